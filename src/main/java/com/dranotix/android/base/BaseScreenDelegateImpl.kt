@@ -1,0 +1,15 @@
+package com.dranotix.android.base
+
+import android.content.Context
+import com.dranotix.android.common_presentation.delegates.base.BaseScreenDelegate
+import com.dranotix.android.legacy.presentation.progress.ProgressManager
+import javax.inject.Inject
+
+/**
+ * Passes progress display to the shared ProgressManager; hiding needs no context.
+ */
+class BaseScreenDelegateImpl @Inject constructor() : BaseScreenDelegate {
+    override fun showProgress(context: Context) = ProgressManager.showProgress(context)
+
+    override fun hideProgress() = ProgressManager.hideProgress()
+}

@@ -1,0 +1,182 @@
+package com.dranotix.android.checkout.guest.ui
+
+import android.content.Context
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.viewModels
+import com.dranotix.android.checkout.R
+import com.dranotix.android.checkout.checkout.utils.getRequireCheckoutComponent
+import com.dranotix.android.checkout.databinding.BottomSheetGuestEmailCheckoutBinding
+import com.dranotix.android.checkout.guest.di.DaggerGuestComponent
+import com.dranotix.android.common_domain.utils.validateEmail
+import com.dranotix.android.common_presentation.bases.IBaseBottomSheetFragment
+import com.dranotix.android.common_presentation.di.core.modules.CoreViewModelFactory
+import com.dranotix.android.common_presentation.utils.extensions.getRequireCommonComponent
+import com.dranotix.android.common_presentation.utils.setTransparentDialogBackground
+import com.dranotix.android.common_presentation.utils.showKeyboard
+import com.dranotix.android.legacy.analytics.entities.BrazeServiceEvents
+import javax.inject.Inject
+
+internal class GuestEmailCheckoutBottomSheetFragment :
+  IBaseBottomSheetFragment() {
+
+  private var _binding: BottomSheetGuestEmailCheckoutBinding? = null
+
+  @Inject
+  lateinit var viewModelProvider: CoreViewModelFactory
+  private val viewModel: GuestEmailCheckoutViewModel by viewModels { viewModelProvider }
+
+  /**
+   * Throws IllegalArgumentException if read before layoutResource inflates the view or after
+   * onDestroy clears it.
+   */
+  private val binding: BottomSheetGuestEmailCheckoutBinding
+    get() = requireNotNull(_binding)
+
+  /**
+   * Email of the guest client
+   */
+  private val email: String
+    get() = binding.inputGuestEmail.text ?: ""
+
+  override fun onAttach(context: Context) {
+    super.onAttach(context)
+
+    // Must run in onAttach: the viewModels delegate is lazy and reads the lateinit factory on
+    // first access, so injection has to come first.
+    DaggerGuestComponent.factory()
+      .create(getRequireCommonComponent(), getRequireCheckoutComponent())
+      .inject(this)
+
+  }
+
+  override fun layoutResource(
+    inflater: LayoutInflater,
+    container: ViewGroup?
+  ): View {
+    _binding = BottomSheetGuestEmailCheckoutBinding.inflate(inflater, container, false)
+    return binding.root
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    screenMafLogInfo("OnCreateView")
+    view.setTransparentDialogBackground()
+    initListeners()
+    initObservers()
+  }
+
+  private fun initListeners() {
+    // Open the keyboard at first popup launch
+    showKeyboard(binding.inputGuestEmail.layoutBaseTextInput)
+    binding.headerGuestEmail.title = getString(R.string.guest_email_title_text)
+    binding.headerGuestEmail.setCloseDialogListener {
+      onCloseIconClick()
+    }
+
+    binding.inputGuestEmail.layoutBaseTextInput.editText?.addTextChangedListener(
+      object : TextWatcher {
+        override fun beforeTextChanged(
+          s: CharSequence?,
+          start: Int,
+          count: Int,
+          after: Int
+        ) {
+          // Not needed
+        }
+
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+          // Not needed
+        }
+
+        override fun afterTextChanged(s: Editable?) {
+          // Any edit clears the shown error, including a server error, and the button stays
+          // enabled only while the text passes validateEmail.
+          binding.buttonGuestEmailContinue.isEnabled = s.toString().validateEmail()
+          binding.inputGuestEmail.setErrorEnabled(false)
+        }
+      }
+    )
+
+    binding.buttonGuestEmailContinue.setOnClickListener {
+
+      // Data pre validation
+      val lValidation = binding.inputGuestEmail.text.toString().validateEmail()
+
+      // if the data is validate enabled button & run action or else disable button
+      binding.buttonGuestEmailContinue.isEnabled = lValidation
+
+      if (lValidation) {
+        binding.inputGuestEmail.setErrorEnabled(false)
+        onContinueButtonClick()
+      } else {
+
+        //Set error
+        binding.inputGuestEmail.setErrorMessage(
+          if (binding.inputGuestEmail.text.isNullOrBlank()) {
+            getString(R.string.error_email_empty)
+          } else {
+            getString(R.string.error_email_not_valid)
+          }
+        )
+        binding.inputGuestEmail.setErrorEnabled(true)
+      }
+    }
+  }
+
+  private fun initObservers() {
+    // The email is read from the field when the response arrives, not captured at submission, so
+    // edits made meanwhile are what get logged and sent to analytics.
+    viewModel.replaceCartGuestUserSuccessResponse.observe(viewLifecycleOwner) {
+      val lEmail = email
+      screenMafLogInfo("Continue button click (email=$lEmail)")
+      analyticsDelegate.sendEventForBraze(BrazeServiceEvents.CHANGE_USER)
+      analyticsDelegate.setEmail(lEmail)
+      viewModel.navigateToDelivery()
+    }
+
+    viewModel.replaceCartGuestUserErrorResponse.observe(viewLifecycleOwner) { errorMessage ->
+      binding.inputGuestEmail.setErrorMessage(errorMessage)
+      binding.inputGuestEmail.setErrorEnabled(true)
+    }
+    viewModel.inProgress.observe(viewLifecycleOwner) {
+      showProgress(it)
+    }
+  }
+
+  /**
+   *  Submits the entered email as the cart's guest user
+   */
+  private fun onContinueButtonClick() {
+
+    viewModel.replaceCartGuestUser(email)
+  }
+
+  /**
+   * When we click on the cross
+   */
+  private fun onCloseIconClick() {
+    screenMafLogInfo("Close icon click")
+    // The result is posted before dismiss so the parent can react to the close; the empty bundle
+    // means only the key matters.
+    setFragmentResult(
+      CLOSE_RESULT,
+      Bundle.EMPTY
+    )
+    dismiss()
+  }
+
+  override fun onDestroy() {
+    super.onDestroy()
+    _binding = null
+  }
+
+  companion object {
+    const val CLOSE_RESULT = "CloseResult"
+  }
+
+}

@@ -1,0 +1,8 @@
+package com.dranotix.android.checkout.shopping_bag_presentation.ui
+
+/**
+ * Repository failures are not caught here, so they reach whichever caller runs this request.
+ */
+suspend fun ShoppingBagViewModel.deleteCartVoucherRequest(code: String) {
+    cartRepository.deleteCartVoucher(code)
+}

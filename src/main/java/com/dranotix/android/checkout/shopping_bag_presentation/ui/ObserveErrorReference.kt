@@ -1,0 +1,20 @@
+package com.dranotix.android.checkout.shopping_bag_presentation.ui
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Forwards error text, which may be null, to observeError on the bound fragment.
+ */
+internal class ObserveErrorReference(fragment: ShoppingBagFragment) : FunctionReferenceImpl(
+    1,
+    fragment,
+    ShoppingBagFragment::class.java,
+    "observeError",
+    "observeError(Ljava/lang/String;)V",
+    0
+), Function1<String?, Unit> {
+
+    override fun invoke(p1: String?) {
+        (this.receiver as ShoppingBagFragment).observeError(p1)
+    }
+}

@@ -1,0 +1,20 @@
+package com.dranotix.android.checkout.shopping_bag_presentation.ui
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Forwards the update result flag. A primitive Boolean matches "Z" in the signature string.
+ */
+internal class UpdateCartReference(fragment: ShoppingBagFragment) : FunctionReferenceImpl(
+    1,
+    fragment,
+    ShoppingBagFragment::class.java,
+    "onUpdateCartResponse",
+    "onUpdateCartResponse(Z)V",
+    0
+), Function1<Boolean, Unit> {
+
+    override fun invoke(p1: Boolean) {
+        (this.receiver as ShoppingBagFragment).onUpdateCartResponse(p1)
+    }
+}

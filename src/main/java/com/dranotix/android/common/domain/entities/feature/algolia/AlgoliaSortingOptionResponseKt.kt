@@ -1,0 +1,1 @@
+package com.dranotix.android.common.domain.entities.feature.algolia

@@ -1,0 +1,11 @@
+package com.dranotix.android.common.domain.entities.feature.product
+
+/**
+ * Only template may be null; uid, name and heldComponent are required.
+ */
+data class ComponentDataHolder(
+    val uid: String,
+    val name: String,
+    val heldComponent: ComponentDataHolderHeldComponent,
+    val template: String?
+)

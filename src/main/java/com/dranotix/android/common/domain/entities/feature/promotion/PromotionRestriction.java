@@ -1,0 +1,7 @@
+package com.dranotix.android.common.domain.entities.feature.promotion;
+
+public class PromotionRestriction {
+    private String description;
+
+    private String restrictionType;
+}

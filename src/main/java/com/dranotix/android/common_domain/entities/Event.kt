@@ -1,0 +1,15 @@
+package com.dranotix.android.common_domain.entities
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+
+fun <T> LiveData<out Event<T>>.observeEvent(owner: LifecycleOwner, onEventUnhandled: (T) -> Unit) {
+    // Null events are ignored; the callback runs only when non-null content comes back.
+    observe(owner) { event ->
+        event?.getContentIfNotHandledOrReturnNull()?.let(onEventUnhandled)
+    }
+}
+
+fun <T> Event<T>.observeEvent(onEventUnhandled: (T) -> Unit) {
+    this.getContentIfNotHandledOrReturnNull()?.let(onEventUnhandled)
+}

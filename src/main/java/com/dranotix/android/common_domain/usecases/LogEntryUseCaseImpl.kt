@@ -1,0 +1,60 @@
+package com.dranotix.android.common_domain.usecases
+
+import com.dranotix.android.common_domain.entities.LogEntryBody
+import com.dranotix.android.common_domain.repositories.CartRepository
+import com.dranotix.android.common_domain.repositories.LogEntryRepository
+import com.dranotix.android.common_domain.repositories.UserRepository
+import com.dranotix.android.legacy.domain.useCases.LogEntryUseCase
+
+import javax.inject.Inject
+
+class LogEntryUseCaseImpl @Inject constructor(
+    private val logEntryRepository: LogEntryRepository,
+    private val userRepository: UserRepository,
+    private val cartRepository: CartRepository
+) : LogEntryUseCase {
+
+    override suspend fun invoke(
+        statusMessage: String?,
+        requestUrl: String?,
+        requestMethod: String?,
+        statusCode: String?
+    ) {
+        val isLoggedIn = userRepository.isLoggedIn
+
+        // Nothing is logged for guests or when the remote-config token is empty.
+        if (!isLoggedIn || userRepository.getRemoteConfigs().adjustAppToken.isEmpty()) return
+
+        val externalId = cartRepository.id
+
+        // A missing user or field becomes an empty string, not null.
+        val customerId = userRepository.getUser()?.customerId ?: ""
+
+        val customerEmail = if (userRepository.isLoggedIn) {
+            userRepository.getUser()?.email ?: ""
+        } else {
+            userRepository.getGuestEmail() ?: ""
+        }
+
+        // Null values print as "null", e.g. "Request: method=null, url=null".
+        val details = "Request: method=$requestMethod, url=$requestUrl"
+
+        val userID = userRepository.getUser()?.uid.orEmpty()
+
+        // The status code and message are passed as given and may be null.
+        logEntryRepository.logEntry(
+            LogEntryBody(
+            externalId = externalId,
+            customerid = customerId,
+            customeremail = customerEmail,
+            details = details,
+            site = LOG_ENTRY_SITE,
+            export_status = LOG_ENTRY_STATUS,
+            errorcodeId = statusCode,
+            errorDetails = statusMessage,
+            logtype = LOG_ENTRY_TYPE,
+            userid = userID
+            )
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package com.dranotix.android.common_domain_entities;
+
+public final class R {
+  private R() {
+  }
+}

@@ -1,0 +1,6 @@
+package com.dranotix.android.common_presentation.bases
+
+/**
+ * Marker for UI events
+ */
+interface MafUiEvent

@@ -1,0 +1,1 @@
+package com.dranotix.android.common_presentation.delegates.algonomy

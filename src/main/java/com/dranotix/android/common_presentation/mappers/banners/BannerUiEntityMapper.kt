@@ -1,0 +1,267 @@
+package com.dranotix.android.common_presentation.mappers.banners
+
+import com.dranotix.android.common.domain.entities.enums.cms.ComponentTemplate
+import com.dranotix.android.common.domain.entities.enums.cms.HeldComponentUid
+import com.dranotix.android.common.domain.entities.feature.cms.ComponentWsDTO
+import com.dranotix.android.common.domain.entities.feature.product.ComponentAdaptedData
+import com.dranotix.android.common.domain.entities.feature.product.Product
+import com.dranotix.android.common_domain.mappers.ComponentMapper
+import com.dranotix.android.common_presentation.entities.AlgonomyProductSection
+import com.dranotix.android.common_presentation.entities.BannerUiEntity
+import com.dranotix.android.common_presentation.mappers.cms.CMSNavigationEntityMapper
+import com.dranotix.android.common_presentation.mappers.product.ProductBannerViewStateMapper
+import com.dranotix.android.common_presentation.utils.getComponentUrlTypeWithLink
+import com.dranotix.android.library.banners.just_landed.JustLandedBannerViewState
+import com.dranotix.android.library.banners.split_banner.SplitBannerCarouselViewState
+import com.dranotix.android.library.banners.split_banner.SplitBannerViewState
+import com.dranotix.android.navigation.cms.CMSNavigationEntity
+
+import javax.inject.Inject
+
+/**
+ * Builds each BannerUiEntity variant from a CMS ComponentWsDTO. Mappers that return null tell the
+ * caller to drop the banner rather than render an empty one.
+ */
+class BannerUiEntityMapper @Inject constructor(
+    private val cmsNavigationEntityMapper: CMSNavigationEntityMapper,
+    private val bannerMapper: EntityToBannerViewStateMapper,
+    private val productMapper: ProductBannerViewStateMapper,
+    private val componentMapper: ComponentMapper,
+    private val productCarouselBannerMapper: ProductCarouselBannerMapper
+) {
+
+    fun mapToUspCarousel(
+        componentDto: ComponentWsDTO,
+        marqueeLinks: List<ComponentAdaptedData>
+    ): BannerUiEntity? {
+        // An empty marqueeLinks list produces no USP carousel at all. View state and navigation
+        // entities both come from the same list, so their order matches.
+        return if (marqueeLinks.isNotEmpty())
+            BannerUiEntity.UspCarousel(
+                id = componentDto.uid,
+                uspViewState = bannerMapper.mapUspCarouselBannerViewState(
+                    componentDto,
+                    marqueeLinks
+                ),
+                uspCMSNavigationEntities = marqueeLinks.map { uspItem ->
+                    cmsNavigationEntityMapper.mapFromComponentAdaptedData(uspItem)
+                }
+            )
+        else null
+    }
+
+    fun mapToCategoryCarousel(
+        component: ComponentWsDTO
+    ): BannerUiEntity {
+        // This may be null. The main navigation entity then falls back to CMSNavigationEntity.None
+        // instead of failing.
+        val mainCarouselBanner = componentMapper.mapToMainCarouselDataHolder(component)
+        return BannerUiEntity.CategoryCarousel(
+            id = component.uid,
+            navigationEntities = componentMapper.mapToMosaicDataHolders(component).map {
+                cmsNavigationEntityMapper.mapFromComponent(it)
+            },
+            mainNavigationEntity =
+            mainCarouselBanner?.let { holder ->
+                cmsNavigationEntityMapper.mapFromComponent(
+                    holder,
+                    getComponentUrlTypeWithLink(
+                        holder.heldComponent.link,
+                        holder.heldComponent.url,
+                        holder.heldComponent.urlLink,
+                        holder.heldComponent.typeCode
+                    )
+                )
+            } ?: CMSNavigationEntity.None,
+            categoryCarouselBanner = bannerMapper.mapCategoryCarouselBannerViewState(component),
+        )
+    }
+
+    fun mapToCategoryTiles(
+        component: ComponentWsDTO
+    ): BannerUiEntity {
+        return BannerUiEntity.CategoryTilesBanner(
+            id = component.uid,
+            navigationEntities = componentMapper.mapToMosaicDataHolders(component).map {
+                cmsNavigationEntityMapper.mapFromComponent(it)
+            },
+            categoryTilesBanner = bannerMapper.mapCategoryTilesBannerViewState(component),
+        )
+    }
+
+    fun mapToBroadSaleBanner(item: ComponentWsDTO): BannerUiEntity {
+        return BannerUiEntity.BroadSaleBanner(
+            id = item.uid,
+            analyticsIdentifier = item.name,
+            isPromo = item.isPromo,
+            navigationEntity = cmsNavigationEntityMapper.mapFromComponent(item),
+            broadSaleBannerViewState = bannerMapper.getBroadSaleBannerViewState(item),
+        )
+    }
+
+    fun mapToLeanBanner(item: ComponentWsDTO): BannerUiEntity? {
+        // No lean view state means no banner, so the component is skipped.
+        val lean = bannerMapper.getLeanSaleBannerViewState(item) ?: return null
+        return BannerUiEntity.LeanSaleBanner(
+            id = item.uid,
+            analyticsIdentifier = item.name,
+            isPromo = item.isPromo,
+            navigationEntity = cmsNavigationEntityMapper.mapFromComponent(item),
+            leanSaleBannerViewState = lean,
+        )
+    }
+
+    fun mapToJustLandedBanner(item: ComponentWsDTO): BannerUiEntity {
+        return BannerUiEntity.JustLandedBanner(
+            id = item.uid,
+            mafNavigationEntity = cmsNavigationEntityMapper.mapFromComponent(item),
+            justLandedBanner = bannerMapper.getJustLandedBannerViewState(item),
+        )
+    }
+
+    fun mapToExperienceCarouselBanner(
+        component: ComponentWsDTO,
+        subcomponents: List<ComponentAdaptedData>
+    ): BannerUiEntity? {
+        // Navigation entities are built from subcomponents before the view state check. They are
+        // discarded if the style-edits view state turns out to be null.
+        val navigationEntities = subcomponents.map { subComponent ->
+            cmsNavigationEntityMapper.mapFromComponentAdaptedData(subComponent)
+        }
+        val viewState = bannerMapper.mapStyleEditsBannerViewState(
+            componentDto = component,
+            subComponents = subcomponents
+        ) ?: return null
+        return BannerUiEntity.StyleEditsCarouselBanner(
+            id = component.uid,
+            categoryNavigationEntities = navigationEntities,
+            styleEditsBannerData = viewState,
+        )
+    }
+
+    fun mapToHeroBanner(item: ComponentWsDTO): BannerUiEntity {
+        // This reuses the just-landed view state, so hero and just-landed banners share the same
+        // visual data.
+        return BannerUiEntity.HeroBanner(
+            id = item.uid,
+            mafNavigationEntity = cmsNavigationEntityMapper.mapFromComponent(item),
+            justLandedBanner = bannerMapper.getJustLandedBannerViewState(item),
+        )
+    }
+
+    fun mapToPromoBanner(item: ComponentWsDTO): BannerUiEntity {
+        return BannerUiEntity.PromoBanner(
+            id = item.uid,
+            analyticsIdentifier = item.name,
+            isPromo = item.isPromo,
+            navigationEntity = cmsNavigationEntityMapper.mapFromComponent(item),
+            promoBanner = bannerMapper.mapPromoBannerViewState(item),
+        )
+    }
+
+    fun mapToEditsBanner(item: ComponentWsDTO): BannerUiEntity? {
+        val editsBannerViewState = bannerMapper.getEditsBannerViewState(item) ?: return null
+        // Both a view state and at least one sorted holder are required. The non-empty check
+        // guarantees that index 0 exists below.
+        val editsBanner = componentMapper.mapToSortedHolders(item).takeIf { it.isNotEmpty() } ?: return null
+        // Only holders whose uid contains the edits sub-banner prefix become sub-links. A null
+        // holder or a null uid is excluded.
+        val subComponent = editsBanner.filter {
+            it?.heldComponent
+                ?.uid
+                ?.contains(HeldComponentUid.EDITS_SUB_BANNER_PREFIX.id) == true
+        }
+        // At most the first 10 sub-banner links are kept, and any beyond that are dropped.
+        val subNavigationEntities = subComponent.take(10).map {
+            cmsNavigationEntityMapper.mapFromComponent(it)
+        }
+
+        // The main link always comes from the first sorted holder, whether or not that holder is a
+        // sub-banner.
+        val mainLink = cmsNavigationEntityMapper.mapFromEditsLinkComponent(editsBanner[0])
+        return BannerUiEntity.EditsBanner(
+            id = item.uid,
+            editsBanner = editsBannerViewState,
+            linkNavigationEntity = subNavigationEntities,
+            mainLinkNavigationEntity = mainLink
+        )
+    }
+
+    fun mapToTBanner(item: ComponentWsDTO): BannerUiEntity {
+        return BannerUiEntity.TBanner(
+            id = item.uid,
+            navigationEntity = cmsNavigationEntityMapper.mapFromComponent(item),
+            tBanner = bannerMapper.getTBannerViewState(item),
+        )
+    }
+
+    fun mapToProductCarouselBanner(
+        component: ComponentWsDTO,
+        products: List<Product>,
+        algonomyProductSection: AlgonomyProductSection? = null
+    ): BannerUiEntity {
+        return BannerUiEntity.HomeProductCarouselBanner(
+            id = component.uid,
+            carouselData = productCarouselBannerMapper.mapToProductCarouselBanner(
+                component = component,
+                products = products,
+                algonomyProductSection = algonomyProductSection
+            ),
+        )
+    }
+
+    fun mapToSplitBannerCarousel(
+        component: ComponentWsDTO,
+        products: List<Product>,
+    ): BannerUiEntity? {
+        // Only the first holder using the just-landed template is used. Without one, the whole
+        // split banner is dropped.
+        val holder = component
+            .holdersAsCollection
+            .firstOrNull { it.heldComponent.template == ComponentTemplate.JUST_LANDED_BANNER.id }
+        val jlb = holder?.let {
+            bannerMapper.mapJustLandedBannerViewState(
+                componentDataHolder = it,
+                contentPosition = JustLandedBannerViewState.ContentPosition.Center
+            )
+        } ?: return null
+        // There is one tile per product, in the order given.
+        val splitBannerCarouselViewState = SplitBannerCarouselViewState(
+            productBannerCarouselViewState = products.map { product ->
+                productMapper.mapTileFromProduct(
+                    product = product
+                )
+            }
+        )
+        val splitBannerViewState = SplitBannerViewState(
+            jlbBannerViewState = jlb,
+            splitBannerCarouselViewState = splitBannerCarouselViewState
+        )
+        val id = component.uid
+        return BannerUiEntity.SplitBannerCarousel(
+            id = id,
+            isPromo = component.isPromo,
+            mainNavigationEntity = cmsNavigationEntityMapper.mapFromComponent(holder),
+            productCodes = products.map { it.code ?: "" },
+            splitBanner = splitBannerViewState,
+            analyticsIdentifier = component.name,
+        )
+    }
+
+    fun mapToGiftBanner(item: ComponentWsDTO): BannerUiEntity {
+        return BannerUiEntity.GiftBanner(
+            id = item.uid,
+            mafNavigationEntity = cmsNavigationEntityMapper.mapFromComponent(item),
+            giftBannerViewState = bannerMapper.mapGiftBannerViewState(item)
+        )
+    }
+
+    fun mapToTitleBanner(
+        item: ComponentWsDTO
+    ): BannerUiEntity {
+        return BannerUiEntity.TitleBanner(
+            id = item.uid,
+            bannerViewState = bannerMapper.mapToTitleBannerViewState(item)
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package com.dranotix.android.feature.cart.domain.entity
+
+data class AccountSavedCreditCard(
+    val bin: String,
+    val expiryYear: String,
+    val expiryMonth: String,
+    val id: String,
+    val isDefault: Boolean,
+    val last4: String,
+    val scheme: CreditCardScheme
+) {
+    /**
+     * A plain interface, not sealed: other schemes may implement it, so a when needs an else
+     * branch.
+     */
+    interface CreditCardScheme {
+        object Visa : CreditCardScheme
+        object MasterCard : CreditCardScheme
+        object AmericanExpress : CreditCardScheme
+    }
+}

@@ -1,0 +1,23 @@
+package com.dranotix.android.feature.categories.page.presentation
+
+import com.dranotix.android.navigation.product.ProductListNavigator
+import javax.inject.Inject
+
+class CategoriesPageNavigation @Inject constructor(
+    private val productListNavigator: ProductListNavigator
+) {
+
+    private val regex = "([^:]+)://([^:]+)(?::([^:]+))*".toRegex()
+
+    fun navigateToProductList(url: String) {
+        val result = regex.find(url) ?: throw IllegalArgumentException()
+        val link = result.groupValues[2]
+        val keyUnique = result.groupValues[3]
+        productListNavigator.navigateToProductList(
+            link = link,
+            keyUniqueEvent = "FROM_CATEGORY_PAGE",
+            keyUniqueSource = keyUnique
+        )
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.dranotix.android.feature.cms.data
+
+import android.content.Context
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.edit
+import com.google.gson.Gson
+import com.dranotix.android.feature.cms.domain.entity.CmsComponent
+import com.dranotix.android.feature.cms.domain.repository.CacheCategoryRepository
+import javax.inject.Inject
+import kotlinx.coroutines.flow.firstOrNull
+
+class CacheCategoryRepositoryImpl @Inject constructor(
+    private val context: Context
+) : CacheCategoryRepository {
+
+    private val gson: Gson = Gson()
+
+    override suspend fun putEtagHeader(etag: String) {
+        context.dataStore.edit { dataStoreCategories: MutablePreferences ->
+            dataStoreCategories[CATEGORIES_DATASTORE_KEY_ETAG] = etag
+        }
+    }
+
+    override suspend fun getEtagHeader(): String {
+        // Throws NullPointerException if the data flow completes without emitting a value.
+        val dataStore = context.dataStore.data.firstOrNull()!!
+        // Returns an empty string when no ETag has been stored yet.
+        return dataStore[CATEGORIES_DATASTORE_KEY_ETAG].orEmpty()
+    }
+
+    override suspend fun putComponent(component: CmsComponent) {
+        context.dataStore.edit { dataStoreCategories: MutablePreferences ->
+            dataStoreCategories[CATEGORIES_DATASTORE_KEY_COMPONENT] = gson.toJson(component)
+        }
+    }
+
+    override suspend fun getComponent(): CmsComponent? {
+        val dataStore = context.dataStore.data.firstOrNull()!!
+        val toString: String? = dataStore[CATEGORIES_DATASTORE_KEY_COMPONENT]
+        // Null when nothing was stored. The whole component is kept as one JSON string, so each
+        // put replaces the previous one.
+        return toString?.let { gson.fromJson(it, CmsComponent::class.java) }
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.dranotix.android.feature.notify.me.presentation.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+
+import com.dranotix.android.common.domain.entities.enums.ProductNotification
+import com.dranotix.android.feature.notify.me.presentation.R
+import com.dranotix.android.library.compose.components.buttons.PrimaryButtonViewState
+import com.dranotix.android.library.compose.components.textFields.PrimaryTextFieldState
+
+// Sample content for previewing the notify-me screen.
+@Composable
+internal fun NotifyMeScreenPreviewContent() {
+    // Sample state with a disabled confirm button and real string resources. The handler ignores
+    // every event, so the preview is inert.
+    NotifyMeScreenUi(
+        state = NotifyMeScreenState(
+            productCode = "1234",
+            viewType = ProductNotification.Add(oldEmail = "", newEmail = "", oldVerification = false),
+            title = stringResource(R.string.notify_bottom_sheet_header),
+            content = stringResource(R.string.notify_bottom_sheet_description),
+            actionButtonState = PrimaryButtonViewState(
+                text = stringResource(R.string.confirm),
+                isLoading = false,
+                isEnabled = false,
+            ),
+            emailState = PrimaryTextFieldState(
+                stateText = mutableStateOf("hello"),
+                stateLabelText = stringResource(R.string.notify_bottom_sheet_label),
+                statePlaceholderText = stringResource(R.string.notify_bottom_sheet_placeholder),
+                isInputValid = true,
+                stateTextColor = Color.White,
+            ),
+            isReadOnlyInput = false,
+            parentDestinationId = 123,
+        ),
+        onEvent = NotifyMeScreenPreviewOnEvent,
+    )
+}

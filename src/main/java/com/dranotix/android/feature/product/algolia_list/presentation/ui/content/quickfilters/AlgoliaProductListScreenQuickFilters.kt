@@ -1,0 +1,28 @@
+package com.dranotix.android.feature.product.algolia_list.presentation.ui.content.quickfilters
+
+import androidx.compose.runtime.Composable
+
+import com.dranotix.android.feature.product.algolia_list.presentation.view_model.AlgoliaProductListScreenEvent
+import com.dranotix.android.feature.product.algolia_list.presentation.view_model.AlgoliaProductListScreenState
+import com.dranotix.android.feature.product.list.presentation.ui.quick_filter.QuickFilterUi
+
+/**
+ * Maps each QuickFilterUi callback to a screen event, so the shared component never depends on
+ * this screen's event type.
+ */
+@Composable
+fun AlgoliaProductListScreenQuickFilters(
+    screenState: AlgoliaProductListScreenState,
+    screenEvent: (AlgoliaProductListScreenEvent) -> Unit
+) {
+    // Only the colour change sends a payload: the chosen item's code. Scroll, price clear and the
+    // navigation buttons send fixed events.
+    QuickFilterUi(
+        quickFilterContentState = screenState.quickFilterContentState,
+        onFilterByButtonClick = { screenEvent(AlgoliaProductListScreenEvent.NavigateToFilterBy) },
+        onSortByButtonClick = { screenEvent(AlgoliaProductListScreenEvent.NavigateToSortBy) },
+        onQuickFilterItemScrolled = { screenEvent(AlgoliaProductListScreenEvent.QuickFilterItemScrolled) },
+        onQuickFilterColorChange = { screenEvent(AlgoliaProductListScreenEvent.QuickfilterFilterSelected(code = it.code)) },
+        onQuickFilterPriceClear = { screenEvent(AlgoliaProductListScreenEvent.QuickFilterPriceFilterClear) }
+    )
+}

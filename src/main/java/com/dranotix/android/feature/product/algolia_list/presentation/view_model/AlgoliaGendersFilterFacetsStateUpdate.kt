@@ -1,0 +1,65 @@
+package com.dranotix.android.feature.product.algolia_list.presentation.view_model
+
+import com.dranotix.android.feature.product.algolia_list.presentation.entities.FilterFacetsState
+import com.dranotix.android.feature.product.filterby.presentation.FilterByBottomSheetSubscreen
+import com.dranotix.android.feature.product.list.domain.entity.AlgoliaGenderFacet
+
+/**
+ * Reducer that applies the chosen gender facets to the screen state. It builds new state with copy
+ * and does not change the incoming state.
+ */
+internal class AlgoliaGendersFilterFacetsStateUpdate(
+    private val selectedFacets: List<AlgoliaGenderFacet>,
+    private val composition: AlgoliaProductListViewModelFilterByComposition,
+    private val filterFacetsState: FilterFacetsState,
+) : (AlgoliaProductListScreenState) -> AlgoliaProductListScreenState {
+    override fun invoke(updateState: AlgoliaProductListScreenState): AlgoliaProductListScreenState {
+        val genders = updateState.filterByBottomSheetState.genderFilterByBottomSheetState.genders
+
+        val newSelectedFacets = selectedFacets
+            .map { composition.algoliaGenderFacetToGenderFacetUiEntityMapper.map(it) }
+
+        // update initialFilterByBottomSheetState
+        val newSelectedFacetMap = updateState
+            .filterByBottomSheetState
+            .initialFilterByBottomSheetState
+            .selectedFacets
+            .toMutableMap()
+            .apply {
+                // Overwrites any earlier gender entry. An empty selection still stores an empty
+                // list under the Gender route; the key is not removed.
+                put(FilterByBottomSheetSubscreen.Gender.route, newSelectedFacets)
+            }
+        // hasSelectedFacets comes from filterFacetsState across all filters, not from this gender
+        // list alone.
+        val newInitialState =
+            updateState
+                .filterByBottomSheetState
+                .initialFilterByBottomSheetState
+                .copy(
+                    selectedFacets = newSelectedFacetMap,
+                    hasSelectedFacets = filterFacetsState.isSelectedFacetsNotEmpty(),
+                )
+
+        // update genderFilterByBottomSheetState
+        val newGenderFilterByBottomSheetState = updateState
+            .filterByBottomSheetState
+            .genderFilterByBottomSheetState
+            .copy(
+                genders = genders.map { gender ->
+                    gender.copy(isSelected = selectedFacets.any { selectedFacet -> selectedFacet.code == gender.code })
+                },
+                hasSelectedFacets = selectedFacets.isNotEmpty(),
+            )
+
+        // Only the initial snapshot and the gender sub-state change. A gender is marked selected
+        // when its code matches a selected facet; codes missing from the list are not added.
+        return updateState.copy(
+            filterByBottomSheetState = updateState.filterByBottomSheetState
+                .copy(
+                    initialFilterByBottomSheetState = newInitialState,
+                    genderFilterByBottomSheetState = newGenderFilterByBottomSheetState,
+                ),
+        )
+    }
+}

@@ -1,0 +1,80 @@
+package com.dranotix.android.feature.product.algolia_list.presentation.view_model
+
+import com.dranotix.android.feature.product.algolia_list.presentation.entities.FilterFacetsState
+import com.dranotix.android.feature.product.filterby.presentation.FilterByBottomSheetSubscreen
+import com.dranotix.android.feature.product.filterby.presentation.entity.PriceRangeUiEntity
+import com.dranotix.android.feature.product.list.domain.entity.AlgoliaPriceFacet
+import com.dranotix.android.feature.product.list.domain.entity.AlgoliaProductSearchPage
+import com.dranotix.android.feature.product.list.presentation.R
+import com.dranotix.android.library.logging.LogFingerprint
+import com.dranotix.android.library.logging.mafLogInfo
+
+/**
+ * Reducer for the price filter. Besides the selection, it refreshes the button text and the
+ * no-product error from the search page totals.
+ */
+internal class AlgoliaPriceFilterFacetsStateUpdate(
+    private val filterFacetsState: FilterFacetsState,
+    private val selectedPrice: PriceRangeUiEntity,
+    private val selectedPriceFacet: AlgoliaPriceFacet,
+    private val algoliaPagination: AlgoliaProductSearchPage,
+    private val composition: AlgoliaProductListViewModelFilterByComposition,
+) : (AlgoliaProductListScreenState) -> AlgoliaProductListScreenState {
+    override fun invoke(updateState: AlgoliaProductListScreenState): AlgoliaProductListScreenState {
+        val newSelectedFacets =
+                updateState
+                    .filterByBottomSheetState
+                    .initialFilterByBottomSheetState
+                    .selectedFacets
+                    .toMutableMap()
+
+        // A default range counts as no selection, so its entry is removed. That keeps it out of
+        // the stored selection map.
+        if (filterFacetsState.priceRange.isDefault()) {
+            newSelectedFacets.remove(FilterByBottomSheetSubscreen.PriceRange.route)
+        } else {
+            // Otherwise the single selectedPrice replaces any earlier price entry.
+            newSelectedFacets[FilterByBottomSheetSubscreen.PriceRange.route] =
+                listOf(selectedPrice)
+        }
+
+        // Diagnostic logs tagged Internal. They print each value's toString and do not affect the
+        // returned state.
+        updateState.mafLogInfo("selectedPriceFacet: $selectedPriceFacet", fingerprint = LogFingerprint.Internal)
+        updateState.mafLogInfo("selectedPrice: $selectedPrice", fingerprint = LogFingerprint.Internal)
+        updateState.mafLogInfo("newSelectedFacets: $newSelectedFacets", fingerprint = LogFingerprint.Internal)
+        updateState.mafLogInfo(
+            "total products: ${algoliaPagination.totalProducts}",
+            fingerprint = LogFingerprint.Internal,
+        )
+
+        // The button label embeds totalProducts, and the error shows only when it is exactly 0.
+        // minPrice and maxPrice come from filterFacetsState, not from the selectedPrice or
+        // selectedPriceFacet arguments.
+        return updateState.copy(
+            filterByBottomSheetState = updateState.filterByBottomSheetState.copy(
+                filterButtonText = composition.resourceReader.getString(
+                    R.string.product_list_filter_by_bottom_sheet_button,
+                    algoliaPagination.totalProducts.toString(),
+                ),
+                priceRangeFilterByBottomSheetState = updateState.filterByBottomSheetState
+                    .priceRangeFilterByBottomSheetState
+                    .copy(
+                        showNoProductError = algoliaPagination.totalProducts == 0,
+                        noProductErrorMessage = composition.resourceReader.getString(
+                            R.string.filterby_price_range_error_no_product,
+                        ),
+                        minPrice = filterFacetsState.priceRange.selectedPriceFacet.minPrice,
+                        maxPrice = filterFacetsState.priceRange.selectedPriceFacet.maxPrice,
+                    ),
+                initialFilterByBottomSheetState = updateState
+                    .filterByBottomSheetState
+                    .initialFilterByBottomSheetState
+                    .copy(
+                        selectedFacets = newSelectedFacets,
+                        hasSelectedFacets = filterFacetsState.isSelectedFacetsNotEmpty(),
+                    ),
+            ),
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package com.dranotix.android.feature.product.algolia_list.presentation.view_model
+
+import com.dranotix.android.feature.product.filterby.presentation.viewmodel.FilterByBottomSheetState
+
+/**
+ * Stateless, so one instance serves every call. Only the visibility changes to Shown; the rest of
+ * the filter state is kept.
+ */
+internal object AlgoliaShowFilterByBottomSheetUpdate : (AlgoliaProductListScreenState) -> AlgoliaProductListScreenState {
+    override fun invoke(updateState: AlgoliaProductListScreenState): AlgoliaProductListScreenState {
+        return updateState.copy(
+            filterByBottomSheetState = updateState.filterByBottomSheetState
+                .copy(
+                    bottomSheetVisibilityState = FilterByBottomSheetState
+                        .BottomSheetVisibilityState
+                        .Shown,
+                ),
+        )
+    }
+}

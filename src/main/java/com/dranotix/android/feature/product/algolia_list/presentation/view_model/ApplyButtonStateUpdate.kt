@@ -1,0 +1,30 @@
+package com.dranotix.android.feature.product.algolia_list.presentation.view_model
+
+import com.dranotix.android.feature.product.filterby.presentation.viewmodel.PriceRangeFilterByBottomSheetState
+
+/**
+ * Builds on the price-range state passed in, not the one held in updateState, so that snapshot
+ * replaces the current price-range state.
+ */
+internal class ApplyButtonStateUpdate(
+    private val priceRangeFilterByBottomSheetState: PriceRangeFilterByBottomSheetState,
+    private val isApplyButtonEnabled: Boolean
+) : (AlgoliaProductListScreenState) -> AlgoliaProductListScreenState {
+    override fun invoke(updateState: AlgoliaProductListScreenState): AlgoliaProductListScreenState {
+        val filterByBottomSheetState = updateState.filterByBottomSheetState
+        // Both flags get the same value so the top-level enabled flag and the button's own state
+        // always agree.
+        val priceRangeFilterState = priceRangeFilterByBottomSheetState.copy(
+            isApplyButtonEnabled = isApplyButtonEnabled,
+            applyButtonState = priceRangeFilterByBottomSheetState.applyButtonState.copy(
+                isEnabled = isApplyButtonEnabled
+            )
+        )
+
+        return updateState.copy(
+            filterByBottomSheetState = filterByBottomSheetState.copy(
+                priceRangeFilterByBottomSheetState = priceRangeFilterState
+            )
+        )
+    }
+}

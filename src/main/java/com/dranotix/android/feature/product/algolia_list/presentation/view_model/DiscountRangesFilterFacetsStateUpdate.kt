@@ -1,0 +1,46 @@
+package com.dranotix.android.feature.product.algolia_list.presentation.view_model
+
+import com.dranotix.android.feature.product.algolia_list.presentation.entities.FilterFacetsState
+import com.dranotix.android.feature.product.filterby.presentation.FilterByBottomSheetSubscreen
+import com.dranotix.android.feature.product.list.domain.entity.AlgoliaDiscountRangeFacet
+
+internal class DiscountRangesFilterFacetsStateUpdate(
+    private val selectedDiscountRanges: List<AlgoliaDiscountRangeFacet>,
+    private val composition: AlgoliaProductListViewModelFilterByComposition,
+    private val filterFacetsState: FilterFacetsState
+) : (AlgoliaProductListScreenState) -> AlgoliaProductListScreenState {
+
+    override fun invoke(
+        updateState: AlgoliaProductListScreenState
+    ): AlgoliaProductListScreenState {
+        // Taken from the incoming state, so the set of discount ranges shown never changes here;
+        // only their isSelected flags are rewritten.
+        val discountRanges =
+            updateState.filterByBottomSheetState.discountRangeFilterByBottomSheetState.discountRanges
+        // Ranges match by code alone. Example: with codes A, B and C listed and only B selected, B
+        // becomes selected and A and C are cleared. hasSelectedDiscountRanges follows the
+        // selection list, not the listed ranges.
+        return updateState.copy(
+            filterByBottomSheetState = updateState.filterByBottomSheetState.copy(
+                initialFilterByBottomSheetState = updateState.filterByBottomSheetState.initialFilterByBottomSheetState.copy(
+                    selectedFacets = updateState.filterByBottomSheetState.initialFilterByBottomSheetState.selectedFacets.toMutableMap()
+                        .apply {
+                            // Overwrites the SaleDiscount entry and keeps the other subscreens'
+                            // entries. An empty selection stores an empty list.
+                            put(
+                                FilterByBottomSheetSubscreen.SaleDiscount.route,
+                                selectedDiscountRanges.map(composition.algoliaDiscountRangeFacetToDiscountRangeFacetUiEntityMapper::map)
+                            )
+                        },
+                    isSelectedFacetsNotEmpty = filterFacetsState.isSelectedFacetsNotEmpty()
+                ),
+                discountRangeFilterByBottomSheetState = updateState.filterByBottomSheetState.discountRangeFilterByBottomSheetState.copy(
+                    discountRanges = discountRanges.map { entity ->
+                        entity.copy(isSelected = selectedDiscountRanges.any { entity.code == it.code })
+                    },
+                    hasSelectedDiscountRanges = selectedDiscountRanges.isNotEmpty()
+                )
+            )
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package com.dranotix.android.feature.product.algolia_list.presentation.view_model
+
+/**
+ * Turns off only the price range Apply action. Every other field of the screen state is copied
+ * over unchanged.
+ */
+internal object HandleSelectPriceFiltersByBottomSheetApplyUpdate : ((AlgoliaProductListScreenState) -> AlgoliaProductListScreenState) {
+
+    override fun invoke(updateState: AlgoliaProductListScreenState): AlgoliaProductListScreenState {
+        return updateState.copy(
+            filterByBottomSheetState = updateState.filterByBottomSheetState.copy(
+                priceRangeFilterByBottomSheetState = updateState.filterByBottomSheetState
+                    .priceRangeFilterByBottomSheetState.copy(
+                        priceRangeFilterApplyEnabled = false
+                    )
+            )
+        )
+    }
+
+}

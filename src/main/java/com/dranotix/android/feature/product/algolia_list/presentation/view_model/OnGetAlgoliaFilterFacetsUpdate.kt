@@ -1,0 +1,95 @@
+package com.dranotix.android.feature.product.algolia_list.presentation.view_model
+
+import com.dranotix.android.feature.product.filterby.presentation.FilterByBottomSheetSubscreen
+import com.dranotix.android.feature.product.list.domain.entity.AlgoliaFilteringConfig
+
+/**
+ * Applies a freshly loaded filtering config to the bottom sheet. It rebuilds the initial transient
+ * facets and sets every section title, but leaves the available options and selections of each
+ * sub-state untouched. Because of that, the Available*FilterFacetsUpdate classes can run before or
+ * after it without overwriting each other's fields. The one exception is the price reset to
+ * initialState.
+ */
+internal class OnGetAlgoliaFilterFacetsUpdate(
+    private val algoliaFilteringConfig: AlgoliaFilteringConfig,
+    private val composition: AlgoliaProductListViewModelFilterByComposition
+) : ((AlgoliaProductListScreenState) -> AlgoliaProductListScreenState) {
+
+    /**
+     * Facets are mapped one to one and in config order, so an empty facet list gives an empty
+     * transient list. The result overwrites whatever transient facets were stored before.
+     */
+    override fun invoke(updateState: AlgoliaProductListScreenState): AlgoliaProductListScreenState {
+        // Each title is looked up with a subscreen's route as the facet code. The route strings
+        // therefore have to match the facet codes in the config, and renaming a route changes
+        // which title is found.
+        return updateState
+            .let { state ->
+                state.copy(
+                    filterByBottomSheetState = state.filterByBottomSheetState.copy(
+                        // Facets mapped to UI entities:
+                        initialFilterByBottomSheetState = updateState.filterByBottomSheetState
+                            .initialFilterByBottomSheetState.copy(
+                                transientFilterByBottomSheetState = algoliaFilteringConfig
+                                    .facets
+                                    .map { facet ->
+                                        composition.algoliaFilterFacetToFacetUiEntityMapper
+                                            .map(facet)
+                                    }
+                            ),
+                        // Only the section titles are updated here, other values are kept.
+                        brandsFilterByBottomSheetState = updateState.filterByBottomSheetState
+                            .brandsFilterByBottomSheetState.copy(
+                                brandsSectionTitle = getFacetTitleByCode(
+                                    algoliaFilteringConfig = algoliaFilteringConfig,
+                                    facetCode = FilterByBottomSheetSubscreen.Brands.route
+                                )
+                            ),
+                        colorsFilterByBottomSheetState = updateState.filterByBottomSheetState
+                            .colorsFilterByBottomSheetState.copy(
+                                colorOptionsSectionTitle = getFacetTitleByCode(
+                                    algoliaFilteringConfig = algoliaFilteringConfig,
+                                    facetCode = FilterByBottomSheetSubscreen.Colors.route
+                                )
+                            ),
+                        sizeFilterByBottomSheetState = updateState.filterByBottomSheetState
+                            .sizeFilterByBottomSheetState.copy(
+                                sizeOptionsSectionTitle = getFacetTitleByCode(
+                                    algoliaFilteringConfig = algoliaFilteringConfig,
+                                    facetCode = FilterByBottomSheetSubscreen.Size.route
+                                )
+                            ),
+                        priceRangeFilterByBottomSheetState = updateState.filterByBottomSheetState
+                            .priceRangeFilterByBottomSheetState.copy(
+                                priceRangeSectionTitle = getFacetTitleByCode(
+                                    algoliaFilteringConfig = algoliaFilteringConfig,
+                                    facetCode = FilterByBottomSheetSubscreen.PriceRange.route
+                                )
+                            ),
+                        categoryFilterByBottomSheetState = updateState.filterByBottomSheetState
+                            .categoryFilterByBottomSheetState.copy(
+                                selectableCategoryFacetsTitle = getFacetTitleByCode(
+                                    algoliaFilteringConfig = algoliaFilteringConfig,
+                                    facetCode = FilterByBottomSheetSubscreen.Category.route
+                                )
+                            ),
+                        discountRangeFilterByBottomSheetState = updateState
+                            .filterByBottomSheetState
+                            .discountRangeFilterByBottomSheetState.copy(
+                                discountRangeSectionTitle = getFacetTitleByCode(
+                                    algoliaFilteringConfig = algoliaFilteringConfig,
+                                    facetCode = FilterByBottomSheetSubscreen.SaleDiscount.route
+                                )
+                            ),
+                        genderFilterByBottomSheetState = updateState.filterByBottomSheetState
+                            .genderFilterByBottomSheetState.copy(
+                                genderSectionTitle = getFacetTitleByCode(
+                                    algoliaFilteringConfig = algoliaFilteringConfig,
+                                    facetCode = FilterByBottomSheetSubscreen.Gender.route
+                                )
+                            ),
+                    )
+                )
+            }
+    }
+}

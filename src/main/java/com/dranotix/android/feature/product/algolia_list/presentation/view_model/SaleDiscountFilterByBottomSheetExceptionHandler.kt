@@ -1,0 +1,21 @@
+package com.dranotix.android.feature.product.algolia_list.presentation.view_model
+
+import com.dranotix.android.common_presentation.bases.BaseViewModel
+import com.dranotix.android.common_presentation.bases.internalMafLogError
+
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+/**
+ * Only logs the failure, through the view model's logger. It doesn't retry or change screen state.
+ */
+class SaleDiscountFilterByBottomSheetExceptionHandler(
+    private val composition: AlgoliaProductListViewModelFilterByComposition
+): AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+        // composition.viewModel must be a BaseViewModel, or this cast throws inside the handler.
+        internalMafLogError(composition.viewModel as BaseViewModel, exception)
+    }
+}

@@ -1,0 +1,37 @@
+package com.dranotix.android.feature.product.algolia_list.presentation.view_model
+
+import androidx.compose.runtime.mutableStateOf
+
+import com.dranotix.android.feature.product.filterby.presentation.viewmodel.PriceRangeFilterByBottomSheetState
+
+/**
+ * filterValue and textFieldValue are kept apart: one becomes maxPrice, the other is what the field
+ * shows, and they need not match.
+ */
+internal class SelectMaxPriceFilterByBottomSheetUpdate(
+    private val priceRangeFilterByBottomSheetState: PriceRangeFilterByBottomSheetState,
+    private val filterValue: String,
+    private val textFieldValue: String
+) : (AlgoliaProductListScreenState) -> AlgoliaProductListScreenState {
+    override fun invoke(updateState: AlgoliaProductListScreenState): AlgoliaProductListScreenState {
+        val filterByBottomSheetState = updateState.filterByBottomSheetState
+        // A new mutableStateOf holder is made instead of writing into the old one, so the previous
+        // state object keeps its old text.
+        val maxPriceTextFieldState = priceRangeFilterByBottomSheetState.maxPrimaryTextFieldState.copy(
+            value = mutableStateOf(textFieldValue)
+        )
+
+        // Starts from the passed-in price-range snapshot, not from updateState, so any other
+        // price-range changes made since are replaced.
+        val priceRangeFilterByBottomSheet = priceRangeFilterByBottomSheetState.copy(
+            maxPrice = filterValue,
+            maxPrimaryTextFieldState = maxPriceTextFieldState
+        )
+
+        return updateState.copy(
+            filterByBottomSheetState = filterByBottomSheetState.copy(
+                priceRangeFilterByBottomSheetState = priceRangeFilterByBottomSheet
+            )
+        )
+    }
+}

@@ -1,0 +1,21 @@
+package com.dranotix.android.feature.product.details.presentation.ui.fragments.product_details
+
+import com.dranotix.android.common.domain.entities.feature.cart.Cart
+import com.dranotix.android.common.domain.entities.feature.cart.getTotalProductCountBadge
+
+/**
+ * A null cart resets the top-bar cart button to count 0 and an empty badge. Other top-bar and
+ * screen fields are left unchanged.
+ */
+class CartStateUpdate(private val result: Cart?) : (ProductDetailsScreenState) -> ProductDetailsScreenState {
+    override fun invoke(updateState: ProductDetailsScreenState): ProductDetailsScreenState {
+        return updateState.copy(
+            topBarState = updateState.topBarState.copy(
+                cartButtonState = updateState.topBarState.cartButtonState.copy(
+                    count = result?.totalProductsCount ?: 0,
+                    badge = result?.let(Cart::getTotalProductCountBadge).orEmpty()
+                )
+            )
+        )
+    }
+}

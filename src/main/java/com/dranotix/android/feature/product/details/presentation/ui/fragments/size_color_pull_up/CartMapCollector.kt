@@ -1,0 +1,17 @@
+package com.dranotix.android.feature.product.details.presentation.ui.fragments.size_color_pull_up
+
+import com.dranotix.android.common.domain.entities.feature.cart.Cart
+import com.dranotix.android.common.domain.entities.storage.CacheEvent
+
+import kotlinx.coroutines.flow.FlowCollector
+
+class CartMapCollector(
+    private val collector: FlowCollector<Cart?>,
+) : FlowCollector<CacheEvent> {
+
+    override suspend fun emit(value: CacheEvent) {
+        // Other events emit null rather than being skipped; a non-Cart updated value makes the
+        // cast throw.
+        collector.emit((value as? CacheEvent.Content.Updated)?.value as Cart?)
+    }
+}

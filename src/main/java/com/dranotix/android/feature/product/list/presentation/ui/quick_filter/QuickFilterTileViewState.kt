@@ -1,0 +1,33 @@
+package com.dranotix.android.feature.product.list.presentation.ui.quick_filter
+
+internal sealed class QuickFilterTileViewState {
+    /**
+     * Max comes before min, so positional construction must pass the upper bound first.
+     */
+    data class PriceItem(val maxPrice: String, val minPrice: String) : QuickFilterTileViewState()
+    data class DynamicItem(
+        val code: String,
+        val text: String,
+        val isSelected: Boolean,
+        @Deprecated("Used only in non algolia implementation") val query: String,
+    ) : QuickFilterTileViewState()
+
+    /**
+     * Subclasses override these properties so each stays a data class with its own equals and
+     * copy.
+     */
+    sealed class StaticItem(open val text: String, open val iconResId: Int, open val isSelected: Boolean) :
+        QuickFilterTileViewState() {
+        data class FilterBy(
+            override val text: String,
+            override val iconResId: Int,
+            override val isSelected: Boolean,
+        ) : StaticItem(text, iconResId, isSelected)
+
+        data class SortBy(
+            override val text: String,
+            override val iconResId: Int,
+            override val isSelected: Boolean,
+        ) : StaticItem(text, iconResId, isSelected)
+    }
+}

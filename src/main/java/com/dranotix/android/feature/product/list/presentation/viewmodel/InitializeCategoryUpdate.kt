@@ -1,0 +1,22 @@
+package com.dranotix.android.feature.product.list.presentation.viewmodel
+
+import com.dranotix.android.feature.categories.page.domain.entity.Category
+
+internal class InitializeCategoryUpdate(
+    private val category: Category,
+    private val description: String
+) : (ProductListScreenState) -> ProductListScreenState {
+    /**
+     * Fills the app bar from the category. The description comes in separately rather than from
+     * the category.
+     */
+    override fun invoke(updateState: ProductListScreenState): ProductListScreenState {
+        return updateState.copy(
+            appbarContentState = updateState.appbarContentState.copy(
+                title = category.name,
+                description = description,
+                backgroundImageUrl = category.backgroundImageUrl
+            )
+        )
+    }
+}

@@ -1,0 +1,8 @@
+package com.dranotix.android.feature_address_presentation.ui.manual_location
+
+/**
+ * Reads the collected address when called, so later form edits are included.
+ */
+private suspend fun ManualAddressViewModel.setCartDeliveryAddressLambda() {
+    setCartDeliveryAddress(getCollectedAddress())
+}

@@ -1,0 +1,1 @@
+package com.dranotix.android.helpers.extensions

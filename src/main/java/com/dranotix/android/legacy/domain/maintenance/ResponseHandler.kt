@@ -1,0 +1,7 @@
+package com.dranotix.android.legacy.domain.maintenance
+
+import okhttp3.Response
+
+interface ResponseHandler {
+    fun handleResponse(response: Response)
+}

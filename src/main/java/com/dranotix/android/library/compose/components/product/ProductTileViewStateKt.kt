@@ -1,0 +1,1 @@
+package com.dranotix.android.library.compose.components.product

@@ -1,0 +1,27 @@
+package com.dranotix.android.library.compose.foundation.icon
+
+import androidx.compose.material.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
+import com.dranotix.android.library.compose.R
+import com.dranotix.android.library.compose.theme.MafTheme
+
+/**
+ * A null contentDescription, the default, marks the icon as decorative for accessibility services.
+ * The tint defaults to the theme foreground colour.
+ */
+@Composable
+public fun CloseIcon(
+    contentDescription: String? = null,
+    modifier: Modifier = Modifier,
+    tint: Color = MafTheme.colors.foreground
+) {
+    Icon(
+        painter = painterResource(id = R.drawable.ic_close),
+        contentDescription = contentDescription,
+        modifier = modifier,
+        tint = tint
+    )
+}

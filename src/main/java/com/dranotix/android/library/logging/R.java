@@ -1,0 +1,6 @@
+package com.dranotix.android.library.logging;
+
+public final class R {
+  private R() {
+  }
+}

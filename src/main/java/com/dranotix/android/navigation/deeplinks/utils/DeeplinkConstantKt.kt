@@ -1,0 +1,3 @@
+package com.dranotix.android.navigation.deeplinks.utils
+
+internal const val THAT_ADJUST_REGEX: String = "(?:thatconceptstore\\.com|thatapp:/)/"

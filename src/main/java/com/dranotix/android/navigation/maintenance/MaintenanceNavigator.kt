@@ -1,0 +1,8 @@
+package com.dranotix.android.navigation.maintenance
+
+/**
+ * Sends the user to the maintenance screen; takes no arguments.
+ */
+interface MaintenanceNavigator {
+    fun navigateToMaintenance()
+}

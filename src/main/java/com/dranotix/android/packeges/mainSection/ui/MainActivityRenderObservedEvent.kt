@@ -1,0 +1,11 @@
+package com.dranotix.android.packeges.mainSection.ui
+
+import android.content.Intent
+import com.dranotix.android.common_domain.entities.Event
+
+internal fun MainActivity.renderObservedEvent(event: Event<MainActivityState>, intent: Intent) {
+    // If the event returns null instead of content, nothing is rendered for it.
+    event.contentIfNotHandledOrReturnNull?.let { content ->
+        render(content, intent)
+    }
+}

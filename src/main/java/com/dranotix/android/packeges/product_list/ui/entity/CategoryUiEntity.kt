@@ -1,0 +1,18 @@
+package com.dranotix.android.packeges.product_list.ui.entity
+
+import com.dranotix.android.common.domain.entities.feature.category.CategoryResponse
+import com.dranotix.android.common.domain.entities.feature.image.GalleryItem
+
+data class CategoryUiEntity(val category: CategoryResponse) : ProductAdapterUiEntity(), GalleryItem {
+    /**
+     * A missing background URL becomes an empty string.
+     */
+    override val imageUrl: String = category.backgroundImageUrl ?: ""
+    override val mediaUrl: String = category.backgroundImageUrl ?: ""
+    override var showOnPopup: Boolean = false
+        private set
+    /**
+     * Any URL containing "mp4" anywhere counts as video.
+     */
+    override val isVideo: Boolean = mediaUrl.contains("mp4")
+}

@@ -1,0 +1,7 @@
+package com.dranotix.android.repositories.payments
+
+/**
+ * Matched exactly and case-sensitively against each configuration's paymentProvider in
+ * getAllPaymentModes.
+ */
+private const val PAYMENT_PROVIDER: String = "MafPay"

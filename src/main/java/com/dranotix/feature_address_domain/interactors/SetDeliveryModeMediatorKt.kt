@@ -1,0 +1,1 @@
+package com.dranotix.feature_address_domain.interactors
