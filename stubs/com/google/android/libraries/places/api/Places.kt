@@ -16,13 +16,10 @@ object Places {
         this.apiKey = apiKey
     }
 
-    @JvmStatic
-    fun isInitialized(): Boolean = apiKey != null
-
     /** Fails when [initialize] has not run, as the callers expect. */
     @JvmStatic
     fun createClient(context: Context): PlacesClient {
-        check(isInitialized()) { "Places must be initialized first." }
+        check(apiKey != null) { "Places must be initialized first." }
         return StandInPlacesClient(StandInPlaces.all)
     }
 }
