@@ -14,7 +14,7 @@ class AdjustAnalyticRepository : AnalyticRepository {
         if (!event.analyticSystems.contains(AnalyticSystem.ADJUST)) return
 
         mafLogInfo(
-            system = AnalyticSystem.ADJUST,
+            loggedSubject = AnalyticSystem.ADJUST,
             message = "$event",
             fingerprint = LogFingerprint.Analytics
         )

@@ -21,7 +21,7 @@ class BrazeAnalyticRepository(
         if (!event.analyticSystems.contains(AnalyticSystem.BRAZE)) return
 
         mafLogInfo(
-            system = AnalyticSystem.BRAZE,
+            loggedSubject = AnalyticSystem.BRAZE,
             message = "$event",
             fingerprint = LogFingerprint.Analytics
         )

@@ -18,7 +18,7 @@ class FirebaseAnalyticRepository(
         if (!event.analyticSystems.contains(AnalyticSystem.FIREBASE)) return
 
         mafLogInfo(
-            system = AnalyticSystem.FIREBASE,
+            loggedSubject = AnalyticSystem.FIREBASE,
             message = "$event",
             fingerprint = LogFingerprint.Analytics
         )

@@ -15,7 +15,7 @@ class TealiumAnalyticRepository(
         if (!event.analyticSystems.contains(AnalyticSystem.TEALIUM)) return
 
         mafLogInfo(
-            system = AnalyticSystem.TEALIUM,
+            loggedSubject = AnalyticSystem.TEALIUM,
             message = "$event",
             fingerprint = LogFingerprint.Analytics
         )

@@ -106,7 +106,7 @@ class MafApplication : MultiDexApplication(), AppComponentHolder, ComponentProvi
             .eventListener(object : EventListener {
                 override fun onError(request: ImageRequest, result: ErrorResult) {
                     super.onError(request, result)
-                    mafLogInfo(throwable = result.throwable)
+                    mafLogInfo(this, throwable = result.throwable)
                 }
             })
             .build()
@@ -141,7 +141,7 @@ class MafApplication : MultiDexApplication(), AppComponentHolder, ComponentProvi
 
         if ("production" == BuildFlavor.STAGING.strBuild) {
             Timber.plant(Timber.DebugTree())
-            BrazeLogger.setLogLevel(Log.VERBOSE)
+            BrazeLogger.logLevel = Log.VERBOSE
         }
 
         // The components must exist before any screen asks for them through the provide methods.
@@ -279,9 +279,9 @@ class MafApplication : MultiDexApplication(), AppComponentHolder, ComponentProvi
 
         // Braze is passed only when enableAppboy is set in the remote configs as they stand at
         // startup; otherwise null is passed.
-        BrazeRepository.setBraze(Braze.getInstance(
+        BrazeRepository.braze = Braze.getInstance(
             getInstance()
-        ).takeIf { UserHelper.remoteConfigs.enableAppboy })
+        ).takeIf { UserHelper.remoteConfigs.enableAppboy }
 
         EventUniversalHandler.setFirebaseAnalytics(FirebaseAnalytics.getInstance(this))
 

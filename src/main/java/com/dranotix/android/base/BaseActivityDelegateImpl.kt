@@ -17,10 +17,10 @@ private const val DEFAULT_NAME = "not set"
 class BaseActivityDelegateImpl @Inject constructor(private val firebaseECommerce: ECommerceRepository) :
   BaseActivityDelegate {
 
-  override fun sendEvents(screenName: String?) {
+  override fun sendEvents(screenName: String) {
     // Null screen names and the "not set" placeholder, in any letter case, send nothing. Otherwise
     // Adjust gets the screen view before the Firebase universal event.
-    if (screenName != null && !screenName.equals(DEFAULT_NAME, true)) {
+    if (!screenName.equals(DEFAULT_NAME, true)) {
       AdjustEventsHelper.sendEventScreenView(screenName)
       sendScreenViewToEventUniversal(screenName)
     }

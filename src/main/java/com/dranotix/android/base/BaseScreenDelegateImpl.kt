@@ -9,7 +9,9 @@ import javax.inject.Inject
  * Passes progress display to the shared ProgressManager; hiding needs no context.
  */
 class BaseScreenDelegateImpl @Inject constructor() : BaseScreenDelegate {
-    override fun showProgress(context: Context) = ProgressManager.showProgress(context)
+    override fun showProgress(context: Context) {
+        ProgressManager.INSTANCE.showProgress(context)
+    }
 
-    override fun hideProgress() = ProgressManager.hideProgress()
+    override fun hideProgress() = ProgressManager.INSTANCE.hideProgress()
 }

@@ -9,12 +9,12 @@ import javax.inject.Inject
 
 class BottomNavigationDelegateImpl @Inject constructor() : BottomNavigationDelegate {
 
-    override fun sendUpdateBottomNavEvent(activity: FragmentActivity, type: MafBottomNavTypes) {
+    override fun sendUpdateBottomNavEvent(activity: FragmentActivity, type: MafBottomNavTypes?) {
         // Sends the enum constant's name under "show", so renaming a MafBottomNavTypes constant
         // changes what UPDATE_BOTTOM_NAV listeners receive.
         activity.supportFragmentManager.setFragmentResult(
             MafBroadCastReceiver.UPDATE_BOTTOM_NAV.code,
-            bundleOf("show" to type.name)
+            bundleOf("show" to type?.name)
         )
     }
 

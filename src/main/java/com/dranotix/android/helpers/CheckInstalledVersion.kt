@@ -113,7 +113,7 @@ class CheckInstalledVersion(
      */
     private fun shouldStartUpdateFlow(appUpdateInfo: AppUpdateInfo): Boolean =
         appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
-                (UserHelper.isForceUpdate || SharedPreferencesUtil.lastAvailableVersionCode != appUpdateInfo.availableVersionCode())
+                (UserHelper.isForceUpdate || SharedPreferencesUtil.getLastAvailableVersionCode() != appUpdateInfo.availableVersionCode())
 
     interface Contract {
         fun onNoInternetConnection()

@@ -33,6 +33,6 @@ public final class AnalyticsModule_Companion_ProvidesAnalyticRepositoryFactory i
   public static AnalyticRepository providesAnalyticRepository(
       FirebaseAnalytics firebaseAnalytics) {
     // A null result from the module throws here instead of flowing to consumers.
-    return Preconditions.checkNotNullFromProvides(AnalyticsModule.Companion_2.providesAnalyticRepository(firebaseAnalytics));
+    return Preconditions.checkNotNullFromProvides(AnalyticsModule.Companion.providesAnalyticRepository(firebaseAnalytics));
   }
 }

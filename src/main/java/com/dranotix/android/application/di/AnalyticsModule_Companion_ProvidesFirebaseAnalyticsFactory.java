@@ -33,6 +33,6 @@ public final class AnalyticsModule_Companion_ProvidesFirebaseAnalyticsFactory im
 
   public static FirebaseAnalytics providesFirebaseAnalytics(Context context) {
     // A null result from the module method is rejected immediately with a NullPointerException.
-    return Preconditions.checkNotNullFromProvides(AnalyticsModule.Companion_2.providesFirebaseAnalytics(context));
+    return Preconditions.checkNotNullFromProvides(AnalyticsModule.Companion.providesFirebaseAnalytics(context));
   }
 }

@@ -32,6 +32,6 @@ public final class AnalyticsModule_Companion_ProvidesFirebaseECommerceFactory im
 
   public static ECommerceRepository providesFirebaseECommerce(FirebaseAnalytics analytics) {
     // A null repository from the module fails here, not later at a use site.
-    return Preconditions.checkNotNullFromProvides(AnalyticsModule.Companion_2.providesFirebaseECommerce(analytics));
+    return Preconditions.checkNotNullFromProvides(AnalyticsModule.Companion.providesFirebaseECommerce(analytics));
   }
 }

@@ -34,6 +34,6 @@ public final class AppModule_Companion_BindUserDataStorageFactory implements Fac
       SharedPreferencesManager sharedPreferencesManager) {
     // A null result from the module throws a NullPointerException here, so consumers never see a
     // null UserDataStorage.
-    return Preconditions.checkNotNullFromProvides(AppModule.Companion_2.bindUserDataStorage(sharedPreferencesManager));
+    return Preconditions.checkNotNullFromProvides(AppModule.Companion.bindUserDataStorage(sharedPreferencesManager));
   }
 }

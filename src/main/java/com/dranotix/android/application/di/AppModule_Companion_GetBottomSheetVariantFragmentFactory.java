@@ -20,7 +20,7 @@ public final class AppModule_Companion_GetBottomSheetVariantFragmentFactory impl
   }
 
   public static IBottomSheetVariantFragment getBottomSheetVariantFragment() {
-    return Preconditions.checkNotNullFromProvides(AppModule.Companion_2.getBottomSheetVariantFragment());
+    return Preconditions.checkNotNullFromProvides(AppModule.Companion.getBottomSheetVariantFragment());
   }
 
   /**

@@ -20,7 +20,7 @@ public final class AppModule_Companion_ProvideAlgoliaClientFactory implements Fa
   }
 
   public static ClientSearch provideAlgoliaClient() {
-    return Preconditions.checkNotNullFromProvides(AppModule.Companion_2.provideAlgoliaClient());
+    return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideAlgoliaClient());
   }
 
   private static final class InstanceHolder {

@@ -32,6 +32,6 @@ public final class AppModule_Companion_ProvideAlgoliaSearcherFactory implements 
 
   public static HitsSearcher provideAlgoliaSearcher(ClientSearch algoliaClient) {
     // A null searcher from the module is rejected here with a NullPointerException.
-    return Preconditions.checkNotNullFromProvides(AppModule.Companion_2.provideAlgoliaSearcher(algoliaClient));
+    return Preconditions.checkNotNullFromProvides(AppModule.Companion.provideAlgoliaSearcher(algoliaClient));
   }
 }

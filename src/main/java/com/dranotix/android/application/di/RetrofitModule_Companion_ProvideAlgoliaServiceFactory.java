@@ -33,6 +33,6 @@ public final class RetrofitModule_Companion_ProvideAlgoliaServiceFactory impleme
   public static AlgoliaService provideAlgoliaService(ServiceGenerator serviceGenerator) {
     // A null service from the module fails here instead of surfacing later as a
     // NullPointerException at a call site.
-    return Preconditions.checkNotNullFromProvides(RetrofitModule.Companion_2.provideAlgoliaService(serviceGenerator));
+    return Preconditions.checkNotNullFromProvides(RetrofitModule.Companion.provideAlgoliaService(serviceGenerator));
   }
 }

@@ -32,6 +32,6 @@ public final class RetrofitModule_Companion_ProvideCMSServiceFactory implements 
 
   public static CMSServices provideCMSService(ServiceGenerator serviceGenerator) {
     // If the module method yields null, this throws immediately rather than passing null on.
-    return Preconditions.checkNotNullFromProvides(RetrofitModule.Companion_2.provideCMSService(serviceGenerator));
+    return Preconditions.checkNotNullFromProvides(RetrofitModule.Companion.provideCMSService(serviceGenerator));
   }
 }

@@ -32,6 +32,6 @@ public final class RetrofitModule_Companion_ProvideCategoryServiceFactory implem
 
   public static CategoryService provideCategoryService(ServiceGenerator serviceGenerator) {
     // A null service from the module is turned into an immediate NullPointerException here.
-    return Preconditions.checkNotNullFromProvides(RetrofitModule.Companion_2.provideCategoryService(serviceGenerator));
+    return Preconditions.checkNotNullFromProvides(RetrofitModule.Companion.provideCategoryService(serviceGenerator));
   }
 }

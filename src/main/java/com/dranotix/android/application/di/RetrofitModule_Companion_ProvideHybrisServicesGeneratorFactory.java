@@ -42,6 +42,6 @@ public final class RetrofitModule_Companion_ProvideHybrisServicesGeneratorFactor
       ResponseHandlerImpl responseHandler) {
     // A null generator is rejected here, so the service factories that receive a ServiceGenerator
     // never get null.
-    return Preconditions.checkNotNullFromProvides(RetrofitModule.Companion_2.provideHybrisServicesGenerator(httpCache, responseHandler));
+    return Preconditions.checkNotNullFromProvides(RetrofitModule.Companion.provideHybrisServicesGenerator(httpCache, responseHandler));
   }
 }

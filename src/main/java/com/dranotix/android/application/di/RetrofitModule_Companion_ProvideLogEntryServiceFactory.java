@@ -33,6 +33,6 @@ public final class RetrofitModule_Companion_ProvideLogEntryServiceFactory implem
 
   public static LogEntryService provideLogEntryService(Cache httpCache) {
     // A null result from the module method throws here before it can reach any consumer.
-    return Preconditions.checkNotNullFromProvides(RetrofitModule.Companion_2.provideLogEntryService(httpCache));
+    return Preconditions.checkNotNullFromProvides(RetrofitModule.Companion.provideLogEntryService(httpCache));
   }
 }

@@ -11,13 +11,13 @@ import com.dranotix.android.application.MafApplication
  * application-level configuration.
  */
 fun getString(id: Int): String {
-    return MafApplication.instance.resources.getString(id)
+    return MafApplication.getInstance().resources.getString(id)
 }
 
 fun getDrawable(id: Int): Drawable? {
-    return ContextCompat.getDrawable(MafApplication.instance, id)
+    return ContextCompat.getDrawable(MafApplication.getInstance(), id)
 }
 
 fun getColor(id: Int): Int {
-    return ContextCompat.getColor(MafApplication.instance, id)
+    return ContextCompat.getColor(MafApplication.getInstance(), id)
 }

@@ -37,5 +37,5 @@ fun sendEventUniversalToFirebase(
  * Null or empty values become the NOT_SET placeholder; anything else passes through unchanged.
  */
 private fun checkEventParamIsNullOrEmpty(key: String?): String {
-    return if (key.isNullOrEmpty()) EmptyType.NOT_SET.getEmptyType() else key
+    return if (key.isNullOrEmpty()) EmptyType.NOT_SET.emptyType else key
 }

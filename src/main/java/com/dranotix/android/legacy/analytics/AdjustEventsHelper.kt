@@ -42,9 +42,9 @@ object AdjustEventsHelper {
      */
     fun sendEventShowResultTap() {
         mafLogInfo(
-            tags = AnalyticSystem.ADJUST,
+            loggedSubject = AnalyticSystem.ADJUST,
             message = "${AdjustEvents.A_SHOW_RESULTS_TAP}",
-            logFingerprint = LogFingerprint.Analytics
+            fingerprint = LogFingerprint.Analytics
         )
         EventUniversalHandler.sendEventForAdjust(AdjustEvents.A_SHOW_RESULTS_TAP)
     }

@@ -426,7 +426,7 @@ object EventUniversalHandler {
 
 
     fun sendEventForECommerceServices(eventName: ECommerceServiceEvents?) = apply {
-        "EcommerceServices".mafLogInfo(eventName.toString(), fingerprint = LogFingerprint.Analytics)
+        mafLogInfo("EcommerceServices", eventName.toString(), fingerprint = LogFingerprint.Analytics)
         // Null or unlisted events are logged and otherwise ignored.
         when (eventName) {
             ECommerceServiceEvents.SELECT_ITEM -> {

@@ -12,7 +12,7 @@ class InitDeeplinksHandler(private val navigateToInitialPage: (initialPage: Stri
         val uri = intent.getUri() ?: return
         val matcher = createDeeplinkInitMatcher(uri)
         if (matcher.isValid) {
-            mafLogInfo("Initial page deep link matched", logFingerprint = LogFingerprint.Internal)
+            mafLogInfo("Initial page deep link matched", fingerprint = LogFingerprint.Internal)
             // page is the last regex group, the value after page=.
             navigateToInitialPage(matcher.page)
         }

@@ -15,7 +15,7 @@ class MainCategoryDeeplinksHandler(
         val uri = intent.getUri() ?: return
         val matcher = factory.build(uri)
         if (matcher.isValid) {
-            mafLogInfo("Change category deep link matched", logFingerprint = LogFingerprint.Internal)
+            mafLogInfo("Change category deep link matched", fingerprint = LogFingerprint.Internal)
             changeCategory(matcher.categoryCode)
         }
     }

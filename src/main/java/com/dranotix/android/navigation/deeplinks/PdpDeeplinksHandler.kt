@@ -13,7 +13,7 @@ class PdpDeeplinksHandler(private val navigateToPdp: (productCode: String) -> Un
             intent.getUri() ?: return
         val matcher = createDeeplinkPdpMatcher(uri)
         if (matcher.isValid) {
-            mafLogInfo("PDP deep link matched", logFingerprint = LogFingerprint.Internal)
+            mafLogInfo("PDP deep link matched", fingerprint = LogFingerprint.Internal)
             // "thatconceptstore.com/en-ae/p/shoes/ABC123" gives productCode "ABC123"; query text
             // after ? is excluded.
             navigateToPdp(matcher.productCode)

@@ -23,7 +23,7 @@ class PlpDeeplinksHandler(
         val matcher = createDeeplinkPlpMatcher(uri)
         // Links that fail the PLP pattern are ignored without logging.
         if (matcher.isValid) {
-            mafLogInfo("PLP deep link matched", logFingerprint = LogFingerprint.Internal)
+            mafLogInfo("PLP deep link matched", fingerprint = LogFingerprint.Internal)
             // Read first because the old-style gender lookup below takes this query text.
             val requestQuery = getPlpDeeplinkRequestQuery(uri)
             // category
@@ -37,9 +37,9 @@ class PlpDeeplinksHandler(
             // gender
             val implicitGender = extractGenderFromOldQuery(requestQuery) ?: extractGenderFromCategory(category)
             val gender = extractGenderFromQuery(uri)
-            mafLogInfo("Parsed values: general category=<$category> category=$categories", logFingerprint = LogFingerprint.Internal)
-            mafLogInfo("Parsed values: gender=<$gender>, implicit gender=<$implicitGender> requestQuery=<$requestQuery>", logFingerprint = LogFingerprint.Internal)
-            mafLogInfo("Parsed values: brand names=$brandNames, brand code=<$brandCode>", logFingerprint = LogFingerprint.Internal)
+            mafLogInfo("Parsed values: general category=<$category> category=$categories", fingerprint = LogFingerprint.Internal)
+            mafLogInfo("Parsed values: gender=<$gender>, implicit gender=<$implicitGender> requestQuery=<$requestQuery>", fingerprint = LogFingerprint.Internal)
+            mafLogInfo("Parsed values: brand names=$brandNames, brand code=<$brandCode>", fingerprint = LogFingerprint.Internal)
             // implicitGender fills the gender parameter and the explicit query gender fills
             // queryGender.
             navigateToPlpByCategory(category, categories, brandCode, brandNames, implicitGender, gender)

@@ -11,8 +11,8 @@ internal class FeatureTogglesNavigatorImpl @Inject constructor(
 ) : FeatureTogglesNavigator {
 
     override fun navigateToFeatureTogglesScreen() {
-        if (isProductionRelease) return
-        navigationProvider.getNavController()?.run {
+        if (isProductionRelease()) return
+        navigationProvider.navController.run {
             navigate(R.id.nav_feature_toggles_graph)
         }
     }

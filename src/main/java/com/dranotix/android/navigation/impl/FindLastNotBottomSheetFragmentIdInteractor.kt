@@ -13,7 +13,7 @@ class FindLastNotBottomSheetFragmentIdInteractor @Inject constructor(
 
     override fun invoke(): Int? =
         navigationProvider
-            ?.getNavController()
+            ?.navController
             ?.run {
                 for (i in currentBackStack.value.lastIndex downTo 0) {
                     if (isFragment(currentBackStack.value[i])) {

@@ -14,7 +14,7 @@ class WebViewNavigatorImpl @Inject constructor(
         url: String,
         title: String?,
     ) {
-        navigationProvider.getNavController()?.navigate(
+        navigationProvider.navController.navigate(
             com.dranotix.android.simple_web_screen.R.id.web_view_graph,
             MafWebViewBottomSheetFragmentArgs(url, title).toBundle(),
             NavOptions.Builder().setLaunchSingleTop(true).build(),

@@ -57,7 +57,7 @@ object TealiumHelper {
         if (currentApplication != null && tealium == null ) {
             // When disabled in configs, nothing is created and tealium stays null. A later init
             // checks again.
-            if (configsRepository.getTealiumIsEnabled()) {
+            if (configsRepository.tealiumIsEnabled) {
                 val currentEnvironment: Environment =
                     if (BuildFlavor.PRODUCTION.strBuild == "production") Environment.PROD
                     else Environment.DEV

@@ -28,7 +28,7 @@ object WishlistHelper {
      * called.
      */
     val id: String
-        get() = if (UserHelper.isLoggedIn) code else guid
+        get() = if (UserHelper.isLoggedIn()) code else guid
 
     val guid: String
         get() = SharedPreferencesManager.getString(Keys.guid)

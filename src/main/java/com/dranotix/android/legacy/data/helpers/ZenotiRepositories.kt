@@ -25,6 +25,7 @@ import com.dranotix.android.common.domain.entities.feature.zenoti.a.InvoiceResul
 import com.dranotix.android.legacy.R
 import com.dranotix.android.legacy.data.callbacks.ServiceCallback
 import com.dranotix.android.legacy.data.callbacks.errors.ErrorList
+import com.dranotix.android.legacy.data.helpers.ServiceConnectorKt.Zenoti
 import com.dranotix.android.legacy.data.helpers.gson.GsonHelper
 import com.dranotix.android.legacy.data.user.UserServices
 import com.dranotix.android.legacy.presentation.date.DateFormatPattern
@@ -168,7 +169,7 @@ object ZenotiRepositories {
 
     fun getTherapists(serviceId: String?, callback: ServiceCallback<TherapistList>) {
         val service = Zenoti.services
-        service.getTherapists(service_id = serviceId).enqueue(object : ServiceResponseCallback<TherapistList>() {
+        service.getTherapists(serviceId = serviceId).enqueue(object : ServiceResponseCallback<TherapistList>() {
             override fun response(result: TherapistList) {
                 callback.onSuccess(result)
             }

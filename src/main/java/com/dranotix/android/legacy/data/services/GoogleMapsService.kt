@@ -89,7 +89,7 @@ class GoogleMapsService @Inject constructor(context: Context) {
         placesClient.fetchPlace(request).addOnSuccessListener { response: FetchPlaceResponse ->
             callback.onSuccess(response.place)
         }.addOnFailureListener { exception: Exception ->
-            mafLogInfo(exception = exception)
+            mafLogInfo(this, throwable = exception)
         }
     }
 
@@ -114,12 +114,12 @@ class GoogleMapsService @Inject constructor(context: Context) {
                         callback.onSuccess(list)
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        callback.onFailure(e.message, null)
+                        callback.onFailure(e.message.orEmpty(), null)
                     }
                 }
 
                 override fun onFailure(error: String?, errors: ErrorList?) {
-                    callback.onFailure(error, errors)
+                    callback.onFailure(error.orEmpty(), errors)
                 }
             })
     }
@@ -162,7 +162,7 @@ class GoogleMapsService @Inject constructor(context: Context) {
                         callback.onSuccess(response)
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        callback.onFailure(e.message, null)
+                        callback.onFailure(e.message.orEmpty(), null)
                     }
                 }
 

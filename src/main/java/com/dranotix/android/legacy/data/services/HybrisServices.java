@@ -47,6 +47,14 @@ public interface HybrisServices {
     );
 
     /**
+     * Removes the voucher from the cart; the voucher code is part of the path.
+     */
+    @DELETE("{baseSiteId}/users/{uid}/carts/{cartId}/vouchers/{voucherId}")
+    Call<String> removeCartVoucher(@Path("baseSiteId") String baseSiteId, @Path("uid") String uid, @Path("cartId") String cartId,
+                                   @Path("voucherId") String voucherId
+    );
+
+    /**
      * Paging and filter arguments are boxed so callers can pass null, and Retrofit then omits them
      * from the URL. Booleans are sent as "true" or "false".
      */
@@ -210,6 +218,24 @@ public interface HybrisServices {
      */
     @GET("{baseSiteId}/users/{userId}/carts/{cartId}/{deliveryMode}/deliveryslots")
     Call<JsonObject> getCartDeliveryModeSlots(@Path("baseSiteId") String baseSiteId, @Path("userId") String userId, @Path("cartId") String cartId, @Path("deliveryMode") String deliveryMode, @Query("fields") String fields);
+
+    /**
+     * Saves the cart under the given name and description; the response carries savedCartData.
+     */
+    @PATCH("{baseSiteId}/users/{uid}/carts/{cartId}/save")
+    Call<JsonObject> saveCart(@Path("baseSiteId") String baseSiteId, @Path("uid") String uid, @Path("cartId") String cartId,
+                              @Query("fields") String fields, @Query("saveCartDescription") String saveCartDescription,
+                              @Query("saveCartName") String saveCartName
+    );
+
+    /**
+     * Asks the server to check the cart entries against current stock and prices.
+     */
+    @POST("{baseSiteId}/users/{uid}/carts/{cartId}/validate")
+    Call<String> validateCart(@Path("baseSiteId") String baseSiteId, @Path("uid") String uid, @Path("cartId") String cartId,
+                              @Query("fields") String fields
+    );
+
     //endregion
 
     //region cart payment

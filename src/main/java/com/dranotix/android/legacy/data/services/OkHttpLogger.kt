@@ -17,7 +17,7 @@ internal class OkHttpLogger : HttpLoggingInterceptor.Logger {
     override fun log(message: String) {
         // escape % so the message is not read as a format string
         val str = message.replace("%", "%%")
-        mafLogInfo(str, logFingerprint = LogFingerprint.Network)
+        mafLogInfo(str, fingerprint = LogFingerprint.Network)
     }
 
 }

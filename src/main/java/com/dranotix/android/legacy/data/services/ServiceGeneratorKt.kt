@@ -63,7 +63,7 @@ class ServiceGeneratorKt @Inject constructor(
 	}
 
 	private fun configureLoggingInterceptor() {
-		loggingInterceptor.level(HttpLoggingInterceptor.Level.BASIC)
+		loggingInterceptor.level = HttpLoggingInterceptor.Level.BASIC
 		if (!httpClientBuilder.interceptors().contains(loggingInterceptor)) {
 			httpClientBuilder.addInterceptor(loggingInterceptor)
 		}

@@ -38,7 +38,7 @@ object AddressOldService {
      */
     fun createAddress(address: Address?, callback: ServiceCallback<Address?>) {
         val call =
-            ServiceConnector.instance.getService(httpCache)
+            ServiceConnector.getInstance().getService(httpCache)
                 .createAddress("that", UserHelper.getUserId(), Fields.full.value, address)
         call.enqueue(object : CustomCallback<JsonObject>() {
             override fun onResponse(json: JsonObject) {
@@ -64,7 +64,7 @@ object AddressOldService {
 
     fun validateAddress(address: Address?, callback: ServiceCallback<Address?>) {
         val call =
-            ServiceConnector.instance.getService(httpCache)
+            ServiceConnector.getInstance().getService(httpCache)
                 .validateAddress("that", UserHelper.getUserId(), Fields.full.value, address)
         call.enqueue(object : CustomCallback<JsonObject>() {
             override fun onResponse(json: JsonObject) {
@@ -90,7 +90,7 @@ object AddressOldService {
         callback: ServiceCallback<Address?>,
     ) {
         val call =
-            ServiceConnector.instance.getService(httpCache)
+            ServiceConnector.getInstance().getService(httpCache)
                 .replaceAddress("that", UserHelper.getUserId(), "", address)
         call.enqueue(object : CustomCallback<JsonObject>() {
             override fun onResponse(json: JsonObject) {
@@ -119,7 +119,7 @@ object AddressOldService {
         callback: ServiceCallback<String?>,
     ) {
         val call =
-            ServiceConnector.instance.getService(httpCache)
+            ServiceConnector.getInstance().getService(httpCache)
                 .updateAddress("that", UserHelper.getUserId(), addressId, address)
         call.enqueue(object : CustomCallback<String>() {
             override fun onResponse(message: String) {
@@ -139,7 +139,7 @@ object AddressOldService {
 
     fun removeAddress(addressId: String?, callback: ServiceCallback<String?>) {
         val call =
-            ServiceConnector.instance.getService(httpCache)
+            ServiceConnector.getInstance().getService(httpCache)
                 .removeAddress("that", UserHelper.getUserId(), addressId)
         call.enqueue(object : CustomCallback<String>() {
             override fun onResponse(message: String) {
@@ -160,7 +160,7 @@ object AddressOldService {
 
     fun getAddresses(callback: ServiceCallback<AddressList?>) {
         val call =
-            ServiceConnector.instance.getService(httpCache)
+            ServiceConnector.getInstance().getService(httpCache)
                 .getAddresses("that", UserHelper.getUserId(), "FULL")
         call.enqueue(object : CustomCallback<JsonObject>() {
             override fun onResponse(json: JsonObject) {
@@ -182,7 +182,7 @@ object AddressOldService {
 
     fun getAddress(callback: ServiceCallback<Address?>) {
         val call =
-            ServiceConnector.instance.getService(httpCache)
+            ServiceConnector.getInstance().getService(httpCache)
                 .getAddress("that", UserHelper.getUserId(), "", Fields.full.value)
         call.enqueue(object : CustomCallback<JsonObject>() {
             override fun onResponse(json: JsonObject) {
@@ -207,7 +207,7 @@ object AddressOldService {
      */
     fun getCities(countryIso: String?, callback: ServiceCallback<List<Region>?>) {
         val call =
-            ServiceConnector.instance.getService(httpCache)
+            ServiceConnector.getInstance().getService(httpCache)
                 .getCities("that", countryIso, Fields.full.value)
         call.enqueue(object : CustomCallback<JsonObject>() {
             override fun onResponse(obj: JsonObject) {
@@ -236,7 +236,7 @@ object AddressOldService {
         callback: ServiceCallback<List<Region>?>,
     ) {
         val call =
-            ServiceConnector.instance.getService(httpCache)
+            ServiceConnector.getInstance().getService(httpCache)
                 .getAreas("that", countryIsoCode, cityIsoCode, Fields.full.value)
         call.enqueue(object : CustomCallback<JsonObject>() {
             override fun onResponse(obj: JsonObject) {
@@ -265,7 +265,7 @@ object AddressOldService {
         callback: ServiceCallback<NeighbourhoodList?>,
     ) {
         val call =
-            ServiceConnector.instance.getService(httpCache).getNeighbourhoods("that",
+            ServiceConnector.getInstance().getService(httpCache).getNeighbourhoods("that",
                 countryIsoCode,
                 cityIsoCode,
                 areaIsoCode,

@@ -17,7 +17,7 @@ class ErrorHandlerImpl @Inject constructor(
     override fun handleErrorResponse(response: Response) {
         // A 503 also opens the maintenance screen; navigation runs on Main and its failures are
         // dropped.
-        if (response.code() == MAINTENANCE_RESPONSE_CODE) {
+        if (response.code == MAINTENANCE_RESPONSE_CODE) {
             GlobalScope.launch(Dispatchers.Main) {
                 runCatching {
                     maintenanceNavigator.navigateToMaintenance()
@@ -28,7 +28,7 @@ class ErrorHandlerImpl @Inject constructor(
         // nothing is logged.
         GlobalScope.launch(Dispatchers.IO) {
             runCatching {
-                logEntry?.invoke(response.message(), response.request().url().toString(), response.request().method(), response.code().toString())
+                logEntry?.invoke(response.message, response.request.url.toString(), response.request.method, response.code.toString())
             }.onFailure {
                 mafLogInfo(TAG, it.localizedMessage)
             }

@@ -41,6 +41,6 @@ class HybrisRequestInterceptor(private val versionCode: String,
      * request.
      */
     private fun externalLogs(response: Response): Result<Unit> = runCatching {
-        FirebaseCrashlytics.getInstance().log("${response.request().method()} ${response.request().url()}")
+        FirebaseCrashlytics.getInstance().log("${response.request.method} ${response.request.url}")
     }
 }

@@ -22,7 +22,7 @@ class ZenotiRequestInterceptor : Interceptor {
                         }
             }
             // Sets the original method and body again, which newBuilder already carries.
-            return chain.proceed(method(request.method(), request.body()).build())
+            return chain.proceed(method(request.method, request.body).build())
         }
     }
 }

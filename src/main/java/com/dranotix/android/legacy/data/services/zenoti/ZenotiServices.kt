@@ -36,8 +36,8 @@ import retrofit2.http.Query
 interface ZenotiServices {
     @GET("api/Catalog/Therapists")
     fun getTherapists(
-        @Query("centerId") centerId: String = ZenotiHelper.centerId,
-        @Query("ServiceId") serviceId: String
+        @Query("centerId") centerId: String? = ZenotiHelper.centerId,
+        @Query("ServiceId") serviceId: String?
     ): retrofit2.Call<TherapistList>
 
 
@@ -46,7 +46,7 @@ interface ZenotiServices {
      */
     @GET("v1/guests/search")
     fun getGuest(
-        @Query("center_id") centerId: String = ZenotiHelper.centerId,
+        @Query("center_id") centerId: String? = ZenotiHelper.centerId,
         @Query("email") email: String
     ): retrofit2.Call<ZenotiGuestListModel>
 
@@ -73,7 +73,7 @@ interface ZenotiServices {
 
     @GET("v1/centers/{center_id}/categories")
     fun getCategories(
-        @Path("center_id") centerId: String = ZenotiHelper.centerId
+        @Path("center_id") centerId: String? = ZenotiHelper.centerId
     ): Call<Treatment>
 
     /**
@@ -82,7 +82,7 @@ interface ZenotiServices {
      */
     @GET("v1/centers/{center_id}/services")
     fun getServices(
-        @Path("center_id") centerId: String = ZenotiHelper.centerId,
+        @Path("center_id") centerId: String? = ZenotiHelper.centerId,
         @Query("CATEGORY_ID") categoryId: String,
         @Query("page") page: Int = 0,
         @Query("size") size: Int = 100,
