@@ -50,6 +50,14 @@ def (nStubs, leftStubs) = copyTree(new File(B, 'stubs'), new File(T, 'sources/st
 project.compileSourceRoots.clear()
 project.addCompileSourceRoot(new File(T, 'sources/main').path)
 project.addCompileSourceRoot(new File(T, 'sources/stubs').path)
+// native stand-ins (stubs/native/*.c) -> target/native/lib<name>.so for the host, found through java.library.path
+File nativeOut = new File(T, 'native'); nativeOut.mkdirs()
+String jh = System.getProperty('java.home')
+new File(B, 'stubs/native').eachFileMatch(~/.*\.c/) { c ->
+    File so = new File(nativeOut, "lib${c.name - '.c'}.so")
+    if (!so.isFile() || so.lastModified() < c.lastModified())
+        run(['gcc', '-shared', '-fPIC', "-I$jh/include", "-I$jh/include/linux", c.path, '-o', so.path])
+}
 log.info("sources: compiling $nMain files of src/main/java, leaving out $leftMain (${exList.name}); stubs: $nStubs")
 
 def pkgOf = { File dir -> xml(new File(dir, 'AndroidManifest.xml')).documentElement.getAttribute('package') }
@@ -75,6 +83,22 @@ visit = { a ->
 aars.each { visit(it) }
 order = order.reverse()
 def dirOf = { a -> new File(aarRoot, "${a.groupId}/${a.artifactId}") }
+// pre-AndroidX AARs (android.support references) are jetified with the served jetifier before unpacking
+def jetify = (P['android.jetify'] ?: '').tokenize(', ') as Set
+def aarFile = { a ->
+    if (!jetify.contains(gid(a))) return a.file
+    File j = new File(T, "jetified/${a.groupId}-${a.artifactId}-${a.version}.aar")
+    if (!j.isFile()) {
+        j.parentFile.mkdirs()
+        def cl = this.class.classLoader
+        def cfg = cl.loadClass('com.android.tools.build.jetifier.core.config.ConfigParser').getField('INSTANCE').get(null).loadDefaultConfig()
+        def proc = cl.loadClass('com.android.tools.build.jetifier.processor.Processor').getField('Companion').get(null)
+            .createProcessor3(cfg, false, false, true, false, false, null)
+        def fm = cl.loadClass('com.android.tools.build.jetifier.processor.FileMapping').getConstructor(File, File).newInstance(a.file, j)
+        proc.transform2([fm] as Set, true, false)
+    }
+    j
+}
 
 // 2. unpack + filter, only when the AAR set or this script changed
 def known = [:]   // "type/name" -> true for public framework resources aapt 1 knows
@@ -93,7 +117,7 @@ if (!(stamp.isFile() && stamp.text == stampText)) {
     aarRoot.deleteDir(); out.mkdirs()
     def log2 = []
     order.each { a ->
-        new ZipFile(a.file).withCloseable { z -> z.entries().findAll { !it.directory }.each { e ->
+        new ZipFile(aarFile(a)).withCloseable { z -> z.entries().findAll { !it.directory }.each { e ->
             File f = new File(dirOf(a), e.name); f.parentFile.mkdirs()
             z.getInputStream(e).withCloseable { Files.copy(it, f.toPath(), StandardCopyOption.REPLACE_EXISTING) }
         } }
