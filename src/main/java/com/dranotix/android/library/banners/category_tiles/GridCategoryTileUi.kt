@@ -47,7 +47,7 @@ fun GridCategoryTileUi(
             text = state.title,
             fontSize = 12.sp,
             maxLines = 2,
-            maxTextWidth = 12.sp,
+            lineHeight = 12.sp,
             overflow = TextOverflow.Ellipsis,
         )
     }

@@ -72,9 +72,9 @@ fun GiftBannerUi(
 			color = Color(state.titleColor),
 			fontSize = 36.sp,
 			fontWeight = FontWeight.Medium,
-			text_line_height = 36.sp,
-			text_align = TextAlign.Center,
-			max_lines = 1,
+			lineHeight = 36.sp,
+			textAlign = TextAlign.Center,
+			maxLines = 1,
 			overflow = TextOverflow.Ellipsis
 		)
 	}

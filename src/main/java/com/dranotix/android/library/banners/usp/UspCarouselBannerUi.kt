@@ -121,8 +121,8 @@ private fun UspContent(
             color = textColor,
             text = uspText,
             textAlign = TextAlign.Center,
-            textSize = 10.sp,
-            letterSpacingSP = 1.sp,
+            fontSize = 10.sp,
+            letterSpacing = 1.sp,
             maxLines = 1,
             overflow = TextOverflow.Ellipsis,
         )

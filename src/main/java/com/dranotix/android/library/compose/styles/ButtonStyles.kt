@@ -5,18 +5,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.graphics.Color
-import com.dranotix.android.library.compose.theme.DisabledButtonBackgroundColor
-import com.dranotix.android.library.compose.theme.DisabledGrayButtonBackgroundColor
-import com.dranotix.android.library.compose.theme.PrimaryColor
+import com.dranotix.android.library.compose.theme.disabledButtonBackgroundColor
+import com.dranotix.android.library.compose.theme.disabledGrayButtonBackgroundColor
+import com.dranotix.android.library.compose.theme.primaryColor
 
 /**
  * Enabled buttons are black with white text; when disabled only the background changes, to the
  * light disabled gray, and the text stays white.
  */
-val BlackButtonColors = object : ButtonColors {
+val blackButtonColors = object : ButtonColors {
     @Composable
     override fun backgroundColor(enabled: Boolean): State<Color> =
-        rememberUpdatedState(if (enabled) Color.Black else DisabledButtonBackgroundColor)
+        rememberUpdatedState(if (enabled) Color.Black else disabledButtonBackgroundColor)
 
     @Composable
     override fun contentColor(enabled: Boolean): State<Color> = rememberUpdatedState(Color.White)
@@ -26,31 +26,31 @@ val BlackButtonColors = object : ButtonColors {
  * Neither color depends on enabled, so this button looks the same whether it is enabled or
  * disabled.
  */
-val GrayButtonColors = object : ButtonColors {
+val grayButtonColors = object : ButtonColors {
     @Composable
     override fun backgroundColor(enabled: Boolean): State<Color> =
-        rememberUpdatedState(DisabledButtonBackgroundColor)
+        rememberUpdatedState(disabledButtonBackgroundColor)
 
     @Composable
     override fun contentColor(enabled: Boolean): State<Color> = rememberUpdatedState(Color.Black)
 }
 
-val PrimaryButtonColors = object : ButtonColors {
+val primaryButtonColors = object : ButtonColors {
     @Composable
     override fun backgroundColor(enabled: Boolean): State<Color> =
-        rememberUpdatedState(if (enabled) PrimaryColor else DisabledButtonBackgroundColor)
+        rememberUpdatedState(if (enabled) primaryColor else disabledButtonBackgroundColor)
 
     @Composable
     override fun contentColor(enabled: Boolean): State<Color> = rememberUpdatedState(Color.White)
 }
 
 /**
- * Same as BlackButtonColors except that disabled uses the darker D9 gray background.
+ * Same as blackButtonColors except that disabled uses the darker D9 gray background.
  */
-val ApplyBlackButtonColors = object : ButtonColors {
+val applyBlackButtonColors = object : ButtonColors {
     @Composable
     override fun backgroundColor(enabled: Boolean): State<Color> =
-        rememberUpdatedState(if (enabled) Color.Black else DisabledGrayButtonBackgroundColor)
+        rememberUpdatedState(if (enabled) Color.Black else disabledGrayButtonBackgroundColor)
 
     @Composable
     override fun contentColor(enabled: Boolean): State<Color> = rememberUpdatedState(Color.White)

@@ -21,7 +21,7 @@ val DefaultMafColorScheme = MafColorScheme(
     accent = Color.Yellow,
     background = Color.White,
     foreground = Color.Black,
-    divider = Gray100
+    divider = gray100
 )
 
 /**

@@ -33,8 +33,8 @@ val OpenSans = FontFamily(
  * Each text role has its own family: headings, body, buttons and numbers.
  */
 val DefaultMafFontScheme = MafFontScheme(
-    heading = AktivGrotesk,
-    body = TestFoundersGrotesk,
-    button = ForcedSquare,
-    numbers = OpenSans
+    aktivGrotesk = AktivGrotesk,
+    testFoundersGrotesk = TestFoundersGrotesk,
+    forcedSquare = ForcedSquare,
+    openSans = OpenSans
 )

@@ -59,9 +59,9 @@ fun GenderCategoryTab(
             ForcedSquareText(
                 text = genderUiEntity.title,
                 modifier = Modifier.padding(bottom = 8.dp),
-                textColor = textColor,
-                textSize = 16.sp,
-                boundsSize = 18.sp,
+                color = textColor,
+                fontSize = 16.sp,
+                lineHeight = 18.sp,
                 maxLines = 1,
                 overflow = TextOverflow.Visible
             )

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
 
 import com.dranotix.android.library.compose.foundation.AktivGroteskText
-import com.dranotix.android.library.compose.theme.SecondTextColor
+import com.dranotix.android.library.compose.theme.secondTextColor
 
 @Composable
 fun ProductDescription(
@@ -19,7 +19,7 @@ fun ProductDescription(
     AktivGroteskText(
         text = productDescription,
         modifier = modifier,
-        fontColor = SecondTextColor,
+        color = secondTextColor,
         fontSize = 12.sp,
         lineHeight = 20.sp,
         textAlign = TextAlign.Center,

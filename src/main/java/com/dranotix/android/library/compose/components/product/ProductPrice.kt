@@ -26,7 +26,7 @@ fun ProductPriceText(
     textDecoration: TextDecoration? = null
 ) {
     AktivGroteskText(
-        value = value,
+        text = value,
         fontSize = 12.sp,
         color = color,
         textAlign = TextAlign.Center,
@@ -51,7 +51,7 @@ fun ProductOldPriceText(
     // This calls AktivGroteskText directly because ProductPriceText fixes the size at 12sp, and
     // the old price needs 10sp.
     AktivGroteskText(
-        value = value,
+        text = value,
         fontSize = 10.sp,
         color = Color.Black,
         textAlign = TextAlign.Center,

@@ -68,7 +68,7 @@ fun DefaultAccordionHeader(
     ) {
         BoldAktivGroteskText(
             text = title,
-            size = 14.sp,
+            fontSize = 14.sp,
         )
         // A 24 dp box with 4 dp padding on each side leaves 16 dp, which fillMaxSize gives the
         // icon.

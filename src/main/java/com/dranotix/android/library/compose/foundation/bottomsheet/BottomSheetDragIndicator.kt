@@ -9,11 +9,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import com.dranotix.android.library.compose.theme.Gray538
+import com.dranotix.android.library.compose.theme.gray538
 
 @Composable
 fun BottomSheetDragIndicator(
-    color: Color = Gray538.copy(alpha = .5f)
+    color: Color = gray538.copy(alpha = .5f)
 ) {
     // Padding precedes the shape and color, leaving 8dp transparent above and below; the 28dp
     // radius clamps to half the 4dp height, fully rounding the ends.

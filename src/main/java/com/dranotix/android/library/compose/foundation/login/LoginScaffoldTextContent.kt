@@ -20,7 +20,7 @@ import com.dranotix.android.library.compose.foundation.AktivGroteskText
 import com.dranotix.android.library.compose.foundation.BoldAktivGroteskText
 import com.dranotix.android.library.compose.foundation.MediumAktivGroteskText
 import com.dranotix.android.library.compose.theme.MafTheme
-import com.dranotix.android.library.compose.theme.UltraDarkGrayColor
+import com.dranotix.android.library.compose.theme.ultraDarkGrayColor
 
 /**
  * Defaults are resolved through stringResource during composition, so they follow the current
@@ -46,7 +46,7 @@ private fun Title(title: String) {
     BoldAktivGroteskText(
         text = title.uppercase(),
         modifier = Modifier.fillMaxWidth(),
-        textColor = MafTheme.colors.foreground,
+        color = MafTheme.colors.foreground,
         fontSize = 16.sp,
         lineHeight = 21.sp,
         textAlign = TextAlign.Start
@@ -57,7 +57,7 @@ private fun Title(title: String) {
 private fun Subtitle(subtitle: String) {
     BoldAktivGroteskText(
         text = subtitle,
-        textColor = MafTheme.colors.foreground,
+        color = MafTheme.colors.foreground,
         fontSize = 14.sp,
         lineHeight = 18.sp
     )
@@ -68,7 +68,7 @@ private fun LongSubtitle(subtitle: String, modifier: Modifier = Modifier) {
     MediumAktivGroteskText(
         text = subtitle,
         modifier = modifier,
-        textColor = MafTheme.colors.foreground,
+        color = MafTheme.colors.foreground,
         fontSize = 14.sp,
         lineHeight = 18.sp
     )
@@ -81,7 +81,7 @@ private fun Description(description: String) {
     Spacer(modifier = Modifier.height(12.dp))
     AktivGroteskText(
         text = description,
-        textColor = UltraDarkGrayColor,
+        color = ultraDarkGrayColor,
         fontSize = 12.sp,
         fontWeight = FontWeight.Normal
     )
