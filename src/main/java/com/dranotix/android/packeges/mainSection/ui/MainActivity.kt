@@ -65,6 +65,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import android.app.Activity
+import com.dranotix.android.common_presentation.utils.getSupportFragmentManager
 
 class MainActivity : BaseActivity(), SnackbarHolder, FragmentCloseListener,
     SingleActivity {
@@ -805,4 +807,15 @@ class MainActivity : BaseActivity(), SnackbarHolder, FragmentCloseListener,
         viewModel.reattributeUser(intent)
         deeplinksNavigator.handleDeeplink(intent)
     }
+}
+
+/**
+ * Does nothing without a fragment manager; the empty Bundle leaves only the request key as the
+ * signal.
+ */
+private fun Activity.sendWishListReceivedEvent() {
+    getSupportFragmentManager(this)?.setFragmentResult(
+        "UPDATE_WISHLIST_STATE_REQUEST",
+        Bundle()
+    )
 }
