@@ -76,7 +76,7 @@ class AnalyticsDelegateImpl @Inject constructor(
         EventUniversalHandler.setOrder(order)
     }
 
-    override fun setEmail(email: String?) {
+    override fun setEmail(email: String) {
         EventUniversalHandler.setEmail(email)
     }
 
@@ -84,7 +84,7 @@ class AnalyticsDelegateImpl @Inject constructor(
         EventUniversalHandler.setRemoveFromCart(removeFromCart)
     }
 
-    override fun sendEventForECommerceServices(eventName: ECommerceServiceEvents?) {
+    override fun sendEventForECommerceServices(eventName: ECommerceServiceEvents) {
         EventUniversalHandler.sendEventForECommerceServices(eventName)
     }
 
@@ -103,11 +103,11 @@ class AnalyticsDelegateImpl @Inject constructor(
         FirebaseEventsHelper.sendEventFooterBannerDetails(screenName, itemName)
     }
 
-    override fun sendEventRemoveFromBagTap(productName: String?) {
+    override fun sendEventRemoveFromBagTap(productName: String) {
         AdjustEventsHelper.sendEventRemoveFromBagTap(productName)
     }
 
-    override fun sendEventWishListTap(productName: String?) {
+    override fun sendEventWishListTap(productName: String) {
         AdjustEventsHelper.sendEventWishListTap(productName)
     }
 
@@ -115,7 +115,7 @@ class AnalyticsDelegateImpl @Inject constructor(
         FirebaseEventsHelper.sendEventViewCartAction(itemName)
     }
 
-    override fun sendEventForBraze(eventName: BrazeServiceEvents?) {
+    override fun sendEventForBraze(eventName: BrazeServiceEvents) {
         EventUniversalHandler.sendEventForBraze(eventName)
     }
 
@@ -131,7 +131,7 @@ class AnalyticsDelegateImpl @Inject constructor(
         )
     }
 
-    override fun sendEventScreenName(screenName: String?) {
+    override fun sendEventScreenName(screenName: String) {
         FirebaseEventsHelper.sendEventScreenName(screenName)
     }
 
@@ -139,11 +139,10 @@ class AnalyticsDelegateImpl @Inject constructor(
         QualtricsHandler.postTransActions(activity)
     }
 
-    override fun setSelectedStore(storeSelected: String?) {
-        EventUniversalHandler.getEventUniversalParameters().setStoreSelected(storeSelected)
+    override fun setSelectedStore(storeSelected: String) {
+        EventUniversalHandler.eventUniversalParameters.storeSelected = storeSelected
     }
 
-    override fun getEventUniversalParameters(): EventUniversalParameters {
-        return EventUniversalHandler.getEventUniversalParameters()
-    }
+    override val eventUniversalParameters: EventUniversalParameters
+        get() = EventUniversalHandler.eventUniversalParameters
 }

@@ -40,8 +40,8 @@ class CMSNavigatorImpl @Inject constructor(
         when {
             type.equals(CmsNavigationType.CATEGORY.title, ignoreCase = true) -> {
                 productListNavigator.navigateToProductList(
-                    categoryId = code,
-                    source = "FROM_CMS",
+                    categoryCode = code,
+                    pageType = "FROM_CMS",
                     promoParams = promoParams
                 )
             }

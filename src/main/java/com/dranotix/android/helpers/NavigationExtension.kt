@@ -61,10 +61,10 @@ private fun Context.goToProductListPage(
     // Inside MainActivity the list opens in place. A null query becomes "" here, while the intent
     // path below passes it on unchanged.
     ProductListNavigatorImpl(this.navigationProvider, useCase).navigateToProductList(
-      pimTypeOfProduct = query ?: "",
+      query = query ?: "",
       pageType = pageType.name,
-      category = gender,
-      searchTerm = requestQuery
+      gender = gender,
+      predefinedQuery = requestQuery ?: ""
     )
 
   } else {

@@ -401,10 +401,10 @@ class RootNavigatorImpl @Inject constructor(
     }
 
     /**
-     * Null when there is no previous entry or its destination has no label.
+     * Empty when there is no previous entry or its destination has no label.
      */
-    override fun getPreviousBackStackEntryLabel(): String? {
-        return navigationProvider?.navController?.previousBackStackEntry?.destination?.label?.toString()
+    override fun getPreviousBackStackEntryLabel(): String {
+        return navigationProvider?.navController?.previousBackStackEntry?.destination?.label?.toString().orEmpty()
     }
 
     /**

@@ -11,3 +11,6 @@ fun String?.checkStringEventFormat(): String{
         EmptyType.NOT_SET.emptyType
     } else this
 }
+
+@JvmName("checkStringEventFormatOf")
+fun checkStringEventFormat(value: String?): String = value.checkStringEventFormat()

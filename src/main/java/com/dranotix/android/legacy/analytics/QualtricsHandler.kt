@@ -143,7 +143,7 @@ object QualtricsHandler {
             setString("Basket/cart size", EventUniversalHandler.eventUniversalParameters.cart?.entries?.size?.toString() ?: "0")
             setString(
                 "New/repeat visitor",
-                if (EventUniversalHandler.eventUniversalParameters.getUserType() == UserType.NEW.userTypeName) "TRUE" else "FALSE"
+                if (EventUniversalHandler.eventUniversalParameters.userType == UserType.NEW.userTypeName) "TRUE" else "FALSE"
             )
             setString("Cart add event", EventUniversalHandler.eventUniversalParameters.addToCart.toString().uppercase())
             setString("Cart remove event", EventUniversalHandler.eventUniversalParameters.removeFromCart.toString().uppercase())

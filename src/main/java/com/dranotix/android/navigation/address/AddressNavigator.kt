@@ -18,11 +18,11 @@ interface AddressNavigator {
         const val MANUAL_LOCATION_UPDATED_ADDRESS_ID = "MANUAL_LOCATION_UPDATED_ADDRESS_ID"
     }
 
-    fun navigateToCitySelection(selectedCountryIsoCode: String, selectedCityIsoCode: String)
+    fun navigateToCitySelection(selectedCountryIsoCode: String, selectedCityIsoCode: String?)
 
-    fun navigateToCountrySelection(selectedCountryCode: String)
+    fun navigateToCountrySelection(selectedCountryCode: String?)
 
-    fun navigateToAreaSelection(countryIsoCode: String, cityIsoCode: String, selectedAreaIsoCode: String)
+    fun navigateToAreaSelection(countryIsoCode: String?, cityIsoCode: String?, selectedAreaIsoCode: String?)
 
     /**
      * addressDetails is the platform android.location.Address, while oldAddress is the domain

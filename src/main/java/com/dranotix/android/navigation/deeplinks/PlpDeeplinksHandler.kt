@@ -13,7 +13,7 @@ import com.dranotix.android.navigation.deeplinks.utils.extractGenderFromQuery
 import com.dranotix.android.navigation.deeplinks.utils.getPlpDeeplinkRequestQuery
 
 class PlpDeeplinksHandler(
-    private val navigateToPlpByCategory: (category: String, categories: List<String>, brandCode: String, brandNames: List<String>, gender: String, queryGender: String) -> Unit,
+    private val navigateToPlpByCategory: (category: String, categories: List<String>, brandCode: String?, brandNames: List<String>, gender: String?, queryGender: String?) -> Unit,
     private val navigateToPlpByRequestQuery: (queryText: String, queryGender: String) -> Unit
 ) :
     DeeplinksHandler {

@@ -3,8 +3,8 @@ package com.dranotix.android.legacy.analytics.tealium
 import com.dranotix.android.common.domain.entities.feature.product.Product
 import com.dranotix.android.common.domain.entities.feature.promotion.PromotionResult
 import com.dranotix.android.legacy.analytics.EventUniversalHandler
-import com.dranotix.android.legacy.analytics.getCountryCode
-import com.dranotix.android.legacy.analytics.getLanguage
+import com.dranotix.android.legacy.analytics.countryCode
+import com.dranotix.android.legacy.analytics.language
 import com.dranotix.android.legacy.analytics.entities.EventUniversalParameters
 import com.dranotix.android.legacy.data.helpers.UserHelper
 import com.tealium.dispatcher.TealiumView
@@ -16,7 +16,7 @@ object TealiumViewService : ScreenRepository {
      * sees the handler's current parameters.
      */
     private val eventUniversalParameters: EventUniversalParameters
-        get() = EventUniversalHandler.getEventUniversalParameters()
+        get() = EventUniversalHandler.eventUniversalParameters
 
     override fun addressDetailView() {
         val view = TealiumView(
@@ -241,7 +241,7 @@ object TealiumViewService : ScreenRepository {
         eventUniversalParameters.cart?.let {
             eventMap["cart_total_items"] = it.totalItems ?: 0
             eventMap["cart_total_value"] = it.totalPrice?.doubleValue ?: 0.0
-            eventMap["country_code"] = eventUniversalParameters.getCountryCode() ?: ""
+            eventMap["country_code"] = eventUniversalParameters.countryCode ?: ""
         }
         return eventMap
     }
@@ -258,7 +258,7 @@ object TealiumViewService : ScreenRepository {
 
     private fun addPrimaryViewInfo(eventMap: MutableMap<String, Any>, eventUniversalParameters: EventUniversalParameters): MutableMap<String, Any> {
         return eventMap.apply {
-            this["language_code"] = eventUniversalParameters.getLanguage() ?: ""
+            this["language_code"] = eventUniversalParameters.language ?: ""
             this["page_name"] = eventUniversalParameters.screenName ?: ""
             this["site_section"] = eventUniversalParameters.sectionName ?: ""
             this["shop_by_category"] = UserHelper.getSelectedCategory()

@@ -38,13 +38,13 @@ class AddressNavigatorImpl @Inject constructor(
         navigationProvider.navController?.navigate(
             R.id.nav_address_graph,
             ManualAddressBottomSheetArgs(
-                goToAddressSelection = isComingFromSelectAddress,
-                isNewAddressMode = isNewLocationMode,
-                autocompleteAddress = addressDetails,
-                selectAsDefault = mustSaveAddressToCart,
-                preSelectedAddress = oldAddress?.copy(),
+                isComingFromSelectAddress = isComingFromSelectAddress,
+                isNewLocationMode = isNewLocationMode,
+                addressDetails = addressDetails,
+                mustSaveAddressToCart = mustSaveAddressToCart,
+                oldAddress = oldAddress?.copy(),
                 paymentMethod = paymentMethod,
-                cardDetails = cardDetails, isBilling = true
+                cardDetails = cardDetails
             ).toBundle(),
             NavOptions.Builder()
                 .setLaunchSingleTop(true)
@@ -69,9 +69,9 @@ class AddressNavigatorImpl @Inject constructor(
         navigationProvider.navController?.navigate(
             R.id.nav_address_map_graph,
             FindMeOnMapFragmentArgs(
-                goToAddressSelection = isComingFromSelectAddress,
-                isNewAddressMode = isNewLocationMode,
-                mafAddress = address,
+                isComingFromSelectAddress = isComingFromSelectAddress,
+                isNewLocationMode = isNewLocationMode,
+                address = address,
                 paymentMethod = paymentMethod,
                 cardDetails = cardDetails
             ).toBundle(),
@@ -110,7 +110,7 @@ class AddressNavigatorImpl @Inject constructor(
         navigationProvider.navController?.navigate(
             R.id.nav_select_city_graph,
             CitySelectionBottomSheetFragmentArgs(
-                countryIsoCode = selectedCountryIsoCode,
+                selectedCountryIsoCode = selectedCountryIsoCode,
                 selectedCityIsoCode = selectedCityIsoCode
             ).toBundle(),
             NavOptions.Builder()

@@ -20,7 +20,7 @@ class NotifyMeNavigatorImpl @Inject constructor(
             R.id.nav_notify_me_graph,
             NotifyMeSheetFragmentArgs(
                 productCode = navigationData.productCode,
-                destinationParentId = navigationData.destinationParentId,
+                parentFragmentDestinationId = navigationData.destinationParentId,
                 isParentShoppingBag = navigationData.isParentShoppingBag,
                 isParentProductDetails = navigationData.isParentProductDetails
             ).toBundle()

@@ -34,7 +34,7 @@ class ProductListNavigatorImpl @Inject constructor(
         brandCode: String,
         brandName: String,
         query: String,
-        predefinedQuery: String?,
+        predefinedQuery: String,
         baseCategory: String?,
         promoParams: ProductListPromoParams?
     ) {
@@ -84,11 +84,11 @@ class ProductListNavigatorImpl @Inject constructor(
                 gender = gender,
                 categoryName = categoryName,
                 brandCode = brandCode,
-                brandName = arrayOf(brandName),
+                brandNames = arrayOf(brandName),
                 promoParams = promoParams,
-                categoryCodeArray = dlCategoryCodes.toTypedArray(),
-                brandArray = dlBrands.toTypedArray(),
-                genderStr = dlGender
+                dlCategoryCodes = dlCategoryCodes.toTypedArray(),
+                dlBrands = dlBrands.toTypedArray(),
+                dlGender = dlGender
             ).toBundle()
         } else {
             navGraphId = R.id.nav_product_list_graph
@@ -97,14 +97,14 @@ class ProductListNavigatorImpl @Inject constructor(
             // " is sent as an empty string.
             args = ProductListFragmentArgs(
                 categoryCode = categoryCode,
-                query = predefinedQuery,
+                predefinedQuery = predefinedQuery,
                 pageType = pageType,
-                gender = gender.ifBlank { null } ?: "",
-                categoryName = baseCategory,
+                extraCategory = gender.ifBlank { null } ?: "",
+                baseCategory = baseCategory,
                 promoParams = promoParams
             ).toBundle()
         }
 
-        navigationProvider.navController?.navigate(navGraphId, args, navOptions)
+        navigationProvider.navController.navigate(navGraphId, args, navOptions)
     }
 }

@@ -13,7 +13,7 @@ class ProductNavigatorImpl @Inject constructor(
 
     /**
      * The caller supplies navOptions, so animations and back stack handling come from the call
-     * site; productCode is sent as productId.
+     * site.
      */
     override fun navigateToProductDetails(
         productCode: String,
@@ -22,7 +22,7 @@ class ProductNavigatorImpl @Inject constructor(
         navigationProvider.navController?.navigate(
             R.id.nav_product_details_graph,
             ProductDetailsFragmentArgs(
-                productId = productCode
+                productCode = productCode
             ).toBundle(),
             navOptions
         )
