@@ -23,6 +23,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
+/**
+ * 1000 ms × 60 s × 60 min × 24 h = 86,400,000, well within Int range.
+ */
+private const val MILLIS_IN_DAY = 1000 * 60 * 60 * 24
+
 class ViewBagButtonDelegateImpl @Inject constructor(
     private val getCartUseCase: GetCartUseCase,
     private val fetchCartUseCase: FetchCartUseCase,
@@ -41,7 +46,7 @@ class ViewBagButtonDelegateImpl @Inject constructor(
 
     override fun updateCount(
         context: Context,
-        setCount: (Int) -> Unit,
+        setCount: (Int?) -> Unit,
     ) {
         val currentDate = DateManager.parseDate("")
 
@@ -49,7 +54,7 @@ class ViewBagButtonDelegateImpl @Inject constructor(
             DateManager.parseDate(CartHelper.getOldestItemDateInCart())
 
         @Suppress("MagicNumber")
-        val passedDays = ((currentDate - oldestCartItemDate) / 24 / 60 / 60 / 1000).toInt()
+        val passedDays = ((currentDate - oldestCartItemDate) / MILLIS_IN_DAY).toInt()
 
         // The threshold is inclusive: an age equal to the configured days triggers the survey.
         if (passedDays >= UserHelper.remoteConfigs.qualtricsCartAgeInDays) {

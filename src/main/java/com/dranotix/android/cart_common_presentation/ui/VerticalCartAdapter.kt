@@ -15,11 +15,11 @@ import com.dranotix.android.cart_common_presentation.databinding.ViewCartItemFul
 import com.dranotix.android.common.domain.entities.feature.order.OrderEntry
 import com.dranotix.android.common.domain.entities.feature.product.Product
 import com.dranotix.android.common_domain.extensions.toCamelCase
-import com.dranotix.android.common_presentation.extensions.getFormattedCrossedPrice
+import com.dranotix.android.common_presentation.extensions.formattedCrossedPrice
 import com.dranotix.android.common_presentation.extensions.orderEntry.sortedForCheckout
 import com.dranotix.android.common_presentation.utils.ImageHelper
 import com.dranotix.android.common_presentation.utils.SingleLiveEvent
-import com.dranotix.android.common_presentation.utils.extensions.getContext
+import com.dranotix.android.common_presentation.utils.extensions.context
 
 /**
  * VerticalCartAdapter is an adapter class responsible for managing and rendering a list
@@ -95,7 +95,7 @@ class VerticalCartAdapter(
         } else {
             binding.cartItemContentDiscountPriceText.text = item.totalPrice.formattedValue
             binding.cartItemContentDiscountPriceText.isVisible = !isFreeProduct(item)
-            binding.cartItemContentDefaultPriceText.text = item.product.crossedPrice?.getFormattedCrossedPrice()
+            binding.cartItemContentDefaultPriceText.text = item.product.crossedPrice?.formattedCrossedPrice
         }
         // This runs after either branch, so a free product never shows the default price text,
         // whichever branch filled it.
@@ -103,7 +103,7 @@ class VerticalCartAdapter(
 
         binding.cartItemContentProductContainer.setOnClickListener { _itemClickEvent.value = item }
 
-        ImageHelper(holder.getContext().applicationContext)
+        ImageHelper(holder.context.applicationContext)
             .setImageView(binding.cartItemContentProductImage).apply {
                 // If loading the thumbnail throws, the image is shown with a null URL instead.
                 try {

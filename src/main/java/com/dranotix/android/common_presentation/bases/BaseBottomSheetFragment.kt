@@ -12,7 +12,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dranotix.android.common_presentation.R
-import com.dranotix.android.common_presentation.extensions.getScreenHeight
+import com.dranotix.android.common_presentation.extensions.screenHeight
 import com.dranotix.android.library.logging.LogFingerprint
 import com.dranotix.android.library.logging.mafLogInfo
 
@@ -44,7 +44,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment() {
             bottomSheetBehavior.isFitToContents = true
 
             // A peek height of the full screen makes the sheet open fully expanded.
-            bottomSheetBehavior.peekHeight = getScreenHeight()
+            bottomSheetBehavior.peekHeight = screenHeight
         }
     }
 

@@ -88,7 +88,7 @@ abstract class BaseFragment : Fragment(), BaseScreen {
             // on back stack" case.
             findNavController().getBackStackEntry(R.id.nav_checkout_graph)
         }.onFailure {
-            sendUpdateBagButtonEvent(this@BaseFragment)
+            this@BaseFragment.sendUpdateBagButtonEvent()
         }
 
         // A null screenName sends no screen view.

@@ -16,10 +16,10 @@ import com.dranotix.android.common_presentation.delegates.AnalyticsDelegate
 import com.dranotix.android.common_presentation.delegates.base.BaseScreenDelegate
 import com.dranotix.android.common_presentation.di.common.CommonComponent
 import com.dranotix.android.common_presentation.di.common.ComponentProvider
-import com.dranotix.android.common_presentation.extensions.getContentScreenHeight
-import com.dranotix.android.common_presentation.extensions.getScreenHeight
+import com.dranotix.android.common_presentation.extensions.contentScreenHeight
+import com.dranotix.android.common_presentation.extensions.screenHeight
 import com.dranotix.android.common_presentation.extensions.showSnackBar
-import com.dranotix.android.common_presentation.utils.getScreenWidth
+import com.dranotix.android.common_presentation.utils.screenWidth
 import com.dranotix.android.common_presentation.views.ThatProgressbarView
 import com.dranotix.android.library.logging.LogFingerprint
 import com.dranotix.android.library.logging.mafLogError
@@ -135,8 +135,8 @@ abstract class IBaseBottomSheetFragment : BottomSheetDialogFragment(), BaseScree
     protected fun setThatProgressbarView(view: ViewGroup) {
         thatProgressbarView = ThatProgressbarView(requireContext()).apply {
             layoutParams = ViewGroup.LayoutParams(
-                getScreenWidth(),
-                getContentScreenHeight()
+                screenWidth,
+                contentScreenHeight
             )
             visibility = View.GONE
         }
@@ -156,7 +156,7 @@ abstract class IBaseBottomSheetFragment : BottomSheetDialogFragment(), BaseScree
                     skipCollapsed = true
                     isHideable = hideable
                     isFitToContents = true
-                    peekHeight = getScreenHeight()
+                    peekHeight = screenHeight
                 }
             }
         }

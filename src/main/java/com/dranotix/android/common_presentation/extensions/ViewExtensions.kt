@@ -45,7 +45,7 @@ fun View.getString(@StringRes id: Int, vararg formatArgs: Any) = context.getStri
 fun View.setBackgroundBorder(@ColorRes strokeColor: Int, strokeWidthDp: Float, @ColorRes fillColor: Int = R.color.transparent) {
     val shapeDrawable = MaterialShapeDrawable()
     shapeDrawable.setFillColor(ContextCompat.getColorStateList(context, fillColor))
-    shapeDrawable.setStroke(getDp2px(strokeWidthDp), ContextCompat.getColor(context, strokeColor))
+    shapeDrawable.setStroke(strokeWidthDp.dp2px, ContextCompat.getColor(context, strokeColor))
     background = shapeDrawable
 }
 

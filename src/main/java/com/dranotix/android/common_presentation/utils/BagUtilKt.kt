@@ -1,3 +1,5 @@
+@file:JvmName("BagUtilKt")
+
 package com.dranotix.android.common_presentation.utils
 
 import android.app.Activity
@@ -11,7 +13,6 @@ import androidx.fragment.app.Fragment
  */
 fun Fragment.sendUpdateBagButtonEvent() {
     setActivityResult(
-        fragment = this,
         requestKey = "UPDATE_BAG_BUTTON_REQUEST",
         result = Bundle(),
     )
@@ -23,7 +24,7 @@ fun Fragment.sendUpdateBagButtonEvent() {
  */
 fun Activity.sendUpdateBagButtonEvent() {
     this@sendUpdateBagButtonEvent
-        .getSupportFragmentManager()
+        .supportFragmentManager
         ?.setFragmentResult(
             "UPDATE_BAG_BUTTON_REQUEST",
             Bundle(),

@@ -1,3 +1,5 @@
+@file:JvmName("CarouselUtilsKt")
+
 package com.dranotix.android.common_presentation.utils
 
 import android.content.Context

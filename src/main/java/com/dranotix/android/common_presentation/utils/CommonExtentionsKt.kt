@@ -1,3 +1,5 @@
+@file:JvmName("CommonExtentionsKt")
+
 package com.dranotix.android.common_presentation.utils
 
 import android.text.Html

@@ -5,7 +5,7 @@ import android.graphics.PorterDuff
 import android.view.View
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.dranotix.android.common_presentation.extensions.getContentScreenHeight
+import com.dranotix.android.common_presentation.extensions.contentScreenHeight
 
 fun setFullScreenDialogMode(rootView: View) {
     // rootView's parent must be the bottom sheet container View.
@@ -15,7 +15,7 @@ fun setFullScreenDialogMode(rootView: View) {
     // Expanded state stops the sheet resting at its collapsed peek height.
     behavior.state = BottomSheetBehavior.STATE_EXPANDED
 
-    val finalHeight = getContentScreenHeight()
+    val finalHeight = contentScreenHeight
     rootView.minimumHeight = finalHeight
 
     // Set the root view height to ensure it fills the screen

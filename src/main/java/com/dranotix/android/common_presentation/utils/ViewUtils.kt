@@ -34,7 +34,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.dranotix.android.common.domain.entities.enums.ProductNotification
 import com.dranotix.android.common_presentation.databinding.ViewSnackbarBinding
 import com.dranotix.android.common_presentation.extensions.dpToPixels
-import com.dranotix.android.common_presentation.extensions.getContentScreenHeight
+import com.dranotix.android.common_presentation.extensions.contentScreenHeight
 import com.dranotix.android.common_presentation.views.SnackBarNotificationView
 import com.dranotix.android.library.compose.theme.MafTheme
 
@@ -249,7 +249,7 @@ fun View.setupKeyboardEventsListener(
         getWindowVisibleDisplayFrame(displayFrame)
         // Runs on every layout pass, so either callback can fire repeatedly with the same height.
         // The threshold is 200dp in pixels, e.g. 600px at density 3.0.
-        val estimatedKeyboardHeight = getContentScreenHeight() - displayFrame.height()
+        val estimatedKeyboardHeight = contentScreenHeight - displayFrame.height()
         if (estimatedKeyboardHeight > minKeyboardHeight) {
             onKeyboardOpened.invoke(estimatedKeyboardHeight)
         } else {

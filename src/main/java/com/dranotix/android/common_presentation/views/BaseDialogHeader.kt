@@ -11,7 +11,7 @@ import androidx.core.view.isVisible
 import com.dranotix.android.common_presentation.R
 import com.dranotix.android.common_presentation.databinding.ViewBaseDialogHeaderBinding
 import com.dranotix.android.common_presentation.extensions.getString
-import com.dranotix.android.common_presentation.utils.getNavController
+import com.dranotix.android.common_presentation.utils.navController
 import com.dranotix.android.legacy.presentation.extensions.Utils
 
 /**
@@ -49,10 +49,10 @@ class BaseDialogHeader @JvmOverloads constructor(
         binding.iconBaseDialogHeaderClose.setOnClickListener {
             // invoke() returns Unit, which is never null, so the back stack is popped only when no
             // listener is set. If no NavController is found, the click does nothing.
-            closeDialogListener?.invoke() ?: getNavController()?.popBackStack()
+            closeDialogListener?.invoke() ?: navController?.popBackStack()
         }
         binding.imageBackArrow.setOnClickListener {
-            backDialogListener?.invoke() ?: getNavController()?.popBackStack()
+            backDialogListener?.invoke() ?: navController?.popBackStack()
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.dranotix.android.common_presentation.databinding.ViewBaseSmallDialogHeaderBinding
-import com.dranotix.android.common_presentation.utils.getNavController
+import com.dranotix.android.common_presentation.utils.navController
 
 /**
  * A reduced header with only a title and a close button.
@@ -27,7 +27,7 @@ class BaseSmallDialogHeader @JvmOverloads constructor(
         binding.iconBaseSmallDialogHeaderClose.setOnClickListener {
             // popBackStack runs only when no close listener is set, because invoke() returns a
             // non-null Unit.
-            closeDialogListener?.invoke() ?: getNavController()?.popBackStack()
+            closeDialogListener?.invoke() ?: navController?.popBackStack()
         }
     }
 

@@ -17,7 +17,7 @@ import com.dranotix.android.common_presentation.adapters.SizeBottomSheetAdapter
 import com.dranotix.android.common_presentation.bases.BaseBottomSheetFragment
 import com.dranotix.android.common_presentation.bases.HorizontalSpaceItemDecoration
 import com.dranotix.android.common_presentation.databinding.BottomSheetSizeBinding
-import com.dranotix.android.common_presentation.extensions.getDp2px
+import com.dranotix.android.common_presentation.extensions.dp2px
 import com.dranotix.android.library.logging.LogFingerprint
 import com.dranotix.android.library.logging.mafLogInfo
 
@@ -54,7 +54,7 @@ class SizeBottomSheetFragment : BaseBottomSheetFragment() {
 				args.variantOptions.indexOfFirst { it.selected }.takeIf { it != -1 }
 					?: args.variantOptions.indexOfFirst { it.stock.isAvailable() }
 			
-			sizeOptionsList.addItemDecoration(HorizontalSpaceItemDecoration(getDp2px(4)))
+			sizeOptionsList.addItemDecoration(HorizontalSpaceItemDecoration(4.dp2px))
 			sizeOptionsList.adapter =
 				buildSizeBottomSheetAdapter(binding, args.variantOptions.toList(), indexForSelectedOption)
 			

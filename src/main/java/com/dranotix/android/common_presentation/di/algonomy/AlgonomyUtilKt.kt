@@ -1,3 +1,5 @@
+@file:JvmName("AlgonomyUtilKt")
+
 package com.dranotix.android.common_presentation.di.algonomy
 
 import android.app.Activity

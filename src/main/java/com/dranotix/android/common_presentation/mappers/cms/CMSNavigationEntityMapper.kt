@@ -7,8 +7,8 @@ import com.dranotix.android.common_presentation.utils.getComponentUrlCode
 import com.dranotix.android.common_presentation.utils.getComponentUrlCodeWithLink
 import com.dranotix.android.common_presentation.utils.getComponentUrlType
 import com.dranotix.android.common_presentation.utils.getComponentUrlTypeWithLink
-import com.dranotix.android.common_presentation.utils.getUrlCode
-import com.dranotix.android.common_presentation.utils.getUrlType
+import com.dranotix.android.common_presentation.utils.urlCode
+import com.dranotix.android.common_presentation.utils.urlType
 import com.dranotix.android.navigation.cms.CMSNavigationEntity
 
 import javax.inject.Inject
@@ -19,7 +19,7 @@ import javax.inject.Inject
 class CMSNavigationEntityMapper @Inject constructor() {
 
     fun mapFromComponentAdaptedData(component: ComponentAdaptedData) =
-        CMSNavigationEntity(component.getUrlType(), component.getUrlCode())
+        CMSNavigationEntity(component.urlType, component.urlCode)
 
     fun mapFromComponent(component: ComponentWsDTO) = CMSNavigationEntity(
         getComponentUrlTypeWithLink(component.link, component.url, component.urlLink, component.typeCode),

@@ -429,7 +429,7 @@ class BottomSheetVariantFragment : IBaseBottomSheetFragment(),
                     if (pageType == BottomSheetVariantPageType.ADD_TO_BAG_FROM_PRODUCT_LIST) {
                         binding?.linearLayoutVariantOptions?.visibility = View.GONE
                         binding?.relativeLayoutSuccessAddToBagMessage?.visibility = View.VISIBLE
-                        sendUpdateBagButtonEvent(this@BottomSheetVariantFragment)
+                        this@BottomSheetVariantFragment.sendUpdateBagButtonEvent()
                         successListener?.invoke()
                     } else {
                         dismiss()

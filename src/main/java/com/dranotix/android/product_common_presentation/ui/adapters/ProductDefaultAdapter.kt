@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dranotix.android.common.domain.entities.feature.product.Product
 import com.dranotix.android.common_domain.extensions.toCamelCase
 import com.dranotix.android.common_presentation.bases.BaseAdapter
-import com.dranotix.android.common_presentation.extensions.getFormattedCrossedPrice
+import com.dranotix.android.common_presentation.extensions.formattedCrossedPrice
 import com.dranotix.android.common_presentation.utils.ImageHelper
 import com.dranotix.android.common_presentation.utils.calculatePercentWidth
 import com.dranotix.android.product_common_presentation.R
@@ -142,7 +142,7 @@ class ProductDefaultAdapter :
                     groupPriceRow.isVisible = descriptionVisible
                     textPriceCrossed.setPaintFlags(textPriceCrossed.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG)
                     textPriceCrossed.run {
-                        text = item.crossedPrice?.getFormattedCrossedPrice()
+                        text = item.crossedPrice?.formattedCrossedPrice
                         isVisible = descriptionVisible
                     }
                     textPrice.text = item.price?.formattedValue

@@ -11,7 +11,7 @@ import com.dranotix.android.common_presentation.bases.BaseRecyclerViewAdapter
 import com.dranotix.android.databinding.CellSuggestionBinding
 
 class SuggestionsAdapter(
-    override val recyclerView: RecyclerView,
+    val recyclerView: RecyclerView,
     override val context: Context,
     val contact: Contract
 ) : BaseRecyclerViewAdapter<Suggestion, SuggestionsAdapter.ViewHolder>(recyclerView, RecyclerView.VERTICAL) {
