@@ -1,13 +1,24 @@
 package com.dranotix.android.feature.cms.data
 
 import android.content.Context
+import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.preferencesDataStore
 import com.google.gson.Gson
 import com.dranotix.android.feature.cms.domain.entity.CmsComponent
 import com.dranotix.android.feature.cms.domain.repository.CacheCategoryRepository
 import javax.inject.Inject
 import kotlinx.coroutines.flow.firstOrNull
+
+/**
+ * Categories cache in its own preferences file: the last ETag and the last component as JSON.
+ */
+private val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "categories_cache")
+private val CATEGORIES_DATASTORE_KEY_ETAG = stringPreferencesKey("categories_etag")
+private val CATEGORIES_DATASTORE_KEY_COMPONENT = stringPreferencesKey("categories_component")
 
 class CacheCategoryRepositoryImpl @Inject constructor(
     private val context: Context

@@ -44,7 +44,7 @@ class CacheFirstFetchCategoriesUseCase @Inject constructor(
                 }
             ).let {
                 // Etag and component are written only after mapping succeeds.
-                cacheCategoryRepository.putEtagHeader(eTag = result.etagHeader)
+                cacheCategoryRepository.putEtagHeader(etag = result.etagHeader)
                 cacheCategoryRepository.putComponent(it)
                 // The cached value was already emitted; the fresh one only refreshes the cache for
                 // the next call.

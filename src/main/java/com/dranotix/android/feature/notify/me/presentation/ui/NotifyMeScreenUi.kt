@@ -138,7 +138,7 @@ private fun NotifyMeScreenUiPreview() {
         // The empty state and a no-op event handler let the layout render with nothing wired up,
         // so clicks and typing are dropped.
         NotifyMeScreenUi(
-            screenState = NotifyMeScreenState.EMPTY_STATE
+            screenState = NotifyMeScreenState.InitialState
         ) { }
     }
 }

@@ -25,7 +25,7 @@ class NotifyMeViewModel @Inject constructor(
     private val resourceReader: ResourceReader,
     private val addProductInterestByEmailUseCase: AddProductInterestByEmailUseCase
 ) : BaseViewModel(), StateDelegate<NotifyMeScreenState> by DefaultStateDelegate(
-    initialState = NotifyMeScreenState.initialState
+    initialState = NotifyMeScreenState.InitialState
 ) {
 
     fun handleEvent(event: NotifyMeScreenEvent) {

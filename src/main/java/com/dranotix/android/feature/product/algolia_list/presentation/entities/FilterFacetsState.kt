@@ -3,13 +3,13 @@ package com.dranotix.android.feature.product.algolia_list.presentation.entities
 import com.dranotix.android.feature.product.list.domain.entity.defaultAlgoliaPriceFacet
 
 data class FilterFacetsState(
-    val brands: FilterFacetsBrandsState,
-    val colors: FilterFacetsColorsState,
-    val sizes: FilterFacetsSizesState,
-    val priceRange: FilterFacetsPricesState,
-    val discountRanges: FilterFacetsDiscountRangesState,
-    val categories: FilterFacetsCategoryState,
-    val genders: FilterFacetsGendersState,
+    val brands: FilterFacetsBrandsState = initialState.brands,
+    val colors: FilterFacetsColorsState = initialState.colors,
+    val sizes: FilterFacetsSizesState = initialState.sizes,
+    val priceRange: FilterFacetsPricesState = initialState.priceRange,
+    val discountRanges: FilterFacetsDiscountRangesState = initialState.discountRanges,
+    val categories: FilterFacetsCategoryState = initialState.categories,
+    val genders: FilterFacetsGendersState = initialState.genders,
 ) {
     companion object {
         /**
@@ -20,7 +20,7 @@ data class FilterFacetsState(
             get() = FilterFacetsState(
                 brands = FilterFacetsBrandsState(
                     selectedFacets = emptyList(),
-                    availableSegments = emptyList()
+                    availableFacets = emptyList()
                 ),
                 colors = FilterFacetsColorsState(
                     selectedFacets = emptyList(),
@@ -42,7 +42,7 @@ data class FilterFacetsState(
                 categories = FilterFacetsCategoryState(
                     selectedFacets = emptySet(),
                     availableFacets = emptyList(),
-                    hierarchy = emptyList()
+                    pathCategoryFacetCodes = emptyList()
                 )
             )
     }

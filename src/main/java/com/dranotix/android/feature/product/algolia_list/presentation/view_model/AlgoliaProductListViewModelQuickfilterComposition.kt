@@ -121,9 +121,8 @@ class AlgoliaProductListViewModelQuickfilterComposition(
         }) {
             filterFacetsState.update { prevState ->
                 prevState.copy(
-                    genders = FilterLoadableState(
-                        isLoading = false,
-                        selectedFacets = selectedFacets.toSet(),
+                    genders = prevState.genders.copy(
+                        selectedFacets = selectedFacets,
                         availableFacets = value.genders.availableFacets
                     )
                 )
@@ -146,9 +145,8 @@ class AlgoliaProductListViewModelQuickfilterComposition(
         }) {
             filterFacetsState.update { prevState ->
                 prevState.copy(
-                    discountRanges = FilterLoadableState(
-                        isLoading = false,
-                        selectedFacets = selectedFacets.toSet(),
+                    discountRanges = prevState.discountRanges.copy(
+                        selectedFacets = selectedFacets,
                         availableFacets = value.discountRanges.availableFacets
                     )
                 )
@@ -171,9 +169,8 @@ class AlgoliaProductListViewModelQuickfilterComposition(
         }) {
             filterFacetsState.update { prevState ->
                 prevState.copy(
-                    sizes = FilterLoadableState(
-                        isLoading = false,
-                        selectedFacets = selectedFacets.toSet(),
+                    sizes = prevState.sizes.copy(
+                        selectedFacets = selectedFacets,
                         availableFacets = value.sizes.availableFacets
                     )
                 )
@@ -196,9 +193,8 @@ class AlgoliaProductListViewModelQuickfilterComposition(
         }) {
             filterFacetsState.update { prevState ->
                 prevState.copy(
-                    brands = FilterLoadableState(
-                        isLoading = false,
-                        selectedFacets = selectedFacets.toSet(),
+                    brands = prevState.brands.copy(
+                        selectedFacets = selectedFacets,
                         availableFacets = value.brands.availableFacets
                     )
                 )
@@ -221,9 +217,8 @@ class AlgoliaProductListViewModelQuickfilterComposition(
         }) {
             filterFacetsState.update { prevState ->
                 prevState.copy(
-                    colors = FilterLoadableState(
-                        isLoading = false,
-                        selectedFacets = selectedFacets.toSet(),
+                    colors = prevState.colors.copy(
+                        selectedFacets = selectedFacets,
                         availableFacets = value.colors.availableFacets
                     )
                 )
@@ -273,8 +268,7 @@ class AlgoliaProductListViewModelQuickfilterComposition(
         }) {
             filterFacetsState.update { prevState ->
                 prevState.copy(
-                    categories = FilterLoadableState(
-                        isLoading = false,
+                    categories = prevState.categories.copy(
                         selectedFacets = selectedFacets,
                         availableFacets = availableFacets
                     )
@@ -301,8 +295,8 @@ class AlgoliaProductListViewModelQuickfilterComposition(
         algoliaProductPagination: AlgoliaProductSearchPage,
     ): List<AlgoliaCategoryFacet> {
         val selectedCategories = filterFacetsState.categories.selectedFacets
-        val categoriesByGender = algoliaProductPagination.getCategoryFacetsByGender() ?: emptyList()
-        val categoriesByCode = algoliaProductPagination.getCategoryFacetsByCode() ?: emptyList()
+        val categoriesByGender = algoliaProductPagination.categoryFacetsByGender ?: emptyList()
+        val categoriesByCode = algoliaProductPagination.categoryFacetsByCode ?: emptyList()
         // The gender category whose exactCode equals the page's general category code is dropped,
         // so the page's own category is not offered as a subcategory of itself.
         val subcategoriesDefault =  categoriesByCode +  categoriesByGender.filter { it.exactCode != algoliaProductPagination.request.pageQueries.generalCategoryCode }
@@ -331,10 +325,10 @@ class AlgoliaProductListViewModelQuickfilterComposition(
         filterFacetsState: FilterFacetsState,
         algoliaProductPagination: AlgoliaProductSearchPage,
     ): List<QuickFilterTileViewState.DynamicItem> {
-        val onSaleCategories = algoliaProductPagination.getCategoryRootOnSale()
-        val editsCategoryRoot = algoliaProductPagination.getCategoryRootEdits()
-        val genderOptions = algoliaProductPagination.getCategoryFacetsByGender()
-        val generalOptions = algoliaProductPagination.getCategoryFacetsByCode()
+        val onSaleCategories = algoliaProductPagination.categoryRootOnSale
+        val editsCategoryRoot = algoliaProductPagination.categoryRootEdits
+        val genderOptions = algoliaProductPagination.categoryFacetsByGender
+        val generalOptions = algoliaProductPagination.categoryFacetsByCode
         val subcategories = getSuggestedSubcategories(
             filterFacetsState = filterFacetsState,
             algoliaProductPagination = algoliaProductPagination
@@ -358,7 +352,7 @@ class AlgoliaProductListViewModelQuickfilterComposition(
             }
 
             else -> {
-                algoliaProductPagination.getCategoryFacetsAll()
+                algoliaProductPagination.categoryFacetsAll
             }
         }
 

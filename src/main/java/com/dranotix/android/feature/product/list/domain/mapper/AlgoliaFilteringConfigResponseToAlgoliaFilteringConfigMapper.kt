@@ -13,7 +13,7 @@ class AlgoliaFilteringConfigResponseToAlgoliaFilteringConfigMapper @Inject const
     fun map(
         algoliaFilteringConfigResponse: ArrayList<AlgoliaFilteringOptionResponse>,
     ) = AlgoliaFilteringConfig(
-        filteringFacets = algoliaFilteringConfigResponse.map { mapFacet(algoliaFilteringOptionResponse = it) }
+        facets = algoliaFilteringConfigResponse.map { mapFacet(algoliaFilteringOptionResponse = it) }
     )
 
     /**
@@ -21,6 +21,6 @@ class AlgoliaFilteringConfigResponseToAlgoliaFilteringConfigMapper @Inject const
      */
     private fun mapFacet(algoliaFilteringOptionResponse: AlgoliaFilteringOptionResponse) = AlgoliaFilterFacet(
         code = algoliaFilteringOptionResponse.code,
-        title = algoliaFilteringOptionResponse.name,
+        name = algoliaFilteringOptionResponse.name,
     )
 }

@@ -47,6 +47,7 @@ import com.dranotix.android.library.analytics_tracker.AnalyticsPromoParams
 import com.dranotix.android.library.compose.components.product.ProductTileViewState
 import com.dranotix.android.library.compose.components.wishlist.WishlistIconViewState
 import com.dranotix.android.library.feature_toggles.domain.CheckIfFeatureIsEnabledUseCase
+import com.dranotix.android.library.feature_toggles.domain.entities.Feature
 import com.dranotix.android.navigation.RootNavigator
 import com.dranotix.android.navigation.cms.CMSNavigationEntity
 import com.dranotix.android.navigation.cms.CMSNavigator
@@ -133,7 +134,7 @@ class ProductListViewModel @Inject constructor(
         }
         // The feature toggle is read off the main thread. Until it arrives, shouldUseAlgoliaPlp
         // keeps its initial value.
-        viewModelScope.launch(Dispatchers.IO) { updateState { copy(shouldUseAlgoliaPlp = checkIfFeatureIsEnabled(FeatureToggleKey.ALGOLIA_PLP)) } }
+        viewModelScope.launch(Dispatchers.IO) { updateState { copy(shouldUseAlgoliaPlp = checkIfFeatureIsEnabled(Feature.ALGOLIA_IMPLEMENTATION)) } }
     }
 
     fun handleEvent(event: ProductListScreenEvent) {

@@ -100,7 +100,7 @@ private fun LazyListScope.topCategoryItem(
 ) {
     item(key = topCategoryUiEntity.uid) {
         CategoriesPageScreenUiContentTopLevelCategoryContent(
-            topCategoryUiEntity = topCategoryUiEntity,
+            categoryUiEntity = topCategoryUiEntity,
             screenEvent = screenEvent
         )
 
@@ -153,7 +153,7 @@ private fun LazyListScope.botCategoryItem(
             AnimatedVisibility(visible = midCategoryUiEntity.expanded.value && topCategoryUiEntity.expanded.value) {
 
                 CategoriesPageScreenUiContentBotLevelCategoryContent(
-                    botCategoryUiEntity = botCategoryUiEntity,
+                    categoryUiEntity = botCategoryUiEntity,
                     screenEvent = screenEvent
                 )
             }

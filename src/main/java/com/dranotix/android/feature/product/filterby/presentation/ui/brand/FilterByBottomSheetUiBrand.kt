@@ -53,7 +53,7 @@ fun FilterByBottomSheetUiBrand(
         ) {
             // When showClearButton is false, the header gets null and shows no clear action.
             FilterByBottomSheetUiHeader(
-                text = screenState.brandsFilterByBottomSheetState.title,
+                title = screenState.brandsFilterByBottomSheetState.title,
                 navigationIcon = {
                     FilterByBottomSheetUiHeaderNavigationIcon {
                         screenEvent(FilterByBottomSheetEvent.NavigateBackBottomSheetFilter)

@@ -54,13 +54,13 @@ fun FilterByBottomSheetUiColor(
             horizontalAlignment = Alignment.Start
         ) {
             FilterByBottomSheetUiHeader(
-                header = screenState.colorsFilterByBottomSheetState.title,
-                leadingContent = {
+                title = screenState.colorsFilterByBottomSheetState.title,
+                navigationIcon = {
                     FilterByBottomSheetUiHeaderNavigationIcon(
                         onClick = { screenEvent(FilterByBottomSheetEvent.NavigateBackBottomSheetFilter) }
                     )
                 },
-                trailingContent = if (screenState.colorsFilterByBottomSheetState.showClearButton) {
+                actionButton = if (screenState.colorsFilterByBottomSheetState.showClearButton) {
                     {
                         FilterByBottomSheetUiHeaderActionButton(
                             title = stringResource(

@@ -56,7 +56,7 @@ fun FilterByBottomSheetUiInitial(
             // gets null and shows no action.
             FilterByBottomSheetUiHeader(
                 title = stringResource(id = R.string.filterby_title),
-                actions = if(screenState.initialFilterByBottomSheetState.showClearButton) {
+                actionButton = if(screenState.initialFilterByBottomSheetState.showClearButton) {
                     {
                         FilterByBottomSheetUiHeaderActionButton(
                             text = stringResource(id = R.string.filterby_initial_header_clear_button),

@@ -23,8 +23,8 @@ fun CategoriesPageScreenUiContentTopLevelCategoryController(
         }
     }
 
-    CategoriesPageScreenUiContentCategoryController(topCategoryUiEntity = topCategoryUiEntity,
-        onExpandedFraction = { _, fraction ->
+    CategoriesPageScreenUiContentCategoryController(categoryUiEntity = topCategoryUiEntity,
+        onVisibilityAnimation = { fraction ->
             val categoryItemHeight = categoryComposableItem?.offset ?: return@CategoriesPageScreenUiContentCategoryController
             val categoryItemIndex = categoryComposableItem?.index ?: return@CategoriesPageScreenUiContentCategoryController
 

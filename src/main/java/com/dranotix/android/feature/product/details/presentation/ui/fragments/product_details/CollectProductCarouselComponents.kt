@@ -14,4 +14,4 @@ import kotlinx.coroutines.flow.zip
 internal suspend fun Flow<MafResult<Product>>.collectProductCarouselComponents(
     componentsFlow: Flow<MafResult<List<ComponentWsDTO>>>,
     model: ProductDetailViewModel,
-) { this.zip(componentsFlow, ::collectProductCarouselComponentsZip).collectLatest(collectProductCarouselComponents2(model)) }
+) { this.zip(componentsFlow, CarouselComponentsCombiner()::invoke).collectLatest(ProductCarouselComponentsCollector(model)::invoke) }

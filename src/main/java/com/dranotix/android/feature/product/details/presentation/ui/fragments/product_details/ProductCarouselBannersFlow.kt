@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Cold flow: each collect call re-collects the upstream and routes its emissions through a new
- * ProductCarouselBannersCollector bound to this scope, model and product.
+ * ProductCarouselFlowCollector bound to this scope, model and product.
  */
 class ProductCarouselBannersFlow(
     private val thisUnsafeTransform: Flow<Deferred<List<ProductCarouselBanner>>>,
@@ -19,7 +19,7 @@ class ProductCarouselBannersFlow(
 ) : Flow<Deferred<List<ProductCarouselBanner>>> {
     override suspend fun collect(collector: FlowCollector<Deferred<List<ProductCarouselBanner>>>) {
         thisUnsafeTransform.collect(
-            ProductCarouselBannersCollector(collector, scope, model, product)
+            ProductCarouselFlowCollector(collector, scope, model, product)
         )
     }
 }

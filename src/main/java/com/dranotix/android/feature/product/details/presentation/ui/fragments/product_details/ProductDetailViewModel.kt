@@ -45,7 +45,7 @@ import com.dranotix.android.feature.product.details.presentation.mapper.SharePoi
 import com.dranotix.android.feature.product.details.presentation.ui.fragments.ProductDetailsSingleEvent
 import com.dranotix.android.feature.product.details.presentation.ui.fragments.size_color_pull_up.SizeColorBottomSheetFragmentArgs
 import com.dranotix.android.feature.product.details.presentation.ui.navigation.LocalProductNavigator
-import com.dranotix.android.feature.product.details.presentation.ui.views.productImagesRatio
+import com.dranotix.android.feature.product.details.presentation.ui.views.ProductImagesRatio
 import com.dranotix.android.legacy.analytics.EventUniversalHandler
 import com.dranotix.android.legacy.analytics.FirebaseEventsHelper
 import com.dranotix.android.legacy.analytics.entities.BrazeServiceEvents
@@ -202,10 +202,10 @@ class ProductDetailViewModel @Inject constructor(
     fun navigateToFullScreenGallery(media: List<MediaViewState>, selectedImagePosition: Int) {
         viewModelScope.launch {
             galleryNavigator.navigateToGalleryCarousel(
-                imageItems = media
+                media = media
                     .map { mediaViewState -> galleryItemFactory.createFromMediaViewState(mediaViewState) },
-                initialIndex = selectedImagePosition,
-                ratio = productImagesRatio,
+                selectedImagePosition = selectedImagePosition,
+                imageHeightToWidthRatio = ProductImagesRatio,
             )
         }
     }
@@ -480,7 +480,7 @@ class ProductDetailViewModel @Inject constructor(
 
             wrapToResult {
                 addToBagAction(productCode, product)
-            }.collect(addToBagResultCollector())
+            }.collect(AddToBagResultCollector(this@ProductDetailViewModel))
         }
     }
 
@@ -590,7 +590,7 @@ class ProductDetailViewModel @Inject constructor(
         viewModelScope.launch(dispatcherIOHandler) {
             wrapToResult {
                 addToWishlistAction(productCode)
-            }.collect(addToWishlistResultCollector(state))
+            }.collect(WishlistResultCollector(this@ProductDetailViewModel, state))
         }
     }
 
@@ -601,7 +601,7 @@ class ProductDetailViewModel @Inject constructor(
         viewModelScope.launch(dispatcherIOHandler) {
             wrapToResult {
                 removeFromWishlistAction(productCode)
-            }.collect(removeFromWishlistResultCollector(state))
+            }.collect(WishlistRemoveCollector(this@ProductDetailViewModel, state))
         }
     }
 

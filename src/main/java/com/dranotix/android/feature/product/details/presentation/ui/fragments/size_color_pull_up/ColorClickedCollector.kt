@@ -13,9 +13,9 @@ internal class ColorClickedCollector(
 ) : FlowCollector<MafResult<List<VariantOption>>> {
 
     override suspend fun emit(result: MafResult<List<VariantOption>>) {
-        // Every emission, including loading and error results, reaches ColorClickedResultUpdate
+        // Every emission, including loading and error results, reaches ColorInterestsStateUpdate
         // first; only Content goes on to rebuild the pickers.
-        viewModel.updateState(reducer = ColorClickedResultUpdate(result = result))
+        viewModel.updateState(reducer = ColorInterestsStateUpdate(getProductInterestsResult = result))
         if (result is MafResult.Content) {
             // Both pickers read viewModel.state after the update above has been applied, so they
             // are built from the base options that result just wrote.

@@ -8,9 +8,9 @@ internal class ColorInterestsStateUpdate(
 ) : (SizeColorScreenState) -> SizeColorScreenState {
 
     /**
-     * Only isLoading changes; the loaded interests are not written into the state by this update.
+     * Only isInProgress changes; the loaded interests are not written into the state by this update.
      */
     override fun invoke(sizeColorScreenState: SizeColorScreenState) = sizeColorScreenState.copy(
-        isLoading = getProductInterestsResult.isInProgress
+        isInProgress = getProductInterestsResult.isInProgress
     )
 }

@@ -51,7 +51,7 @@ class SizeColorViewModel @Inject constructor(
     private val notifyMeNavigator: NotifyMeNavigator,
     private val analyticsSender: ProductDetailAnalyticsSender
 ) : BaseViewModel(),
-    StateDelegate<SizeColorScreenState> by DefaultStateDelegate(initialState = SizeColorScreenState.initialState) {
+    StateDelegate<SizeColorScreenState> by DefaultStateDelegate(initialState = SizeColorScreenState.InitialState) {
 
     private var product: Product? = null
 

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.paging.compose.LazyPagingItems
 
-import com.dranotix.android.feature.product.algolia_list.presentation.ui.content.grid.getVerticalRowPadding
+import com.dranotix.android.feature.product.algolia_list.presentation.ui.content.grid.verticalRowPadding
 import com.dranotix.android.feature.product.algolia_list.presentation.ui.tile.AlgoliaProductListProductTile
 import com.dranotix.android.feature.product.algolia_list.presentation.view_model.AlgoliaProductListScreenEvent
 import com.dranotix.android.feature.product.algolia_list.presentation.view_model.AlgoliaProductListScreenState
@@ -31,13 +31,13 @@ internal fun AlgoliaProductListScreenContentGridContentItemTile(
             // Indexing LazyPagingItems tells Paging which item was accessed. A placeholder comes
             // back null, which takes the 0.dp branch.
             when (lazyPagingItems[0]) {
-                is ProductListItem.Banner -> getVerticalRowPadding()
+                is ProductListItem.Banner -> verticalRowPadding
                 else -> 0.dp
             }
         }
 
         else -> {
-            getVerticalRowPadding()
+            verticalRowPadding
         }
     }
 
@@ -47,7 +47,7 @@ internal fun AlgoliaProductListScreenContentGridContentItemTile(
             start = 0.dp,
             top = top,
             end = 0.dp,
-            bottom = getVerticalRowPadding()
+            bottom = verticalRowPadding
         ),
         contentAlignment = Alignment.TopStart
     ) {
