@@ -10,9 +10,9 @@ import com.dranotix.android.cart_common_presentation.databinding.ViewCartItemFul
 import com.dranotix.android.checkout.out_of_stock.domain.OutOfStockEntryUi
 import com.dranotix.android.common.domain.entities.feature.product.Product
 import com.dranotix.android.common_domain.extensions.toCamelCase
-import com.dranotix.android.common_presentation.extensions.getFormattedCrossedPrice
+import com.dranotix.android.common_presentation.extensions.formattedCrossedPrice
 import com.dranotix.android.common_presentation.utils.ImageHelper
-import com.dranotix.android.common_presentation.utils.extensions.getContext
+import com.dranotix.android.common_presentation.utils.extensions.context
 
 class VerticalOutOfStockAdapter :
     ListAdapter<OutOfStockEntryUi, VerticalOutOfStockAdapter.ViewHolder>(DiffUtilItemCallback()) {
@@ -82,16 +82,16 @@ class VerticalOutOfStockAdapter :
                 cartItemContentDiscountPriceText.text = cartItem.basePrice.formattedValue
                 cartItemContentDiscountPriceText.isVisible = true
                 cartItemContentDefaultPriceText.text =
-                    cartItem.product.crossedPrice?.getFormattedCrossedPrice()
+                    cartItem.product.crossedPrice?.formattedCrossedPrice
             }
 
-            ImageHelper(holder.getContext().applicationContext)
+            ImageHelper(holder.context.applicationContext)
                 .setImageView(cartItemContentProductImage)
                 .let {
                     // If loading the image throws, it retries with null and logs the error, so
                     // binding the rest of the row is not interrupted.
                     try {
-                        it.displayImage(cartItem.product.cartIconImageUrl)
+                        it.displayImage(cartItem.product.getCartIconImageUrl())
                     } catch (e: Exception) {
                         it.displayImage(null)
                         e.printStackTrace()

@@ -145,8 +145,8 @@ class FindMeOnMapFragment : IBaseBottomSheetFragment(), OnMapReadyCallback, Goog
       // The search screen is seeded with the current map centre as string coordinates. This relies
       // on onMapReady having already assigned mapGoogle.
       findNavController().navigate(R.id.searchLocationScreen, SearchLocationBottomSheetFragmentArgs(
-          longitude = mapGoogle.cameraPosition.target.longitude.toString(),
-          latitude = mapGoogle.cameraPosition.target.latitude.toString(),
+          lng = mapGoogle.cameraPosition.target.longitude.toString(),
+          lat = mapGoogle.cameraPosition.target.latitude.toString(),
       ).toBundle())
     }
     binding.buttonConfirm.setOnClickListener {
@@ -192,7 +192,7 @@ class FindMeOnMapFragment : IBaseBottomSheetFragment(), OnMapReadyCallback, Goog
         isNewLocationMode = isNewLocationMode,
         isComingFromSelectAddress = isComingFromSelectAddress,
         mustSaveAddressToCart = mustSaveAddressToCart,
-        googlePayToken = paymentMethod,
+        paymentMethod = paymentMethod,
         cardDetails = cardDetails
       )
     }
@@ -218,13 +218,13 @@ class FindMeOnMapFragment : IBaseBottomSheetFragment(), OnMapReadyCallback, Goog
         mapGoogle.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
       }
 
-      isLoading().observe(this@FindMeOnMapFragment.viewLifecycleOwner) {
+      isLoading.observe(this@FindMeOnMapFragment.viewLifecycleOwner) {
         showProgress(it)
       }
 
       deliveryDescriptionResponse.observe(viewLifecycleOwner) {
         // The description alert is only shown for non-blank text. It is never hidden again here.
-        if (it.isNotBlank()) {
+        if (!it.isNullOrBlank()) {
           binding.alertFindMeOnMapDescription.apply {
             if (it?.isNotBlank() == true) {
               alertText.readHtmlTag(it)
@@ -236,8 +236,8 @@ class FindMeOnMapFragment : IBaseBottomSheetFragment(), OnMapReadyCallback, Goog
 
       addressFromMap.observe(this@FindMeOnMapFragment.viewLifecycleOwner) {
         setActivityResult(
-          requestName = MANUAL_ADDRESS_FROM_MAP_REQUEST,
-          bundle = bundleOf(MANUAL_ADDRESS_FROM_MAP_KEY to it)
+          MANUAL_ADDRESS_FROM_MAP_REQUEST,
+          bundleOf(MANUAL_ADDRESS_FROM_MAP_KEY to it)
         )
 
         // The address is handed back under MANUAL_ADDRESS_FROM_MAP_REQUEST before the sheet

@@ -209,7 +209,7 @@ class FindMeOnMapViewModel @Inject constructor(
         mafAddress.district?.ifBlank { null }?.let {
             stringBuilder.append(",").append(it)
         }
-        mafAddress.formattedUserAddress?.ifBlank { null }?.let {
+        mafAddress.getFormattedUserAddress().ifBlank { null }?.let {
             stringBuilder.append(",").append(it)
         }
         mafAddress.town?.ifBlank { null }?.let {

@@ -158,7 +158,7 @@ class ClickCollectViewModel @Inject constructor(
     fun navigateToShippingAndPayment() {
         // Compares the previous back stack label with the localized string, so both must come from
         // the same resources.
-        when (rootNavigator.previousBackStackEntryLabel) {
+        when (rootNavigator.getPreviousBackStackEntryLabel()) {
             resources.getString(R.string.shipping_and_payment_label) -> {
                 rootNavigator.navigateToShippingAndPayment()
             }

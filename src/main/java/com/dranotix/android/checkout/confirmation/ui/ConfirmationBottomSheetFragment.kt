@@ -339,12 +339,12 @@ class ConfirmationBottomSheetFragment : IBaseBottomSheetFragment(), CartItemsAda
         args.order?.let { order ->
             binding.confirmationYourOrderProducts.apply {
                 setOnProductClickListener { viewModel.getProduct(it) }
-                setShowItemsClickListener { viewModel.navigateToYourOrder(order.productEntries, order.totalUnitCount) }
+                setShowItemsClickListener { viewModel.navigateToYourOrder(order.productEntries, order.getTotalUnitCount()) }
                 setProducts(order.productEntries.map {
                     it.product
                 })
                 // The count shown is the order's total unit count, not the size of productEntries.
-                setProductsCount(order.totalUnitCount)
+                setProductsCount(order.getTotalUnitCount())
             }
         }
     }

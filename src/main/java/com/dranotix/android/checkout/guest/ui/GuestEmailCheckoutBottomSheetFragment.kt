@@ -10,19 +10,19 @@ import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import com.dranotix.android.checkout.R
-import com.dranotix.android.checkout.checkout.utils.getRequireCheckoutComponent
+import com.dranotix.android.checkout.checkout.utils.requireCheckoutComponent
 import com.dranotix.android.checkout.databinding.BottomSheetGuestEmailCheckoutBinding
 import com.dranotix.android.checkout.guest.di.DaggerGuestComponent
 import com.dranotix.android.common_domain.utils.validateEmail
 import com.dranotix.android.common_presentation.bases.IBaseBottomSheetFragment
 import com.dranotix.android.common_presentation.di.core.modules.CoreViewModelFactory
-import com.dranotix.android.common_presentation.utils.extensions.getRequireCommonComponent
+import com.dranotix.android.common_presentation.utils.extensions.requireCommonComponent
 import com.dranotix.android.common_presentation.utils.setTransparentDialogBackground
 import com.dranotix.android.common_presentation.utils.showKeyboard
 import com.dranotix.android.legacy.analytics.entities.BrazeServiceEvents
 import javax.inject.Inject
 
-internal class GuestEmailCheckoutBottomSheetFragment :
+class GuestEmailCheckoutBottomSheetFragment :
   IBaseBottomSheetFragment() {
 
   private var _binding: BottomSheetGuestEmailCheckoutBinding? = null
@@ -50,7 +50,7 @@ internal class GuestEmailCheckoutBottomSheetFragment :
     // Must run in onAttach: the viewModels delegate is lazy and reads the lateinit factory on
     // first access, so injection has to come first.
     DaggerGuestComponent.factory()
-      .create(getRequireCommonComponent(), getRequireCheckoutComponent())
+      .create(requireCommonComponent, requireCheckoutComponent)
       .inject(this)
 
   }
@@ -72,8 +72,8 @@ internal class GuestEmailCheckoutBottomSheetFragment :
 
   private fun initListeners() {
     // Open the keyboard at first popup launch
-    showKeyboard(binding.inputGuestEmail.layoutBaseTextInput)
-    binding.headerGuestEmail.title = getString(R.string.guest_email_title_text)
+    binding.inputGuestEmail.layoutBaseTextInput.showKeyboard()
+    binding.headerGuestEmail.setTitle(getString(R.string.guest_email_title_text))
     binding.headerGuestEmail.setCloseDialogListener {
       onCloseIconClick()
     }
@@ -96,8 +96,8 @@ internal class GuestEmailCheckoutBottomSheetFragment :
         override fun afterTextChanged(s: Editable?) {
           // Any edit clears the shown error, including a server error, and the button stays
           // enabled only while the text passes validateEmail.
-          binding.buttonGuestEmailContinue.isEnabled = s.toString().validateEmail()
-          binding.inputGuestEmail.setErrorEnabled(false)
+          binding.buttonGuestEmailContinue.isEnabled = validateEmail(s.toString())
+          binding.inputGuestEmail.isErrorEnabled = false
         }
       }
     )
@@ -105,25 +105,24 @@ internal class GuestEmailCheckoutBottomSheetFragment :
     binding.buttonGuestEmailContinue.setOnClickListener {
 
       // Data pre validation
-      val lValidation = binding.inputGuestEmail.text.toString().validateEmail()
+      val lValidation = validateEmail(binding.inputGuestEmail.text.toString())
 
       // if the data is validate enabled button & run action or else disable button
       binding.buttonGuestEmailContinue.isEnabled = lValidation
 
       if (lValidation) {
-        binding.inputGuestEmail.setErrorEnabled(false)
+        binding.inputGuestEmail.isErrorEnabled = false
         onContinueButtonClick()
       } else {
 
         //Set error
-        binding.inputGuestEmail.setErrorMessage(
+        binding.inputGuestEmail.errorMessage =
           if (binding.inputGuestEmail.text.isNullOrBlank()) {
             getString(R.string.error_email_empty)
           } else {
             getString(R.string.error_email_not_valid)
           }
-        )
-        binding.inputGuestEmail.setErrorEnabled(true)
+        binding.inputGuestEmail.isErrorEnabled = true
       }
     }
   }
@@ -140,8 +139,8 @@ internal class GuestEmailCheckoutBottomSheetFragment :
     }
 
     viewModel.replaceCartGuestUserErrorResponse.observe(viewLifecycleOwner) { errorMessage ->
-      binding.inputGuestEmail.setErrorMessage(errorMessage)
-      binding.inputGuestEmail.setErrorEnabled(true)
+      binding.inputGuestEmail.errorMessage = errorMessage
+      binding.inputGuestEmail.isErrorEnabled = true
     }
     viewModel.inProgress.observe(viewLifecycleOwner) {
       showProgress(it)

@@ -60,7 +60,7 @@ abstract class ShoppingBagModule {
     ): ShoppingBagAnalyticsSender
 
     @Binds
-    abstract fun bindAnalyticsSender(impl: CartAnalyticsSenderImpl): CartAnalyticsSender
+    internal abstract fun bindAnalyticsSender(impl: CartAnalyticsSenderImpl): CartAnalyticsSender
 
     @Binds
     abstract fun bindCharitiesRepository(impl: CharitiesRepositoryImpl): CharitiesRepository
@@ -76,7 +76,7 @@ abstract class ShoppingBagModule {
     abstract fun bindShoppingBagViewModel(viewModel: ShoppingBagViewModel): BaseViewModel
 
     @Binds
-    abstract fun bindShowDonationBottomSheetDelegate(impl: ShowDonationBottomSheetDelegateImpl):
+    internal abstract fun bindShowDonationBottomSheetDelegate(impl: ShowDonationBottomSheetDelegateImpl):
             ShowDonationBottomSheetDelegate
 
     /**

@@ -6,22 +6,22 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import com.dranotix.android.address_common_presentation.utils.getRequireAddressCommonComponent
-import com.dranotix.android.cart_common_presentation.utils.getRequireCartCommonComponent
-import com.dranotix.android.checkout.checkout.utils.getRequireCheckoutComponent
+import com.dranotix.android.address_common_presentation.utils.requireAddressCommonComponent
+import com.dranotix.android.cart_common_presentation.utils.requireCartCommonComponent
+import com.dranotix.android.checkout.checkout.utils.requireCheckoutComponent
 import com.dranotix.android.checkout.databinding.BottomSheetGoToBagBinding
 import com.dranotix.android.checkout.shopping_bag_presentation.di.DaggerShoppingBagComponent
 import com.dranotix.android.checkout.shopping_bag_presentation.di.ShoppingBagComponent
 import com.dranotix.android.common_presentation.bases.IBaseBottomSheetFragment
-import com.dranotix.android.common_presentation.di.algonomy.getRequireAlgonomyComponent
+import com.dranotix.android.common_presentation.di.algonomy.requireAlgonomyComponent
 import com.dranotix.android.common_presentation.di.core.modules.CoreViewModelFactory
 import com.dranotix.android.common_presentation.utils.setTransparentDialogBackground
-import com.dranotix.android.common_presentation.utils.extensions.getRequireCommonComponent
-import com.dranotix.android.product_common_presentation.utils.getRequireProductCommonComponent
+import com.dranotix.android.common_presentation.utils.extensions.requireCommonComponent
+import com.dranotix.android.product_common_presentation.utils.requireProductCommonComponent
 import com.dranotix.android.shopping_bag_domain.analytics.CartAnalyticsOperation
 import javax.inject.Inject
 
-internal class GoToBagBottomSheet : IBaseBottomSheetFragment() {
+class GoToBagBottomSheet : IBaseBottomSheetFragment() {
 
     private var _binding: BottomSheetGoToBagBinding? = null
     /**
@@ -43,12 +43,12 @@ internal class GoToBagBottomSheet : IBaseBottomSheetFragment() {
         // Injection runs right after super.onAttach, before any view callback can reach viewModel.
         // The graph is built with CartAnalyticsOperation.NO_ACTION as its initial operation.
         DaggerShoppingBagComponent.factory().create(
-            commonComponent = getRequireCommonComponent(),
-            addressCommonComponent = getRequireAddressCommonComponent(),
-            cartCommonComponent = getRequireCartCommonComponent(),
-            productCommonComponent = getRequireProductCommonComponent(),
-            checkoutComponent = getRequireCheckoutComponent(),
-            algonomyComponent = getRequireAlgonomyComponent(),
+            commonComponent = requireCommonComponent,
+            addressCommonComponent = requireAddressCommonComponent,
+            cartCommonComponent = requireCartCommonComponent,
+            productCommonComponent = requireProductCommonComponent,
+            checkoutComponent = requireCheckoutComponent,
+            algonomyComponent = requireAlgonomyComponent,
             initialCartAnalyticsOperation = CartAnalyticsOperation.NO_ACTION
         ).inject(this)
     }

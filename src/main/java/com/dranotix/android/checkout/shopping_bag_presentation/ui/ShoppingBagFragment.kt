@@ -275,14 +275,14 @@ class ShoppingBagFragment : IBaseBottomSheetFragment() {
             }
         }
 
-    private fun observeError(error: String?) {
+    internal fun observeError(error: String?) {
         val binding = binding
         // A null error is ignored, so clearing the value shows nothing.
         error ?: return
         binding.showErrorSnackbar(error)
     }
 
-    private fun onCartResponse(cartResponse: Cart?) {
+    internal fun onCartResponse(cartResponse: Cart?) {
         val binding = binding
         screenMafLogInfo("OnCartResponse: ${cartResponse?.entries}")
         analyticsSender.viewCartAnalytic(cartResponse)
@@ -298,7 +298,7 @@ class ShoppingBagFragment : IBaseBottomSheetFragment() {
         }
     }
 
-    private fun onEmptyCartResponse(emptyCartState: EmptyCartState) {
+    internal fun onEmptyCartResponse(emptyCartState: EmptyCartState) {
         binding.onCartResponseEmptyState(emptyCartState.emptyCartProducts, emptyCartState.emptyCartProductCarouselTitle)
     }
 
@@ -479,7 +479,7 @@ class ShoppingBagFragment : IBaseBottomSheetFragment() {
                 GiftWrappingBottomSheetFragment.GiftWrappingState.ADDING
             },
             orderEntry.giftMessage.orEmpty(),
-            orderEntry.product.cartIconImageUrl.orEmpty(),
+            orderEntry.product.getCartIconImageUrl().orEmpty(),
         )
         findNavController().navigate(R.id.gift_wrapping_graph, args.toBundle())
     }
@@ -624,7 +624,7 @@ class ShoppingBagFragment : IBaseBottomSheetFragment() {
         viewModel.removeDonationEntries()
     }
 
-    private fun onUpdateCartResponse(cartWasUpdated: Boolean) {
+    internal fun onUpdateCartResponse(cartWasUpdated: Boolean) {
         screenMafLogInfo("onUpdateCartResponse: Cart was updated: $cartWasUpdated")
         // Content is hidden immediately and the cart is refetched at once. The bag-button and PLP
         // events are sent UPDATE_CART_DELAY (1 s) later.
@@ -637,19 +637,19 @@ class ShoppingBagFragment : IBaseBottomSheetFragment() {
         viewModel.fetchCart()
     }
 
-    private fun onShowBottomSheetMafSharePoints(mafSharePointsBottomSheetArgs: MafSharePointsBottomSheetArgs) {
+    internal fun onShowBottomSheetMafSharePoints(mafSharePointsBottomSheetArgs: MafSharePointsBottomSheetArgs) {
         findNavController().navigate(
             R.id.share_points_graph,
             mafSharePointsBottomSheetArgs.toBundle(),
         )
     }
 
-    private fun onPromoCodeComponentStateChange(promoCodeComponentViewState: PromoCodeComponentView.State) {
+    internal fun onPromoCodeComponentStateChange(promoCodeComponentViewState: PromoCodeComponentView.State) {
         // Each footer adapter holds a single-item list. Each new state replaces the previous one.
         binding.viewShoppingBagRecycler.getPromocodeAdapter()?.submitList(listOf(promoCodeComponentViewState))
     }
 
-    private fun onSharePointsComponentStateChange(sharePointsComponentViewState: SharePointsComponentView.State) {
+    internal fun onSharePointsComponentStateChange(sharePointsComponentViewState: SharePointsComponentView.State) {
         binding.viewShoppingBagRecycler.getSharePointsAdapter()?.submitList(listOf(sharePointsComponentViewState))
     }
 

@@ -25,7 +25,7 @@ class LocalYourOrderNavigatorImpl @Inject constructor(
     ) {
         // If there is no NavController, nothing happens and the caller gets no error. This graph
         // id comes from the cart_common_presentation R, while the other two use the checkout R.
-        navigationProvider.getNavController()?.navigate(
+        navigationProvider.navController.navigate(
             R.id.quantity_picker_graph, QuantityBottomSheetFragmentArgs(
                 currentQuantity, maxQuantity, orderEntryNumber
             ).toBundle()
@@ -46,7 +46,7 @@ class LocalYourOrderNavigatorImpl @Inject constructor(
     ) {
         // The state, message and url are passed through unchanged, in the order the args
         // constructor expects.
-        navigationProvider.getNavController()?.navigate(
+        navigationProvider.navController.navigate(
             com.dranotix.android.checkout.R.id.gift_wrapping_graph, GiftWrappingBottomSheetFragmentArgs(
                 productEntryNumber, state, message, url
             ).toBundle()
@@ -58,7 +58,7 @@ class LocalYourOrderNavigatorImpl @Inject constructor(
      */
     override fun showSizeBottomSheet(arguments: SizeBottomSheetFragmentArgs) {
         // The given args are sent as their own bundle, with no defaults added here.
-        navigationProvider.getNavController()?.navigate(
+        navigationProvider.navController.navigate(
             com.dranotix.android.checkout.R.id.size_picker_graph,
             arguments.toBundle()
         )

@@ -15,25 +15,25 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dranotix.android.cart_common_presentation.domain.ShowSizeBottomSheetUi
 import com.dranotix.android.cart_common_presentation.ui.VerticalCartAdapter
-import com.dranotix.android.cart_common_presentation.utils.getRequireCartCommonComponent
+import com.dranotix.android.cart_common_presentation.utils.requireCartCommonComponent
 import com.dranotix.android.checkout.R
 import com.dranotix.android.checkout.checkout.utils.cartRecyclerViewAnimation
-import com.dranotix.android.checkout.checkout.utils.getRequireCheckoutComponent
+import com.dranotix.android.checkout.checkout.utils.requireCheckoutComponent
 import com.dranotix.android.checkout.databinding.BottomSheetFragmentYourOrderBinding
 import com.dranotix.android.checkout.shopping_bag_presentation.domain.CartEntryUpdateUi
 import com.dranotix.android.checkout.your_order.di.DaggerYourOrderComponent
 import com.dranotix.android.common.domain.entities.feature.order.OrderEntry
 import com.dranotix.android.common.domain.entities.feature.product.variant.VariantOption
 import com.dranotix.android.common_presentation.bases.IBaseBottomSheetFragment
-import com.dranotix.android.common_presentation.di.algonomy.getRequireAlgonomyComponent
+import com.dranotix.android.common_presentation.di.algonomy.requireAlgonomyComponent
 import com.dranotix.android.common_presentation.di.core.modules.CoreViewModelFactory
 import com.dranotix.android.common_presentation.utils.sendUpdateBagButtonEvent
 import com.dranotix.android.common_presentation.utils.setActivityResult
 import com.dranotix.android.common_presentation.utils.setActivityResultListener
 import com.dranotix.android.common_presentation.utils.setTransparentDialogBackground
-import com.dranotix.android.common_presentation.utils.extensions.getRequireCommonComponent
+import com.dranotix.android.common_presentation.utils.extensions.requireCommonComponent
 import com.dranotix.android.navigation.RootNavigator
-import com.dranotix.android.product_common_presentation.utils.getRequireProductCommonComponent
+import com.dranotix.android.product_common_presentation.utils.requireProductCommonComponent
 import com.dranotix.android.shopping_bag_domain.analytics.CartAnalyticsOperation
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -69,11 +69,11 @@ class YourOrderBottomSheetFragment : IBaseBottomSheetFragment() {
         // Injection has to finish here, before viewModel is first read, because its factory is a
         // lateinit field.
         DaggerYourOrderComponent.factory().create(
-            commonComponent = getRequireCommonComponent(),
-            cartCommonComponent = getRequireCartCommonComponent(),
-            productCommonComponent = getRequireProductCommonComponent(),
-            checkoutComponent = getRequireCheckoutComponent(),
-            algonomyComponent = getRequireAlgonomyComponent(),
+            commonComponent = requireCommonComponent,
+            cartCommonComponent = requireCartCommonComponent,
+            productCommonComponent = requireProductCommonComponent,
+            checkoutComponent = requireCheckoutComponent,
+            algonomyComponent = requireAlgonomyComponent,
             analyticsOperation = CartAnalyticsOperation.NO_ACTION
         ).inject(this)
     }

@@ -287,7 +287,7 @@ class YourOrderViewModel
                 if (orderEntry.isGiftPackage) GiftWrappingState.EDITING else GiftWrappingState.ADDING
             // The navigator receives empty strings instead of nulls.
             val giftMessage = orderEntry.giftMessage ?: ""
-            val cartIconImageUrl = orderEntry.product.cartIconImageUrl ?: ""
+            val cartIconImageUrl = orderEntry.product.getCartIconImageUrl() ?: ""
             localYourOrderNavigator.navigateToGiftWrappingScreen(
                 giftWrappingState = giftWrappingState,
                 orderEntryId = orderEntry.entryNumber,

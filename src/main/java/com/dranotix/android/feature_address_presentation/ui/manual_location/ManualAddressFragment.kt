@@ -204,17 +204,17 @@ class ManualAddressFragment : BaseFragment() {
     }
     
     private fun onGetCountry(countryIsoCode: String?, countryName: String?) {
-        viewModel.setCountryIsoCode(countryIsoCode.orEmpty())
+        viewModel.countryIsoCode = countryIsoCode.orEmpty()
         viewModel.setCountry(countryName?.toCamelCaseText().orEmpty())
     }
 
     private fun onGetCity(cityIsoCode: String?, cityName: String?) {
-        viewModel.setCityIsoCode(cityIsoCode.orEmpty())
+        viewModel.cityIsoCode = cityIsoCode.orEmpty()
         viewModel.setCity(cityName?.toCamelCaseText().orEmpty())
     }
 
     private fun onGetArea(areaIsoCode: String?, areaName: String?) {
-        viewModel.setAreaIsoCode(areaIsoCode.orEmpty())
+        viewModel.areaIsoCode = areaIsoCode.orEmpty()
         // Unlike country and city, orEmpty runs before toCamelCaseText here, so the conversion
         // runs even when no name was returned.
         viewModel.setArea(areaName.orEmpty().toCamelCaseText())
@@ -245,7 +245,7 @@ class ManualAddressFragment : BaseFragment() {
                 if (args?.isNewLocationMode == false) {
                     getString(R.string.done)
                 } else if (args?.isDialog != false) {
-                    if (viewModel.currentUser != null) {
+                    if (viewModel.getCurrentUser() != null) {
                         getString(R.string.manual_location_add_address_button)
                     } else {
                         getString(R.string.manual_location_save_and_continue_button)

@@ -114,8 +114,8 @@ class ManualAddressViewModel @Inject constructor(
         collectedAddress.town = address?.neighbourhood?.area?.city?.name ?: address?.town
         collectedAddress.district = address?.neighbourhood?.area?.name ?: address?.district
         collectedAddress.neighbourhood = address?.neighbourhood
-        updateStreetTextField(address?.formattedUserAddress)
-        updateApartmentTextField(address?.fullFlatNumber)
+        updateStreetTextField(address?.getFormattedUserAddress())
+        updateApartmentTextField(address?.getFullFlatNumber())
         _country.value = address?.country?.name ?: ""
         _city.value = address?.neighbourhood?.area?.city?.name ?: ""
         _area.value = address?.neighbourhood?.area?.name ?: ""
@@ -236,7 +236,7 @@ class ManualAddressViewModel @Inject constructor(
      */
     fun saveAddress() {
         _inProgress.postValue(true)
-        viewModelScope.launch(Dispatchers.IO + getLoggerHandler()) {
+        viewModelScope.launch(Dispatchers.IO + loggerHandler) {
             wrapToResult { removeDeliveryModeDelegate.removeDeliveryMode() }
                 .collect { result ->
                     result.onSuccess { saveAddressRequest() }
@@ -251,12 +251,12 @@ class ManualAddressViewModel @Inject constructor(
             // Only an existing address outside new-location mode is edited. A null
             // isNewLocationMode is not equal to false, so it goes down the create or cart path.
             args?.isNewLocationMode == false && collectedAddress.id != null -> editAddress()
-            personalInfoInteractor.currentUser != null -> createAddressRequested()
+            personalInfoInteractor.getCurrentUser() != null -> createAddressRequested()
             else -> addCartDeliveryAddressRequested()
         }
     }
 
-    fun getCurrentUser(): User? = personalInfoInteractor.currentUser
+    fun getCurrentUser(): User? = personalInfoInteractor.getCurrentUser()
 
     /**
      * Does not post inProgress itself; it relies on saveAddress having already done so.
@@ -319,7 +319,7 @@ class ManualAddressViewModel @Inject constructor(
     }
 
     private fun createAddressRequested() {
-        viewModelScope.launch(Dispatchers.IO + getLoggerHandler()) {
+        viewModelScope.launch(Dispatchers.IO + loggerHandler) {
             wrapToResult { createAddress(collectedAddress) }
                 .collect { result ->
                     result.onSuccess { address ->
@@ -361,7 +361,7 @@ class ManualAddressViewModel @Inject constructor(
 
     fun removeAddressRequested() {
         _inProgress.postValue(true)
-        viewModelScope.launch(Dispatchers.IO + getLoggerHandler()) {
+        viewModelScope.launch(Dispatchers.IO + loggerHandler) {
             // On success the removed address's id is emitted through onGetAddress, just as a save
             // would emit it; a null id there gives the save error.
             wrapToResult { removeAddress(collectedAddress.id) }

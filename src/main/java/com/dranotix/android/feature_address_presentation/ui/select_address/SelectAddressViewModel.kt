@@ -56,7 +56,7 @@ class SelectAddressViewModel @Inject constructor(
     val onFailureData = _onFailureData as LiveData<String>
 
     private var selectedAddress: Address? = null
-    private var defaultSelectedAddressId: String? = null
+    internal var defaultSelectedAddressId: String? = null
 
     fun setDefaultSelectedAddressId(selectedAddressId: String?) {
         defaultSelectedAddressId = selectedAddressId
@@ -217,7 +217,7 @@ class SelectAddressViewModel @Inject constructor(
     ) {
         val uiEntities = addresses.map { mapper.mapToUiEntity(it, selectedAddressId) }
             .toMutableList()
-        uiEntities.add(mapper.addAddressButton)
+        uiEntities.add(mapper.getAddAddressButton())
 
         if (defaultSelectedAddressId?.isNotEmpty() == true) {
             addressSelected(defaultSelectedAddressId.orEmpty())

@@ -9,14 +9,14 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.dranotix.android.address_common_presentation.utils.getRequireAddressCommonComponent
+import com.dranotix.android.address_common_presentation.utils.requireAddressCommonComponent
 import com.dranotix.android.common_presentation.bases.IBaseBottomSheetFragment
 import com.dranotix.android.common_presentation.di.core.modules.CoreViewModelFactory
 import com.dranotix.android.common_presentation.extensions.textChangesFlow
 import com.dranotix.android.common_presentation.utils.setActivityResult
 import com.dranotix.android.common_presentation.utils.setFullScreenDialogMode
 import com.dranotix.android.common_presentation.utils.setTransparentDialogBackground
-import com.dranotix.android.common_presentation.utils.extensions.getRequireCommonComponent
+import com.dranotix.android.common_presentation.utils.extensions.requireCommonComponent
 import com.dranotix.android.feature_address_presentation.R
 import com.dranotix.android.feature_address_presentation.databinding.BottomSheetFragmentCountrySelectionBinding
 import com.dranotix.android.feature_address_presentation.ui.location_selection.RegionItemSelectionAdapter
@@ -64,8 +64,8 @@ class AreaSelectionBottomSheetFragment : IBaseBottomSheetFragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         DaggerAreaSelectionComponent.builder().bindFragment(this)
-            .bindCommonComponent(getRequireCommonComponent())
-            .bindAddressComponent(getRequireAddressCommonComponent())
+            .bindCommonComponent(requireCommonComponent)
+            .bindAddressComponent(requireAddressCommonComponent)
             .build().inject(this)
     }
 
@@ -81,7 +81,7 @@ class AreaSelectionBottomSheetFragment : IBaseBottomSheetFragment() {
 
     private fun initViews() {
         adapter = RegionItemSelectionAdapter().apply {
-            setOnItemSelected { areaSelected(it) }
+            onItemSelected = { areaSelected(it) }
         }
         binding.textTitle.setTitle(Utils.capitalizeWords(getString(R.string.area_selection_title)))
         binding.containerRegions.layoutManager = LinearLayoutManager(context)

@@ -8,14 +8,14 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.dranotix.android.address_common_presentation.utils.getRequireAddressCommonComponent
+import com.dranotix.android.address_common_presentation.utils.requireAddressCommonComponent
 import com.dranotix.android.common_presentation.bases.IBaseBottomSheetFragment
 import com.dranotix.android.common_presentation.di.core.modules.CoreViewModelFactory
 import com.dranotix.android.common_presentation.extensions.textChangesFlow
 import com.dranotix.android.common_presentation.utils.setActivityResult
 import com.dranotix.android.common_presentation.utils.setFullScreenDialogMode
 import com.dranotix.android.common_presentation.utils.setTransparentDialogBackground
-import com.dranotix.android.common_presentation.utils.extensions.getRequireCommonComponent
+import com.dranotix.android.common_presentation.utils.extensions.requireCommonComponent
 import com.dranotix.android.feature_address_presentation.R
 import com.dranotix.android.feature_address_presentation.databinding.BottomSheetFragmentCountrySelectionBinding
 import com.dranotix.android.feature_address_presentation.ui.location_selection.RegionItemSelectionAdapter
@@ -62,8 +62,8 @@ class CitySelectionBottomSheetFragment: IBaseBottomSheetFragment() {
         DaggerCitySelectionComponent
             .builder()
             .bindFragment(this)
-            .bindCommonComponent(getRequireCommonComponent())
-            .bindAddressComponent(getRequireAddressCommonComponent())
+            .bindCommonComponent(requireCommonComponent)
+            .bindAddressComponent(requireAddressCommonComponent)
             .build()
             .inject(this)
     }
@@ -80,7 +80,7 @@ class CitySelectionBottomSheetFragment: IBaseBottomSheetFragment() {
     private fun initViews(){
         with(binding){
             adapter = RegionItemSelectionAdapter()
-            adapter?.setOnItemSelected { area ->
+            adapter?.onItemSelected = { area ->
                 areaSelected(area)
             }
             textTitle.setTitle(Utils.capitalizeWords(getString(R.string.city_selection_title)))

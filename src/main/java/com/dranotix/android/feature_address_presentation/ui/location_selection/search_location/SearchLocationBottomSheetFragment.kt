@@ -118,7 +118,7 @@ class SearchLocationBottomSheetFragment : IBaseBottomSheetFragment() {
      */
     private fun initViews() = with(binding) {
         adapter = SearchLocationAdapter().apply {
-            setOnItemSelected(::locationSelected)
+            onItemSelected = ::locationSelected
         }
         containerLocations.layoutManager = LinearLayoutManager(context)
         containerLocations.adapter = adapter

@@ -84,7 +84,7 @@ class CountrySelectionBottomSheetFragment : IBaseBottomSheetFragment() {
     private fun initViews() {
         with(binding) {
             adapter = RegionItemSelectionAdapter().apply {
-                this.setOnItemSelected {
+                this.onItemSelected = {
                     countrySelected(it)
                 }
             }

@@ -13,8 +13,8 @@ class SelectAddressUiEntityMapper @Inject constructor() {
     fun mapToUiEntity(address: Address, selectedAddressId: String?): SelectAddressUiEntity.AddressUiEntity {
         return SelectAddressUiEntity.AddressUiEntity(
             id = address.id.orEmpty(),
-            address = address.fullAddress,
-            userFullName = address.customerName,
+            address = address.getFullAddress(),
+            userFullName = address.getCustomerName(),
             userPhone = address.cellphone.orEmpty().formatPhone(),
             isSelected = selectedAddressId?.let { address.id == it } ?: address.isSelected,
         )
