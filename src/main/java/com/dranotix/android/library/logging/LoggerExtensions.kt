@@ -17,16 +17,14 @@ private fun canLog(): Boolean =
     BuildFlavor.STAGING.strBuild == BuildConfig.FLAVOR
 
 /**
- * Method that sends a string via Timber Log.i.
+ * Method that sends a string via Timber Log.i, tagged with the receiver's class name.
  *
- * @param loggedSubject Any object whose class name the log should tag.
  * @param message The log message; '$' and '%' characters are removed from it.
  * @param args Arguments passed to Timber along with the message.
  * @param throwable Exception that may be part of this log.
  * @param fingerprint Category used as prefix of the log tag.
  */
-internal fun mafLogInfo(
-    loggedSubject: Any,
+internal fun Any.mafLogInfo(
     message: String? = null,
     args: Any? = null,
     throwable: Throwable? = null,
@@ -36,10 +34,10 @@ internal fun mafLogInfo(
     if (!canLog()) return
     val className = when {
         // Enum constants are tagged by their toString(), not by the enum class name.
-        loggedSubject::class.java.isEnum -> loggedSubject.toString()
-        // A String subject is used as the tag name itself; mafLogError has no such case.
-        loggedSubject is String -> loggedSubject
-        else -> loggedSubject::class.java.canonicalName
+        this::class.java.isEnum -> toString()
+        // A String receiver is used as the tag name itself; mafLogError has no such case.
+        this is String -> this
+        else -> this::class.java.canonicalName
             ?: Throwable().stackTrace.first {
                 // canonicalName is null for anonymous and local classes, so the first stack frame
                 // outside this file names the caller instead.
@@ -55,23 +53,21 @@ internal fun mafLogInfo(
 }
 
 /**
- * Method that sends a string via Timber Log.e.
+ * Method that sends a string via Timber Log.e, tagged with the receiver's class name.
  *
- * @param loggedSubject Any object whose class name the log should tag.
  * @param message The log message; '$' and '%' characters are removed from it.
  * @param args Arguments passed to Timber along with the message.
  * @param throwable Exception that may be part of this log.
  * @param fingerprint Category used as prefix of the log tag.
  */
-internal fun mafLogError(
-    loggedSubject: Any,
+internal fun Any.mafLogError(
     message: String? = null,
     args: Any? = null,
     throwable: Throwable? = null,
     fingerprint: LogFingerprint = LogFingerprint.Unknown
 ) {
     if (!canLog()) return
-    val className = loggedSubject::class.java.canonicalName
+    val className = this::class.java.canonicalName
         ?: Throwable().stackTrace.first {
             !it.className.contains(FILENAME)
         }.className

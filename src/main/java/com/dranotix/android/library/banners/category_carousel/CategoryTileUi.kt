@@ -67,7 +67,7 @@ fun CategoryTileImage(
             .fillMaxSize()
             .testTag(state.imageUrl),
             contentScale = ContentScale.FillBounds,
-            progressContent = onProgressContent
+            progress = onProgressContent
         )
     }
 }

@@ -31,6 +31,7 @@ fun AsyncImage(
     colorFilter: ColorFilter? = null,
     progress: @Composable () -> Unit = { AsyncImageProgress() },
     error: @Composable () -> Unit = {},
+    contentDescription: String? = null,
 ) {
     Box(
         modifier = modifier,
@@ -40,7 +41,7 @@ fun AsyncImage(
         // in the Box, the progress and error content are drawn on top of it.
         Image(
             painter = painter,
-            contentDescription = null,
+            contentDescription = contentDescription,
             modifier = Modifier.fillMaxSize(),
             alignment = alignment,
             contentScale = contentScale,

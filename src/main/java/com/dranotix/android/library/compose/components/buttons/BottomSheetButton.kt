@@ -33,7 +33,7 @@ fun BottomSheetButton(state: BottomSheetButtonState, paddingBottom: Dp = 16.dp, 
             // Both branches use the same view state, icon and onClick. Only the button style and
             // the icon tint change: black here, white on the primary button.
             SecondaryButton(
-                state.primaryButtonViewState, startIcon =
+                state.primaryButtonViewState, leadingIcon =
                 {
                     Icon(
                         painter = painterResource(id = state.primaryButtonViewState.iconResId),
@@ -45,7 +45,7 @@ fun BottomSheetButton(state: BottomSheetButtonState, paddingBottom: Dp = 16.dp, 
         )
         else
             PrimaryButton(
-                state.primaryButtonViewState, startIcon =
+                state.primaryButtonViewState, leadingIcon =
                 {
                     Icon(
                         painter = painterResource(id = state.primaryButtonViewState.iconResId),

@@ -1,5 +1,6 @@
 package com.dranotix.android.library.compose.components.buttons
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -10,6 +11,7 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
 import androidx.compose.material.ButtonColors
 import androidx.compose.material.ButtonDefaults
@@ -19,6 +21,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -37,27 +40,31 @@ fun PrimaryButton(
     state: PrimaryButtonViewState,
     modifier: Modifier = Modifier,
     elevation: ButtonElevation = ButtonDefaults.elevation(),
-    colors: ButtonColors = blackButtonColors,
+    buttonColors: ButtonColors = blackButtonColors,
     textColor: Color = Color.Unspecified,
-    icon: @Composable () -> Unit = {},
+    shape: Shape = RectangleShape,
+    borderColor: Color? = null,
+    buttonDesign: PrimaryButtonTheme? = null,
+    leadingIcon: @Composable () -> Unit = {},
     trailingIcon: @Composable () -> Unit = {},
     onClick: () -> Unit,
 ) {
     Button(
         onClick = {
-            if (state.isClickable()) {
+            if (state.isClickable) {
                 onClick()
             }
         },
             modifier = modifier
+                .then(buttonDesign?.modifier ?: Modifier)
                 .fillMaxWidth()
                 .height(MafTheme.dimensions.primaryButtonHeight),
-                enabled = state.isEnabled(),
+                enabled = state.isEnabled,
 
-                elevation = elevation,
-                shape = RectangleShape,
-                border = null,
-                colors = colors,
+                elevation = buttonDesign?.let { ButtonDefaults.elevation(defaultElevation = it.elevation.dp) } ?: elevation,
+                shape = buttonDesign?.let { RoundedCornerShape(it.cornerSize.dp) } ?: shape,
+                border = borderColor?.let { BorderStroke(1.dp, it) },
+                colors = buttonColors,
                 contentPadding = PaddingValues(horizontal = 25.dp)
 
     ) {
@@ -80,11 +87,11 @@ fun PrimaryButton(
                 // Zero means no resource. A non-empty icon lambda still renders nothing unless
                 // iconResId is set.
                 if (state.iconResId != 0) {
-                    icon()
+                    leadingIcon()
                 }
                 // Kotlin's uppercase() is locale-invariant, so output does not vary with the
                 // device language.
-                val text = if (state.isUppercase()) {
+                val text = if (state.isUppercase) {
                     state.text.uppercase()
                 } else {
                     state.text

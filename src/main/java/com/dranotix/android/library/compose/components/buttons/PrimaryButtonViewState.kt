@@ -10,4 +10,5 @@ data class PrimaryButtonViewState(
     val trailingIconResId: Int = 0,
     val isClickable: Boolean = true,
     val isUppercase: Boolean = true,
+    val isLoading: Boolean = false,
 )

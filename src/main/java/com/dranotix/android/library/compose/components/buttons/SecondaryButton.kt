@@ -9,7 +9,7 @@ import com.dranotix.android.library.compose.theme.MafTheme
 @Composable
 fun SecondaryButton(
     state: PrimaryButtonViewState,
-    icon: @Composable () -> Unit = {},
+    leadingIcon: @Composable () -> Unit = {},
     trailingIcon: @Composable () -> Unit = {},
     onClick: () -> Unit,
 ) {
@@ -20,7 +20,7 @@ fun SecondaryButton(
         state = state,
         buttonColors = buttonColors,
         borderColor = Color.Black,
-        icon = icon,
+        leadingIcon = leadingIcon,
         trailingIcon = trailingIcon,
         onClick = onClick
     )

@@ -11,7 +11,7 @@ fun GenderCategoryRow(
     onSelect: (GenderUiEntity) -> Unit,
 ) {
     // One tab per gender, and the tab index is used directly as the list position below.
-    HorizontalPagerTabs(tabsCount = state.genders.size, isScrollable = true) {
+    HorizontalPagerTabs(indicatorsCount = state.genders.size, isScrollable = true) {
         val currentGender = state.genders[it]
         // Each tab reports its own gender entry when clicked, with no press indication.
         val clickableModifier = Modifier.noIndicationClickable { onSelect(currentGender) }

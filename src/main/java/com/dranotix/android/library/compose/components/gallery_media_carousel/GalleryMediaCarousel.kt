@@ -67,7 +67,7 @@ fun GalleryMediaCarousel(
             val source = remember { MutableInteractionSource() }
             Box(modifier = modifier, contentAlignment = Alignment.Center) {
                 MediaView(
-                    mediaViewState = mediaCarouselState.mediaViewStates[realGalleryPosition],
+                    state = mediaCarouselState.mediaViewStates[realGalleryPosition],
                     modifier = mediaModifier.clickable(
                         interactionSource = source,
                         indication = null,
@@ -87,7 +87,7 @@ fun GalleryMediaCarousel(
                         pagerState.currentPage,
                         mediaCarouselState.mediaViewStates.size
                     ),
-                    size = mediaCarouselState.mediaViewStates.size,
+                    imagesCount = mediaCarouselState.mediaViewStates.size,
                     imageWidth = indicatorWidth
                 )
             )

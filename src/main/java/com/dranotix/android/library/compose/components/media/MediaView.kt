@@ -33,7 +33,7 @@ fun MediaView(
             // slot of the composition and is not lost when isZoomable flips between
             // recompositions.
             val zoomState = rememberZoomState()
-            val zoomableModifier = if (state.isZoomable()) {
+            val zoomableModifier = if (state.isZoomable) {
                 // Double tap toggles between the normal scale and DEFAULT_ZOOM_SCALE, centred on
                 // the tapped point.
                 modifier.zoomable(zoomState) { centroid ->
@@ -92,7 +92,7 @@ fun MediaViewDefaultAsyncImage(
     error: @Composable () -> Unit = {},
 ) {
     AsyncImage(
-        model = rememberAsyncImagePainter(model = state.url),
+        painter = rememberAsyncImagePainter(model = state.url),
         modifier = modifier,
         alignment = alignment,
         contentScale = contentScale,

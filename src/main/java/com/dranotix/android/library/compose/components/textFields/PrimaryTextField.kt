@@ -114,9 +114,9 @@ fun PrimaryTextField(
                     interactionSource = interactionSource,
                 )
             }
-            if (primaryTextFieldState.isFocused()) {
+            if (primaryTextFieldState.isFocused) {
                 // The effect is keyed on Unit, so focus is requested once when this branch enters
-                // composition; it runs again only after isFocused() turns false and then true. It
+                // composition; it runs again only after isFocused turns false and then true. It
                 // runs after composition, when focusRequester is already attached to the field.
                 LaunchedEffect(Unit) { focusRequester.requestFocus() }
             }

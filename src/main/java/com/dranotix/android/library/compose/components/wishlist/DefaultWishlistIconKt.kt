@@ -17,8 +17,8 @@ fun DefaultWishlistIcon(
     // the enabled and selected holders come from the view state, so a new view state resets both
     WishlistIcon(
         //the content will warn if the current icon is selected or not to update its ui
-        selected = selected.value,
-        enabled = enabled.value,
+        isSelected = selected.value,
+        isEnabled = enabled.value,
         modifier = modifier
     ) {
         //disable the button and update the selected property

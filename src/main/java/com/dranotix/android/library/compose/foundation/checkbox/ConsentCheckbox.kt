@@ -21,7 +21,7 @@ fun ConsentCheckBox(label: String, onChecked: (isChecked: Boolean) -> Unit) {
 
     MafCheckbox(
         label = label,
-        checked = checked,
-        onCheckedChange = onCheckedChange
+        isChecked = checked,
+        onValueChange = onCheckedChange
     )
 }

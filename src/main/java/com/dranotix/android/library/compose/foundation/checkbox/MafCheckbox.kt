@@ -93,7 +93,7 @@ fun MafCheckbox(
         ) {
             // The tick enters by sliding and widening from the left over 200 ms. For example, size
             // 20.dp at density 2 gives an offset of -20 px. It leaves with a plain fade.
-            AnimatedVisibility(
+            androidx.compose.animation.AnimatedVisibility(
                 visible = isChecked,
                 enter = slideInHorizontally(
                     animationSpec = tween(200),

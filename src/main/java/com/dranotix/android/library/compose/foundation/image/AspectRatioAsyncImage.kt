@@ -72,7 +72,7 @@ public fun AspectRatioAsyncImage(
             painter = painter,
             modifier = modifierWithAspect,
             alignment = alignment,
-            scale = scale,
+            contentScale = scale,
             alpha = alpha,
             colorFilter = colorFilter,
             progress = progress,

@@ -23,7 +23,7 @@ import com.dranotix.android.library.compose.foundation.AktivGroteskText
 @Composable
 fun LoginScaffoldContentButton(
     text: String,
-    foregroundColor: Color,
+    contentColor: Color,
     backgroundColor: Color,
     onClick: () -> Unit
 ) {
@@ -41,7 +41,7 @@ fun LoginScaffoldContentButton(
         AktivGroteskText(
             modifier = Modifier.fillMaxWidth(),
             text = text,
-            color = foregroundColor,
+            color = contentColor,
             fontSize = 14.sp,
             fontWeight = FontWeight.Bold,
             lineHeight = 18.sp,

@@ -1,7 +1,9 @@
 package com.dranotix.android.library.compose.foundation.pager
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -49,10 +51,12 @@ fun HorizontalPagerTabs(
     modifier: Modifier = Modifier,
     horizontalArrangement: Arrangement.Horizontal = Arrangement.Center,
     fillIndicator: Boolean = false,
+    isScrollable: Boolean = false,
     indicator: @Composable (index: Int) -> Unit,
 ) {
+    // A scrollable row lets each tab take its own width instead of an equal share.
     Row(
-        modifier = modifier,
+        modifier = if (isScrollable) modifier.horizontalScroll(rememberScrollState()) else modifier,
         horizontalArrangement = horizontalArrangement,
         verticalAlignment = Alignment.Top,
     ) {
@@ -60,7 +64,7 @@ fun HorizontalPagerTabs(
         // of zero or less draws nothing.
         repeat(indicatorsCount) { index ->
             Box(
-                modifier = Modifier.weight(
+                modifier = if (isScrollable) Modifier else Modifier.weight(
                     weight = 1f,
                     fill = fillIndicator,
                 ),

@@ -81,7 +81,7 @@ fun ColorIndicatorUi(
             painter = rememberAsyncImagePainter(colorUrl),
             modifier = circleModifier,
             contentScale = ContentScale.Crop,
-            placeholder = {},
+            progress = {},
         )
 
         // Drawn after the image, so it sits centered on top of the swatch.

@@ -157,14 +157,14 @@ internal fun ColorPickerTile(
         // The placeholder draws nothing, so the gray100 background is what shows until the image
         // loads.
         AsyncImage(
-            model = rememberAsyncImagePainter(state.url),
+            painter = rememberAsyncImagePainter(state.url),
             modifier = Modifier
                 .height(64.dp)
                 .width(48.dp)
                 .background(gray100)
                 .then(borderModifier),
             contentScale = ContentScale.Fit,
-            placeholder = {},
+            progress = {},
         )
     }
 }
@@ -179,8 +179,8 @@ private fun ColorPickerUiPreview() {
         ColorPickerUi(
             state = ColorPickerViewState(
                 colors = listOf(
-                    ColorPickerTileViewState(url = "https://images.example/color-black.png", description = "Black"),
-                    ColorPickerTileViewState(url = "https://images.example/color-white.png", description = "White"),
+                    ColorPickerTileViewState(algonomyProductId = "", productCode = "", url = "https://images.example/color-black.png", description = "Black"),
+                    ColorPickerTileViewState(algonomyProductId = "", productCode = "", url = "https://images.example/color-white.png", description = "White"),
                 ),
                 selectedPosition = 0,
             ),
