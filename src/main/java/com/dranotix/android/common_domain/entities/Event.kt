@@ -13,3 +13,24 @@ fun <T> LiveData<out Event<T>>.observeEvent(owner: LifecycleOwner, onEventUnhand
 fun <T> Event<T>.observeEvent(onEventUnhandled: (T) -> Unit) {
     this.getContentIfNotHandledOrReturnNull()?.let(onEventUnhandled)
 }
+
+/**
+ * Wraps a value that is handed out once: the first getContentIfNotHandledOrReturnNull returns it,
+ * later calls return null. peekContent returns it every time.
+ */
+open class Event<out T>(private val content: T) {
+
+    var hasBeenHandled = false
+        private set
+
+    fun getContentIfNotHandledOrReturnNull(): T? {
+        return if (hasBeenHandled) {
+            null
+        } else {
+            hasBeenHandled = true
+            content
+        }
+    }
+
+    fun peekContent(): T = content
+}

@@ -2,6 +2,7 @@ package com.dranotix.android.common.domain.entities.feature.address
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class Neighbourhood(
     var isocode: String?,
@@ -34,7 +35,7 @@ data class Neighbourhood(
             return Neighbourhood(
                 parcel.readString(),
                 parcel.readString(),
-                if (parcel.readInt() == 0) null else Area.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<Area>().createFromParcel(parcel)
             )
         }
 

@@ -2,6 +2,7 @@ package com.dranotix.android.common.domain.entities.feature.address
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Unlike Country, isSelected is a constructor property, so it counts in equals and hashCode and
@@ -52,7 +53,7 @@ data class Region(
                 parcel.readString()!!,
                 parcel.readDouble(),
                 parcel.readDouble(),
-                if (parcel.readInt() == 0) null else Area.CREATOR.createFromParcel(parcel),
+                if (parcel.readInt() == 0) null else parcelableCreator<Area>().createFromParcel(parcel),
                 parcel.readInt() != 0
             )
         }

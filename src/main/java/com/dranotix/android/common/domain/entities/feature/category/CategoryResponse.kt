@@ -58,17 +58,17 @@ data class CategoryResponse(
      * Prefers poster, while getImageUrl prefers thumbnail. Both fall back to the mobile background
      * image, then "".
      */
-    override fun getMediaUrl(): String =
+    override val mediaUrl: String get() =
         poster?.url ?: picture?.url ?: thumbnail?.url ?: getBackgroundImageUrl().orEmpty()
 
-    override fun getImageUrl(): String =
+    override val imageUrl: String get() =
         thumbnail?.url ?: picture?.url ?: poster?.url ?: getBackgroundImageUrl().orEmpty()
 
     /**
      * True if "mp4" appears anywhere in the URL, not only as the extension.
      */
     override fun isVideo(): Boolean =
-        getMediaMime() == MediaMime.MP4.title || getMediaUrl().contains("mp4")
+        getMediaMime() == MediaMime.MP4.title || mediaUrl.contains("mp4")
 
     /**
      * Result is "" only when no media item has a mime.

@@ -13,7 +13,7 @@ data class ListAdaptedComponents(
      */
     val hasVideo: Boolean
         get() {
-            val videoWS = component?.firstOrNull()?.video
+            val videoWS = component?.firstOrNull()?.getVideo()
             return videoWS != null
         }
 

@@ -26,15 +26,15 @@ data class Image(
         parcel.readString(),
     )
 
-    fun getVideoThumbnailUrl(): String = videoThumbnailUrlOrNull.orEmpty()
+    var videoThumbnailUrl: String?
+        get() = videoThumbnailUrlOrNull.orEmpty()
+        set(videoThumbnailUrl) {
+            videoThumbnailUrlOrNull = videoThumbnailUrl
+        }
 
-    fun setVideoThumbnailUrl(videoThumbnailUrl: String?) {
-        videoThumbnailUrlOrNull = videoThumbnailUrl
-    }
+    val format: String get() = formatOrNull.orEmpty()
 
-    fun getFormat(): String = formatOrNull.orEmpty()
-
-    fun getUrl(): String = urlOrNull.orEmpty()
+    val url: String get() = urlOrNull.orEmpty()
 
     override val showOnPopup: Boolean
         get() = true

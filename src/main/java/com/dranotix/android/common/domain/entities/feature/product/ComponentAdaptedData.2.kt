@@ -136,7 +136,7 @@ data class ComponentAdaptedData(
     /**
      * Checks media, then video, then background image, then image. Returns "" when none has a url.
      */
-    override fun getMediaUrl(): String = when {
+    override val mediaUrl: String get() = when {
         media?.url != null -> media?.url ?: ""
         video?.url != null -> video?.url ?: ""
         backgroundImage?.url != null -> backgroundImage.url ?: ""
@@ -148,7 +148,7 @@ data class ComponentAdaptedData(
      * Uses the reverse of the getMediaUrl priority, starting with the background image. Gives ""
      * rather than null when nothing matches.
      */
-    override fun getImageUrl(): String? = when {
+    override val imageUrl: String get() = when {
         backgroundImage?.url != null -> backgroundImage.url ?: ""
         image?.url != null -> image?.url ?: ""
         media?.url != null -> media?.url ?: ""

@@ -10,6 +10,7 @@ import com.dranotix.android.common.domain.entities.feature.money.Price
 import com.dranotix.android.common.domain.entities.feature.money.PriceRange
 import com.dranotix.android.common.domain.entities.feature.product.variant.VariantMatrixElement
 import com.dranotix.android.common.domain.entities.feature.product.variant.VariantOption
+import kotlinx.parcelize.parcelableCreator
 
 data class Product(
     var code: String? = null,
@@ -418,7 +419,7 @@ data class Product(
                 for (i in 0 until count) {
                     // This must stay paired with Badge.writeToParcel above. readParcelable would
                     // expect a class header that was never written.
-                    list.add(Badge.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<Badge>().createFromParcel(parcel))
                 }
                 list
             }
@@ -427,7 +428,7 @@ data class Product(
             val hasMoreColor = parcel.readInt() != 0
             val price = parcel.readParcelable<Price>(Product::class.java.classLoader)
             val priceRange = parcel.readParcelable<PriceRange>(Product::class.java.classLoader)
-            val stock = if (parcel.readInt() == 0) null else Stock.CREATOR.createFromParcel(parcel)
+            val stock = if (parcel.readInt() == 0) null else parcelableCreator<Stock>().createFromParcel(parcel)
             val colorIcon = parcel.readString()
             val colorWidgets = parcel.createStringArrayList()
             val url = parcel.readString()

@@ -83,7 +83,7 @@ data class ProductSearchPage(
             if (sorts.isNotEmpty()) {
                 for (sort in sorts) {
                     if (sort.selected) {
-                        return sort.code
+                        return sort.code.orEmpty()
                     }
                 }
             }

@@ -2,6 +2,7 @@ package com.dranotix.android.common.domain.entities.feature.zenoti
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel order is center_id, date, guests, is_only_catalog_employees, serviceList. The Parcel
@@ -27,7 +28,7 @@ data class CreateBookingRequestModel(
             list
         },
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
-        if (parcel.readInt() == 0) null else ServiceList.CREATOR.createFromParcel(parcel)
+        if (parcel.readInt() == 0) null else parcelableCreator<ServiceList>().createFromParcel(parcel)
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {

@@ -2,14 +2,15 @@ package com.dranotix.android.common.domain.entities.feature.zenoti
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class Therapists(
-    var Id: String? = null,
+    @SerializedName("Id") var id: String? = null,
     val code: String? = null,
-    var FirstName: String? = null,
-    var LastName: String? = null,
+    @SerializedName("FirstName") var firstName: String? = null,
+    @SerializedName("LastName") var lastName: String? = null,
     var Name: String? = null,
-    var Gender: Int? = null,
+    @SerializedName("Gender") var gender: Int? = null,
     var selected: Boolean = false,
     var duration: Int = 0,
 ): Parcelable {
@@ -30,12 +31,12 @@ data class Therapists(
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(Id)
+        parcel.writeString(id)
         parcel.writeString(code)
-        parcel.writeString(FirstName)
-        parcel.writeString(LastName)
+        parcel.writeString(firstName)
+        parcel.writeString(lastName)
         parcel.writeString(Name)
-        val gender = Gender
+        val gender = this.gender
         // Gender is written as a presence flag (0 for null, 1 otherwise), with the value following
         // only when present.
         if (gender == null) {
@@ -53,11 +54,11 @@ data class Therapists(
     }
 
     /**
-     * Missing names become empty strings, so a null FirstName gives a leading space and both null
+     * Missing names become empty strings, so a null firstName gives a leading space and both null
      * give " ".
      */
     val fullName: String
-        get() = "${FirstName ?: ""} ${LastName ?: ""}"
+        get() = "${firstName ?: ""} ${lastName ?: ""}"
 
     companion object CREATOR : Parcelable.Creator<Therapists> {
         override fun createFromParcel(parcel: Parcel): Therapists {

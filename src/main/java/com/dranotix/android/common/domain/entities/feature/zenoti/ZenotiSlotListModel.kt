@@ -2,6 +2,7 @@ package com.dranotix.android.common.domain.entities.feature.zenoti
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Fields are parcelled one by one; the constructor must read in exactly the order writeToParcel
@@ -41,12 +42,12 @@ data class ZenotiSlotListModel(
         },
         parcel.readInt().run {
             // Nested models carry only the flag, then their own fields, with no size.
-            if (this == 0) null else CreateBookingRequestModel.createFromParcel(
+            if (this == 0) null else CreateBookingRequestModel.CREATOR.createFromParcel(
                 parcel
             )
         },
         parcel.readInt().run {
-            if (this == 0) null else RescheduleBookingRequestModel.createFromParcel(
+            if (this == 0) null else parcelableCreator<RescheduleBookingRequestModel>().createFromParcel(
                 parcel
             )
         }
