@@ -70,7 +70,7 @@ fun CategoryCarouselContent(
     horizontalArrangement = Arrangement.spacedBy(16.dp)
 ) {
     itemsIndexed(state.categories) { index, item ->
-        CategoryTileUi(item = item) {
+        CategoryTileUi(state = item) {
             // The callback receives the tile's position in state.categories, not an identifier, so
             // callers must resolve it against the same list the row was built from.
             onCategoryClick(index)

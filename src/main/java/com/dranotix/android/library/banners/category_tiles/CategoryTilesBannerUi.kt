@@ -92,7 +92,7 @@ fun CategoryTilesBannerContent(
     ) {
         // The callback gets the tile's position in the list, not the tile itself.
         itemsIndexed(items = categories) { index, item ->
-            GridCategoryTileUi(viewState = item, onCategoryClick = { onCategoryClick.invoke(index) })
+            GridCategoryTileUi(state = item, onClick = { onCategoryClick.invoke(index) })
         }
     }
 }

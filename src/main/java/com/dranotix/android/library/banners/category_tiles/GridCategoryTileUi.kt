@@ -31,18 +31,18 @@ fun GridCategoryTileUi(
     state: CategoryTileViewState,
     onClick: () -> Unit,
 ) {
-    // The width is fixed to categoryImageSize, so the title wraps or ellipsizes within the image
+    // The width is fixed to CategoryImageSize, so the title wraps or ellipsizes within the image
     // width.
     Column(
         modifier = Modifier
-            .width(categoryImageSize)
+            .width(CategoryImageSize)
             .clickable(onClick = onClick)
             .testTag(state.title),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         GridCategoryTileImage(state)
-        Spacer(Modifier.height(categoryImageTitleSpacer))
+        Spacer(Modifier.height(CategoryImageTitleSpacer))
         BoldAktivGroteskText(
             text = state.title,
             fontSize = 12.sp,
@@ -58,10 +58,10 @@ fun GridCategoryTileImage(
     state: CategoryTileViewState,
 ) {
     // This box fills the column width set above, so its width and height are both
-    // categoryImageSize, making it square.
+    // CategoryImageSize, making it square.
     Box(
         modifier = Modifier
-            .height(categoryImageSize)
+            .height(CategoryImageSize)
             .fillMaxWidth(),
         contentAlignment = Alignment.Center,
     ) {

@@ -19,9 +19,11 @@ import com.dranotix.android.library.compose.theme.MafTheme
 
 @Composable
 fun BannerHeaderUi(
-    state: BannerHeaderViewState,
-    onLinkClick: () -> Unit
+    state: BannerHeaderViewState?,
+    onActionClick: () -> Unit
 ) {
+    // A banner without a header state shows no header.
+    if (state == null) return
     // SpaceBetween pins the title to the start and the link to the end, and Bottom alignment lines
     // up the lower edges of the 16sp and 13sp texts.
     Row(
@@ -43,7 +45,7 @@ fun BannerHeaderUi(
             color = Color(state.linkColor),
             fontSize = 13.sp,
             lineHeight = 17.sp,
-            modifier = Modifier.clickable { onLinkClick() }
+            modifier = Modifier.clickable { onActionClick() }
         )
     }
 }

@@ -76,7 +76,7 @@ fun LeanSaleBannerUi(
                 ),
             )
 
-            Underline(underlineColor = state.underlineColor) {
+            Underline(color = state.underlineColor) {
                 Text(
                     text = state.link,
                     style = TextStyle(

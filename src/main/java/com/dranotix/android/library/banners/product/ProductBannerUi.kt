@@ -82,7 +82,7 @@ private fun ProductsLazyRow(
         itemsIndexed(products) { index, product ->
             ProductTileUi(
                 state = product,
-                onProductClick = { onProductClick(index) },
+                onItemClick = { onProductClick(index) },
                 onWishlistIconClick = { onWishlistIconClick(index, it) }
             )
         }

@@ -179,7 +179,7 @@ private fun ImageArea(
                 .height(212.dp)
                 .width(148.dp)
                 .background(ultraLightGrayColor),
-            model = rememberAsyncImagePainter(imageUrl),
+            asyncImagePainter = rememberAsyncImagePainter(imageUrl),
             contentScale = ContentScale.FillBounds,
         )
         // The badge, if present, overlays the bottom centre of the image instead of taking extra
@@ -202,10 +202,8 @@ private fun ProductTilePriceUiPreview() {
         Column {
             ProductTilePriceUi(PriceViewState(
                 oldPrice = null,
-                currentPrice = MoneyViewState(value = "249,99", formattedValue = "249,99 zł"),
-                discountLabelText = "",
-                priceBeforeDiscount = "",
-                promotionLabelText = "")
+                currentPrice = MoneyViewState(value = "249,99", currency = "zł", formattedValue = "249,99 zł"),
+                showIncVatLabel = false)
             )
         }
     }
@@ -219,15 +217,13 @@ private fun ProductTilePriceUiPreview() {
 @Composable
 private fun ProductTilePriceUiCrossedPreview() {
     MafTheme {
-        val oldPrice = MoneyViewState(value = "299,99", formattedValue = "299,99 zł")
-        val currentPrice = MoneyViewState(value = "249,99", formattedValue = "249,99 zł")
+        val oldPrice = MoneyViewState(value = "299,99", currency = "zł", formattedValue = "299,99 zł")
+        val currentPrice = MoneyViewState(value = "249,99", currency = "zł", formattedValue = "249,99 zł")
         Column {
             ProductTilePriceUi(PriceViewState(
                 oldPrice = oldPrice,
                 currentPrice = currentPrice,
-                discountLabelText = "1,11",
-                priceBeforeDiscount = "1,11",
-                promotionLabelText = "1,11")
+                showIncVatLabel = false)
             )
         }
     }

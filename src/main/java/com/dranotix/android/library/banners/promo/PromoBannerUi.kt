@@ -113,7 +113,7 @@ private fun PromoBannerUiForeground(state: PromoBannerViewState) {
             Spacer(Modifier.height(24.dp))
             // The link has no maxLines, so it can wrap. Its underline colour is set apart from the
             // text colour.
-            Underline(underlineColor = Color(state.textUnderlineColor)) {
+            Underline(color = Color(state.textUnderlineColor)) {
                 BoldAktivGroteskText(
                     text = state.textLink,
                     modifier = Modifier.fillMaxWidth(),

@@ -120,8 +120,8 @@ fun SplitBannerProductTileUi(
 
             Spacer(modifier = Modifier.height(4.dp))
             ColorIndicatorWidgetUi(
-                colorItemList = state.colors,
-                maxVisibleColorsCount = 3
+                states = state.colors,
+                maxItems = 3
             )
         }
     }

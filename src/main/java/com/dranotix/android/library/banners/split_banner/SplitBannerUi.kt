@@ -33,7 +33,7 @@ fun SplitBannerUi(
         JustLandedBannerUi(
             modifier = Modifier.wrapContentHeight(),
             state = state.justLandedBannerState,
-            onJustLandedClick = onJustLandedClick,
+            onClick = onJustLandedClick,
             onSoundShouldChanged = onSoundShouldChanged
         )
 

@@ -68,7 +68,7 @@ fun StyleEditsContentUi(
         itemsIndexed(state.tiles) { index, tileViewState ->
             StyleEditsTileUi(
                 tileViewState,
-                onClick = {
+                onItemClick = {
                     onItemClick.invoke(index)
                 },
             )

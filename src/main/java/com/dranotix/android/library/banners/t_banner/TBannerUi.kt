@@ -48,7 +48,7 @@ fun TBannerUi(
             state = state.mediaViewState,
             modifier = Modifier.fillMaxSize(),
             contentScale = ContentScale.Crop,
-            placeholder = { TBannerBackground() },
+            progress = { TBannerBackground() },
             error = { TBannerBackground() },
             onSoundShouldChanged = onSoundShouldChanged
         )

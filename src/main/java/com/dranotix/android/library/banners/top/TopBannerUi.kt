@@ -125,7 +125,7 @@ private fun Content(
     // The link text is justified rather than following contentAlignment. The underline takes its
     // color from the ARGB int in state.
     Underline(
-        lineColor = state.underlineColor,
+        color = state.underlineColor,
         content = {
             BoldAktivGroteskText(
                 text = state.linkText,

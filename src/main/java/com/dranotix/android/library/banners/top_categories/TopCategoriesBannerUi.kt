@@ -224,10 +224,10 @@ private fun ScrollIndicator(state: TopCategoriesBannerState, progress: Animatabl
             }
 
         ScrollIndicatorUi(
-            scrollProgress = progress.value,
-            itemsInLine = itemsInLine,
-            scrollBarBackgroundColor = Color.White.copy(alpha = 0.1f),
-            scrollBarColor = Color.White,
+            progress = progress.value,
+            percent = itemsInLine,
+            color = Color.White.copy(alpha = 0.1f),
+            thumbColor = Color.White,
             24,
             24,
         )

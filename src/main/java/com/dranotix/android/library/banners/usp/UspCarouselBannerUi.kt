@@ -19,6 +19,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.input.pointer.pointerInteropFilter
 import androidx.compose.ui.text.style.TextAlign
@@ -30,6 +31,7 @@ import kotlinx.coroutines.delay
 
 private const val DEFAULT_DURATION_MS = 3000L
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun UspCarouselBannerUi(
     state: UspCarouselViewState,

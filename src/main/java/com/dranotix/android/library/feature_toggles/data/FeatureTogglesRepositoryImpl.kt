@@ -4,8 +4,8 @@ import android.util.Log
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesKeys
 import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.stringPreferencesKey
 import com.google.gson.Gson
 import com.dranotix.android.library.feature_toggles.domain.entities.FeatureToggle
 import javax.inject.Inject
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 
-internal class FeatureTogglesRepositoryImpl @Inject constructor(
+class FeatureTogglesRepositoryImpl @Inject constructor(
     dataStoreProvider: DataStoreProvider,
 ) : FeatureTogglesRepository {
     private val dataStore = dataStoreProvider.provideDataStore()
@@ -24,7 +24,7 @@ internal class FeatureTogglesRepositoryImpl @Inject constructor(
         internal val featureToggleCache = mutableMapOf<String, Boolean>()
     }
 
-    private fun getFeatureKey(id: String) = PreferencesKeys.stringKey(id)
+    private fun getFeatureKey(id: String) = stringPreferencesKey(id)
 
     override fun isFeatureEnabled(id: String): Boolean {
         // Ids not in the cache, including all ids before the cache is filled, read as disabled.
@@ -35,7 +35,7 @@ internal class FeatureTogglesRepositoryImpl @Inject constructor(
         dataStore.edit { mutablePreferences ->
             val featureToggle = mutablePreferences[getFeatureKey(id)]?.toFeature()
             // Ids not already stored are ignored, so a local override never creates a toggle.
-            val updatedFeatureToggle = featureToggle?.copy(isEnabled = isEnabled)
+            val updatedFeatureToggle = featureToggle?.copy(isEnabledLocally = isEnabled)
             updatedFeatureToggle?.let { mutablePreferences.storeFeature(it) }
         }
     }

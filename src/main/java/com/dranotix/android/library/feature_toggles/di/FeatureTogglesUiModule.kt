@@ -26,14 +26,14 @@ internal open class FeatureTogglesUiModule {
              * FeatureTogglesViewModel.
              */
             @Suppress("UNCHECKED_CAST")
-            override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
                 // Only FeatureTogglesViewModel or one of its supertypes is supported; any other
                 // class throws IllegalArgumentException.
                 if (modelClass.isAssignableFrom(FeatureTogglesViewModel::class.java)) {
                     return FeatureTogglesViewModel(
-                        getFeatureToggles = flowFeatureTogglesUseCase,
-                        switchFeature = switchFeatureToggleUseCase,
-                        mapper = mapper
+                        flowFeatureToggles = flowFeatureTogglesUseCase,
+                        switchFeatureToggle = switchFeatureToggleUseCase,
+                        featureUiEntityMapper = mapper
                     ) as T
                 } else {
                     throw IllegalArgumentException("Unknown ViewModel class")

@@ -41,7 +41,7 @@ import androidx.compose.ui.unit.dp
 import com.dranotix.android.library.feature_toggles.presentation.entities.FeatureUiEntity
 
 @Composable
-fun FeatureTogglesUi(
+internal fun FeatureTogglesUi(
     state: FeatureTogglesUiState,
     onScreenEvent: (FeatureTogglesUiEvent) -> Unit
 ) {

@@ -31,10 +31,10 @@ class LocalAndRemoteFeatureToggleMerger @Inject constructor() {
         return if (remoteToggle == null) {
             FeatureToggle(
                 id = localToggle.id,
-                fullName = localToggle.fullName,
+                name = localToggle.fullName,
                 description = localToggle.description,
-                isEnabledByDefault = localToggle.isEnabledByDefault,
-                isEnabledByOverride = null,
+                isEnabledLocally = localToggle.isEnabledByDefault,
+                isEnabledRemotely = null,
                 expectedReleaseVersion = localToggle.expectedReleaseVersion
             )
 
@@ -47,10 +47,10 @@ class LocalAndRemoteFeatureToggleMerger @Inject constructor() {
             // the override, while the local default is kept.
             FeatureToggle(
                 id = remoteToggle.id,
-                fullName = remoteToggle.fullName,
+                name = remoteToggle.fullName,
                 description = remoteToggle.description,
-                isEnabledByDefault = localToggle.isEnabledByDefault,
-                isEnabledByOverride = remoteToggle.isEnabledByDefault,
+                isEnabledLocally = localToggle.isEnabledByDefault,
+                isEnabledRemotely = remoteToggle.isEnabledByDefault,
                 expectedReleaseVersion = remoteToggle.expectedReleaseVersion
             )
         }
