@@ -1,7 +1,7 @@
 package com.dranotix.android.library.logging;
 
 /**
- * Build constants of the logging library; the flavor matches the other modules' BuildConfig.
+ * Automatically generated file. DO NOT MODIFY
  */
 public final class BuildConfig {
   public static final boolean DEBUG = false;
