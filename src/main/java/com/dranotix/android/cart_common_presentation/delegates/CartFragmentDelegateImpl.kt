@@ -41,13 +41,13 @@ class CartFragmentDelegateImpl @Inject constructor(
         fragmentWeakReference?.get()?.let { fragment ->
             (fragment as? CartItemsAdapter.Contract)?.let { fragmentContract ->
                 cartItemDelegateWeakReference?.get()?.let { cartItemDelegate ->
-                    cartItemDelegate.closeAllSwipeLayoutsEvent.observe(fragment.viewLifecycleOwner) {
+                    cartItemDelegate.closeAllSwipeLayoutsEvent.observe(fragment.getViewLifecycleOwner()) {
                         // This only reaches an adapter after setCartAdapterObservers has stored
                         // one. Earlier events are ignored.
                         cartItemsAdapterWeakReference?.get()?.closeAllSwipeLayouts()
                     }
 
-                    cartItemDelegate.isCartInProgress.observe(fragment.viewLifecycleOwner) {
+                    cartItemDelegate.isCartInProgress().observe(fragment.getViewLifecycleOwner()) {
                         if (it) {
                             fragmentContract.showCartProgress()
                         } else {
@@ -55,7 +55,7 @@ class CartFragmentDelegateImpl @Inject constructor(
                         }
                     }
 
-                    cartItemDelegate.navigateToDPDForCartEvent.observe(fragment.viewLifecycleOwner) {
+                    cartItemDelegate.navigateToDPDForCartEvent.observe(fragment.getViewLifecycleOwner()) {
                         fragment.analyticsDelegate.run {
                             product = it
                             sendEventForECommerceServices(ECommerceServiceEvents.SELECT_ITEM)
@@ -65,14 +65,14 @@ class CartFragmentDelegateImpl @Inject constructor(
                         rootNavigator.navigateToProductDetails(it!!, true)
                     }
 
-                    cartItemDelegate.editBottomDialogEvent.observe(fragment.viewLifecycleOwner) {
+                    cartItemDelegate.editBottomDialogEvent.observe(fragment.getViewLifecycleOwner()) {
                         showEditBottomDialog(it.first, it.second)
                     }
-                    cartItemDelegate.updateCartEvent.observe(fragment.viewLifecycleOwner) {
+                    cartItemDelegate.updateCartEvent.observe(fragment.getViewLifecycleOwner()) {
                         fragmentContract.updateCart()
                     }
 
-                    cartItemDelegate.removeFromCartEvent.observe(fragment.viewLifecycleOwner) {
+                    cartItemDelegate.removeFromCartEvent.observe(fragment.getViewLifecycleOwner()) {
                         // This writes the removed quantity onto the shared product before the
                         // event, so the analytics payload carries it. The product keeps that
                         // quantity afterwards.
@@ -85,7 +85,7 @@ class CartFragmentDelegateImpl @Inject constructor(
                             )
                         }
                     }
-                    cartItemDelegate.addToWishlistEvent.observe(fragment.viewLifecycleOwner) {
+                    cartItemDelegate.addToWishlistEvent.observe(fragment.getViewLifecycleOwner()) {
                         fragment.analyticsDelegate.run {
                             product = it.product
                             sendEventForECommerceServices(
@@ -105,18 +105,18 @@ class CartFragmentDelegateImpl @Inject constructor(
         this.cartItemsAdapterWeakReference = cartItemsAdapterWeakReference
         fragmentWeakReference?.get()?.let { fragment ->
             cartItemsAdapterWeakReference.get()?.let { cartItemsAdapter ->
-                cartItemsAdapter.contentClickEvent.observe(fragment.viewLifecycleOwner) { orderEntry ->
+                cartItemsAdapter.contentClickEvent.observe(fragment.getViewLifecycleOwner()) { orderEntry ->
                     cartItemDelegateWeakReference?.get()?.getProductDetailsForCart(orderEntry!!, true)
                 }
 
-                cartItemsAdapter.removeFromBagEvent.observe(fragment.viewLifecycleOwner) { orderEntry ->
+                cartItemsAdapter.removeFromBagEvent.observe(fragment.getViewLifecycleOwner()) { orderEntry ->
                     showRemoveFromBagBottomDialog(orderEntry!!)
                     fragment.analyticsDelegate.sendEventViewCartAction(
                         context.getString(R.string.delete)
                     )
                 }
 
-                cartItemsAdapter.editProductEvent.observe(fragment.viewLifecycleOwner) { orderEntry ->
+                cartItemsAdapter.editProductEvent.observe(fragment.getViewLifecycleOwner()) { orderEntry ->
                     cartItemDelegateWeakReference?.get()?.getProductDetailsForCart(orderEntry!!, false)
                     fragment.analyticsDelegate.sendEventViewCartAction(
                         context.getString(R.string.edit)
@@ -124,7 +124,7 @@ class CartFragmentDelegateImpl @Inject constructor(
 
                 }
 
-                cartItemsAdapter.qtyBottomDialogEvent.observe(fragment.viewLifecycleOwner) { orderEntry ->
+                cartItemsAdapter.qtyBottomDialogEvent.observe(fragment.getViewLifecycleOwner()) { orderEntry ->
                     showQtyBottomDialog(orderEntry!!)
                 }
             }
@@ -148,8 +148,9 @@ class CartFragmentDelegateImpl @Inject constructor(
             val bottomSheetFragmentAlert =
                 BottomSheetFragmentAlert.get()
             bottomSheetFragmentAlert.run {
-                titleText = context.getString(R.string.are_you_sure)
-                contentText = context.getString(R.string.delete_confirmation_button)
+                val context = this@CartFragmentDelegateImpl.context
+                setTitleText(context.getString(R.string.are_you_sure))
+                setContentText(context.getString(R.string.delete_confirmation_button))
                 // Removal goes through the weak delegate, so a tap after the delegate is gone
                 // sends analytics but removes nothing.
                 setPositiveButton(context.getString(R.string.delete)) {
@@ -163,14 +164,14 @@ class CartFragmentDelegateImpl @Inject constructor(
                 // been collected, the button is left out.
                 var canShowWishListBtn = false
                 cartItemDelegateWeakReference?.get()?.let { cartItemDelegate ->
-                    if (cartItemDelegate.isLoggedIn)
+                    if (cartItemDelegate.isLoggedIn())
                         canShowWishListBtn = true
                 }
                 if (canShowWishListBtn)
                     setNegativeButton(context.getString(R.string.move_to_wishlist)) {
                         cartItemDelegateWeakReference?.get()?.moveItemFromCartToWishlist(item)
                     }
-                show(fragment.childFragmentManager)
+                show(fragment.getChildFragmentManager())
             }
         }
     }
@@ -191,7 +192,7 @@ class CartFragmentDelegateImpl @Inject constructor(
                     }
 
                     (this as? BottomSheetDialogFragment)?.let {
-                        it.show(fragment.childFragmentManager, it.tag)
+                        it.show(fragment.getChildFragmentManager(), it.tag)
                     }
                 }
             }

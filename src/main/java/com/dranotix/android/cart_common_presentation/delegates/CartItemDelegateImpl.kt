@@ -30,17 +30,17 @@ class CartItemDelegateImpl @Inject constructor(
     private val rootNavigator : RootNavigator
 ) : CartItemDelegate {
 
-    private val _closeAllSwipeLayouts = SingleLiveEvent<Boolean>()
+    private val _closeAllSwipeLayouts = SingleLiveEvent<Boolean?>()
 
     private val _isCartInProgress = MutableLiveData<Boolean>()
 
-    private val _navigateToDPDForCartEvent = SingleLiveEvent<Product>()
+    private val _navigateToDPDForCartEvent = SingleLiveEvent<Product?>()
 
-    private val _editBottomDialogEvent = SingleLiveEvent<Pair<Product, OrderEntry>>()
-    private val _updateCartEvent = SingleLiveEvent<Boolean>()
+    private val _editBottomDialogEvent = SingleLiveEvent<Pair<Product, OrderEntry>?>()
+    private val _updateCartEvent = SingleLiveEvent<Boolean?>()
     private val _removeFromCartEvent = SingleLiveEvent<OrderEntry>()
-    private val _addToWishlistEvent = SingleLiveEvent<OrderEntry>()
-    private val _errorMessageEvent = SingleLiveEvent<String>()
+    private val _addToWishlistEvent = SingleLiveEvent<OrderEntry?>()
+    private val _errorMessageEvent = SingleLiveEvent<String?>()
 
     /**
      * SupervisorJob keeps one failed request from cancelling the others started here. Every launch
@@ -48,14 +48,14 @@ class CartItemDelegateImpl @Inject constructor(
      */
     private val coroutineScope = CloseableCoroutineScope(Dispatchers.IO + SupervisorJob())
 
-    override fun getCloseAllSwipeLayoutsEvent(): LiveData<Boolean> = _closeAllSwipeLayouts
+    override val closeAllSwipeLayoutsEvent: LiveData<Boolean?> = _closeAllSwipeLayouts
     override fun isCartInProgress(): LiveData<Boolean> = _isCartInProgress
-    override fun getNavigateToDPDForCartEvent(): LiveData<Product> = _navigateToDPDForCartEvent
-    override fun getEditBottomDialogEvent(): LiveData<Pair<Product, OrderEntry>> = _editBottomDialogEvent
-    override fun getUpdateCartEvent(): LiveData<Boolean> = _updateCartEvent
-    override fun getRemoveFromCartEvent(): LiveData<OrderEntry> = _removeFromCartEvent
-    override fun getAddToWishlistEvent(): LiveData<OrderEntry> = _addToWishlistEvent
-    override fun getErrorMessageEvent(): LiveData<String> = _errorMessageEvent
+    override val navigateToDPDForCartEvent: LiveData<Product?> = _navigateToDPDForCartEvent
+    override val editBottomDialogEvent: LiveData<Pair<Product, OrderEntry>?> = _editBottomDialogEvent
+    override val updateCartEvent: LiveData<Boolean?> = _updateCartEvent
+    override val removeFromCartEvent: LiveData<OrderEntry> = _removeFromCartEvent
+    override val addToWishlistEvent: LiveData<OrderEntry?> = _addToWishlistEvent
+    override val errorMessageEvent: LiveData<String?> = _errorMessageEvent
     
     override fun getProductDetailsForCart(
         orderEntry: OrderEntry, goToPDP: Boolean
@@ -83,6 +83,7 @@ class CartItemDelegateImpl @Inject constructor(
                         is MafResult.MafResultError -> {
                             hideProgress()
                         }
+                        else -> {}
                     }
                 }
             } ?: hideProgress()
@@ -107,6 +108,7 @@ class CartItemDelegateImpl @Inject constructor(
                         hideProgress()
 
                     }
+                    else -> {}
                 }
             }
         }
@@ -126,6 +128,7 @@ class CartItemDelegateImpl @Inject constructor(
                             // Retry with the entry's current quantity
                             createEntry(orderEntry, orderEntry.quantity)
                         }
+                        else -> {}
                     }
                 }
             } ?: run {
@@ -147,6 +150,7 @@ class CartItemDelegateImpl @Inject constructor(
                         is MafResult.MafResultError -> {
                             createEntry(orderEntry, orderEntry.quantity)
                         }
+                        else -> {}
                     }
                 }
         }
@@ -173,6 +177,7 @@ class CartItemDelegateImpl @Inject constructor(
 
                         hideProgress()
                     }
+                    else -> {}
                 }
             }
         }
@@ -196,6 +201,7 @@ class CartItemDelegateImpl @Inject constructor(
                     is MafResult.MafResultError -> {
                         removeItemFromCart(orderEntry)
                     }
+                    else -> {}
                 }
             }
         }
@@ -213,6 +219,7 @@ class CartItemDelegateImpl @Inject constructor(
                     is MafResult.MafResultError -> {
                         hideProgress()
                     }
+                    else -> {}
                 }
             }
         }

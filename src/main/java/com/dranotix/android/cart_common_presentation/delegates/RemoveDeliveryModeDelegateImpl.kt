@@ -46,6 +46,7 @@ class RemoveDeliveryModeDelegateImpl @Inject constructor (
                     is MafResult.MafResultError -> {
                         removeDeliveryAddressMode()
                     }
+                    else -> {}
                 }
             }
         }
@@ -70,6 +71,7 @@ class RemoveDeliveryModeDelegateImpl @Inject constructor (
                     is MafResult.MafResultError -> {
                         deleteDeliveryAddress()
                     }
+                    else -> {}
                 }
             }
         }
@@ -90,6 +92,7 @@ class RemoveDeliveryModeDelegateImpl @Inject constructor (
                         // Errors from the store and delivery mode steps never reach the caller.
                         resultDeferred.completeExceptionally(MafException(it.throwable.localizedMessage))
                     }
+                    else -> {}
                 }
             }
         }

@@ -10,9 +10,9 @@ interface BaseScreen {
     /**
      * A Fragment subclass already provides this and childFragmentManager.
      */
-    val viewLifecycleOwner: LifecycleOwner
+    fun getViewLifecycleOwner(): LifecycleOwner
 
-    val childFragmentManager: FragmentManager
+    fun getChildFragmentManager(): FragmentManager
 
     fun screenTitle(): String
 

@@ -65,7 +65,7 @@ abstract class BaseViewModel : ViewModel() {
      * Block runs at most once, when the first collector arrives, in viewModelScope. Later
      * collectors get only the last replay values, so with replay 1 they see just the outcome.
      */
-    fun <T> wrapToSharedResult(
+    fun <T : Any> wrapToSharedResult(
         replay: Int = 1,
         block: suspend () -> T,
     ): SharedFlow<MafResult<T>> = flow<MafResult<T>> {
@@ -85,7 +85,7 @@ abstract class BaseViewModel : ViewModel() {
     /**
      * Cold flow: every collection runs block again.
      */
-    fun <T> wrapToResult(block: suspend () -> T): Flow<MafResult<T>> = flow {
+    fun <T : Any> wrapToResult(block: suspend () -> T): Flow<MafResult<T>> = flow {
         emit(MafResult.InProgress)
 
         val result = runCatching { block() }

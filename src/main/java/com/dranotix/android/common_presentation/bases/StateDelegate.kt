@@ -17,7 +17,7 @@ interface StateDelegate<State : Any?> {
 	/**
 	 * Returns the current state value.
 	 */
-	fun getState(): State
+	val state: State
 	
 	/**
 	 * Updates the state value based on the given [reduce] function.

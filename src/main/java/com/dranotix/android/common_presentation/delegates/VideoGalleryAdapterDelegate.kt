@@ -10,7 +10,7 @@ interface VideoGalleryAdapterDelegate : VideoGalleryViewDelegate {
     /**
      * Width and height arrive nullable, so the callback must handle missing dimensions.
      */
-    fun showImage(item: GalleryItem, videoGalleryItemView: VideoGalleryItemView, successCallback: (imageWidth: Int?, imageHeight: Int?) -> Unit, errorCallback: () -> Unit)
+    fun showImage(item: GalleryItem, videoGalleryItemView: VideoGalleryItemView, successCallback: ((imageWidth: Int?, imageHeight: Int?) -> Unit)?, errorCallback: (() -> Unit)?)
     /**
      * Returns a non-null ExoPlayer, unlike the overload below. A call with only three arguments
      * resolves to that overload, because Kotlin prefers the candidate that needs no defaults.

@@ -34,7 +34,7 @@ class VideoGalleryAdapterDelegateImpl @Inject constructor(
      */
     private val currentVideoIndex: MutableLiveData<String> = MutableLiveData()
 
-    override fun getVideoUrlsToExoPlayers(): Map<String, ExoPlayer> =
+    override fun getVideoUrlsToExoPlayers(): MutableMap<String, ExoPlayer> =
         videoUrlsToExoPlayers
 
     override fun getExoPlayerByPosition(position: Int): ExoPlayer? {
@@ -169,14 +169,15 @@ class VideoGalleryAdapterDelegateImpl @Inject constructor(
             videoGalleryItemView.onSuccessVideoLoaded()
             player = videoUrlsToExoPlayers[item.mediaUrl]!!
         } else {
-            player = context.showVideoGalleryViewForCarousel(
-                product = item,
-                galleryItemView = videoGalleryItemView,
-                success = {
+            player = showVideoGalleryViewForCarousel(
+                context,
+                item = item,
+                videoGalleryItemView = videoGalleryItemView,
+                successCallback = {
                     positionsToVideoUrls[itemPosition] = item.mediaUrl
                     successCallback?.invoke()
                 },
-                error = {
+                errorCallback = {
                     if (positionsToVideoUrls.containsKey(itemPosition)) {
                         // On failure, both mappings for this position are dropped so that later
                         // lookups by position return null.
@@ -217,14 +218,15 @@ class VideoGalleryAdapterDelegateImpl @Inject constructor(
     override fun showImage(
         item: GalleryItem,
         videoGalleryItemView: VideoGalleryItemView,
-        successCallback: ((Int, Int) -> Unit)?,
+        successCallback: ((Int?, Int?) -> Unit)?,
         errorCallback: (() -> Unit)?,
     ) {
-        context.showGalleryViewForCarousel(
-            product = item,
-            galleryItemView = videoGalleryItemView,
-            success = successCallback,
-            error = errorCallback
+        showGalleryViewForCarousel(
+            context,
+            item = item,
+            videoGalleryItemView = videoGalleryItemView,
+            successCallback = successCallback,
+            errorCallback = errorCallback
         )
     }
 
@@ -274,17 +276,17 @@ class VideoGalleryAdapterDelegateImpl @Inject constructor(
     }
 
     override fun canGalleryViewBeClicked(item: GalleryItem): Boolean =
-        !item.isVideo
+        !item.isVideo()
 
 
     /**
      * Videos need a fast connection and inline display. Otherwise they are shown as images.
      */
     override fun canShowVideo(item: GalleryItem): Boolean =
-        item.isVideo && !item.showOnPopup && context.isFastNetworkConnection()
+        item.isVideo() && !item.showOnPopup && isFastNetworkConnection(context)
 
     override fun canPlayVideoOnPopup(item: GalleryItem): Boolean =
-        item.isVideo && item.showOnPopup
+        item.isVideo() && item.showOnPopup
 
     /**
      * Only the URL map is emptied. Positions and the current URL keep their entries, and no player

@@ -73,14 +73,14 @@ class VideoGalleryFragmentDelegateImpl @Inject constructor(context: Context) : V
     }
 
     override fun onGetGallaryItem(
-        videoGalleryView: VideoGalleryViewDelegate,
+        videoGalleryView: VideoGalleryViewDelegate?,
         videoViewIndex: Int,
         carouselIndex: Int
     ) {
         updateBottomMostCarouselVideoIndex()
         // The emitted value is ignored. Each emission re-runs selection with the indexes captured
         // here.
-        videoGalleryView.currentVideoIndex.observeForever { currentVideoIndex ->
+        videoGalleryView?.getCurrentVideoIndex()?.observeForever { currentVideoIndex ->
             onGetCurrentVideoIndex(videoViewIndex, carouselIndex)
         }
     }
@@ -98,7 +98,7 @@ class VideoGalleryFragmentDelegateImpl @Inject constructor(context: Context) : V
 
         val videoContainerViewSize = videosContainerView.childCount
         val currentCarouselIndexWithPlayingVideo =
-            viewModel.getCurrentCarouselIndexWithPlayingVideo()
+            viewModel.currentCarouselIndexWithPlayingVideo
         screenScrollView?.get()?.getHitRect(scrollBounds)
 
         // An index past the current children (e.g. after removeAllViews) is ignored.
@@ -167,11 +167,11 @@ class VideoGalleryFragmentDelegateImpl @Inject constructor(context: Context) : V
     }
 
     private fun onGetCurrentVideoIndex(videoViewIndex: Int, carouselIndex: Int) {
-        val currentVideoIndex = viewModel.getCurrentCarouselIndexWithPlayingVideo()
+        val currentVideoIndex = viewModel.currentCarouselIndexWithPlayingVideo
         // Switching carousel pauses the old one before the new index is recorded.
         if (currentVideoIndex == null || currentVideoIndex != videoViewIndex) {
             pauseAllPlayingVideos()
-            viewModel.setCurrentCarouselIndexWithPlayingVideo(videoViewIndex)
+            viewModel.currentCarouselIndexWithPlayingVideo = videoViewIndex
         }
 
         if (videoCarouselsIndexes.contains(carouselIndex)) {
@@ -186,7 +186,7 @@ class VideoGalleryFragmentDelegateImpl @Inject constructor(context: Context) : V
         val videosContainerView = videosContainerView?.get() ?: return
 
         val currentCarouselIndexWithPlayingVideo =
-            viewModel.getCurrentCarouselIndexWithPlayingVideo()
+            viewModel.currentCarouselIndexWithPlayingVideo
         val videoContainerViewSize = videosContainerView.childCount
 
         if (currentCarouselIndexWithPlayingVideo != null &&
@@ -257,7 +257,7 @@ class VideoGalleryFragmentDelegateImpl @Inject constructor(context: Context) : V
             topmostVisibleVideoCarousel?.isCurrentVideoPlaying() == false
         ) {
             pauseAllPlayingVideos()
-            viewModel.setCurrentCarouselIndexWithPlayingVideo(topmostIndex)
+            viewModel.currentCarouselIndexWithPlayingVideo = topmostIndex
             topmostVisibleVideoCarousel.playCurrentVideo()
         } else if (topmostVisibleVideoCarousel !is VideoGalleryViewDelegate ||
             topmostVisibleVideoCarousel.isCurrentVideoPlaying() == null

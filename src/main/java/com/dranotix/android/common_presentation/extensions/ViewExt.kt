@@ -56,8 +56,8 @@ fun ImageView.loadImage(url: String?) {
     }
 }
 
-fun lowerCase(strKey: String) = strKey.toLowerCase(Locale.getDefault())
-fun upperCase(strKey: String) = strKey.toUpperCase(Locale.getDefault())
+fun lowerCase(strKey: String) = strKey.lowercase(Locale.getDefault())
+fun upperCase(strKey: String) = strKey.uppercase(Locale.getDefault())
 
 fun TextInputEditText.getStringText() = this.text.toString().trim()
 

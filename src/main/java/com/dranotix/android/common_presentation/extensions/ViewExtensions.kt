@@ -45,7 +45,7 @@ fun View.getString(@StringRes id: Int, vararg formatArgs: Any) = context.getStri
 fun View.setBackgroundBorder(@ColorRes strokeColor: Int, strokeWidthDp: Float, @ColorRes fillColor: Int = R.color.transparent) {
     val shapeDrawable = MaterialShapeDrawable()
     shapeDrawable.setFillColor(ContextCompat.getColorStateList(context, fillColor))
-    shapeDrawable.setStroke(strokeWidthDp.dp2px, ContextCompat.getColor(context, strokeColor))
+    shapeDrawable.setStroke(strokeWidthDp.dp2px.toFloat(), ContextCompat.getColor(context, strokeColor))
     background = shapeDrawable
 }
 
@@ -55,6 +55,6 @@ fun View.setBackgroundBorder(@ColorRes strokeColor: Int, strokeWidthDp: Float, @
 fun View.setBackgroundBorder(@ColorRes strokeColor: Int, strokeWidthPx: Int, @ColorRes fillColor: Int = R.color.transparent) {
     val shapeDrawable = MaterialShapeDrawable()
     shapeDrawable.setFillColor(ContextCompat.getColorStateList(context, fillColor))
-    shapeDrawable.setStroke(strokeWidthPx, ContextCompat.getColor(context, strokeColor))
+    shapeDrawable.setStroke(strokeWidthPx.toFloat(), ContextCompat.getColor(context, strokeColor))
     background = shapeDrawable
 }

@@ -64,7 +64,7 @@ fun showGalleryViewForCarousel(
                     urlThumbnail = when {
                         // Videos that are not shown in the popup use mediaUrl as the thumbnail
                         // source. Everything else uses imageUrl.
-                        item.isVideo && !item.showOnPopup -> item.mediaUrl
+                        item.isVideo() && !item.showOnPopup -> item.mediaUrl
                         else -> item.imageUrl
                     }
                 )
@@ -77,17 +77,17 @@ fun showGalleryViewForCarousel(
 
 fun getImageFromGalleryItem(galleryItem: GalleryItem): Image = Image(
     url = when {
-        galleryItem.isVideo -> galleryItem.mediaUrl
+        galleryItem.isVideo() -> galleryItem.mediaUrl
         else -> galleryItem.imageUrl
     },
     format = when {
-        galleryItem.isVideo -> ImageFormat.VIDEO.title
+        galleryItem.isVideo() -> ImageFormat.VIDEO.title
         else -> ImageFormat.CART_ICON.title
     },
     fallbackUrl = when {
         // Videos fall back to imageUrl when it is not blank, otherwise to mediaUrl. Images get no
         // fallback.
-        galleryItem.isVideo -> galleryItem.imageUrl.takeIf { !it.isNullOrBlank() } ?: galleryItem.mediaUrl
+        galleryItem.isVideo() -> galleryItem.imageUrl.takeIf { !it.isNullOrBlank() } ?: galleryItem.mediaUrl
         else -> null
     }
 )

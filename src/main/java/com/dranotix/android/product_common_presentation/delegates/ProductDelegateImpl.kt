@@ -53,6 +53,7 @@ class ProductDelegateImpl @Inject constructor(
                             is MafResult.MafResultError -> {
                                 hideProgress()
                             }
+                            else -> {}
                         }
                     }
             } ?: hideProgress()

@@ -70,6 +70,7 @@ class WishlistDelegateImpl @Inject constructor(
                         _addToWishlistErrorEvent.postValue(product)
                         hideProgress()
                     }
+                    else -> {}
                 }
             }
         }
@@ -93,6 +94,7 @@ class WishlistDelegateImpl @Inject constructor(
                             _removeFromWishlistErrorEvent.postValue(product)
                             hideProgress()
                         }
+                        else -> {}
                     }
                 }
             } ?: hideProgress()

@@ -17,6 +17,7 @@ class PersonalInfoInteractor @Inject constructor(
     fun getUserEmail(): String? = when (userRepository.isLoggedIn) {
         true -> userRepository.getUser()?.email
         false -> userRepository.getGuestEmail()
+        else -> {}
     }
 
     fun getGuestEmail(): String? = userRepository.getGuestEmail()

@@ -65,6 +65,7 @@ internal class JoinShareViewModel @Inject constructor(
             mafLogInternal("join Share program failure: ${it.throwable}")
             errorMessage.postValue(it.throwable.localizedMessage)
           }
+            else -> {}
         }
       }
     }
@@ -94,6 +95,7 @@ internal class JoinShareViewModel @Inject constructor(
             mafLogInternal("get user details failure: ${it.throwable}")
             errorMessage.postValue(it.throwable.localizedMessage)
           }
+            else -> {}
         }
       }
     }

@@ -72,7 +72,7 @@ class MafSharePointsBottomSheet : BaseBottomSheetFragment() {
         }
         binding.sharePointsInputEdittext.apply {
             requestFocusFromTouch()
-            showKeyboard(binding.sharePointsInputEdittext)
+            showKeyboard()
         }
     }
 

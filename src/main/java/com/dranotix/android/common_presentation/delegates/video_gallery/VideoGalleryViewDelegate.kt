@@ -8,8 +8,8 @@ interface VideoGalleryViewDelegate {
     /**
      * Keyed by video URL, so there is one player per URL and duplicate URLs share one player.
      */
-    val videoUrlsToExoPlayers: MutableMap<String, ExoPlayer>
-    val currentVideoIndex: LiveData<String>
+    fun getVideoUrlsToExoPlayers(): MutableMap<String, ExoPlayer>
+    fun getCurrentVideoIndex(): LiveData<String>
 
     /**
      * Nullable result, so callers must check before using the player.

@@ -37,7 +37,7 @@ class MediaViewStateMapper @Inject constructor(
         galleryItem: ImageGalleryItem,
         showPlayIcon: Boolean
     ): MediaViewState {
-        return if (galleryItem.isVideo) {
+        return if (galleryItem.isVideo()) {
             MediaViewState.Video(
                 url = (baseUrl + galleryItem.mediaUrl).toString(),
                 showPlayIcon = mutableStateOf(showPlayIcon)

@@ -145,11 +145,11 @@ class GalleryAdapter(
         holder.binding.videoGalleryItemView.setIsZoomable(isImageViewZoomable)
     }
 
-    override val currentVideoIndex: LiveData<String>
-        get() = videoGalleryAdapterDelegate.currentVideoIndex
+    override fun getCurrentVideoIndex(): LiveData<String> =
+        videoGalleryAdapterDelegate.getCurrentVideoIndex()
 
-    override val videoUrlsToExoPlayers: Map<String, ExoPlayer?>
-        get() = videoGalleryAdapterDelegate.videoUrlsToExoPlayers
+    override fun getVideoUrlsToExoPlayers(): MutableMap<String, ExoPlayer> =
+        videoGalleryAdapterDelegate.getVideoUrlsToExoPlayers()
 
     override fun isCurrentVideoPlaying() = videoGalleryAdapterDelegate.isCurrentVideoPlaying()
 
@@ -225,8 +225,8 @@ class GalleryAdapter(
     override fun showImage(
         item: GalleryItem,
         videoGalleryItemView: VideoGalleryItemView,
-        successCallback: (Int, Int) -> Unit,
-        errorCallback: () -> Unit
+        successCallback: ((Int?, Int?) -> Unit)?,
+        errorCallback: (() -> Unit)?
     ) = videoGalleryAdapterDelegate.showImage(item, videoGalleryItemView, successCallback, errorCallback)
 
     override fun clearVideosCache() = videoGalleryAdapterDelegate.clearVideosCache()

@@ -118,7 +118,7 @@ class SearchViewModel @Inject constructor(
                 PageQueries(
                     null,
                     null,
-                    query = getState().query,
+                    query = state.query,
                     genderFacet = selectedGenderCode,
                 ),
             )
@@ -128,7 +128,7 @@ class SearchViewModel @Inject constructor(
     private fun getRecentlySearchedItems() {
         // The gender code is read once, when this is called. onChangeGender therefore updates
         // state before calling this.
-        val recentlySearchedFlow = getRecentlySearchedUseCase(getState().genderCategoryRowState.selectedGenderCode)
+        val recentlySearchedFlow = getRecentlySearchedUseCase(state.genderCategoryRowState.selectedGenderCode)
         viewModelScope.launch(getDispatcherIOHandler()) {
             recentlySearchedFlow.collectLatest { recentlySearchResult ->
                 updateState { copy(recentlySearchedItems = recentlySearchResult.searchItems) }
@@ -219,17 +219,17 @@ class SearchViewModel @Inject constructor(
     private fun updateScreenVariantState() {
         // An empty query gives EmptyQuery. No brands and no categories gives NoBrands plus popular
         // brands. Anything else gives Results.
-        if (getState().query == "") {
+        if (state.query == "") {
             updateState { copy(screenVariant = ScreenVariant.EmptyQuery) }
-        } else if (getState().brandList.isEmpty() && getState().categoryList.isEmpty()) {
+        } else if (state.brandList.isEmpty() && state.categoryList.isEmpty()) {
             updateState { copy(screenVariant = ScreenVariant.NoBrands) }
 
             // On a cache miss, fetches popular brands with an empty query filtered by the selected
             // gender. Otherwise the cached list is reused.
-            if (!genderToPopularBrandsMap.containsKey(getState().genderCategoryRowState.selectedGenderCode)) {
-                searchPopularBrands(PageQueries(query = "", genderFacet = getState().genderCategoryRowState.selectedGenderCode))
+            if (!genderToPopularBrandsMap.containsKey(state.genderCategoryRowState.selectedGenderCode)) {
+                searchPopularBrands(PageQueries(query = "", genderFacet = state.genderCategoryRowState.selectedGenderCode))
             } else {
-                updateState { copy(popularBrandList = genderToPopularBrandsMap[getState().genderCategoryRowState.selectedGenderCode] ?: emptyList()) }
+                updateState { copy(popularBrandList = genderToPopularBrandsMap[state.genderCategoryRowState.selectedGenderCode] ?: emptyList()) }
             }
         } else {
             updateState { copy(screenVariant = ScreenVariant.Results) }
@@ -237,21 +237,21 @@ class SearchViewModel @Inject constructor(
     }
 
     private fun updateScreenVariantStateInformation() {
-        internalMafLogInfo("Update screen variant state information: ${getState().screenVariant}")
+        internalMafLogInfo("Update screen variant state information: ${state.screenVariant}")
         updateState {
             copy(
-                showSuggestedTags = getState().screenVariant == ScreenVariant.PopularBrands && getState().query.isEmpty(),
-                popularBrandsLabelText = if (getState().screenVariant == ScreenVariant.PopularBrands) {
+                showSuggestedTags = state.screenVariant == ScreenVariant.PopularBrands && state.query.isEmpty(),
+                popularBrandsLabelText = if (state.screenVariant == ScreenVariant.PopularBrands) {
                     resourceReader.getString(R.string.popular_designers)
                 } else {
                     resourceReader.getString(R.string.designers)
                 },
-                showAllResultsText = if (getState().screenVariant == ScreenVariant.PopularBrands) {
+                showAllResultsText = if (state.screenVariant == ScreenVariant.PopularBrands) {
                     resourceReader.getString(R.string.show_all_designers)
                 } else {
                     resourceReader.getString(R.string.show_all_results)
                 },
-                noResultsQueryText = if (getState().screenVariant == ScreenVariant.PopularBrands && getState().query.isNotEmpty()) {
+                noResultsQueryText = if (state.screenVariant == ScreenVariant.PopularBrands && state.query.isNotEmpty()) {
                     resourceReader.getString(R.string.sorry_no_results_for_query)
                 } else {
                     ""
@@ -270,7 +270,7 @@ class SearchViewModel @Inject constructor(
             val popularBrandList = getBrandList(algoliaResponse2)
             // Cached under the gender selected when the response arrives. A null response caches
             // an empty list.
-            genderToPopularBrandsMap[getState().genderCategoryRowState.selectedGenderCode] = popularBrandList
+            genderToPopularBrandsMap[state.genderCategoryRowState.selectedGenderCode] = popularBrandList
             updateState {
                 copy(
                     popularBrandList = popularBrandList,
@@ -485,7 +485,7 @@ class SearchViewModel @Inject constructor(
         // screen closes.
         GlobalScope.launch(getDispatcherIOHandler()) {
             // Nothing is stored while a no-results message is set, or for empty text.
-            if (getState().noSearchQueryText.isEmpty() && event.text.isNotEmpty()) {
+            if (state.noSearchQueryText.isEmpty() && event.text.isNotEmpty()) {
                 addRecentlySearchedUseCase(
                     genderCode = event.genderCode,
                     searchItem = event.text,
@@ -523,17 +523,17 @@ class SearchViewModel @Inject constructor(
 
     private fun navigateToPLP(event: NavigateToPLP) {
         // The query is dropped while a no-results message is set.
-        val query = if (getState().noSearchQueryText.isNotEmpty()) "" else event.query
-        val brandCode: String = getState().brandMap[event.brand] ?: ""
+        val query = if (state.noSearchQueryText.isNotEmpty()) "" else event.query
+        val brandCode: String = state.brandMap[event.brand] ?: ""
         // A matched brand wins, and the category code stays empty. Otherwise the category code
         // comes from categoryNamesMap. It falls back to the selected gender code when the lookup
         // misses or gives an empty code.
         val categoryCode: String = if (brandCode.isEmpty()) {
-            val categoryNamesMapCode = getState().categoryNamesMap[event.categoryName]
+            val categoryNamesMapCode = state.categoryNamesMap[event.categoryName]
             if (categoryNamesMapCode != null) {
-                categoryNamesMapCode.ifEmpty { getState().genderCategoryRowState.selectedGenderCode }
+                categoryNamesMapCode.ifEmpty { state.genderCategoryRowState.selectedGenderCode }
             } else {
-                getState().genderCategoryRowState.selectedGenderCode
+                state.genderCategoryRowState.selectedGenderCode
             }
         } else {
             ""
@@ -547,7 +547,7 @@ class SearchViewModel @Inject constructor(
                 categoryCode = categoryCode,
                 categoryName = event.categoryName,
                 source = "FROM_SEARCH_PAGE",
-                gender = getState().genderCategoryRowState.selectedGenderCode,
+                gender = state.genderCategoryRowState.selectedGenderCode,
                 appliedBrandCode = brandCode,
                 brandName = event.brand,
                 query = query,
@@ -558,7 +558,7 @@ class SearchViewModel @Inject constructor(
     private fun resolveBrandSearch(event: SubmittedQuery): String {
         // The match is exact but ignores case. While a no-results message is set, the query
         // becomes empty, so only an empty brand name could match.
-        val query = if (getState().noSearchQueryText.isEmpty()) {
+        val query = if (state.noSearchQueryText.isEmpty()) {
             event.query.lowercase()
         } else {
             ""
@@ -566,7 +566,7 @@ class SearchViewModel @Inject constructor(
 
         // Returns the brand name as stored, not the lowercased query. Returns an empty string if
         // nothing matches.
-        val brand = getState().brandMap.keys.firstOrNull { it.lowercase() == query } ?: ""
+        val brand = state.brandMap.keys.firstOrNull { it.lowercase() == query } ?: ""
         return brand
     }
 
@@ -596,9 +596,8 @@ class SearchViewModel @Inject constructor(
     override val stateFlow: StateFlow<SearchScreenState>
         get() = stateDelegate.stateFlow
 
-    override fun getState(): SearchScreenState {
-        return stateDelegate.getState()
-    }
+    override val state: SearchScreenState
+        get() = stateDelegate.state
 
     override fun updateState(reduce: SearchScreenState.() -> SearchScreenState) {
         stateDelegate.updateState(reduce)

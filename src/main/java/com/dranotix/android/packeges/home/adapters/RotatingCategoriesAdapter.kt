@@ -165,7 +165,7 @@ class RotatingCategoriesAdapter(
 
     // video
     override fun destroyAllVideos() = videoGalleryAdapterDelegate.destroyAllVideos()
-    override fun getCurrentVideoIndex(): LiveData<String?> = videoGalleryAdapterDelegate.getCurrentVideoIndex()
+    override fun getCurrentVideoIndex(): LiveData<String> = videoGalleryAdapterDelegate.getCurrentVideoIndex()
     override fun getExoPlayerByPosition(position: Int) = videoGalleryAdapterDelegate.getExoPlayerByPosition(position)
     override fun getVideoUrlsToExoPlayers(): MutableMap<String, ExoPlayer> = videoGalleryAdapterDelegate.getVideoUrlsToExoPlayers()
     override fun isCurrentVideoPlaying(): Boolean? = videoGalleryAdapterDelegate.isCurrentVideoPlaying()

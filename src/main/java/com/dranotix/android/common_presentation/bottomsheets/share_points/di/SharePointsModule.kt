@@ -16,5 +16,5 @@ abstract class SharePointsModule {
     @Binds
     @IntoMap
     @ViewModelKey(JoinShareViewModel::class)
-    abstract fun bindJointShareViewModel(viewModel: JoinShareViewModel): BaseViewModel
+    internal abstract fun bindJointShareViewModel(viewModel: JoinShareViewModel): BaseViewModel
 }

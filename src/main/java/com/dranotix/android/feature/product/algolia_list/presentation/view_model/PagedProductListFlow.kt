@@ -25,7 +25,7 @@ class PagedProductListFlow constructor(
                     // update made by an earlier item.
                     model.filterByComposition.updateFilterByState(
                         item.algoliaProductSearchPage,
-                        model.getState().pageContentState
+                        model.state.pageContentState
                     )
 
                     model.quickfilterComposition.updateQuickFilterState(item.algoliaProductSearchPage)
