@@ -106,15 +106,15 @@ class BrandsViewModel @Inject constructor(
             viewModelScope.launch(Main.immediate) {
                 productListNavigator.navigateToProductList(
                     brandName = brandName,
-                    brandLink = brandCode,
-                    sortByField = "FROM_BRAND_PAGE"
+                    brandCode = brandCode,
+                    pageType = "FROM_BRAND_PAGE"
                 )
             }
         } else {
             viewModelScope.launch(Main.immediate) {
                 productListNavigator.navigateToProductList(
-                    sortByField = "FROM_BRAND_PAGE",
-                    categoryLink = brandCode,
+                    pageType = "FROM_BRAND_PAGE",
+                    categoryCode = brandCode,
                     categoryName = brandName
                 )
             }

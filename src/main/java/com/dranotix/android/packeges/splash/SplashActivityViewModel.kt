@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  * version check and remote config results back into it.
  */
 class SplashActivityViewModel(
-    private val activity: WeakReference<Activity>,
+    private val activity: WeakReference<Activity?>,
     private val populateFeatureTogglesUseCase: PopulateFeatureTogglesUseCase
 ) : ViewModel(),
     CheckInstalledVersion.Contract,
@@ -45,7 +45,7 @@ class SplashActivityViewModel(
         // Toggles load once per ViewModel on IO. GlobalScope keeps the job running after the
         // ViewModel is cleared.
         GlobalScope.launch(Dispatchers.IO) {
-            populateFeatureTogglesUseCase.invoke(isProductionRelease)
+            populateFeatureTogglesUseCase.invoke(isProductionRelease())
         }
     }
 

@@ -11,10 +11,10 @@ import java.lang.ref.WeakReference
  * that class.
  */
 class SplashActivityViewModelFactory(
-    private val activity: WeakReference<Activity>,
+    private val activity: WeakReference<Activity?>,
     private val populateFeatureTogglesUseCase: PopulateFeatureTogglesUseCase
 ) : ViewModelProvider.NewInstanceFactory() {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return SplashActivityViewModel(activity, populateFeatureTogglesUseCase) as T
     }
 }

@@ -23,8 +23,8 @@ import com.bumptech.glide.load.model.GlideUrl
 import com.bumptech.glide.load.model.LazyHeaders
 import com.dranotix.android.alert.AlertManager
 import com.dranotix.android.common.domain.entities.feature.cms.ListAdaptedComponents
-import com.dranotix.android.common_domain.utils.getImageUrl
-import com.dranotix.android.common_domain.utils.getVideoUrl
+import com.dranotix.android.common_domain.utils.imageUrl
+import com.dranotix.android.common_domain.utils.videoUrl
 import com.dranotix.android.common_presentation.bases.BaseActivity
 import com.dranotix.android.common_presentation.di.core.modules.CoreViewModelFactory
 import com.dranotix.android.common_presentation.utils.extensions.getRequireCommonComponent
@@ -71,7 +71,7 @@ class SplashMediaActivity : BaseActivity() {
         exoPlayer = ExoPlayer.Builder(applicationContext).build()
         buttonShopMen.setOnClickListener {
             AdjustEventsHelper.sendEventMenTap(
-                eventName = AccountType.MEN_BUTTON.string,
+                itemName = AccountType.MEN_BUTTON.string,
                 location = EventLocation.PAGE_BODY
             )
             // The category is stored in the view model before navigation, so it is set by the time
@@ -81,7 +81,7 @@ class SplashMediaActivity : BaseActivity() {
         }
         buttonShopWomen.setOnClickListener {
             AdjustEventsHelper.sendEventWomenTap(
-                eventName = AccountType.WOMEN_BUTTON.string,
+                itemName = AccountType.WOMEN_BUTTON.string,
                 location = EventLocation.PAGE_BODY
             )
             viewModel.setSelectedCategory(getString(com.dranotix.android.R.string.women))
@@ -103,11 +103,11 @@ class SplashMediaActivity : BaseActivity() {
 
     private fun getSplashMedia() {
         viewModel.getBanners(
-            component = COMPONENT_IDS,
-            successBanners = {
+            componentIds = COMPONENT_IDS,
+            onSuccess = {
                 setupView(it)
             },
-            errorBanners = {
+            onFailure = {
             }
         )
     }
@@ -129,7 +129,7 @@ class SplashMediaActivity : BaseActivity() {
                         lazyHeader.addHeader(it.key, it.value)
                     }
                     Glide.with(this@SplashMediaActivity)
-                        .load(GlideUrl(getImageUrl(components), lazyHeader.build()))
+                        .load(GlideUrl(components.imageUrl, lazyHeader.build()))
                         .into(imageView)
                 }
                 else -> {
@@ -147,7 +147,7 @@ class SplashMediaActivity : BaseActivity() {
     }
 
     private fun setupPlayer(components: ListAdaptedComponents) {
-        val videoUrl = getVideoUrl(components)
+        val videoUrl = components.videoUrl
         val uri = Uri.parse(videoUrl)
         val mediaSource = buildMediaSource(uri)
         // Seeking to position 0 and then passing resetPosition = false to setMediaSource makes the

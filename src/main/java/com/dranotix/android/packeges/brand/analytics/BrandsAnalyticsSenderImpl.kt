@@ -16,10 +16,10 @@ class BrandsAnalyticsSenderImpl @Inject constructor(
         // Location is fixed to the page body and passed through checkStringEventFormat. The event
         // is sent only to Firebase.
         val analyticEvent = AnalyticEvent.BrandItemEvent(
-            location = EventLocation.PAGE_BODY.eventLocationName.checkStringEventFormat(),
+            eventName = EventLocation.PAGE_BODY.eventLocationName.checkStringEventFormat(),
             screenName = screenName,
-            brandName = itemName,
-            destinations = listOf(AnalyticSystem.FIREBASE)
+            itemName = itemName,
+            analyticSystems = listOf(AnalyticSystem.FIREBASE)
         )
 
         analyticRepository.pushAnalyticEvent(analyticEvent)

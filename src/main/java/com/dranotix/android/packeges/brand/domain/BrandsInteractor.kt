@@ -28,7 +28,7 @@ class BrandsInteractor @Inject constructor(
         val products = repository.getProducts(
             query = cleanQuery,
             sort = "relevance",
-            page = page,
+            currentPage = page,
             pageSize = pageSize,
             fields = Fields.full
         )
@@ -36,7 +36,7 @@ class BrandsInteractor @Inject constructor(
         // Brands are read from the "brand" facet of one product page. Missing facets give an empty
         // list, and blank or null names are dropped. sorted() orders only within this page.
         return products
-            .facets
+            ?.facets
             ?.firstOrNull { it.code == BRAND }
             ?.values
             .orEmpty()

@@ -68,7 +68,7 @@ class ViewContactUs(
             if (email.isNullOrEmpty())
                 return@setOnClickListener
             AdjustEventsHelper.sendEventCustomerTabTap()
-            sendEventUniversal(AccountType.EMAIL.getString())
+            sendEventUniversal(AccountType.EMAIL.string)
             val intent = Intent(Intent.ACTION_VIEW)
             val data = Uri.parse("mailto:$email")
             intent.data = data
@@ -87,7 +87,7 @@ class ViewContactUs(
             if (phoneNumberFormatted.isNullOrEmpty())
                 return@setOnClickListener
             AdjustEventsHelper.sendEventCustomerTabTap()
-            sendEventUniversal(AccountType.PHONE_NUMBER.getString())
+            sendEventUniversal(AccountType.PHONE_NUMBER.string)
             val intent = Intent(Intent.ACTION_VIEW)
             val data = Uri.parse("tel:$phoneNumberFormatted")
             intent.data = data
@@ -108,7 +108,7 @@ class ViewContactUs(
     private fun sendEventUniversal(itemName: String) {
         EventUniversalHandler.setScreen(AccountFragment.getScreenName())
             .setItemName(itemName)
-            .setSectionName(AccountType.NEED_HELP.getString())
+            .setSectionName(AccountType.NEED_HELP.string)
             .setEventLocation(EventLocation.PAGE_BODY)
             .sendEventForFirebase()
     }

@@ -3,7 +3,7 @@ package com.dranotix.android.packeges.home.analytics
 import com.dranotix.android.common_presentation.mappers.banners.UiWithAnalytics
 import com.dranotix.android.navigation.product.ProductListPromoParams
 
-internal interface HomeAnalyticsSender {
+interface HomeAnalyticsSender {
 
     /**
      * Must run before the event methods. Until it does, they find no banners or products and track

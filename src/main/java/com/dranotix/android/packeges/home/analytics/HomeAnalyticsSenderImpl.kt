@@ -16,7 +16,7 @@ import com.dranotix.android.navigation.product.ProductListPromoParams
 
 import javax.inject.Inject
 
-internal class HomeAnalyticsSenderImpl @Inject constructor(
+class HomeAnalyticsSenderImpl @Inject constructor(
     private val analyticsTracker: AnalyticsTracker,
     private val productListToItemMapper: ProductListToAnalyticsItemsMapper,
     private val productWithParamsToItemMapper: ProductWithParamsToAnalyticsItemMapper,

@@ -125,9 +125,9 @@ class MainActivity : BaseActivity(), SnackbarHolder, FragmentCloseListener,
     /**
      * The view model is created lazily on first access, using the injected factory.
      */
-    private val viewModel: MainActivityViewModel by viewModels { viewModelProvider }
+    internal val viewModel: MainActivityViewModel by viewModels { viewModelProvider }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         doOnCreate(intent)
     }
@@ -250,7 +250,7 @@ class MainActivity : BaseActivity(), SnackbarHolder, FragmentCloseListener,
                     ?.let { MafToolbarTypes.valueOf(it) }
                     ?: MafToolbarTypes.MAIN_TOOLBAR
             lifecycleScope.launch(Dispatchers.Main) {
-                updateToolbarTypes(viewModel, mafToolbarTypes)
+                viewModel.applyToolbarType(mafToolbarTypes)
             }
         }
     }
@@ -265,7 +265,7 @@ class MainActivity : BaseActivity(), SnackbarHolder, FragmentCloseListener,
                     ?.let { MafBottomNavTypes.valueOf(it) }
                     ?: MafBottomNavTypes.SHOW
             lifecycleScope.launch(Dispatchers.Main) {
-                updateBottomNavTypes(viewModel, mafBottomNavTypes)
+                viewModel.applyBottomNavType(mafBottomNavTypes)
             }
         }
     }
@@ -279,7 +279,7 @@ class MainActivity : BaseActivity(), SnackbarHolder, FragmentCloseListener,
         }
     }
 
-    private fun showSnackbar(msg: String) {
+    internal fun showSnackbar(msg: String) {
         val snackbar = Snackbar.make(binding.root, msg, Snackbar.LENGTH_SHORT)
         // Anchored to the bottom navigation, so the snackbar appears above the bar and not behind
         // it.
@@ -301,7 +301,7 @@ class MainActivity : BaseActivity(), SnackbarHolder, FragmentCloseListener,
         }
         binding.toolbar.viewCategory.setOnClickListener {
             CoroutineScope(Dispatchers.IO).launch {
-                viewModel.intents.send(MainActivityIntent.ToggleMenu)
+                viewModel.intents.send(MainActivityIntent.MenuTrigger)
             }
         }
         binding.viewShadow.setOnClickListener {
@@ -419,7 +419,7 @@ class MainActivity : BaseActivity(), SnackbarHolder, FragmentCloseListener,
             if (it is BaseFragment) it.screenTitle() ?: "" else ""
         }
 
-    private fun render(state: MainActivityState, newIntent: Intent?) {
+    internal fun render(state: MainActivityState, newIntent: Intent?) {
         if (getBottomNavigation() != null) {
             // The menu is inflated only while it is still empty, so later states never swap it. A
             // null flag leaves it empty, and a later state can still inflate it.
@@ -802,7 +802,7 @@ class MainActivity : BaseActivity(), SnackbarHolder, FragmentCloseListener,
         }
     }
 
-    private fun handleDeeplink(intent: Intent?) {
+    private fun handleDeeplink(intent: Intent) {
         // The user is reattributed from the intent before the deeplink is navigated.
         viewModel.reattributeUser(intent)
         deeplinksNavigator.handleDeeplink(intent)

@@ -19,5 +19,6 @@ sealed class MainActivityIntent {
     object RegisterReceivers : MainActivityIntent()
     object UnregisterReceivers : MainActivityIntent()
     object MenuTrigger : MainActivityIntent()
+    object CloseMenu : MainActivityIntent()
 
 }

@@ -96,8 +96,8 @@ class MainActivityViewModel @Inject constructor(
             Event(
                 it.peekContent()
                     .copy(
-                        showUiChanges = checkIfFeatureIsEnabled(Feature.UPDATED_TOOLBAR_ICONS),
-                        showNewCategoryScreen = checkIfFeatureIsEnabled(Feature.UPDATED_CATEGORY_SCREEN),
+                        shouldUseUpdatedCartIcon = checkIfFeatureIsEnabled(Feature.UPDATED_TOOLBAR_ICONS),
+                        shouldNavigateToNewCategoriesPage = checkIfFeatureIsEnabled(Feature.UPDATED_CATEGORY_SCREEN),
                     ),
             )
         }
@@ -127,6 +127,7 @@ class MainActivityViewModel @Inject constructor(
                     is MainActivityIntent.RegisterReceivers -> registerReceivers()
                     is MainActivityIntent.UnregisterReceivers -> unregisterReceivers()
                     is MainActivityIntent.MenuTrigger -> menuTrigger()
+                    is MainActivityIntent.CloseMenu -> closeMenu()
                 }
             }
         }
@@ -155,8 +156,8 @@ class MainActivityViewModel @Inject constructor(
                         Event(
                             it.peekContent().copy(
                                 isMaintenance = isMaintenance.value,
-                                isShowMainToolbar = if (isMaintenance.value) MafToolbarTypes.HIDE_MAIN_TOOLBAR else MafToolbarTypes.DO_NOTHING,
-                                isShowBottomNav = if (isMaintenance.value) MafBottomNavTypes.HIDE else MafBottomNavTypes.DO_NOTHING
+                                mainToolBarType = if (isMaintenance.value) MafToolbarTypes.HIDE_MAIN_TOOLBAR else MafToolbarTypes.DO_NOTHING,
+                                bottomNavType = if (isMaintenance.value) MafBottomNavTypes.HIDE else MafBottomNavTypes.DO_NOTHING
                             )
                         )
                     }
@@ -172,17 +173,17 @@ class MainActivityViewModel @Inject constructor(
         // leaves both values null, so nothing below runs.
         when (menuItem) {
             appContext.getString(R.string.shop_men) -> {
-                category = AccountType.MEN_CHECKBOX.getString()
+                category = AccountType.MEN_CHECKBOX.string
                 gender = appContext.getString(R.string.men)
             }
 
             appContext.getString(R.string.shop_women) -> {
-                category = AccountType.WOMEN_CHECKBOX.getString()
+                category = AccountType.WOMEN_CHECKBOX.string
                 gender = appContext.getString(R.string.women)
             }
 
             appContext.getString(R.string.shop_lifestyle) -> {
-                category = AccountType.LIFESTYLE_CHECKBOX.getString()
+                category = AccountType.LIFESTYLE_CHECKBOX.string
                 gender = appContext.getString(R.string.lifestyle)
             }
         }
@@ -209,7 +210,7 @@ class MainActivityViewModel @Inject constructor(
 
     internal fun updateMoreTab() {
         updateState {
-            Event(it.peekContent().copy(updateMoreTab = UserHelper.isLoggedIn()))
+            Event(it.peekContent().copy(isLoggedIn = UserHelper.isLoggedIn()))
         }
     }
 
@@ -217,8 +218,8 @@ class MainActivityViewModel @Inject constructor(
         updateState {
             Event(
                 it.peekContent().copy(
-                    plpToolbarTitle = toolbarTitle,
-                    plpToolbarNumberOfItems = toolbarNumberOfItems
+                    toolbarTitle = toolbarTitle,
+                    toolbarNumberOfItems = toolbarNumberOfItems
                 )
             )
         }
@@ -226,13 +227,13 @@ class MainActivityViewModel @Inject constructor(
 
     fun updateMainToolBar(type: MafToolbarTypes) {
         updateState {
-            Event(it.peekContent().copy(isShowMainToolbar = type))
+            Event(it.peekContent().copy(mainToolBarType = type))
         }
     }
 
     fun updateBottomNav(type: MafBottomNavTypes) {
         updateState {
-            Event(it.peekContent().copy(isShowBottomNav = type))
+            Event(it.peekContent().copy(bottomNavType = type))
         }
     }
 
@@ -240,7 +241,7 @@ class MainActivityViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             isNeedToShowNotifications().distinctUntilChanged().collect { needToShow ->
                 updateState {
-                    Event(it.peekContent().copy(showNotificationCircle = needToShow))
+                    Event(it.peekContent().copy(needToShowNotifications = needToShow))
                 }
             }
         }
@@ -250,7 +251,7 @@ class MainActivityViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             countNewNotifications().distinctUntilChanged().collect { count ->
                 updateState {
-                    Event(it.peekContent().copy(notificationsCount = count))
+                    Event(it.peekContent().copy(countNewNotifications = count))
                 }
             }
         }
@@ -311,7 +312,7 @@ class MainActivityViewModel @Inject constructor(
         updateState {
             // These flags are set on the current state object itself, not a copy. The new Event
             // then wraps that same object.
-            it.peekContent().plpNeedUpdate = true
+            it.peekContent().isPlpNeedUpdate = true
             it.peekContent().dataPlpNeedUpdateIntent = intentMain
             Event(it.peekContent())
         }
@@ -323,6 +324,10 @@ class MainActivityViewModel @Inject constructor(
                 it.peekContent().copy(isMenuOpen = !(state.value.peekContent().isMenuOpen ?: false))
             )
         }
+    }
+
+    internal fun closeMenu() {
+        updateState { Event(it.peekContent().copy(isMenuOpen = false)) }
     }
 
     internal fun unregisterReceivers() {
@@ -385,19 +390,21 @@ class MainActivityViewModel @Inject constructor(
         pageType: String = "",
         gender: String = "",
         requestQuery: String? = "",
+        searchQuery: String = "",
     ) {
         // Main.immediate runs the navigation at once when the caller is already on the main
         // thread, instead of posting it.
         viewModelScope.launch(Dispatchers.Main.immediate) {
             productListNavigator.navigateToProductList(
-                category = category,
+                categoryCode = category,
                 dlCategoryCodes = dlCategoryCodes,
                 dlBrands = dlBrands,
                 dlGender = dlGender,
                 pageType = pageType,
                 gender = gender,
                 brandCode = brandCode,
-                requestQuery = requestQuery
+                query = searchQuery,
+                predefinedQuery = requestQuery ?: ""
             )
         }
     }
