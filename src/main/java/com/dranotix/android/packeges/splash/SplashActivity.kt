@@ -84,7 +84,7 @@ class SplashActivity : BaseActivity() {
         super.onResume()
         // Each action starts the next step. A connected device fetches remote configs, then checks
         // the version, and UP_TO_DATE finally sets up SDKs and leaves the splash.
-        observeEvent(viewModel.actions, this) {
+        viewModel.actions.observeEvent(this) {
             when (it.code) {
                 Enums.SplashScreenActions.UP_TO_DATE.code -> setUpSdks()
                 Enums.SplashScreenActions.DISPLAY_CONNECTION_ERROR.code -> displayConnectionAlert()

@@ -211,7 +211,7 @@ class MainActivity : BaseActivity(), SnackbarHolder, FragmentCloseListener,
         }
         // Each event is rendered at most once. The intent given to this call goes with it.
         viewModel.state.onEach { event ->
-            event.getContentIfNotHandled()?.let { render(it, intent) }
+            event.getContentIfNotHandledOrReturnNull()?.let { render(it, intent) }
         }.launchIn(lifecycleScope)
 
         viewModel.updateCartCountEvent.observe(this) {

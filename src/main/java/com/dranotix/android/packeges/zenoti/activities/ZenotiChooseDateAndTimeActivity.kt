@@ -22,12 +22,12 @@ import com.dranotix.android.databinding.ZenotiActivityChooseDateAndTimeBinding
 import com.dranotix.android.legacy.data.callbacks.ServiceCallback
 import com.dranotix.android.legacy.data.callbacks.errors.ErrorList
 import com.dranotix.android.legacy.data.helpers.ZenotiRepositories
-import com.dranotix.android.legacy.presentation.extensions.getAfternoonSlots
-import com.dranotix.android.legacy.presentation.extensions.getEveningSlots
-import com.dranotix.android.legacy.presentation.extensions.getMonthName
-import com.dranotix.android.legacy.presentation.extensions.getMorningSlots
-import com.dranotix.android.legacy.presentation.extensions.getSlotCalendar
-import com.dranotix.android.legacy.presentation.extensions.getSlotDate
+import com.dranotix.android.legacy.presentation.extensions.afternoonSlots
+import com.dranotix.android.legacy.presentation.extensions.eveningSlots
+import com.dranotix.android.legacy.presentation.extensions.monthName
+import com.dranotix.android.legacy.presentation.extensions.morningSlots
+import com.dranotix.android.legacy.presentation.extensions.slotCalendar
+import com.dranotix.android.legacy.presentation.extensions.slotDate
 import com.dranotix.android.legacy.presentation.extensions.updateCalendar
 import com.dranotix.android.legacy.presentation.extensions.updateDate
 import com.dranotix.android.packeges.zenoti.activities.adapters.ZenotiDaysAdapter
@@ -177,7 +177,7 @@ class ZenotiChooseDateAndTimeActivity : BaseActivity() {
             }
         }
         // Null slots or no morning slots hides the whole section.
-        val list = slots?.getMorningSlots().orEmpty()
+        val list = slots?.morningSlots.orEmpty()
         binding.linearLayoutMorningTimeSlots.visibility =
             if (list.isEmpty()) View.GONE else View.VISIBLE
         morningTimeSlotsAdapter?.items = list
@@ -194,7 +194,7 @@ class ZenotiChooseDateAndTimeActivity : BaseActivity() {
                 adapter = afternoonTimeSlotsAdapter
             }
         }
-        val list = slots?.getAfternoonSlots().orEmpty()
+        val list = slots?.afternoonSlots.orEmpty()
         binding.linearLayoutAfternoonTimeSlots.visibility =
             if (list.isEmpty()) View.GONE else View.VISIBLE
         afternoonTimeSlotsAdapter?.items = list
@@ -211,7 +211,7 @@ class ZenotiChooseDateAndTimeActivity : BaseActivity() {
                 adapter = eveningTimeSlotsAdapter
             }
         }
-        val list = slots?.getEveningSlots().orEmpty()
+        val list = slots?.eveningSlots.orEmpty()
         binding.linearLayoutEveningTimeSlots.visibility =
             if (list.isEmpty()) View.GONE else View.VISIBLE
         eveningTimeSlotsAdapter?.items = list
@@ -225,11 +225,11 @@ class ZenotiChooseDateAndTimeActivity : BaseActivity() {
         if (visibleIndex >= 0) {
             val item = daysAdapter?.items?.getOrNull(visibleIndex)
             binding.textViewCurrentMonth.text =
-                item?.getMonthName()?.uppercase(Locale.US)
+                item?.monthName?.uppercase(Locale.US)
         } else {
             val item = daysAdapter?.items?.getOrNull(pos)
             binding.textViewCurrentMonth.text =
-                item?.getMonthName()?.uppercase(Locale.US)
+                item?.monthName?.uppercase(Locale.US)
         }
     }
 
@@ -255,9 +255,9 @@ class ZenotiChooseDateAndTimeActivity : BaseActivity() {
                             val booking = slots?.createBookingModel
                             // This mutates the shared createBookingModel even on the reschedule
                             // path.
-                            booking?.updateCalendar(day.getSlotCalendar())
+                            booking?.updateCalendar(day.slotCalendar)
                             if (rescheduleRepeatModel != null) {
-                                rescheduleRepeatModel?.updateCalendar(day.getSlotCalendar())
+                                rescheduleRepeatModel?.updateCalendar(day.slotCalendar)
                                 ZenotiRepositories.rescheduleBooking(
                                     rescheduleRepeatModel,
                                     callback = object : ServiceCallback<ZenotiSlotListModel> {
@@ -291,10 +291,10 @@ class ZenotiChooseDateAndTimeActivity : BaseActivity() {
             })
         }
         daysAdapter?.setDidSelectItemCallback { item ->
-            binding.textViewCurrentMonth.text = item.getMonthName()?.uppercase(Locale.US)
+            binding.textViewCurrentMonth.text = item.monthName?.uppercase(Locale.US)
             showProgress()
             val booking = slots?.createBookingModel
-            booking?.updateDate(item.getSlotDate())
+            booking?.updateDate(item.slotDate)
             val serviceInfoList = ArrayList<ServiceModel>()
             treatmentCategories?.forEach { treatmentCategory ->
                 serviceInfoList += treatmentCategory.services?.filter { it.therapists != null }.orEmpty()
@@ -305,7 +305,7 @@ class ZenotiChooseDateAndTimeActivity : BaseActivity() {
             if (rescheduleRepeatModel == null) {
                 ZenotiRepositories.createServiceBooking(
                     booking,
-                    date = item.getSlotDate(),
+                    date = item.slotDate,
                     serviceInfoList = serviceInfoList,
                     callback = object : ServiceCallback<ZenotiSlotListModel> {
                         override fun onSuccess(result: ZenotiSlotListModel?) {
@@ -314,7 +314,7 @@ class ZenotiChooseDateAndTimeActivity : BaseActivity() {
                             // kept, because the days adapter is not reconfigured.
                             slots = result
                             updatePage()
-                            updateMonth(item.getMonthName())
+                            updateMonth(item.monthName)
                         }
 
                         override fun onFailure(error: String?, errors: ErrorList?) {
@@ -323,7 +323,7 @@ class ZenotiChooseDateAndTimeActivity : BaseActivity() {
                     }
                 )
             } else {
-                rescheduleRepeatModel?.updateDate(item.getSlotDate())
+                rescheduleRepeatModel?.updateDate(item.slotDate)
                 ZenotiRepositories.rescheduleBooking(
                     rescheduleRepeatModel,
                     callback = object : ServiceCallback<ZenotiSlotListModel> {
@@ -331,7 +331,7 @@ class ZenotiChooseDateAndTimeActivity : BaseActivity() {
                             hideProgress()
                             slots = result
                             updatePage()
-                            updateMonth(item.getMonthName())
+                            updateMonth(item.monthName)
                         }
 
                         override fun onFailure(error: String?, errors: ErrorList?) {

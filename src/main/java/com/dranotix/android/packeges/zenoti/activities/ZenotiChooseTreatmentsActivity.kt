@@ -16,9 +16,9 @@ import com.dranotix.android.legacy.data.callbacks.ServiceCallback
 import com.dranotix.android.legacy.data.callbacks.errors.ErrorList
 import com.dranotix.android.legacy.data.helpers.UserHelper
 import com.dranotix.android.legacy.data.helpers.ZenotiRepositories
-import com.dranotix.android.legacy.presentation.extensions.getAfternoonSlots
-import com.dranotix.android.legacy.presentation.extensions.getEveningSlots
-import com.dranotix.android.legacy.presentation.extensions.getMorningSlots
+import com.dranotix.android.legacy.presentation.extensions.afternoonSlots
+import com.dranotix.android.legacy.presentation.extensions.eveningSlots
+import com.dranotix.android.legacy.presentation.extensions.morningSlots
 import com.dranotix.android.packeges.zenoti.activities.adapters.ZenotiServicesAdapter
 import com.dranotix.android.packeges.zenoti.fragments.BottomSheetFragmentTreatmentTypePicker
 
@@ -152,9 +152,9 @@ class ZenotiChooseTreatmentsActivity : BaseActivity() {
             ZenotiRepositories.createServiceBooking(services = selectedServiceList, callback = object : ServiceCallback<ZenotiSlotListModel> {
                 override fun onSuccess(result: ZenotiSlotListModel?) {
                     hideProgress()
-                    println("morning -> ${result?.getMorningSlots()}")
-                    println("afternoon -> ${result?.getAfternoonSlots()}")
-                    println("evening -> ${result?.getEveningSlots()}")
+                    println("morning -> ${result?.morningSlots}")
+                    println("afternoon -> ${result?.afternoonSlots}")
+                    println("evening -> ${result?.eveningSlots}")
                     ZenotiChooseDateAndTimeActivity.start(
                         this@ZenotiChooseTreatmentsActivity,
                         result,

@@ -20,9 +20,9 @@ import com.dranotix.android.legacy.data.callbacks.ServiceCallback
 import com.dranotix.android.legacy.data.callbacks.errors.ErrorList
 import com.dranotix.android.legacy.data.helpers.ZenotiHelper
 import com.dranotix.android.legacy.data.helpers.ZenotiRepositories
-import com.dranotix.android.legacy.presentation.extensions.getAfternoonSlots
-import com.dranotix.android.legacy.presentation.extensions.getEveningSlots
-import com.dranotix.android.legacy.presentation.extensions.getMorningSlots
+import com.dranotix.android.legacy.presentation.extensions.afternoonSlots
+import com.dranotix.android.legacy.presentation.extensions.eveningSlots
+import com.dranotix.android.legacy.presentation.extensions.morningSlots
 import com.dranotix.android.packeges.zenoti.fragments.BottomSheetFragmentSummary
 
 class ZenotiOrderSummaryActivity : BaseActivity() {
@@ -175,9 +175,9 @@ class ZenotiOrderSummaryActivity : BaseActivity() {
                 override fun onSuccess(result: ZenotiSlotListModel?) {
                     hideProgress()
 
-                    println("morning -> ${result?.getMorningSlots()}")
-                    println("afternoon -> ${result?.getAfternoonSlots()}")
-                    println("evening -> ${result?.getEveningSlots()}")
+                    println("morning -> ${result?.morningSlots}")
+                    println("afternoon -> ${result?.afternoonSlots}")
+                    println("evening -> ${result?.eveningSlots}")
 
                     val serviceBookingId = ZenotiHelper.getServiceBookingId()
 

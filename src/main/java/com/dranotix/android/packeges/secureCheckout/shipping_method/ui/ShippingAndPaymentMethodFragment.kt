@@ -396,7 +396,7 @@ class ShippingAndPaymentMethodFragment : IBaseBottomSheetFragment(), BaseScreen,
     }
 
     private fun handleObservers(): Unit = with(viewModel) {
-        observeEvent(onShippingMethodItemClicked, viewLifecycleOwner) {
+        onShippingMethodItemClicked.observeEvent(viewLifecycleOwner) {
             when (it) {
                 Enums.ShippingMethod.DELIVER.code -> changeDeliveryAddress()
                 Enums.ShippingMethod.CLICK_COLLECT.code -> goToChooseStore()
@@ -424,7 +424,7 @@ class ShippingAndPaymentMethodFragment : IBaseBottomSheetFragment(), BaseScreen,
             showPaymentMethodsBlock()
         }
 
-        observeEvent(selectedPaymentMethod, viewLifecycleOwner) {
+        selectedPaymentMethod.observeEvent(viewLifecycleOwner) {
             // NOT_SELECTED events are ignored, except the one whose displayName is
             // "notSelectedReset". That one clears the selection and any entered card details, then
             // runs the rest of the refresh.
@@ -449,7 +449,7 @@ class ShippingAndPaymentMethodFragment : IBaseBottomSheetFragment(), BaseScreen,
                 if (it.type == PaymentMethods.INSTALLMENTS) View.GONE else View.VISIBLE
         }
 
-        observeEvent(paymentErrorResponse, viewLifecycleOwner) {
+        paymentErrorResponse.observeEvent(viewLifecycleOwner) {
             hideProgressOnSuccess()
             setIsReadyToCheckout(false)
             viewWebViewBinding?.root?.gone()
@@ -463,7 +463,7 @@ class ShippingAndPaymentMethodFragment : IBaseBottomSheetFragment(), BaseScreen,
             findNavController().navigate(R.id.payment_failed_graph, bundle)
         }
 
-        observeEvent(checkOutSessionResponse, viewLifecycleOwner) {
+        checkOutSessionResponse.observeEvent(viewLifecycleOwner) {
             hideProgressOnSuccess()
             // A session without an identifier is ignored. Otherwise installments are selected with
             // the TABBY mode code and readiness is recomputed.
@@ -484,7 +484,7 @@ class ShippingAndPaymentMethodFragment : IBaseBottomSheetFragment(), BaseScreen,
             updateReadyToCheckout()
         }
 
-        observeEvent(paymentSuccessResponse, viewLifecycleOwner) {
+        paymentSuccessResponse.observeEvent(viewLifecycleOwner) {
             hideProgressOnSuccess()
             setIsReadyToCheckout(true)
             viewWebViewBinding?.root?.gone()
@@ -496,7 +496,7 @@ class ShippingAndPaymentMethodFragment : IBaseBottomSheetFragment(), BaseScreen,
             hideProgressOnSuccess()
         }
 
-        observeEvent(applyCartVoucherSuccessResponse, viewLifecycleOwner) { isSuccessful ->
+        applyCartVoucherSuccessResponse.observeEvent(viewLifecycleOwner) { isSuccessful ->
             if (isSuccessful) {
                 updateCart()
             }
@@ -510,14 +510,14 @@ class ShippingAndPaymentMethodFragment : IBaseBottomSheetFragment(), BaseScreen,
             binding.contentShippingPage.sharePointsSection.setState(it)
         }
 
-        observeEvent(errorMessage, viewLifecycleOwner) {
+        errorMessage.observeEvent(viewLifecycleOwner) {
             this@ShippingAndPaymentMethodFragment.hideProgress()
             setIsReadyToCheckout(true)
             if (!it.isNullOrEmpty())
                 showDialogSnackbar(it)
         }
 
-        observeEvent(onGetListOfStores, viewLifecycleOwner) {
+        onGetListOfStores.observeEvent(viewLifecycleOwner) {
             hideProgressOnSuccess()
 
             val isStoreListEmpty = it?.stores.isNullOrEmpty()
@@ -527,18 +527,18 @@ class ShippingAndPaymentMethodFragment : IBaseBottomSheetFragment(), BaseScreen,
             }
         }
 
-        observeEvent(chooseCardEvent, viewLifecycleOwner) {
+        chooseCardEvent.observeEvent(viewLifecycleOwner) {
             hideProgressOnSuccess()
             showBottomSheetEnterCardDetails()
         }
 
-        observeEvent(deleteCardResponse, this@ShippingAndPaymentMethodFragment) {
+        deleteCardResponse.observeEvent(this@ShippingAndPaymentMethodFragment) {
             this@ShippingAndPaymentMethodFragment.hideProgress()
         }
 
-        observeEvent(billingAddressResponse, viewLifecycleOwner) { hideProgressOnSuccess() }
+        billingAddressResponse.observeEvent(viewLifecycleOwner) { hideProgressOnSuccess() }
 
-        observeEvent(controlLoader, viewLifecycleOwner) {
+        controlLoader.observeEvent(viewLifecycleOwner) {
             if (it) {
                 showProgress()
             } else {
@@ -546,7 +546,7 @@ class ShippingAndPaymentMethodFragment : IBaseBottomSheetFragment(), BaseScreen,
             }
         }
 
-        observeEvent(displayWebView, viewLifecycleOwner) {
+        displayWebView.observeEvent(viewLifecycleOwner) {
             // Inflates the web-view stub once; later events reuse it. The root is then hidden
             // while the URL loads.
             if (binding.stubPaymentWebView.parent != null)
@@ -561,7 +561,7 @@ class ShippingAndPaymentMethodFragment : IBaseBottomSheetFragment(), BaseScreen,
             }
         }
 
-        observeEvent(displayCheckoutPaymentWebView, viewLifecycleOwner) {
+        displayCheckoutPaymentWebView.observeEvent(viewLifecycleOwner) {
             when (it) {
                 is CheckoutPaymentWebViewEvent.PaymentRequestEvent -> onDisplayCheckoutWebViewPaymentRequestEvent(it)
                 is CheckoutPaymentWebViewEvent.DisplayWebViewEvent -> onDisplayCheckoutWebViewDisplayEvent(it)

@@ -9,8 +9,8 @@ import com.dranotix.android.common_presentation.bases.BaseAdapter
 import com.dranotix.android.databinding.ZenotiRecyclerViewItemDayBinding
 import com.dranotix.android.helpers.extensions.getColor
 import com.dranotix.android.helpers.extensions.getDrawable
-import com.dranotix.android.legacy.presentation.extensions.getDayName
-import com.dranotix.android.legacy.presentation.extensions.getDayNumber
+import com.dranotix.android.legacy.presentation.extensions.dayName
+import com.dranotix.android.legacy.presentation.extensions.dayNumber
 
 class ZenotiDaysAdapter : BaseAdapter<ZenotiFutureDayModel, ZenotiDaysAdapter.ViewHolder>() {
 
@@ -21,8 +21,8 @@ class ZenotiDaysAdapter : BaseAdapter<ZenotiFutureDayModel, ZenotiDaysAdapter.Vi
     // Bind Item View
 
     override fun bindView(holder: ViewHolder, position: Int, item: ZenotiFutureDayModel) {
-        holder.binding.textViewDayName.text = item.getDayName()
-        holder.binding.textViewDayNumber.text = item.getDayNumber()
+        holder.binding.textViewDayName.text = item.dayName
+        holder.binding.textViewDayNumber.text = item.dayNumber
 
         // Only available days get a stroke border, thicker when selected; unavailable days get a
         // solid fill instead.
