@@ -68,7 +68,7 @@ class VerticalOutOfStockAdapter :
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.binding.apply {
             val cartItem = getItem(position)
-            cartItemContentBrandTitleText.text = cartItem.product.brandName
+            cartItemContentBrandTitleText.text = cartItem.product.getBrandName()
             cartItemContentProductTitleText.text = cartItem.product.name?.toCamelCase()
             cartItemContentColorText.text = getColorAsString(cartItem.product)
             cartItemContentSizeValueText.text = getSizeAsString(cartItem.product)

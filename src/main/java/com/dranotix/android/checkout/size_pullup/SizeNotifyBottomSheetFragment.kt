@@ -21,7 +21,7 @@ import com.dranotix.android.common_presentation.utils.setTransparentDialogBackgr
 import com.dranotix.android.library.compose.theme.MafTheme
 import javax.inject.Inject
 
-internal class SizeNotifyBottomSheetFragment : BaseBottomSheetFragment() {
+class SizeNotifyBottomSheetFragment : BaseBottomSheetFragment() {
 
     @Inject
     lateinit var viewModelProvider: CoreViewModelFactory

@@ -92,9 +92,9 @@ class FindMeOnMapFragment : IBaseBottomSheetFragment(), OnMapReadyCallback, Goog
     screenMafLogInfo("OnViewCreated: $args")
     super.onViewCreated(view, savedInstanceState)
 
-    view.setTransparentDialogBackground()
-    binding.constraintFindMeOnMapContainer.setFullScreenDialogMode()
-    binding.constraintFindMeOnMapContainer.setThatProgressbarView()
+    setTransparentDialogBackground(view)
+    setFullScreenDialogMode(binding.constraintFindMeOnMapContainer)
+    setThatProgressbarView(binding.constraintFindMeOnMapContainer)
 
     initGoogleMaps()
     handleObservers()

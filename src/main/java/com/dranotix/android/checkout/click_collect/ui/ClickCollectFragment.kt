@@ -53,7 +53,7 @@ class ClickCollectFragment : BaseFragment() {
     override fun layoutResource(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): ViewGroup? {
+    ): View {
         _binding = FragmentClickAndCollectBinding.inflate(inflater, container, false)
         return binding.root
     }
@@ -96,7 +96,6 @@ class ClickCollectFragment : BaseFragment() {
         // The phone code result listener is set only while the fragment is resumed and removed in
         // onPause, so a result is handled only while the binding is on screen.
         setActivityResultListener(
-            this,
             "PHONE_CODE_PICKER_REQUEST",
         ) { _, bundle ->
             val phoneModel = bundle.getParcelable<UserPhoneCodeModel>(
@@ -184,8 +183,7 @@ class ClickCollectFragment : BaseFragment() {
                         viewModel.onFetchCart.value?.peekContent()
                     )
                 } else {
-                    showSnackBar(
-                        binding.root,
+                    binding.root.showSnackBar(
                         getString(R.string.empty_data)
                     )
                 }
@@ -194,7 +192,7 @@ class ClickCollectFragment : BaseFragment() {
 
         viewModel.onErrorAction.observeEvent(viewLifecycleOwner) {
             hideProgress()
-            showSnackBar(binding.root, it)
+            binding.root.showSnackBar(it)
         }
 
         // Any cart update ends this screen and moves on to shipping and payment.
@@ -250,7 +248,7 @@ class ClickCollectFragment : BaseFragment() {
             if (store.displayName == selected?.displayName) {
                 selectStore(store)
             } else {
-                store.isSelected = false
+                store.selected = false
             }
         }
 
@@ -260,7 +258,7 @@ class ClickCollectFragment : BaseFragment() {
 
     private fun selectStore(store: PointOfService?) {
         store?.apply {
-            isSelected = true
+            selected = true
             viewModel.selectStore(this)
         }
     }

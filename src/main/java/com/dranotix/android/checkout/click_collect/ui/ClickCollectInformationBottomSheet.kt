@@ -159,7 +159,7 @@ class ClickCollectInformationBottomSheet : IBaseBottomSheetFragment() {
     private fun showDirectionsDialog() {
         // Without a geoPoint, both direction controls do nothing.
         val geoPoint = args.pointOfService.geoPoint ?: return
-        onClickDirections(binding.root, geoPoint)
+        binding.root.onClickDirections(geoPoint)
     }
 
     companion object {

@@ -94,7 +94,7 @@ class ClickCollectViewModel @Inject constructor(
             list?.apply {
                 // Marks the clicked store as selected and clears every other one, so at most one
                 // store in the list stays selected.
-                forEach { it.isSelected = item == it }
+                forEach { it.selected = item == it }
             }
         }
     }
@@ -109,7 +109,7 @@ class ClickCollectViewModel @Inject constructor(
         _onSelectStoreClicked.value = PointOfServiceState.Unselected
         // Only the matching store is cleared; the others keep their flags.
         updateStore { list ->
-            list?.find { item == it }?.isSelected = false
+            list?.find { item == it }?.selected = false
             list
         }
     }

@@ -276,7 +276,7 @@ class ConfirmationBottomSheetFragment : IBaseBottomSheetFragment(), CartItemsAda
     private fun setDeliveryLocationSection() {
         viewDeliveryLocationBinding?.let {
             args.order?.let { order ->
-                it.deliveryUserName.text = args.order?.deliveryAddress?.customerName
+                it.deliveryUserName.text = args.order?.deliveryAddress?.getCustomerName()
                 it.deliveryUserPhone.text = formatPhone(
                     args.order?.deliveryAddress?.cellphone
                         ?: viewModel.currentUser?.mobileNumber
@@ -286,7 +286,7 @@ class ConfirmationBottomSheetFragment : IBaseBottomSheetFragment(), CartItemsAda
                 if (order.hasHomeDelivery) {
                     binding.viewTotalBreakDown.apply { setTotalLabelVisibilityByCountry(order.deliveryAddress?.country) }
                     binding.containerConfirmationTotalPrice.apply { setTotalLabelVisibilityByCountry(order.deliveryAddress?.country) }
-                    it.deliveryAddress.text = order.deliveryAddress?.fullAddress
+                    it.deliveryAddress.text = order.deliveryAddress?.getFullAddress()
                 }
             }
         }

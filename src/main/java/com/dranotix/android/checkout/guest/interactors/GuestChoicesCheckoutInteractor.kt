@@ -9,13 +9,13 @@ class GuestChoicesCheckoutInteractor @Inject constructor(
     private val cartRepository: CartRepository,
 ) {
     /**
-     * Nullable emails are forwarded unchanged, so any null handling lies with the repositories.
+     * A null email is sent on as an empty string.
      */
     suspend fun checkUserEmail(email: String?) {
-        userRepository.checkUserEmail(email)
+        userRepository.checkUserEmail(email.orEmpty())
     }
     suspend fun replaceCartGuestUser(email: String?) {
-        cartRepository.replaceCartGuestUser(email)
+        cartRepository.replaceCartGuestUser(email.orEmpty())
     }
 
     /**

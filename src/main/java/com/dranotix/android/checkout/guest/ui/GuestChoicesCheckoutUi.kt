@@ -39,15 +39,15 @@ fun GuestChoicesCheckoutUi(
         header=@Composable {
             LoginScaffoldHeaderContent(onCloseIconClick)
         },
-        content=@Composable {
+        text=@Composable {
             LoginScaffoldFullTextContent()
         },
         buttons=@Composable {
             // Named arguments keep each callback tied to its own button.
             LoginScaffoldFullButtonContent(
-                login=onLogInButtonClick,
-                register=onRegisterNowButtonClick,
-                checkoutAsGuest=onCheckoutAsGuestButtonClick
+                onLogInButtonClick=onLogInButtonClick,
+                onRegisterNowButtonClick=onRegisterNowButtonClick,
+                onCheckoutAsGuestButtonClick=onCheckoutAsGuestButtonClick
             )
         },
         footer=@Composable {

@@ -22,10 +22,10 @@ class GuestChoicesCheckoutViewModel @Inject constructor(
         // it finishes, observers see initialState's login-flow value.
         viewModelScope.launch(Dispatchers.IO) {
             updateState {
-                // Only shouldFollowLoginFlow changes; copy keeps every other field of the current
+                // Only shouldUseComposeLogin changes; copy keeps every other field of the current
                 // state.
                 copy(
-                    shouldFollowLoginFlow = checkIfFeatureIsEnabled(Feature.LOGIN)
+                    shouldUseComposeLogin = checkIfFeatureIsEnabled(Feature.LOGIN)
                 )
             }
         }

@@ -65,7 +65,7 @@ class GuestEmailCheckoutBottomSheetFragment :
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     screenMafLogInfo("OnCreateView")
-    view.setTransparentDialogBackground()
+    setTransparentDialogBackground(view)
     initListeners()
     initObservers()
   }

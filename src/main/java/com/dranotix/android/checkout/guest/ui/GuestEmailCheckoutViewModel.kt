@@ -45,9 +45,10 @@ class GuestEmailCheckoutViewModel @Inject constructor(
                         // message.
                         _replaceCartGuestUserErrorResponse.postValue(resources.getString(R.string.error_email_not_valid))
                     }
+                    else -> {}
                 }
                 // Updated for every emitted result, so inProgress follows the latest state.
-                _inProgress.postValue(result.isInProgress())
+                _inProgress.postValue(result.isInProgress)
             }
         }
     }

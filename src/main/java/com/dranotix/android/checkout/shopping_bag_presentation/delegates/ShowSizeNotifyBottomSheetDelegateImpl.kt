@@ -25,11 +25,7 @@ class ShowSizeNotifyBottomSheetDelegateImpl @Inject constructor(
     /**
      * True from the start of a request until navigation has been issued on the main thread.
      */
-    private val isShowSizeBottomSheetInProgress = MutableStateFlow(false)
-
-    override fun isShowSizeBottomSheetInProgress(): MutableStateFlow<Boolean> {
-        return isShowSizeBottomSheetInProgress
-    }
+    override val isShowSizeBottomSheetInProgress = MutableStateFlow(false)
 
     override suspend fun showSizeBottomSheet(showSizeBottomSheetUi: ShowSizeBottomSheetUi) {
         // Raised before the product fetch so observers can see a request in progress during the
@@ -37,15 +33,18 @@ class ShowSizeNotifyBottomSheetDelegateImpl @Inject constructor(
         isShowSizeBottomSheetInProgress.value = true
 
         val product: Product =
-            productRepository.getProduct(showSizeBottomSheetUi.productCode)
+            productRepository.getProduct(showSizeBottomSheetUi.productCode) ?: run {
+                isShowSizeBottomSheetInProgress.value = false
+                return
+            }
         val productInterests = getProductInterests(product)
 
         val args = SizeNotifyBottomSheetFragmentArgs(
-            optionsUi = productInterests.toTypedArray(),
+            variantOptions = productInterests.toTypedArray(),
             productCode = showSizeBottomSheetUi.productCode,
-            baseSizeOptions = product.baseOptions?.toTypedArray() ?: arrayOf(),
+            baseOptions = product.baseOptions?.toTypedArray() ?: arrayOf(),
             orderEntryNumber = showSizeBottomSheetUi.orderEntryNumber,
-            quantity = showSizeBottomSheetUi.orderEntryQuantity,
+            orderEntryQuantity = showSizeBottomSheetUi.orderEntryQuantity,
             hasSizeGuide = product.hasSizeGuide,
             userEmail = personalInfoInteractor.getUserEmail() ?: ""
         )

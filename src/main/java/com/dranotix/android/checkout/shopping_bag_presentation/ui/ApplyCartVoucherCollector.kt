@@ -27,6 +27,7 @@ internal class ApplyCartVoucherCollector(private val viewModel: ShoppingBagViewM
                 viewModel._onProgressStateChange.postValue(false)
                 viewModel._promoCodeComponentViewState.postValue(PromoCodeComponentView.State.Error(code))
             }
+            else -> {}
         }
     }
 }

@@ -18,6 +18,7 @@ internal class CreateEntryCollector(private val viewModel: ShoppingBagViewModel)
                 // `localizedMessage` can be null, so a null value may be posted.
                 viewModel.errorMessage.postValue(result.throwable.localizedMessage)
             }
+            else -> {}
         }
     }
 }

@@ -19,6 +19,7 @@ internal class DeleteCartVoucherCollector(private val viewModel: ShoppingBagView
                 viewModel._onProgressStateChange.postValue(false)
                 viewModel._promoCodeComponentViewState.postValue(PromoCodeComponentView.State.Error(code))
             }
+            else -> {}
         }
     }
 }

@@ -20,6 +20,7 @@ internal class FetchCartCollector(private val viewModel: ShoppingBagViewModel) :
                 viewModel.postEmptyCartState(EmptyCartState.initialState)
                 viewModel.cartResponse.postValue(null)
             }
+            else -> {}
         }
         // This runs after either branch, so the last progress value posted always follows
         // `result.isInProgress`.

@@ -15,6 +15,7 @@ internal class FetchSharePointCollector(private val viewModel: ShoppingBagViewMo
                 viewModel.internalMafLogInfo("fetch share model failure: ${result.throwable}")
                 viewModel._sharePointsComponentViewState.postValue(SharePointsComponentView.State.Error)
             }
+            else -> {}
         }
         // Progress is cleared only when the caller passed `hideLoader` and the result is no longer
         // in progress. Otherwise the loader is left for other code to close.

@@ -31,7 +31,7 @@ class FooterDonationVerticalCartAdapter(
         // shows only the donation one.
         binding.shoppingBagDonationComponent.isVisible = true
         // The listener is set once per holder because it does not depend on the bound position.
-        binding.shoppingBagDonationComponent.setActionsListener(object : DonationComponentView.Actions {
+        binding.shoppingBagDonationComponent.setActionsListener(object : DonationComponentView.Actions() {
 
             override fun onDonateButtonClickedInNotDonatedState() {
                 onDonateButtonClicked(this@FooterDonationVerticalCartAdapter)
@@ -54,7 +54,7 @@ class FooterDonationVerticalCartAdapter(
     }
 
     private fun screenMafLogInfo(message: String) {
-        mafLogInfo(message = message, fingerprint = LogFingerprint.Screen)
+        mafLogInfo(this, message = message, fingerprint = LogFingerprint.Screen)
     }
 
     // The footer always holds a single item.

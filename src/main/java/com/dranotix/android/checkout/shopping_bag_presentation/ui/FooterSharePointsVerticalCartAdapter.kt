@@ -77,7 +77,7 @@ class FooterSharePointsVerticalCartAdapter(
         mafLogInfo(
             this@FooterSharePointsVerticalCartAdapter,
             message,
-            mafLogFingerprint = LogFingerprint.Screen
+            fingerprint = LogFingerprint.Screen
         )
     }
 

@@ -49,7 +49,7 @@ class GoToBagBottomSheet : IBaseBottomSheetFragment() {
             productCommonComponent = requireProductCommonComponent,
             checkoutComponent = requireCheckoutComponent,
             algonomyComponent = requireAlgonomyComponent,
-            initialCartAnalyticsOperation = CartAnalyticsOperation.NO_ACTION
+            defaultOperation = CartAnalyticsOperation.NO_ACTION
         ).inject(this)
     }
 
@@ -60,7 +60,7 @@ class GoToBagBottomSheet : IBaseBottomSheetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.setTransparentDialogBackground()
+        setTransparentDialogBackground(view)
         initListeners()
     }
 

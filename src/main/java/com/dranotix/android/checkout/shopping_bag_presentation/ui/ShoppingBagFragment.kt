@@ -115,7 +115,7 @@ class ShoppingBagFragment : IBaseBottomSheetFragment() {
             productCommonComponent = requireProductCommonComponent,
             checkoutComponent = requireCheckoutComponent,
             algonomyComponent = requireAlgonomyComponent,
-            cartAnalyticsOperation = CartAnalyticsOperation.VIEW_CART,
+            defaultOperation = CartAnalyticsOperation.VIEW_CART,
         ).inject(this)
     }
 
@@ -144,7 +144,7 @@ class ShoppingBagFragment : IBaseBottomSheetFragment() {
         // Skipping the collapsed state means a hide goes straight from expanded to hidden.
         // Hideable lets a downward swipe dismiss the sheet.
         val behavior = dialog.behavior
-        behavior.isSkipCollapsed = true
+        behavior.skipCollapsed = true
         behavior.isHideable = true
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
@@ -162,8 +162,8 @@ class ShoppingBagFragment : IBaseBottomSheetFragment() {
         val binding = binding
         screenMafLogInfo("OnCreateView")
         setThatProgressbarView(binding.constraintShoppingBagContainer)
-        view.setFullScreenDialogMode()
-        view.setTransparentDialogBackground()
+        setFullScreenDialogMode(view)
+        setTransparentDialogBackground(view)
 
         (buildMainAdapter()).apply {
             onViewCreatedObserveMainAdapterChanges(this)
@@ -200,7 +200,7 @@ class ShoppingBagFragment : IBaseBottomSheetFragment() {
             // they change.
             userAddresses.observe(viewLifecycleOwner) { setTotalLabelVisibilityByCountry() }
             navigateToDPDForCartEvent.observe(viewLifecycleOwner) {
-                rootNavigator.navigateToProductDetails(product = it, hasBack = true)
+                rootNavigator.navigateToProductDetails(product = it ?: return@observe, fromCheckout = true)
             }
             showMafSharePointsBottomSheet.observe(
                 viewLifecycleOwner, this@ShoppingBagFragment::onShowBottomSheetMafSharePoints
@@ -243,21 +243,21 @@ class ShoppingBagFragment : IBaseBottomSheetFragment() {
                 }
             }
 
-            addToWishlistSuccessEvent.observe(viewLifecycleOwner) {
+            getAddToWishlistSuccessEvent().observe(viewLifecycleOwner) {
                 onAddedToWishList(it)
-                analyticsDelegate.sendEventWishListTap(it.name)
+                analyticsDelegate.sendEventWishListTap(it.name.orEmpty())
             }
 
-            removeFromWishlistSuccessEvent.observe(viewLifecycleOwner) {
+            getRemoveFromWishlistSuccessEvent().observe(viewLifecycleOwner) {
                 analyticsDelegate.sendEventUniversal(
                     screenName = screenName().orEmpty(),
-                    pageType = Enums.ListType.LATEST_DROPS.type,
-                    productName = it.name.orEmpty(),
+                    sectionName = Enums.ListType.LATEST_DROPS.type,
+                    itemName = it.name.orEmpty(),
                 )
             }
 
-            isCartInProgress.observe(viewLifecycleOwner) { inProgress ->
-                showProgress(progress = inProgress)
+            isCartInProgress().observe(viewLifecycleOwner) { inProgress ->
+                showProgress(inProgress)
             }
 
             // Main.immediate runs the collection without an extra dispatch when already on the
@@ -311,7 +311,7 @@ class ShoppingBagFragment : IBaseBottomSheetFragment() {
             dismiss()
         }
 
-        viewShoppingBagEmptyCarouselRecycler.getProductDefaultAdapter().setItems(list = products)
+        viewShoppingBagEmptyCarouselRecycler.getProductDefaultAdapter().setItems(items = products)
         groupShoppingBagEmpty.visibility = View.VISIBLE
         // The carousel title is hidden when there are no suggested products.
         textShoppingBagEmptyCarouselTitle.visibility = if (products.isNotEmpty()) View.VISIBLE else View.GONE
@@ -355,7 +355,7 @@ class ShoppingBagFragment : IBaseBottomSheetFragment() {
 
         // The list submitted here is the unfiltered productEntries; the charity filter above only
         // gates this method.
-        viewShoppingBagRecycler.getVerticalCartAdapter()?.submitList(cartResponse.productEntries)
+        viewShoppingBagRecycler.getVerticalCartAdapter()?.submitList(cartResponse.productEntries.toMutableList())
 
         // A new layout listener is added on every content render. isCartSwipeAnimated makes the
         // animation run once per fragment instance, and later listeners return at once.
@@ -365,7 +365,7 @@ class ShoppingBagFragment : IBaseBottomSheetFragment() {
                     if (isCartSwipeAnimated) return
 
                     cartRecyclerViewAnimation(
-                        cartSwipeAnimatedViewObserver = this,
+                        listener = this,
                         recyclerView = viewShoppingBagRecycler,
                     )
                     isCartSwipeAnimated = true
@@ -376,14 +376,12 @@ class ShoppingBagFragment : IBaseBottomSheetFragment() {
         shoppingBagOrderSummaryComponent.setSummaryState(
             OrderSummaryControllerView.SummaryState.CartSummaryState(
                 cart = cartResponse,
-                isLoading = false,
             ),
         )
 
         shoppingBagTotalPrice.setTotalPriceState(
             OrderTotalPriceView.TotalPriceState.CartTotalPriceState(
                 cart = cartResponse,
-                isLoading = false,
             ),
         )
         shoppingBagCheckoutButton.text = getString(R.string.checkout_amount_component_checkout_button)
@@ -394,7 +392,7 @@ class ShoppingBagFragment : IBaseBottomSheetFragment() {
             screenMafLogInfo("Proceed to checkout button clicked")
             analyticsSender.beginCheckoutAnalytic(
                 cart = cartResponse,
-                checkoutStep = getString(R.string.buy_now)
+                footerBannerDetails = getString(R.string.buy_now)
             )
 
             onCheckoutButtonClick()
@@ -451,7 +449,7 @@ class ShoppingBagFragment : IBaseBottomSheetFragment() {
             setRemoveFromWhishlistListener { viewModel.removeProductFromWishlist(it) }
             setOnProductClickListener {
                 viewModel.triggerAlgonomyProductClickEvent(productCode = it.code.orEmpty())
-                viewModel.navigateToProductDetails(product = it, screenName = screenName().orEmpty(), hasBack = true)
+                viewModel.navigateToProductDetails(product = it, fromScreenName = screenName().orEmpty(), isCheckout = true)
             }
         }
     }
@@ -495,8 +493,8 @@ class ShoppingBagFragment : IBaseBottomSheetFragment() {
         // already been shown.
         ShowSizeBottomSheetUi(
             productCode = orderEntry.product.code ?: return,
-            productEntryNumber = orderEntry.entryNumber,
-            productQuantity = orderEntry.quantity,
+            orderEntryNumber = orderEntry.entryNumber,
+            orderEntryQuantity = orderEntry.quantity,
         ).also { showSizeBottomSheetUi ->
             viewModel.viewModelScope.launch(Dispatchers.IO) {
                 viewModel.showSizeBottomSheet(showSizeBottomSheetUi)
@@ -551,7 +549,7 @@ class ShoppingBagFragment : IBaseBottomSheetFragment() {
 
     private fun onRecyclerViewAdapterItemClick(orderEntry: OrderEntry) {
         screenMafLogInfo("On item click for ${orderEntry.product.name}")
-        viewModel.getProductDetailsForCart(orderEntry = orderEntry, hasBack = true)
+        viewModel.getProductDetailsForCart(orderEntry = orderEntry, goToPDP = true)
     }
 
     private fun onRecyclerViewAdapterApplyPromocodeClick(promocode: String) {
@@ -568,7 +566,7 @@ class ShoppingBagFragment : IBaseBottomSheetFragment() {
         // With no activity attached, registration is skipped. The activity is held weakly by the
         // view model call.
         activity?.let { context ->
-            viewModel.register(WeakReference(context), isFromCheckout = true)
+            viewModel.register(WeakReference(context), toggleShareButton = true)
         }
     }
 
@@ -624,7 +622,7 @@ class ShoppingBagFragment : IBaseBottomSheetFragment() {
         viewModel.removeDonationEntries()
     }
 
-    internal fun onUpdateCartResponse(cartWasUpdated: Boolean) {
+    internal fun onUpdateCartResponse(cartWasUpdated: Boolean?) {
         screenMafLogInfo("onUpdateCartResponse: Cart was updated: $cartWasUpdated")
         // Content is hidden immediately and the cart is refetched at once. The bag-button and PLP
         // events are sent UPDATE_CART_DELAY (1 s) later.
@@ -637,7 +635,8 @@ class ShoppingBagFragment : IBaseBottomSheetFragment() {
         viewModel.fetchCart()
     }
 
-    internal fun onShowBottomSheetMafSharePoints(mafSharePointsBottomSheetArgs: MafSharePointsBottomSheetArgs) {
+    internal fun onShowBottomSheetMafSharePoints(mafSharePointsBottomSheetArgs: MafSharePointsBottomSheetArgs?) {
+        mafSharePointsBottomSheetArgs ?: return
         findNavController().navigate(
             R.id.share_points_graph,
             mafSharePointsBottomSheetArgs.toBundle(),
@@ -668,7 +667,7 @@ class ShoppingBagFragment : IBaseBottomSheetFragment() {
         clearFragmentResultListener("REQUEST_NOTIFIED_PRODUCT_INFORMATION_SHOPPING_BAG")
         setFragmentResultListener("REQUEST_NOTIFIED_PRODUCT_INFORMATION_SHOPPING_BAG") { _, bundle ->
             (bundle.getParcelable<Parcelable>("NOTIFIED_PRODUCT_INFORMATION_KEY") as? ProductNotification)?.let { notification ->
-                binding.root.showProductNotifiedSnackbar(notification)
+                showProductNotifiedSnackbar(binding.root, notification)
             }
         }
     }
@@ -768,16 +767,16 @@ class ShoppingBagFragment : IBaseBottomSheetFragment() {
 
     private fun onViewCreatedObserveFragmentsGiftWrappingSave(orderEntryNumber: Int, message: String) {
         viewModel.saveGiftWrap(
-            orderEntryNumber = orderEntryNumber,
-            message = message,
+            productEntryNumber = orderEntryNumber,
+            giftMessage = message,
         )
     }
 
     private fun onViewCreatedObserveFragmentsGiftWrappingAdd(orderEntryNumber: Int, message: String) {
         // Adding and saving a gift wrap make the same view model call.
         viewModel.saveGiftWrap(
-            orderEntryNumber = orderEntryNumber,
-            message = message,
+            productEntryNumber = orderEntryNumber,
+            giftMessage = message,
         )
     }
 
@@ -811,7 +810,7 @@ class ShoppingBagFragment : IBaseBottomSheetFragment() {
         val orderEntryNumber = bundle.get<Number>("SizeOrderEntryNumberArgument").toInt()
         val orderEntryQuantity = bundle.get<Number>("SizeOrderEntryQuantityArgument").toLong()
         CartEntryUpdateUi(
-            entryNumber = orderEntryNumber,
+            cartEntryNumber = orderEntryNumber,
             newProductCode = variantOption.code,
             newProductQuantity = orderEntryQuantity,
         ).also {
@@ -877,27 +876,27 @@ class ShoppingBagFragment : IBaseBottomSheetFragment() {
 
     private fun buildSharePointsFooterAdapter(): FooterSharePointsVerticalCartAdapter =
         FooterSharePointsVerticalCartAdapter(
-            onRecyclerViewAdapterSharePointsRedeemPointsClick = { onRecyclerViewAdapterSharePointsRedeemPointsClick() },
-            onRecyclerViewAdapterSharePointsRemovePointsClick = { onRecyclerViewAdapterSharePointsRemovePointsClick() },
-            onRecyclerViewAdapterSharePointsJoinUserClick = { onRecyclerViewAdapterSharePointsJoinUserClick() },
-            onRecyclerViewAdapterSharePointsJoinGuestClick = { onRecyclerViewAdapterSharePointsJoinGuestClick() },
+            onRedeemSharePointsButtonClick = { onRecyclerViewAdapterSharePointsRedeemPointsClick() },
+            onRemoveSharePointsButtonClick = { onRecyclerViewAdapterSharePointsRemovePointsClick() },
+            onJoinAsUserButtonClick = { onRecyclerViewAdapterSharePointsJoinUserClick() },
+            onJoinAsGuestButtonClick = { onRecyclerViewAdapterSharePointsJoinGuestClick() },
         ).apply {
             submitList(listOf(SharePointsComponentView.State.Loading))
         }
 
     private fun buildMainAdapter(): VerticalCartAdapter =
-        VerticalCartAdapter(VerticalCartAdapter.Config(isGiftWrappingEnabled = true))
+        VerticalCartAdapter(VerticalCartAdapter.Config(isEditable = true))
 
     private fun buildPromocodeFooterAdapter(): FooterPromoCodeVerticalCartAdapter =
         FooterPromoCodeVerticalCartAdapter(
-            onRecyclerViewAdapterApplyPromocodeClick = { voucherId: String ->
+            onApplyPromocodeButtonClick = { _, voucherId: String ->
                 onRecyclerViewAdapterApplyPromocodeClick(voucherId)
             },
-            onRecyclerViewAdapterRemovePromocodeClick = { voucherId: String ->
+            onRemovePromocodeButtonClick = { _, voucherId: String ->
                 onRecyclerViewAdapterRemovePromocodeClick(voucherId)
             },
-            onPromoCodeFocusedListener = {
-                binding.scrollShoppingBagContent.scrollToView(binding.shoppingBagOrderSummaryComponent)
+            onPromocodeInput = {
+                scrollToView(binding.scrollShoppingBagContent, binding.shoppingBagOrderSummaryComponent)
             },
         ).apply {
             submitList(listOf(PromoCodeComponentView.State.Unfocused))
@@ -906,7 +905,7 @@ class ShoppingBagFragment : IBaseBottomSheetFragment() {
     private fun buildDonationFooterAdapter(): FooterDonationVerticalCartAdapter =
         FooterDonationVerticalCartAdapter(
             onDonateButtonClicked = { onRecyclerViewAdapterDonationDonateClick() },
-            onRemoveAllDonationEntriesClicked = { onRecyclerViewAdapterDonationRemoveClick() },
+            onRemoveButtonClicked = { onRecyclerViewAdapterDonationRemoveClick() },
         ).apply {
             submitList(listOf(DonationComponentView.State.Loading))
         }

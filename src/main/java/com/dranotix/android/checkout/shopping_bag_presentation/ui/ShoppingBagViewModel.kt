@@ -30,6 +30,7 @@ import com.dranotix.android.common.domain.entities.feature.order.OrderEntry
 import com.dranotix.android.common.domain.entities.feature.product.Product
 import com.dranotix.android.common.domain.entities.feature.product.variant.VariantOption
 import com.dranotix.android.common.domain.entities.feature.share.ShareModel
+import com.dranotix.android.common.domain.entities.storage.CacheEvent
 import com.dranotix.android.common.domain.exceptions.MafException
 import com.dranotix.android.common.donation.domain.entity.RemoveCharityFromCart
 import com.dranotix.android.common.donation.domain.usecase.GetCharitiesUseCase
@@ -78,6 +79,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
@@ -203,18 +205,19 @@ class ShoppingBagViewModel @Inject constructor(
     }
 
     private fun initSharePointsObserver() {
-        cartRepository.paySharePointLive
+        cartRepository.getPaySharePointLive()
             .flowOn(Dispatchers.Default)
-            .filterIsInstance<ShareModel>()
+            .filterIsInstance<CacheEvent.Content.Updated<ShareModel>>()
+            .map { it.value }
             .onEach { shareModel ->
                 shareResponse.postValue(shareModel)
                 // Without a loaded cart, the share model is still kept but no component state is
                 // posted.
                 cartResponse.value?.apply {
                     val state = SharePointsComponentView.State.User.Registered(
-                        balance = totalPrice?.doubleValue ?: 0.0,
-                        shareableValue = shareModel.totalPoints ?: 0.0,
-                        redeemedPointsDiscount = redeemedLoyaltyDiscount
+                        pointsToEarn = totalPrice?.doubleValue ?: 0.0,
+                        availablePoints = shareModel.totalPoints ?: 0.0,
+                        redeemedPoints = redeemedLoyaltyDiscount ?: 0.0
                     )
                     _sharePointsComponentViewState.postValue(state)
                 }
@@ -223,9 +226,10 @@ class ShoppingBagViewModel @Inject constructor(
     }
 
     private fun initCartObserver() {
-        cartRepository.cartFlow
+        cartRepository.getCartFlow()
             .flowOn(Dispatchers.Default)
-            .filterIsInstance<Cart>()
+            .filterIsInstance<CacheEvent.Content.Updated<Cart>>()
+            .map { it.value }
             .onEach { cart ->
                 if (cart.productEntries.isEmpty()) {
                     _emptyCartState.postValue(EmptyCartState.initialState)
@@ -321,7 +325,7 @@ class ShoppingBagViewModel @Inject constructor(
         // out-of-stock sheet rather than the guest sheet.
         if (unavailableProducts.isNotEmpty()) {
             localNavigator.showOutOfStockBottomSheet(
-                args = OutOfStockBottomSheetFragmentArgs(
+                arguments = OutOfStockBottomSheetFragmentArgs(
                     unavailableProducts
                         .map(::OutOfStockEntryUi)
                         .toTypedArray()
@@ -340,12 +344,8 @@ class ShoppingBagViewModel @Inject constructor(
     private fun getCheckoutInformation() {
         viewModelScope.launch(Dispatchers.IO) {
             // A failure is ignored, and the previous value stays posted.
-            wrapToResult { cmsInteractor.getCheckoutInformation() }
-                .collect { result ->
-                    result.onSuccess {
-                        _checkoutInformationResponse.postValue(it)
-                    }
-                }
+            wrapToResult { CheckoutInformationRequest(this@ShoppingBagViewModel).invoke() }
+                .collect(CheckoutInformationCollector(this@ShoppingBagViewModel))
         }
     }
 
@@ -367,14 +367,8 @@ class ShoppingBagViewModel @Inject constructor(
                 // Clearing failures are swallowed so the cart is still fetched.
                 runCatching { clearPaymentMode() }
             }
-            wrapToResult { cartRepository.getCart() }
-                .collect { result ->
-                    result.onSuccess {
-                        onSuccessGetCart(it)
-                    }.onFailure {
-                        _onProgressStateChange.postValue(false)
-                    }
-                }
+            wrapToResult { fetchCartRequest() }
+                .collect(FetchCartCollector(this@ShoppingBagViewModel))
         }
     }
 
@@ -404,46 +398,32 @@ class ShoppingBagViewModel @Inject constructor(
         // setValue requires the main thread, so these methods must be called from it.
         _onProgressStateChange.value = true
         viewModelScope.launch(Dispatchers.IO) {
-            wrapToResult { cartRepository.applyVoucher(code) }
-                .collect { result ->
-                    _onProgressStateChange.postValue(false)
-                    result.onSuccess { fetchCart() }
-                }
+            wrapToResult { applyCartVoucherRequest(code) }
+                .collect(ApplyCartVoucherCollector(this@ShoppingBagViewModel, code))
         }
     }
 
     fun deleteCartVoucher(code: String) {
         _onProgressStateChange.value = true
         viewModelScope.launch(Dispatchers.IO) {
-            wrapToResult { cartRepository.deleteVoucher(code) }
-                .collect { result ->
-                    _onProgressStateChange.postValue(false)
-                    result.onSuccess { fetchCart() }
-                }
+            wrapToResult { deleteCartVoucherRequest(code) }
+                .collect(DeleteCartVoucherCollector(this@ShoppingBagViewModel, code))
         }
     }
 
     internal fun fetchSharePoint(hideLoader: Boolean = false) {
         internalMafLogInfo("fetch share model invoked")
         viewModelScope.launch(Dispatchers.IO) {
-            wrapToResult { cartRepository.fetchSharePoint() }
-                .collect {
-                    // The result is not inspected here. Success and failure both hide the loader
-                    // when asked.
-                    if (hideLoader) {
-                        _onProgressStateChange.postValue(false)
-                    }
-                }
+            wrapToResult { fetchSharePointsRequest() }
+                .collect(FetchSharePointCollector(this@ShoppingBagViewModel, hideLoader))
         }
     }
 
     fun redeemSharePoint(share: ShareModel) {
         // No progress indicator is shown. Only success refetches the cart.
         viewModelScope.launch(Dispatchers.IO) {
-            wrapToResult { cartRepository.redeemSharePoint(share) }
-                .collect { result ->
-                    result.onSuccess { fetchCart() }
-                }
+            wrapToResult { redeemSharePointCart(share) }
+                .collect(RedeemSharePointResultCollector(this@ShoppingBagViewModel))
         }
     }
 
@@ -451,22 +431,16 @@ class ShoppingBagViewModel @Inject constructor(
         _onProgressStateChange.postValue(true)
         viewModelScope.launch(Dispatchers.IO) {
             // Success refetches the cart under the new session. Progress is cleared either way.
-            wrapToResult { baseAuthRepository.login(activity) }
-                .collect { result ->
-                    _onProgressStateChange.postValue(false)
-                    result.onSuccess { fetchCart() }
-                }
+            wrapToResult { loginWithActivity(activity) }
+                .collect(LoginResultCollector(this@ShoppingBagViewModel))
         }
     }
 
     fun register(activity: WeakReference<Activity>, toggleShareButton: Boolean) {
         _onProgressStateChange.postValue(true)
         viewModelScope.launch(Dispatchers.IO) {
-            wrapToResult { baseAuthRepository.register(activity, toggleShareButton) }
-                .collect { result ->
-                    _onProgressStateChange.postValue(false)
-                    result.onSuccess { fetchCart() }
-                }
+            wrapToResult { registerWithActivity(activity, toggleShareButton) }
+                .collect(RegisterResultCollector(this@ShoppingBagViewModel))
         }
     }
 
@@ -487,14 +461,14 @@ class ShoppingBagViewModel @Inject constructor(
                     _donationComponentViewState.postValue(
                         DonationComponentView.State.NotDonated(
                             title = subcategory.title,
-                            description = subcategory.description,
+                            license = subcategory.description,
                             thumbnailUrl = subcategory.thumbnail.url,
                         )
                     )
                     _onProgressStateChange.postValue(false)
                 } else {
                     removeCharitiesFromCart(
-                        *it
+                        it
                             .map { entry -> RemoveCharityFromCart(entry.product.code ?: "") }
                             .toTypedArray()
                     )
@@ -515,7 +489,7 @@ class ShoppingBagViewModel @Inject constructor(
             cartRepository.removeCartEntry(entryNumber = cartEntryUpdateUi.cartEntryNumber)
 
             val cart = cartRepository.createEntry(
-                code = cartEntryUpdateUi.newProductCode,
+                productCode = cartEntryUpdateUi.newProductCode,
                 quantity = cartEntryUpdateUi.newProductQuantity
             )
 
@@ -525,10 +499,8 @@ class ShoppingBagViewModel @Inject constructor(
 
     fun createEntry(code: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            wrapToResult { cartRepository.createEntry(code = code, quantity = 1) }
-                .collect { result ->
-                    result.onSuccess { onSuccessGetCart(it) }
-                }
+            wrapToResult { createEntryRequest(code) }
+                .collect(CreateEntryCollector(this@ShoppingBagViewModel))
         }
     }
 
@@ -596,16 +568,8 @@ class ShoppingBagViewModel @Inject constructor(
 
     private fun getEmptyCart() {
         viewModelScope.launch {
-            wrapToResult { cmsInteractor.getEmptyCart() }
-                .collect { result ->
-                    result.onSuccess {
-                        handleEmptyCartResponse(it)
-                    }.onFailure {
-                        // Any failure falls back to the initial empty state, so the progress
-                        // indicator is still cleared.
-                        postEmptyCartState(EmptyCartState.initialState)
-                    }
-                }
+            wrapToResult { EmptyCartRequest(this@ShoppingBagViewModel).invoke() }
+                .collect(EmptyCartCollector(this@ShoppingBagViewModel))
         }
     }
 
@@ -624,22 +588,8 @@ class ShoppingBagViewModel @Inject constructor(
         // This launches a separate coroutine, so the suspend function returns without waiting for
         // the recommendations.
         viewModelScope.launch {
-            wrapToResult { algonomyGridDelegate.getAlgonomyProducts(algonomyComponent) }
-                .collect { result ->
-                    result.onSuccess {
-                        // Kept for click tracking. Keys are looked up by product code in
-                        // triggerAlgonomyProductClickEvent.
-                        _algonomyGridMap = it.algonomyGrid
-
-                        val emptyCartState = EmptyCartState(
-                            algonomyGrid = it.algonomyGrid.values.firstOrNull(),
-                            clickTrackingUrl = it.clickTrackingUrl,
-                        )
-                        postEmptyCartState(emptyCartState)
-                    }.onFailure {
-                        postEmptyCartState(EmptyCartState.initialState)
-                    }
-                }
+            wrapToResult { algonomyProductSectionForEmptyCart(algonomyComponent) }
+                .collect(AlgonomyProductsCollector(this@ShoppingBagViewModel))
         }
     }
 
@@ -663,12 +613,12 @@ class ShoppingBagViewModel @Inject constructor(
                 return
             } else {
                 SharePointsComponentView.State.User.Unregistered(
-                    balance = amountToSpend
+                    pointsToEarn = amountToSpend
                 )
             }
         } else {
             SharePointsComponentView.State.Guest(
-                balance = amountToSpend
+                pointsToEarn = amountToSpend
             )
         }
 
@@ -686,7 +636,7 @@ class ShoppingBagViewModel @Inject constructor(
 
         // The remote flag is checked before any charity request, so a disabled campaign makes no
         // network call and hides the component.
-        if (!getRemoteConfigs().enableCharityCampaign) {
+        if (getRemoteConfigs()?.enableCharityCampaign != true) {
             internalMafLogInfo("cancel request charities: it was disabled by remote configs")
             _donationComponentViewState.postValue(DonationComponentView.State.Hidden)
             return
@@ -706,7 +656,7 @@ class ShoppingBagViewModel @Inject constructor(
                 if (cart.charityEntries.isEmpty()) {
                     DonationComponentView.State.NotDonated(
                         title = subcategory.title,
-                        description = subcategory.description,
+                        license = subcategory.description,
                         thumbnailUrl = subcategory.thumbnail.url,
                     )
                 } else {
@@ -714,10 +664,10 @@ class ShoppingBagViewModel @Inject constructor(
                     // safe here because this branch runs only for a non-empty list.
                     DonationComponentView.State.Donated(
                         title = subcategory.title,
-                        description = subcategory.description,
+                        license = subcategory.description,
                         thumbnailUrl = subcategory.thumbnail.url,
-                        donatedPriceValue = cart.charityEntries
-                            .map(OrderEntry::totalPrice)
+                        amount = cart.charityEntries
+                            .map(OrderEntry::getTotalPrice)
                             .map(Price::value)
                             .reduce { totalPrice, gross -> totalPrice + gross }
                     )

@@ -74,7 +74,7 @@ class YourOrderBottomSheetFragment : IBaseBottomSheetFragment() {
             productCommonComponent = requireProductCommonComponent,
             checkoutComponent = requireCheckoutComponent,
             algonomyComponent = requireAlgonomyComponent,
-            analyticsOperation = CartAnalyticsOperation.NO_ACTION
+            defaultOperation = CartAnalyticsOperation.NO_ACTION
         ).inject(this)
     }
 
@@ -142,6 +142,7 @@ class YourOrderBottomSheetFragment : IBaseBottomSheetFragment() {
 
     private fun observeState(state: YourOrderViewModel.State) {
         when (state) {
+            YourOrderViewModel.State.None -> Unit
             is YourOrderViewModel.State.Success -> {
                 // An empty entry list does not show an empty sheet. It sends the user back to the
                 // checkout page, for example after the last item is removed.
@@ -153,7 +154,7 @@ class YourOrderBottomSheetFragment : IBaseBottomSheetFragment() {
                     )
                     // The safe cast skips the update if the list's adapter is not a
                     // VerticalCartAdapter.
-                    getVerticalCartAdapter(binding.recyclerView)?.submitList(state.entries)
+                    getVerticalCartAdapter(binding.recyclerView)?.submitList(state.entries.toMutableList())
                     if (args.isEditable) {
                         // Inside this object, `this` is the layout listener, not the fragment, and
                         // it is what cartRecyclerViewAnimation receives. A new listener is added
@@ -172,7 +173,7 @@ class YourOrderBottomSheetFragment : IBaseBottomSheetFragment() {
         }
     }
 
-    private fun onUpdateCartResponse(isSuccess: Boolean) {
+    private fun onUpdateCartResponse(isSuccess: Boolean?) {
         // The cart is fetched again and sync events are sent whether or not the update succeeded.
         screenMafLogInfo("onUpdateCartResponse: Cart was updated: $isSuccess")
         viewModel.fetchCart()
@@ -222,9 +223,9 @@ class YourOrderBottomSheetFragment : IBaseBottomSheetFragment() {
         // scope on the IO dispatcher, so it is tied to the view model rather than to this view.
         orderEntry.product.code?.let {
             ShowSizeBottomSheetUi(
-                productId = it,
+                productCode = it,
                 orderEntryNumber = orderEntry.entryNumber,
-                quantity = orderEntry.quantity
+                orderEntryQuantity = orderEntry.quantity
             ).also { showSizeBottomSheetUi ->
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
                     viewModel.showSizeBottomSheet(showSizeBottomSheetUi)
@@ -311,9 +312,9 @@ class YourOrderBottomSheetFragment : IBaseBottomSheetFragment() {
         val orderEntryQuantity =
             (bundle.get("SizeOrderEntryQuantityArgument") as Number).toLong()
         CartEntryUpdateUi(
-            entryNumber = orderEntryNumber,
-            productCode = variant.code,
-            quantity = orderEntryQuantity
+            cartEntryNumber = orderEntryNumber,
+            newProductCode = variant.code,
+            newProductQuantity = orderEntryQuantity
         ).also(viewModel::updateEntry)
     }
 

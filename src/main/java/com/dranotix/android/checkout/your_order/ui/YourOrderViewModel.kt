@@ -150,7 +150,7 @@ class YourOrderViewModel
         ) {
             viewModelScope.launch(Dispatchers.IO) {
                 wrapToResult {
-                    interactor.saveGiftWrap(productEntryNumber, giftMessage)
+                    interactor.saveGiftWrap(productEntryNumber, giftMessage.orEmpty())
                 }.collect { result ->
                     when (result) {
                         is Content -> {
@@ -269,7 +269,7 @@ class YourOrderViewModel
             val stock = orderEntry.product.stock ?: return
             localYourOrderNavigator.navigateToQuantityPickerScreen(
                 currentQuantity = orderEntry.quantity,
-                availableQuantity =
+                maxQuantity =
                     kotlin.run {
                         val maxOrderQuantity = orderEntry.product.maxOrderQuantity.toLong()
                         // Takes the smaller of maxOrderQuantity and stockLevel. For example, max 5
@@ -289,10 +289,10 @@ class YourOrderViewModel
             val giftMessage = orderEntry.giftMessage ?: ""
             val cartIconImageUrl = orderEntry.product.getCartIconImageUrl() ?: ""
             localYourOrderNavigator.navigateToGiftWrappingScreen(
-                giftWrappingState = giftWrappingState,
-                orderEntryId = orderEntry.entryNumber,
-                giftMessage = giftMessage,
-                imageUrl = cartIconImageUrl,
+                state = giftWrappingState,
+                productEntryNumber = orderEntry.entryNumber,
+                message = giftMessage,
+                url = cartIconImageUrl,
             )
         }
 

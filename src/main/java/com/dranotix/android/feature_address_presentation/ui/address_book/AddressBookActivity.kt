@@ -24,8 +24,8 @@ class AddressBookActivity : BaseActivity() {
         // Title-only toolbar: the bag logo and profile icon stay hidden.
         setupContentWithBagToolbar(
             getString(R.string.address_book_toolbar),
-            isBagLogoVisible = false,
-            isProfileIconVisible = false,
+            isCartIconVisible = false,
+            isCartIconClickable = false,
         )
     }
 

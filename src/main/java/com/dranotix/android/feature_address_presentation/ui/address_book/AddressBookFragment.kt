@@ -84,7 +84,7 @@ class AddressBookFragment : BaseFragment() {
         viewModel.userAddresses.observe(viewLifecycleOwner) {
             // The adapter gets the addresses in the reverse of the order the view model emits
             // them, as a mutable list.
-            addressBookAdapter?.setItems(it.reversed().toMutableList())
+            addressBookAdapter?.setItems(it.orEmpty().reversed().toMutableList())
         }
 
         viewModel.inProgress.observe(viewLifecycleOwner, ::showProgress)
@@ -159,10 +159,10 @@ class AddressBookFragment : BaseFragment() {
         findNavController().navigate(
             R.id.nav_address_graph,
             ManualAddressBottomSheetArgs(
-                continueButtonClicked = false,
                 isNewLocationMode = isNewLocationMode,
-                isEdit = false,
-                existingAddress = address?.copy()
+                mustSaveAddressToCart = false,
+                oldAddress = address?.copy(),
+                isEditMode = false
             ).toBundle(),
             NavOptions.Builder()
                 .setLaunchSingleTop(true)
@@ -174,9 +174,7 @@ class AddressBookFragment : BaseFragment() {
     private fun navigateToFindMeOnMap() {
         findNavController().navigate(
             R.id.nav_address_map_graph,
-            FindMeOnMapFragmentArgs(
-                autoClickUseMyLocation = false
-            ).toBundle(),
+            FindMeOnMapFragmentArgs().toBundle(),
             NavOptions.Builder()
                 .setEnterAnim(R.anim.slide_in_right)
                 .setExitAnim(R.anim.slide_out_left)

@@ -46,7 +46,7 @@ class RegionItemSelectionAdapter : ListAdapter<RegionItemUiEntity, RegionItemSel
         val isCountry = item is CountryItemUiEntity
         // Only countries get a flag, built from the ISO code.
         if (isCountry) {
-            binding.textFlag.text = item.isoCode.getCountryFlag()
+            binding.textFlag.text = getCountryFlag(item.isoCode)
         }
 
         // Visibility is reset on every bind because holders are reused; otherwise a recycled row

@@ -23,6 +23,7 @@ private class AddCartDeliveryAddressCollector(
                 viewModel.setDeliveryModeRequested()
             }
             is MafResult.MafResultError -> viewModel.handleExceptions(value.throwable)
+            else -> {}
         }
     }
 }

@@ -28,6 +28,7 @@ private class CreateAddressCollector(
                 }
             }
             is MafResult.MafResultError -> viewModel.handleExceptions(value.throwable)
+            else -> {}
         }
     }
 }

@@ -21,8 +21,9 @@ private class EditAddressCollector(
                 viewModel.onGetAddress(viewModel.collectedAddress.id)
             }
             is MafResult.MafResultError -> viewModel.handleExceptions(value.throwable)
+            else -> {}
         }
         // Runs for every emission, whichever branch ran, so the progress flag follows each result.
-        viewModel._inProgress.postValue(value.isInProgress())
+        viewModel._inProgress.postValue(value.isInProgress)
     }
 }

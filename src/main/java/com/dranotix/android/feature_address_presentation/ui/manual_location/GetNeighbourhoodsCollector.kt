@@ -18,7 +18,8 @@ private class GetNeighbourhoodsCollector(
                 }
             }
             is MafResult.MafResultError -> viewModel.handleExceptions(value.throwable)
+            else -> {}
         }
-        viewModel._inProgress.postValue(value.isInProgress())
+        viewModel._inProgress.postValue(value.isInProgress)
     }
 }

@@ -27,7 +27,7 @@ class ManualAddressBottomSheet : IBaseBottomSheetFragment() {
         binding.headerManualAddress.setTitle(
             Utils.capitalizeWords(
                 getString(if (args.isNewLocationMode) R.string.address_add_title else R.string.address_edit_title)
-            )
+            ).orEmpty()
         )
         return binding.root
     }

@@ -70,7 +70,7 @@ class ManualAddressFragment : BaseFragment() {
     private val binding: FragmentManualAddressBinding
         get() = requireNotNull(_binding)
 
-    private val bottomNavType = MafBottomNavTypes.DO_NOTHING
+    override val bottomNavType = MafBottomNavTypes.DO_NOTHING
 
     private var args: ManualAddressBottomSheetArgs? = null
     private var isDataCollected = false
@@ -117,10 +117,6 @@ class ManualAddressFragment : BaseFragment() {
         return MafToolbarTypes.DO_NOTHING
     }
 
-    override fun getBottomNavType(): MafBottomNavTypes {
-        return bottomNavType
-    }
-
     override fun onBackPressed(): Pair<Boolean, () -> Unit> {
         return Pair(false, {})
     }
@@ -143,7 +139,7 @@ class ManualAddressFragment : BaseFragment() {
         // The phone code listener lives only between onResume and onPause. Clearing the stored
         // result after handling it stops the same pick from being applied again when the listener
         // is re-registered.
-        setActivityResultListener(this, "PHONE_CODE_PICKER_REQUEST") { _, result ->
+        setActivityResultListener("PHONE_CODE_PICKER_REQUEST") { _, result ->
             val userPhoneCodeModel =
                 result.getParcelable<UserPhoneCodeModel>("USER_PHONE_CODE_MODEL_KEY")
             binding.viewPersonalInfo.onDialPhoneChanged(userPhoneCodeModel)
@@ -156,7 +152,7 @@ class ManualAddressFragment : BaseFragment() {
     }
 
     private fun setOnSelectedAddressFromMapListener() {
-        setActivityResultListener(this, "MANUAL_ADDRESS_FROM_MAP_REQUEST") { _, result ->
+        setActivityResultListener("MANUAL_ADDRESS_FROM_MAP_REQUEST") { _, result ->
             onGetAddressFromMap(result.getParcelable<Address>("MANUAL_ADDRESS_FROM_MAP_KEY"))
             clearFragmentResult("MANUAL_ADDRESS_FROM_MAP_REQUEST")
         }
@@ -166,7 +162,7 @@ class ManualAddressFragment : BaseFragment() {
         // Any earlier listener for this key is removed before registering, so only one handler is
         // active. It is registered just before navigating so the picker's result is caught.
         clearFragmentResultListener("COUNTRY_SELECTED_REQUEST")
-        setActivityResultListener(this, "COUNTRY_SELECTED_REQUEST") { _, result ->
+        setActivityResultListener("COUNTRY_SELECTED_REQUEST") { _, result ->
             onGetCountry(
                 result.getString("COUNTRY_ISO_KEY"),
                 result.getString("COUNTRY_NAME_KEY")
@@ -177,7 +173,7 @@ class ManualAddressFragment : BaseFragment() {
     
     private fun setOnCitySelectedListener() {
         clearFragmentResultListener("CITY_SELECTED_REQUEST")
-        setActivityResultListener(this, "CITY_SELECTED_REQUEST") { _, result ->
+        setActivityResultListener("CITY_SELECTED_REQUEST") { _, result ->
             onGetCity(
                 result.getString("CITY_ISO_KEY"),
                 result.getString("CITY_NAME_KEY")
@@ -188,7 +184,7 @@ class ManualAddressFragment : BaseFragment() {
 
     private fun setOnAreaSelectedListener() {
         clearFragmentResultListener("AREA_SELECTED_REQUEST")
-        setActivityResultListener(this, "AREA_SELECTED_REQUEST") { _, result ->
+        setActivityResultListener("AREA_SELECTED_REQUEST") { _, result ->
             onGetArea(
                 result.getString("AREA_ISO_KEY"),
                 result.getString("AREA_NAME_KEY")
@@ -371,7 +367,7 @@ class ManualAddressFragment : BaseFragment() {
         // of the picker on the back stack, even after repeated taps.
         findNavController().navigate(
             R.id.nav_select_country_graph,
-            CountrySelectionBottomSheetFragmentArgs(countryIsoCode = viewModel.countryIsoCode)
+            CountrySelectionBottomSheetFragmentArgs(selectedCountryCode = viewModel.countryIsoCode)
                 .toBundle(),
             NavOptions.Builder()
                 .setLaunchSingleTop(true)
@@ -387,8 +383,8 @@ class ManualAddressFragment : BaseFragment() {
         findNavController().navigate(
             R.id.nav_select_city_graph,
             CitySelectionBottomSheetFragmentArgs(
-                countryIsoCode = viewModel.countryIsoCode,
-                cityIsoCode = viewModel.cityIsoCode
+                selectedCountryIsoCode = viewModel.countryIsoCode,
+                selectedCityIsoCode = viewModel.cityIsoCode
             ).toBundle(),
             NavOptions.Builder()
                 .setLaunchSingleTop(true)
@@ -406,7 +402,7 @@ class ManualAddressFragment : BaseFragment() {
             AreaSelectionBottomSheetFragmentArgs(
                 countryIsoCode = viewModel.countryIsoCode,
                 cityIsoCode = viewModel.cityIsoCode,
-                areaIsoCode = viewModel.areaIsoCode,
+                selectedAreaIsoCode = viewModel.areaIsoCode,
             ).toBundle(),
             NavOptions.Builder()
                 .setLaunchSingleTop(true)
@@ -468,8 +464,8 @@ class ManualAddressFragment : BaseFragment() {
             setContent {
                 MafTheme {
                     ConsentCheckBox(
-                        text = stringResource(R.string.address_consent_sharing_text),
-                        onCheckedChange = {
+                        label = stringResource(R.string.address_consent_sharing_text),
+                        onChecked = {
                             viewModel.updateConsentState(it)
                         }
                     )
@@ -558,7 +554,7 @@ class ManualAddressFragment : BaseFragment() {
                 }
                 // The result carries the address id and whether the screen was opened from select
                 // address. That flag defaults to false when args are null.
-                setActivityResult(this@ManualAddressFragment,
+                setActivityResult(
                     "MANUAL_LOCATION_UPDATED_ADDRESS_REQUEST", bundle)
                 // Only the dialog presentation pops itself; in other cases the host decides what
                 // happens next.
@@ -575,14 +571,14 @@ class ManualAddressFragment : BaseFragment() {
             deliveryDescriptionResponse.observe(viewLifecycleOwner) {
                 // A blank description leaves the view unchanged, so text shown earlier stays
                 // visible.
-                if (it.isNotBlank()) {
+                if (!it.isNullOrBlank()) {
                     binding.textDeliveryInfo.apply {
-                        readHtmlTag(this, it)
+                        readHtmlTag(it)
                         visibility = View.VISIBLE
                     }
                 }
             }
-            isConsentAvailable().observe(viewLifecycleOwner) {
+            isConsentAvailable.observe(viewLifecycleOwner) {
                 binding.composeView.isVisible = it
             }
         }
@@ -621,7 +617,7 @@ class ManualAddressFragment : BaseFragment() {
      * Delivers the message under DELIVERY_ERROR_MESSAGE_KEY with the DELIVERY_SHOW_ERROR_REQUEST
      * key, so a listener on that key can show it.
      */
-    private fun sendShowErrorEvent(message: String) = setActivityResult(this,
+    private fun sendShowErrorEvent(message: String) = setActivityResult(
         DELIVERY_SHOW_ERROR_REQUEST,
         Bundle().apply {
             putString(DELIVERY_ERROR_MESSAGE_KEY, message)

@@ -125,13 +125,13 @@ class ManualAddressViewModel @Inject constructor(
         val oldAddress = args?.oldAddress
         val (phone, isdCode) = oldAddress?.cellphone.getPhoneNumberDetail()
 
-        initPersonalInfoState(
+        personalInfoViewModel.initPersonalInfoState(
             firstName = oldAddress?.firstName,
             lastName = oldAddress?.lastName,
             phone = phone,
             email = oldAddress?.email,
             dialCode = isdCode,
-            countryIsoCode = oldAddress?.cellphone.getCountryIsoCode()
+            countryIsoCode = getCountryIsoCode(oldAddress?.cellphone)
                 ?: oldAddress?.country?.isocode
         )
     }
@@ -173,13 +173,13 @@ class ManualAddressViewModel @Inject constructor(
         // when it is copied into the address.
         viewModelScope.launch(Dispatchers.Main) {
             personalInfoViewModel.onPhoneChanged(phone)
-            collectedAddress.cellphone = phoneNumberWithKey
+            collectedAddress.cellphone = getPhoneNumberWithKey()
         }
     }
 
     override fun setPhoneUserModel(userPhoneModel: UserPhoneCodeModel) {
         personalInfoViewModel.setPhoneUserModel(userPhoneModel)
-        collectedAddress.cellphone = phoneNumberWithKey
+        collectedAddress.cellphone = getPhoneNumberWithKey()
     }
 
     /**
@@ -221,10 +221,10 @@ class ManualAddressViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // Picks the first neighbourhood of the current area; an empty list leaves
             // neighbourhood null.
-            wrapToResult { interactor.getNeighbourhoods(areaIsoCode) }
+            wrapToResult { interactor.getNeighbourhoods(countryIsoCode, cityIsoCode, areaIsoCode) }
                 .collect { result ->
                     result.onSuccess { neighbourhoods ->
-                        collectedAddress.neighbourhood = neighbourhoods.firstOrNull()
+                        collectedAddress.neighbourhood = neighbourhoods.neighbourhoods?.firstOrNull()
                     }.onFailure { handleExceptions(it) }
                 }
         }
@@ -309,8 +309,7 @@ class ManualAddressViewModel @Inject constructor(
     internal fun setDeliveryModeRequested() {
         viewModelScope.launch(Dispatchers.IO) {
             wrapToResult {
-                // A null mustSaveAddressToCart is passed as false.
-                setDeliveryMode(args?.mustSaveAddressToCart ?: false, collectedAddress)
+                setDeliveryMode(collectedAddress)
             }.collect { result ->
                 result.onSuccess { onGetAddress(collectedAddress.id) }
                     .onFailure { handleExceptions(it) }
@@ -343,7 +342,7 @@ class ManualAddressViewModel @Inject constructor(
 
     internal fun setCartDeliveryAddressRequested() {
         viewModelScope.launch(Dispatchers.IO) {
-            wrapToResult { setCartDeliveryAddress(collectedAddress.id) }
+            wrapToResult { setCartDeliveryAddress(collectedAddress) }
                 .collect { result ->
                     result.onSuccess { setDeliveryModeRequested() }
                         .onFailure { handleExceptions(it) }
@@ -356,7 +355,7 @@ class ManualAddressViewModel @Inject constructor(
         // A throwable without a message is posted as an empty string, so observers still get an
         // event.
         _onFailureData.postValue(throwable.localizedMessage ?: "")
-        mafLogInfo(throwable = throwable)
+        mafLogInfo(this, throwable = throwable)
     }
 
     fun removeAddressRequested() {
@@ -364,7 +363,7 @@ class ManualAddressViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO + loggerHandler) {
             // On success the removed address's id is emitted through onGetAddress, just as a save
             // would emit it; a null id there gives the save error.
-            wrapToResult { removeAddress(collectedAddress.id) }
+            wrapToResult { removeAddress(collectedAddress.id.orEmpty(), false) }
                 .collect { result ->
                     result.onSuccess { onGetAddress(collectedAddress.id) }
                         .onFailure { handleExceptions(it) }

@@ -20,6 +20,7 @@ private class RemoveAddressCollector(
                 viewModel._onGetAddressId.postValue(Event(null))
             }
             is MafResult.MafResultError -> viewModel.handleExceptions(value.throwable)
+            else -> {}
         }
     }
 }

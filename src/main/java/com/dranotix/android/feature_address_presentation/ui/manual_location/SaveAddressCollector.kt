@@ -17,6 +17,7 @@ private class SaveAddressCollector(
         when (value) {
             is MafResult.Content -> viewModel.saveAddressRequest()
             is MafResult.MafResultError -> viewModel.saveAddressRequest()
+            else -> {}
         }
     }
 }

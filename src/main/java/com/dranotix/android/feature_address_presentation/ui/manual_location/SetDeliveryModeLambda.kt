@@ -4,4 +4,4 @@ package com.dranotix.android.feature_address_presentation.ui.manual_location
  * Reads the collected address when called, as the cart address step does.
  */
 private suspend fun ManualAddressViewModel.setDeliveryModeLambda() =
-    setDeliveryMode(getCollectedAddress())
+    setDeliveryMode(collectedAddress)

@@ -92,7 +92,7 @@ class SelectAddressFragment : BaseFragment() {
             // A manual selection clears the preselected id. Each edit click registers the result
             // listener before editing starts.
             adapter = SelectAddressAdapter(
-                selectedClick = {
+                addressSelected = {
                     viewModel.defaultSelectedAddressId = null
                     viewModel.addressSelected(it)
                     /** scroll back to the top once the list has been updated */
@@ -102,9 +102,8 @@ class SelectAddressFragment : BaseFragment() {
                         containerRecycler.smoothScrollToPosition(0)
                     }
                 },
-                editClick = {
+                changeAddressSelected = {
                     setActivityResultListener(
-                        this@SelectAddressFragment,
                         "MANUAL_LOCATION_UPDATED_ADDRESS_REQUEST"
                     ) { _, result ->
                         val updatedAddressId =
@@ -119,7 +118,7 @@ class SelectAddressFragment : BaseFragment() {
                     }
                     viewModel.editAddress(it)
                 },
-                addNewAddressClick = {
+                addNewAddress = {
                     viewModel.showManualAddressRequested(null, true)
                 }
             )
@@ -137,7 +136,7 @@ class SelectAddressFragment : BaseFragment() {
                 putBoolean("ADDRESSES_IS_EMPTY_KEY", true)
             }
             // Sent on every emission, always with true as the payload.
-            setActivityResult(this, "ADDRESSES_IS_EMPTY_REQUEST", data)
+            setActivityResult("ADDRESSES_IS_EMPTY_REQUEST", data)
         }
         viewModel.addresses.observe(viewLifecycleOwner) {
             // Null-safe because the adapter is released with the view.
@@ -150,7 +149,7 @@ class SelectAddressFragment : BaseFragment() {
             val data = Bundle().apply {
                 putString("DELIVERY_ERROR_MESSAGE_KEY", errorMessage)
             }
-            setActivityResult(this, "DELIVERY_SHOW_ERROR_REQUEST", data)
+            setActivityResult("DELIVERY_SHOW_ERROR_REQUEST", data)
         }
     }
 

@@ -109,8 +109,8 @@ class SelectAddressViewModel @Inject constructor(
 
         navigator.navigateToManualLocation(
             isNewLocationMode = isNewLocationMode,
-            shouldNavigateBackToAddressesList = true,
-            addressObj = address,
+            oldAddress = address,
+            isComingFromSelectAddress = true,
         )
     }
 
@@ -157,8 +157,8 @@ class SelectAddressViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // These flags are set on the shared Address object itself before it is sent, so later
             // reads of addressesList see them too.
-            selectedAddress?.shippingAddress = true
-            selectedAddress?.selected = true
+            selectedAddress?.isShippingAddress = true
+            selectedAddress?.isSelected = true
 
             wrapToResult {
                 setCartDeliveryAddress(selectedAddress!!)
@@ -216,7 +216,7 @@ class SelectAddressViewModel @Inject constructor(
         selectedAddressId: String?,
     ) {
         val uiEntities = addresses.map { mapper.mapToUiEntity(it, selectedAddressId) }
-            .toMutableList()
+            .toMutableList<SelectAddressUiEntity>()
         uiEntities.add(mapper.getAddAddressButton())
 
         if (defaultSelectedAddressId?.isNotEmpty() == true) {
@@ -254,8 +254,8 @@ class SelectAddressViewModel @Inject constructor(
         val address = addressesList?.addresses?.firstOrNull { addressId == it.id } ?: return
         navigator.navigateToManualLocation(
             isNewLocationMode = false,
-            shouldNavigateBackToAddressesList = true,
-            addressObj = address,
+            oldAddress = address,
+            isComingFromSelectAddress = true,
         )
     }
 
@@ -270,6 +270,6 @@ class SelectAddressViewModel @Inject constructor(
             // throwable is still logged.
             _onFailureData.postValue(it.localizedMessage ?: "")
         }
-        this@SelectAddressViewModel.mafLogInfo(throwable = this)
+        mafLogInfo(this@SelectAddressViewModel, throwable = this)
     }
 }

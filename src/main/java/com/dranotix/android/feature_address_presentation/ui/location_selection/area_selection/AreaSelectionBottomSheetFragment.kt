@@ -73,7 +73,7 @@ class AreaSelectionBottomSheetFragment : IBaseBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         setTransparentDialogBackground(view)
-        binding.constraintCountrySelectionContainer.setFullScreenDialogMode()
+        setFullScreenDialogMode(binding.constraintCountrySelectionContainer)
         setThatProgressbarView(binding.constraintCountrySelectionContainer)
         initViews()
         initObservers()
@@ -83,7 +83,7 @@ class AreaSelectionBottomSheetFragment : IBaseBottomSheetFragment() {
         adapter = RegionItemSelectionAdapter().apply {
             onItemSelected = { areaSelected(it) }
         }
-        binding.textTitle.setTitle(Utils.capitalizeWords(getString(R.string.area_selection_title)))
+        binding.textTitle.setTitle(Utils.capitalizeWords(getString(R.string.area_selection_title)).orEmpty())
         binding.containerRegions.layoutManager = LinearLayoutManager(context)
         binding.containerRegions.adapter = adapter
     }

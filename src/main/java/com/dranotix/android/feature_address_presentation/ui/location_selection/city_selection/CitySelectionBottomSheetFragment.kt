@@ -83,7 +83,7 @@ class CitySelectionBottomSheetFragment: IBaseBottomSheetFragment() {
             adapter?.onItemSelected = { area ->
                 areaSelected(area)
             }
-            textTitle.setTitle(Utils.capitalizeWords(getString(R.string.city_selection_title)))
+            textTitle.setTitle(Utils.capitalizeWords(getString(R.string.city_selection_title)).orEmpty())
             containerRegions.layoutManager = LinearLayoutManager(context)
             containerRegions.adapter = adapter
         }
@@ -115,7 +115,7 @@ class CitySelectionBottomSheetFragment: IBaseBottomSheetFragment() {
         // The result goes out under CITY_SELECTED_REQUEST before dismiss() so the listener gets
         // the chosen city's ISO code and name.
         setActivityResult(
-            this, CITY_SELECTED_REQUEST, Bundle().apply {
+            CITY_SELECTED_REQUEST, Bundle().apply {
                 putString(CITY_ISO_KEY, country.isoCode)
                 putString(CITY_NAME_KEY, country.name)
             }

@@ -41,14 +41,14 @@ class CitySelectionViewModel @Inject constructor(
         _inProgress.value = true
         viewModelScope.launch(Dispatchers.IO) {
             wrapToResult {
-                interactor.getCities(selectedCountryIsoCode = args.selectedCountryIsoCode)
+                interactor.getCities(countryIso = args.selectedCountryIsoCode)
             }.collect { result ->
                 if (result is MafResult.Content) {
                     allCities = result.value
                     handleAndSetItems(allCities)
                 }
                 // postValue because this runs on the IO dispatcher.
-                _inProgress.postValue(result.isInProgress())
+                _inProgress.postValue(result.isInProgress)
             }
         }
         }
@@ -72,7 +72,7 @@ class CitySelectionViewModel @Inject constructor(
             items.mapNotNull { region ->
                 mapper.mapToUiEntity(
                     region,
-                    selectedCityId = args.selectedCityIsoCode
+                    selectedAreaIso = args.selectedCityIsoCode
                 )
             }
         )

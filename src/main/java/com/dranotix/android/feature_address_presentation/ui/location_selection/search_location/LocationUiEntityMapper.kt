@@ -18,8 +18,8 @@ class LocationUiEntityMapper @Inject constructor(
         val distance = getDistance(prediction.distanceMeters)
         return LocationUiEntity(
             placeId = placeId,
-            primaryText = primaryText,
-            secondaryText = secondaryText,
+            place = primaryText,
+            area = secondaryText,
             distance = distance
         )
     }

@@ -106,9 +106,9 @@ class SearchLocationBottomSheetFragment : IBaseBottomSheetFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.setTransparentDialogBackground()
-        binding.constraintSearchLocationContainer.setFullScreenDialogMode()
-        binding.constraintSearchLocationContainer.setThatProgressbarView()
+        setTransparentDialogBackground(view)
+        setFullScreenDialogMode(binding.constraintSearchLocationContainer)
+        setThatProgressbarView(binding.constraintSearchLocationContainer)
         initViews()
         initObservers()
     }

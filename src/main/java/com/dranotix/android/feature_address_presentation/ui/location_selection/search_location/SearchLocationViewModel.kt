@@ -46,8 +46,9 @@ class SearchLocationViewModel @Inject constructor(
                 // progress follows every emission.
                 when(it){
                     is MafResult.Content->_searchResult.postValue(it.value.map { mapper.toUiEntity(it) })
+                    else -> {}
                 }
-                _inProgress.postValue(it.isInProgress())
+                _inProgress.postValue(it.isInProgress)
             }
         }
     }

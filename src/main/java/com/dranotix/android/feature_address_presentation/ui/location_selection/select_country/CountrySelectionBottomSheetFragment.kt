@@ -74,8 +74,8 @@ class CountrySelectionBottomSheetFragment : IBaseBottomSheetFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.setTransparentDialogBackground()
-        binding.constraintCountrySelectionContainer.setFullScreenDialogMode()
+        setTransparentDialogBackground(view)
+        setFullScreenDialogMode(binding.constraintCountrySelectionContainer)
         setThatProgressbarView(binding.constraintCountrySelectionContainer)
         initViews()
         initObservers()
@@ -88,7 +88,7 @@ class CountrySelectionBottomSheetFragment : IBaseBottomSheetFragment() {
                     countrySelected(it)
                 }
             }
-            textTitle.setTitle(Utils.capitalizeWords(getString(R.string.country_selection_title)))
+            textTitle.setTitle(Utils.capitalizeWords(getString(R.string.country_selection_title)).orEmpty())
             containerRegions.layoutManager = LinearLayoutManager(context)
             containerRegions.adapter = adapter
         }

@@ -49,9 +49,10 @@ class CountrySelectionViewModel @Inject constructor(
                         allCountries = result.value
                         handleAndSetItems(allCountries)
                     }
+                    else -> {}
                 }
                 // Runs for every emission; non-Content results change only the progress flag.
-                _inProgress.postValue(result.isInProgress())
+                _inProgress.postValue(result.isInProgress)
             }
         }
     }

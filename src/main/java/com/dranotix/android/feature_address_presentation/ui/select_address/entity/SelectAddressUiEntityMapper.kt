@@ -15,7 +15,7 @@ class SelectAddressUiEntityMapper @Inject constructor() {
             id = address.id.orEmpty(),
             address = address.getFullAddress(),
             userFullName = address.getCustomerName(),
-            userPhone = address.cellphone.orEmpty().formatPhone(),
+            userPhone = formatPhone(address.cellphone.orEmpty()),
             isSelected = selectedAddressId?.let { address.id == it } ?: address.isSelected,
         )
     }

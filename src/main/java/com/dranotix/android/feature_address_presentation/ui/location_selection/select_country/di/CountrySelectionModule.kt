@@ -30,6 +30,6 @@ interface CountrySelectionModule {
          */
         @Provides
         fun provideCountryIso(fragment: CountrySelectionBottomSheetFragment): String =
-            fragment.navArgs<CountrySelectionBottomSheetFragmentArgs>().value.selectedCountryCode
+            fragment.navArgs<CountrySelectionBottomSheetFragmentArgs>().value.selectedCountryCode.orEmpty()
     }
 }
