@@ -210,7 +210,7 @@ class MafApplication : MultiDexApplication(), AppComponentHolder, ComponentProvi
             CoreModule(
                 application = this,
                 loggedInUserDataSource = dataStore,
-                baseUrl = "https://api-prod.example/",
+                baseUrl = System.getProperty("backend.url")?.let { "$it/" } ?: "https://api-prod.example/",
                 versionCode = "479"
             )
         )
