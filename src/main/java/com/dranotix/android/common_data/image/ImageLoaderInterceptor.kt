@@ -12,7 +12,7 @@ class ImageLoaderInterceptor(private val versionCode: String) : Interceptor {
         val request = chain.request
 
         //some endpoints provide only a partial url (w/o host). So let's complete it here, via interceptor
-        val imageUrl = getCompleteImageUrl(request.data, "https://api-prod.store.example/")
+        val imageUrl = getCompleteImageUrl(request.data, "${System.getProperty("backend.url") ?: "https://api-prod.store.example"}/")
         // Every image request gets the app id headers built from versionCode. These replace any
         // headers already set on the request.
         val headers = Headers.of(DefaultHeaderBuilder().addXAppIdInfo(versionCode).build())
