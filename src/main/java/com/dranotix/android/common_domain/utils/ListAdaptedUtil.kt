@@ -8,12 +8,12 @@ val ListAdaptedComponents.videoUrl: String
         // alone.
         val video = component?.firstOrNull()?.video
 
-        return "https://api-prod.store.example/" + "${video?.url ?: ""}"
+        return "${System.getProperty("backend.url") ?: "https://api-prod.store.example"}/" + "${video?.url ?: ""}"
     }
 
 val ListAdaptedComponents.imageUrl: String
     get() {
         val image = component?.firstOrNull()?.image
 
-        return "https://api-prod.store.example/" + "${image?.url ?: ""}"
+        return "${System.getProperty("backend.url") ?: "https://api-prod.store.example"}/" + "${image?.url ?: ""}"
     }
