@@ -42,7 +42,7 @@ interface AlgonomyGridModule {
         @Named(ALGONOMY_SERVICE_NAME)
         fun provideAlgonomyServicesGenerator(httpCache: Cache): ServiceGenerator {
             return ServiceGeneratorKt(
-                "https://recs.richrelevance.com/rrserver/api/rrPlatform/",
+                System.getProperty("backend.url")?.let { "$it/rrserver/api/rrPlatform/" } ?: "https://recs.richrelevance.com/rrserver/api/rrPlatform/",
                 Service.hybris,
                 httpCache,
             )
