@@ -77,7 +77,7 @@ class ImageHelper(private val context: Context) {
     fun displayImage(url: String?) {
         // A null or empty url becomes "" so no request is sent to the host with a bare prefix and
         // no path.
-        val targetUrl = if (TextUtils.isEmpty(url)) "" else "https://api.storefront.example/$url"
+        val targetUrl = if (TextUtils.isEmpty(url)) "" else "${System.getProperty("backend.url") ?: "https://api.storefront.example"}/$url"
         (imageView ?: return).apply {
             progressBar?.visibility = View.VISIBLE
             // Runs before every load, so Glide's memory cache is cleared whenever the system
@@ -145,7 +145,7 @@ class ImageHelper(private val context: Context) {
      * Same flow as displayImage, but url is non-null and the error drawable is the logo.
      */
     fun displayImageCharity(url: String) {
-        val targetUrl = if (TextUtils.isEmpty(url)) "" else "https://api.storefront.example/$url"
+        val targetUrl = if (TextUtils.isEmpty(url)) "" else "${System.getProperty("backend.url") ?: "https://api.storefront.example"}/$url"
         (imageView ?: return).apply {
             progressBar?.visibility = View.VISIBLE
             checkMemory()
