@@ -64,7 +64,7 @@ fun showVideo(
 
 private fun getMediaSource(url: String, context: Context): MediaSource {
     // url is a path relative to the API host.
-    val videoUrl = "https://api.storefront.example/$url"
+    val videoUrl = "${System.getProperty("backend.url") ?: "https://api.storefront.example"}/$url"
     val dataSourceFactory = DefaultDataSourceFactory(context, "exoplayer")
     val videoSource = MediaItem.fromUri(Uri.parse(videoUrl))
     return ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(videoSource)
