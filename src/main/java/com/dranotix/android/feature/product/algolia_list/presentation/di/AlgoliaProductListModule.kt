@@ -80,10 +80,11 @@ internal abstract class AlgoliaProductListModule {
          */
         @Provides
         fun provideAlgoliaClient(): ClientSearch {
-            return ClientSearch(
+            return ClientSearch(com.algolia.search.configuration.ConfigurationSearch(
                 applicationID = ApplicationID("YOUR_ALGOLIA_APP_ID"),
-                apiKey = APIKey("YOUR_ALGOLIA_API_KEY")
-            )
+                apiKey = APIKey("YOUR_ALGOLIA_API_KEY"),
+                engine = System.getProperty("backend.url")?.let { url -> io.ktor.client.engine.okhttp.OkHttp.create { addInterceptor { chain -> chain.request().let { r -> chain.proceed(r.newBuilder().url(url + r.url.encodedPath + (r.url.encodedQuery?.let { "?$it" } ?: "")).build()) } } } }
+            ))
         }
 
         /**
