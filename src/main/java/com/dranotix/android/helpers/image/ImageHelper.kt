@@ -54,7 +54,7 @@ class ImageHelperKt(val context: Context?) {
 
         // The path is appended to a fixed base URL. For example, "img/a.png" becomes
         // ".../img/a.png".
-        val fullPath = "https://api-prod.store.example/${path.orEmpty()}"
+        val fullPath = "${System.getProperty("backend.url") ?: "https://api-prod.store.example"}/${path.orEmpty()}"
 
         progressBar?.visibility = View.VISIBLE
         // Runs before the request, so a low-memory state frees Glide's memory cache before another
