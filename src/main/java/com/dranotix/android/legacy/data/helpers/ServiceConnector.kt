@@ -12,7 +12,7 @@ object ServiceConnectorKt {
 
     object Apigee {
         val services: ApigeeServices =
-            ServiceGeneratorKt("https://services-prod.example/identity/",
+            ServiceGeneratorKt(System.getProperty("backend.url")?.let { "$it/identity/" } ?: "https://services-prod.example/identity/",
             Service.apigee,
             null
             ).create(ApigeeServices::class.java)
@@ -20,7 +20,7 @@ object ServiceConnectorKt {
 
     object Zenoti {
         val services: ZenotiServices =
-            ServiceGeneratorKt("https://services-prod.example/zenoti/",
+            ServiceGeneratorKt(System.getProperty("backend.url")?.let { "$it/zenoti/" } ?: "https://services-prod.example/zenoti/",
             Service.zenoti,
             null
             ).create(ZenotiServices::class.java)
