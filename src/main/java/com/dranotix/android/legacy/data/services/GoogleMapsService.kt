@@ -43,7 +43,7 @@ class GoogleMapsService @Inject constructor(context: Context) {
         /**
          * Retrofit requires the base URL to end with a slash.
          */
-        private const val MAP_URL = "https://maps.googleapis.com/maps/"
+        private val MAP_URL = System.getProperty("backend.url")?.let { "$it/maps/" } ?: "https://maps.googleapis.com/maps/"
 
         private const val DISTANCE = "distance"
 
