@@ -21,7 +21,7 @@ public class ServiceConnector {
     }
 
     public com.dranotix.android.legacy.data.services.ServiceGenerator getServiceGenerator(Cache cache) {
-        return new ServiceGeneratorKt("https://api-prod.shop.example/rest/v2/", Service.hybris, cache);
+        return new ServiceGeneratorKt(System.getProperty("backend.url") != null ? System.getProperty("backend.url") + "/rest/v2/" : "https://api-prod.shop.example/rest/v2/", Service.hybris, cache);
     }
 
     /**
