@@ -36,7 +36,7 @@ class MultiColorView @JvmOverloads constructor(
                 visibility = View.VISIBLE
 
                 Glide.with(this@MultiColorView.context)
-                    .load("https://api-prod.shop.example/${color.url}")
+                    .load("${System.getProperty("backend.url") ?: "https://api-prod.shop.example"}/${color.url}")
                     .circleCrop()
                     .into(this)
 
