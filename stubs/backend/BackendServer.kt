@@ -85,7 +85,7 @@ class Router {
         var pathMatched = false
         for (r in routes) {
             val vars = match(r.parts, segs) ?: continue
-            pathMatched = true
+            pathMatched = pathMatched || !r.parts.last().endsWith("...}")
             if (r.method != req.method) continue
             req.vars.putAll(vars)
             return r.handler(req)
@@ -118,12 +118,14 @@ class BackendServer(seedFile: File = defaultSeedFile()) {
     lateinit var url: String
         private set
 
+    val identity = Identity(state)
+    val commerce = Commerce(state)
+    val search = Search(state)
+    val spa = Spa(state)
+    val extras = Extras(state)
+
     init {
-        Identity(state).register(router)
-        Commerce(state).register(router)
-        Search(state).register(router)
-        Spa(state).register(router)
-        Extras(state).register(router)
+        listOf(identity::register, commerce::register, search::register, spa::register, extras::register).forEach { it(router) }
     }
 
     fun start(port: Int = 0): String {

@@ -51,6 +51,7 @@ class Commerce(private val s: State) {
         on("POST", "users/{uid}/carts/{cart}/entries/bulk") { req -> json(cartJson(updateCharities(cart(req), req))) }
         on("POST", "users/{uid}/carts/{cart}/entries/{n}/giftwrap") { req ->
             val c = cart(req); val e = entry(c, req); val b = req.jsonObject()
+            if (e.ref == null) fail(400, "CartEntryError", "A donation cannot be gift-wrapped")
             e.giftWrap = b.get("giftWrap")?.asBoolean ?: true
             e.giftMessage = b.str("giftMessage")?.takeIf { e.giftWrap }
             json(cartJson(c))
@@ -197,6 +198,23 @@ class Commerce(private val s: State) {
             val a = signedIn(req); a.addresses.remove(address(a, req.v("id")))
             if (a.defaultAddressId == req.v("id")) a.defaultAddressId = a.addresses.firstOrNull()?.str("id")
             noContent()
+        }
+
+        // countries, cities, areas, neighbourhoods
+        on("GET", "countries") { json(mapOf("countries" to s.seed.arr("countries").objects().map { mapOf("isocode" to it.str("isocode"), "name" to it.str("name"), "phoneCode" to it.str("phoneCode")) })) }
+        on("GET", "address/countries/{c}/cities") { req ->
+            json(mapOf("cities" to cities(req.v("c")).map { mapOf("isocode" to it.str("isocode"), "name" to it.str("name"), "postalCode" to null) }))
+        }
+        on("GET", "address/countries/{c}/cities/{city}/areas") { req ->
+            val city = cities(req.v("c")).firstOrNull { it.str("isocode") == req.v("city") } ?: fail(404, "UnknownIdentifierError", "City ${req.v("city")} not found")
+            json(mapOf("isocode" to city.str("isocode"), "name" to city.str("name"), "countryIso" to req.v("c"), "city" to mapOf("isocode" to city.str("isocode"), "name" to city.str("name")),
+                "areas" to city.arr("areas").objects().map { mapOf("isocode" to it.str("isocode"), "name" to it.str("name")) }))
+        }
+        on("GET", "address/countries/{c}/cities/{city}/areas/{area}/neighbourhoods") { req ->
+            val city = cities(req.v("c")).firstOrNull { it.str("isocode") == req.v("city") } ?: fail(404, "UnknownIdentifierError", "City ${req.v("city")} not found")
+            val area = city.arr("areas").objects().firstOrNull { it.str("isocode") == req.v("area") } ?: fail(404, "UnknownIdentifierError", "Area ${req.v("area")} not found")
+            json(mapOf("neighbourhoods" to area.arr("neighbourhoods").strings().mapIndexed { i, n ->
+                mapOf("isocode" to "${area.str("isocode")}-${i + 1}", "name" to n, "area" to mapOf("isocode" to area.str("isocode"), "name" to area.str("name"))) }))
         }
 
         // orders
@@ -421,6 +439,9 @@ class Commerce(private val s: State) {
         "openingHours" to mapOf("weekDayOpeningList" to listOf(mapOf("openingTime" to st.str("hours")?.substringBefore('-'), "closingTime" to st.str("hours")?.substringAfter('-')))),
         "storeContent" to st.str("hours"), "features" to mapOf("entry" to emptyList<Any>())
     )
+
+    private fun cities(country: String) = s.seed.arr("countries").objects().firstOrNull { it.str("isocode").equals(country, true) }?.arr("cities")?.objects()
+        ?: fail(404, "UnknownIdentifierError", "Country $country not found")
 
     fun countryName(iso: String?) = s.seed.arr("countries").objects().firstOrNull { it.str("isocode") == iso }?.str("name")
 
