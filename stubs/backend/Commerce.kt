@@ -114,14 +114,16 @@ class Commerce(private val s: State) {
         on("DELETE", "users/{uid}/carts/{cart}/stores") { req ->
             val c = cart(req); c.pickupStore = null; c.collector = null
             if (c.deliveryMode?.str("code") == "pickup") c.deliveryMode = null
-            noContent()
+            json(cartJson(c))
         }
-        on("POST", "users/{uid}/carts/{cart}/validate") { req -> json(validate(cart(req))) }
-        on("GET", "users/{uid}/carts/{cart}/validate") { req -> json(validate(cart(req))) }
+        on("POST", "users/{uid}/carts/{cart}/validate") { req ->
+            val changes = validate(cart(req))
+            if (changes.isNotEmpty()) fail(400, "InsufficientStockError", changes.joinToString("; ")) else noContent()
+        }
         on("PATCH", "users/{uid}/carts/{cart}/save") { req -> json(mapOf("savedCartData" to cartJson(cart(req)))) }
         on("GET", "users/{uid}/carts/{cart}/share-loyalty/get") { req -> cart(req); json(points(owner(req))) }
         on("POST", "users/{uid}/carts/{cart}/share-loyalty/redeem") { req -> redeem(cart(req), owner(req), req) }
-        on("POST", "users/{uid}/carts/{cart}/share-loyalty/pay") { req -> payWithPoints(cart(req), owner(req)) }
+        on("POST", "users/{uid}/carts/{cart}/share-loyalty/pay") { req -> payWithPoints(cart(req), owner(req), req) }
 
         // payment
         on("GET", "users/{uid}/carts/{cart}/paymentmodes") { req -> cart(req); json(mapOf("paymentModes" to paymentModes())) }
@@ -149,6 +151,11 @@ class Commerce(private val s: State) {
         on("POST", "users/{uid}/carts/{cart}/payment/checkout-com/tamara/authorize") { req -> cart(req); json(mapOf("success" to false, "message" to "Instalments are not available", "errorCode" to "NOT_AVAILABLE")) }
         on("GET", "users/{uid}/carts/{cart}/payment/mafpay/checkoutsession") { req -> cart(req); fail(400, "PaymentAuthorizationError", "This payment method is not available") }
         on("GET", "users/{uid}/carts/{cart}/payment/{type}/request") { req -> cart(req); fail(400, "PaymentAuthorizationError", "This payment method is not available") }
+        r.on("GET", "checkout-com/sessions-interceptor/{session}") { req ->
+            val c = pendingPayments[req.v("session")]?.first ?: fail(404, "UnknownResourceError", "Unknown payment session")
+            redirect("${s.baseUrl}/checkout-com/process?cko-session-id=${req.v("session")}&transactionCode=${c.code}")
+        }
+        r.on("GET", "checkout-com/process") { html("<html><body><p>Payment authorised.</p></body></html>") }
         on("GET", "payment/checkout-com/check") { req -> checkPayment(req.q("cko-session-id"), req) }
         on("GET", "payment/tabby/check") { req -> checkPayment(req.q("payment_id"), req) }
         on("GET", "users/{uid}/payment/mafpay/check") { fail(400, "PaymentAuthorizationError", "No payment to check") }
@@ -187,10 +194,7 @@ class Commerce(private val s: State) {
             if (a.defaultAddressId == null || address.get("defaultAddress")?.asBoolean == true) a.defaultAddressId = address.str("id")
             json(withDefault(a, address), 201)
         }
-        on("POST", "users/{uid}/addresses/verification") { req ->
-            val missing = listOf("firstName", "lastName", "line1", "town").filter { req.jsonObject().str(it).isNullOrBlank() }
-            json(mapOf("decision" to if (missing.isEmpty()) "ACCEPT" else "REJECT", "errors" to mapOf("errors" to missing.map { mapOf("subject" to it, "reason" to "missing") })))
-        }
+        on("POST", "users/{uid}/addresses/verification") { req -> signedIn(req); json(newAddress(req.jsonObject()).apply { remove("id") }) }
         on("GET", "users/{uid}/addresses/{id}") { req -> val a = signedIn(req); json(withDefault(a, address(a, req.v("id")))) }
         on("PUT", "users/{uid}/addresses/{id}") { req -> editAddress(req, replace = true) }
         on("PATCH", "users/{uid}/addresses/{id}") { req -> editAddress(req, replace = false) }
@@ -412,11 +416,12 @@ class Commerce(private val s: State) {
         )
     }
 
-    private fun validate(c: Cart): Map<String, Any?> = mapOf("cartModifications" to c.entries.mapNotNull { e ->
+    /** What no longer fits the stock, one message a line. */
+    private fun validate(c: Cart): List<String> = c.entries.mapNotNull { e ->
         val ref = e.ref ?: return@mapNotNull null
         val available = ref.product.stockOf(ref.colour, ref.size)
-        if (available >= e.quantity) null else mapOf("statusCode" to if (available == 0) "noStock" else "lowStock", "quantity" to available, "quantityAdded" to available - e.quantity, "entry" to entryJson(e))
-    })
+        if (available >= e.quantity) null else if (available == 0) "${ref.product.name} is out of stock" else "Only $available of ${ref.product.name} left"
+    }
 
     private fun deliveryModeJson(c: Cart, m: JsonObject) = mapOf(
         "code" to m.str("code"), "name" to m.str("name"), "description" to m.str("description"),
@@ -483,7 +488,7 @@ class Commerce(private val s: State) {
 
     private fun payByCard(c: Cart, req: Request, token: String): Response {
         val approve = cardPaymentApprover
-        if (approve == null || !approve(cartJson(c), token)) return json(mapOf("success" to false, "message" to "The payment was declined", "errorCode" to "DECLINED"))
+        if (approve == null || !approve(cartJson(c), token)) fail(400, "PaymentAuthorizationError", "The payment was declined")
         val owner = owner(req)
         if (owner != null && req.q("save") == "true" && owner.savedCards.none { it.str("id") == token }) {
             owner.savedCards += s.toJsonElement(mapOf("id" to "src_${token.takeLast(12)}", "bin" to "424242", "last4" to token.takeLast(4).padStart(4, '0'),
@@ -491,13 +496,14 @@ class Commerce(private val s: State) {
         }
         val session = "sid_" + UUID.randomUUID().toString().replace("-", "")
         pendingPayments[session] = c to c.ownerUid
-        return json(mapOf("success" to true, "redirect" to "${s.baseUrl}/3ds/return?cko-session-id=$session&txCode=${c.code}", "orderCode" to null))
+        return json(mapOf("success" to true, "redirect" to "${s.baseUrl}/checkout-com/sessions-interceptor/$session", "orderCode" to null))
     }
 
     private fun checkPayment(session: String?, req: Request): Response {
-        val (c, _) = pendingPayments.remove(session) ?: return json(mapOf("success" to false, "message" to "Unknown payment session"), 400)
+        val (c, _) = pendingPayments.remove(session) ?: fail(400, "PaymentAuthorizationError", "Unknown payment session")
+        if (req.q("txCode") != null && req.q("txCode") != c.code) fail(400, "PaymentAuthorizationError", "The transaction does not match the session")
         val order = placeOrder(c, req)
-        return json(mapOf("success" to true, "orderCode" to order.code, "order" to orderJson(order)))
+        return json(mapOf("success" to true, "orderCode" to order.code, "orderTicketId" to order.guid, "responseCode" to "10000", "responseMessage" to "Approved"))
     }
 
     private fun points(a: Account?) = mapOf("shareMemberId" to a?.shareMemberId, "points" to (a?.sharePoints ?: 0), "balance" to (a?.sharePoints ?: 0),
@@ -516,9 +522,14 @@ class Commerce(private val s: State) {
         return json(cartJson(c))
     }
 
-    private fun payWithPoints(c: Cart, a: Account?): Response {
+    /** Pays the whole cart with points (100 points = 1 unit of currency): the answer is the page the app opens. */
+    private fun payWithPoints(c: Cart, a: Account?, req: Request): Response {
         a?.shareMemberId ?: fail(400, "ShareError", "Join SHARE to pay with points")
-        return json("${s.baseUrl}/share/return?error=Paying+with+SHARE+points+is+not+available")
+        val needed = Math.ceil((total(c) + c.redeemedPoints / 100.0) * 100).toInt()
+        if (a.sharePoints < needed) return json("${s.baseUrl}/share/return?error=" + java.net.URLEncoder.encode("You need $needed points, you have ${a.sharePoints}", "UTF-8"))
+        c.redeemedPoints = needed
+        val order = placeOrder(c, req)
+        return json("${s.baseUrl}/share/return?code=${order.guid}")
     }
 
     // ---- wishlists ---------------------------------------------------------------------------------------------
@@ -574,7 +585,7 @@ class Commerce(private val s: State) {
         merged.addProperty("id", old.str("id"))
         a.addresses[a.addresses.indexOf(old)] = merged
         if (body.get("defaultAddress")?.asBoolean == true) a.defaultAddressId = old.str("id")
-        return noContent()
+        return if (replace) json(withDefault(a, merged)) else noContent()
     }
 
     private fun updateUser(a: Account, body: JsonObject) {

@@ -1,7 +1,7 @@
 /*
  * Backend stand-in (see BackendServer.kt): recommendations (/rrserver/api/rrPlatform/recsForPlacements and the click
  * URLs it hands out), the maps REST paths (/maps/api/geocode|place/autocomplete|place/nearbysearch/json over the
- * seeded cities, areas and stores), the 3-D Secure return page, placeholder images (any .png/.jpg path: one solid
+ * seeded cities, areas and stores), the SHARE payment return page, placeholder images (any .png/.jpg path: one solid
  * colour made from the path) and the invoice PDF the orders path returns.
  */
 package backend
@@ -30,7 +30,6 @@ class Extras(private val s: State) {
         r.on("GET", "maps/api/geocode/json") { req -> geocode(req) }
         r.on("GET", "maps/api/place/autocomplete/json") { req -> autocomplete(req) }
         r.on("GET", "maps/api/place/nearbysearch/json") { req -> nearby(req) }
-        r.on("GET", "3ds/return") { html("<html><body><p>Payment authorised.</p></body></html>") }
         r.on("GET", "share/return") { req -> html("<html><body><p>${req.q("error") ?: "Done"}</p></body></html>") }
         r.on("GET", "{path...}") { req ->
             if (!Regex("\\.(png|jpe?g|webp)$", RegexOption.IGNORE_CASE).containsMatchIn(req.path)) fail(404, "UnknownResourceError", "No resource at ${req.path}")

@@ -131,16 +131,20 @@ class Search(private val s: State) {
         "color", "colour" -> p.colours.filter { p.stockOf(it, null) > 0 }
         "size" -> p.sizes.filter { p.stockOf(null, it) > 0 }
         "discount" -> if (p.onSale) listOf(discountRange(p)) else emptyList()
-        "code" -> listOf(p.code)
+        "code", "relatedAlgonomyIds" -> listOf(p.code)
         else -> emptyList()
     }
 
     private fun occMatches(p: Product, key: String, value: String): Boolean = when (key) {
         "price", "priceValue" -> Regex("\\[?\\s*([\\d.]+)\\s*(?:TO|-)\\s*([\\d.]+)\\s*]?").find(value)?.destructured?.let { (a, b) -> p.salePrice >= a.toDouble() && p.salePrice <= b.toDouble() } ?: false
         "brand" -> p.brand.equals(value, true) || s.brandName(p.brand).equals(value, true)
+        "gender" -> (listOf(p.gender) + genderLabels(p)).any { it.equals(value, true) }
         "color", "colour" -> p.colours.any { it.equals(value, true) || s.colourName(it).equals(value, true) }
         else -> occValues(p, key).any { it.equals(value, true) }
     }
+
+    /** The gender names the app filters by: the category name, and "Home" for lifestyle. */
+    private fun genderLabels(p: Product) = listOf(s.categoryName(p.gender)) + if (p.gender == "lifestyle") listOf("Home") else emptyList()
 
     private fun valueName(key: String, value: String) = when (key) {
         "allCategories", "category", "gender" -> s.categoryName(value)
@@ -181,15 +185,14 @@ class Search(private val s: State) {
         })
     )
 
-    /** A seeded component; product carousels list the codes of their category's products (newest first). */
+    /** A seeded component; a product carousel it holds lists the codes of its category's products (newest first). */
     fun component(uid: String): JsonObject? {
         if (uid == "ThatMobileCategoryPageNavigationComponent") return s.toJsonElement(navigationComponent()).asJsonObject
         val c = s.seed.obj("cms").arr("components").objects().firstOrNull { it.str("uid").equals(uid, true) }?.deepCopy() ?: return null
         c.addProperty("uuid", UUID.nameUUIDFromBytes(uid.toByteArray()).toString())
-        if (c.str("typeCode") == "ProductCarouselComponent" && c.str("productCodes") == null) {
-            val codes = c.str("categoryCodes")?.let { s.productsIn(it) }.orEmpty().sortedByDescending { it.created }.take(8).map { it.code }
-            c.addProperty("productCodes", codes.joinToString(" "))
-        }
+        c.obj("holders").entrySet().map { it.value.asJsonObject.obj("heldComponent") }
+            .filter { it.str("typeCode") == "ProductCarouselComponent" && it.str("productCodes") == null && it.str("categories") != null }
+            .forEach { held -> held.addProperty("productCodes", s.productsIn(held.str("categories")!!.split(' ').first()).sortedByDescending { it.created }.take(8).joinToString(" ") { it.code }) }
         return c
     }
 
@@ -244,7 +247,7 @@ class Search(private val s: State) {
         "objectID" to p.code, "code" to p.code, "baseProduct" to p.code, "algonomyId" to p.code, "name" to p.name, "description" to p.description,
         "brand" to mapOf("code" to p.brand, "name" to s.brandName(p.brand)), "price" to p.salePrice, "crossedPrice" to if (p.onSale) p.price else null, "currency" to s.currency,
         "availableColors" to p.colours.map { s.colourName(it) }, "color" to p.colours.filter { p.stockOf(it, null) > 0 }.map { s.colourName(it) }, "hasMoreColor" to (p.colours.size > 1),
-        "size" to p.sizes.filter { p.stockOf(null, it) > 0 }, "gender" to s.categoryName(p.gender), "discountRange" to if (p.onSale) discountRange(p) else null,
+        "size" to p.sizes.filter { p.stockOf(null, it) > 0 }, "gender" to genderLabels(p), "discountRange" to if (p.onSale) discountRange(p) else null,
         "images" to listOf(s.image(s.colourImage(p, p.colours.first()))), "stock" to s.stock(p.stockOf(null, null)),
         "categories" to listOf(p.gender, p.category).map { mapOf("code" to it, "name" to s.categoryName(it)) },
         "allCategories" to listOf(p.gender, p.category), "categoryNamesMap" to listOf("${p.gender}:${s.categoryName(p.gender)}", "${p.category}:${s.categoryName(p.category)}"),
