@@ -403,15 +403,17 @@ class Commerce(private val s: State) {
             "user" to mapOf("uid" to c.ownerUid, "name" to (owner?.let { "${it.firstName} ${it.lastName}" } ?: "Anonymous")),
             "entries" to entries, "totalItems" to c.entries.size, "totalUnitCount" to c.entries.sumOf { it.quantity }, "totalProductsCount" to c.entries.filter { it.ref != null }.sumOf { it.quantity },
             "subTotal" to s.price(subTotal(c)), "totalDiscounts" to s.price(discounts(c)), "deliveryCost" to s.price(deliveryCost(c)),
-            "paymentModeCost" to s.price(c.paymentMode?.num("cost") ?: 0.0), "redeemedPoints" to c.redeemedPoints, "redeemedAmount" to s.price(c.redeemedPoints / 100.0),
+            "subTotalWithoutDiscount" to s.price(c.entries.sumOf { (it.ref?.product?.price ?: it.charityAmount) * it.quantity }),
+            "paymentModeCost" to s.price(c.paymentMode?.num("cost") ?: 0.0), "paymentCost" to s.price(c.paymentMode?.num("cost") ?: 0.0), "redeemedPoints" to c.redeemedPoints, "redeemedLoyaltyDiscount" to c.redeemedPoints / 100.0,
+            "totalCoveredByPoints" to (c.redeemedPoints > 0 && total == 0.0), "estimatedOrderTotal" to s.price(total),
             "totalPrice" to s.price(total), "totalPriceWithTax" to s.price(total), "totalTax" to s.price(Math.round(total * 500 / 105) / 100.0),
             "appliedVouchers" to c.vouchers.map { v -> mapOf("code" to v.str("code"), "voucherCode" to v.str("code"), "name" to v.str("code"),
                 "value" to (v.num("percent") ?: v.num("amount")), "freeShipping" to false, "appliedValue" to s.price(discounts(c))) },
             "deliveryAddress" to c.deliveryAddress, "paymentAddress" to c.paymentAddress,
-            "deliveryMode" to c.deliveryMode?.let { deliveryModeJson(c, it) }, "deliverySlot" to c.deliverySlot,
+            "deliveryMode" to c.deliveryMode?.let { deliveryModeJson(c, it) }, "deliverySlot" to c.deliverySlot?.let { mapOf("code" to it, "date" to it.substringAfter('-', "")) },
             "pickupOrderGroups" to (c.pickupStore?.let { st -> listOf(mapOf("entries" to entries.map { it + ("deliveryPointOfService" to store(st)) }, "totalPriceWithTax" to s.price(total))) } ?: emptyList()),
             "deliveryOrderGroups" to if (c.pickupStore == null && c.entries.isNotEmpty()) listOf(mapOf("entries" to entries, "totalPriceWithTax" to s.price(total))) else emptyList(),
-            "collectorInfo" to c.collector, "paymentMode" to c.paymentMode, "email" to (c.email ?: owner?.email), "calculated" to true,
+            "collectorInfo" to c.collector, "paymentMode" to c.paymentMode?.let { paymentModeJson(it) }, "email" to (c.email ?: owner?.email), "calculated" to true,
             "net" to false, "guestCart" to (c.ownerUid == "anonymous")
         )
     }
@@ -431,7 +433,9 @@ class Commerce(private val s: State) {
 
     private fun deliveryModes(c: Cart) = s.seed.arr("deliveryModes").objects().filter { it.str("code") != "pickup" || c.entries.isNotEmpty() }.map { deliveryModeJson(c, it) }
 
-    private fun paymentModes() = s.seed.arr("paymentModes").objects().map { m ->
+    private fun paymentModes() = s.seed.arr("paymentModes").objects().map { paymentModeJson(it) }
+
+    private fun paymentModeJson(m: JsonObject) = m.let { m ->
         mapOf("code" to m.str("code"), "name" to m.str("name"), "description" to m.str("name"), "cost" to s.price(m.num("cost") ?: 0.0),
             "costDescription" to m.num("cost")?.let { "A fee of ${s.price(it)["formattedValue"]} applies" })
     }
@@ -478,7 +482,8 @@ class Commerce(private val s: State) {
 
     fun orderJson(o: Order): JsonObject = o.cart.deepCopy().apply { mapOf(
         "type" to "orderWsDTO", "code" to o.code, "guid" to o.guid, "status" to o.status, "statusDisplay" to o.status.lowercase().replaceFirstChar { it.uppercase() },
-        "created" to o.placed.toString(), "placed" to o.placed.toString(), "guestCustomer" to (o.ownerUid == "anonymous"), "notifications" to o.notifications
+        "created" to o.placed.toString(), "placed" to o.placed.toString(), "guestCustomer" to (o.ownerUid == "anonymous"), "notifications" to o.notifications,
+        "invoiceId" to "INV-${o.code}", "redeemedLoyaltyPoints" to o.cart.get("redeemedPoints")?.asDouble, "paymentMethods" to listOfNotNull(o.cart.obj("paymentMode").str("code"))
     ).forEach { (k, v) -> add(k, gson.toJsonTree(v)) } }
 
     private fun historyJson(o: Order) = mapOf("code" to o.code, "guid" to o.guid, "placed" to o.placed.toString(), "status" to o.status,
@@ -565,13 +570,17 @@ class Commerce(private val s: State) {
     // ---- addresses and users -----------------------------------------------------------------------------------
 
     private fun newAddress(body: JsonObject): JsonObject {
-        val missing = listOf("firstName", "lastName", "line1").filter { body.str(it).isNullOrBlank() }
+        val missing = listOf("firstName", "lastName").filter { body.str(it).isNullOrBlank() } +
+            listOfNotNull("mafLine1".takeIf { listOf("mafLine1", "line1", "streetname").all { body.str(it).isNullOrBlank() } })
         if (missing.isNotEmpty()) fail(400, "ValidationError", "Missing: ${missing.joinToString()}")
         return body.deepCopy().apply {
             addProperty("id", UUID.randomUUID().toString().take(13))
             if (obj("country").str("isocode") != null && obj("country").str("name") == null) obj("country").addProperty("name", countryName(obj("country").str("isocode")))
-            addProperty("formattedAddress", listOfNotNull(str("line1"), str("line2"), obj("area").str("name"), obj("city").str("name") ?: str("town"), obj("country").str("name")).joinToString(", "))
+            val area = obj("neighbourhood").obj("area")
+            addProperty("formattedAddress", listOfNotNull(str("mafLine1") ?: str("line1") ?: str("streetname"), str("mafLine2") ?: str("line2"), obj("neighbourhood").str("name"),
+                area.str("name"), area.obj("city").str("name") ?: str("town"), obj("country").str("name")).joinToString(", "))
             addProperty("shippingAddress", true)
+            addProperty("visibleInAddressBook", true)
         }
     }
 
