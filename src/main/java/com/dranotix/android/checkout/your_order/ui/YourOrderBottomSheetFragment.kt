@@ -15,25 +15,25 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dranotix.android.cart_common_presentation.domain.ShowSizeBottomSheetUi
 import com.dranotix.android.cart_common_presentation.ui.VerticalCartAdapter
-import com.dranotix.android.cart_common_presentation.utils.getRequireCartCommonComponent
+import com.dranotix.android.cart_common_presentation.utils.requireCartCommonComponent
 import com.dranotix.android.checkout.R
 import com.dranotix.android.checkout.checkout.utils.cartRecyclerViewAnimation
-import com.dranotix.android.checkout.checkout.utils.getRequireCheckoutComponent
+import com.dranotix.android.checkout.checkout.utils.requireCheckoutComponent
 import com.dranotix.android.checkout.databinding.BottomSheetFragmentYourOrderBinding
 import com.dranotix.android.checkout.shopping_bag_presentation.domain.CartEntryUpdateUi
 import com.dranotix.android.checkout.your_order.di.DaggerYourOrderComponent
 import com.dranotix.android.common.domain.entities.feature.order.OrderEntry
 import com.dranotix.android.common.domain.entities.feature.product.variant.VariantOption
 import com.dranotix.android.common_presentation.bases.IBaseBottomSheetFragment
-import com.dranotix.android.common_presentation.di.algonomy.getRequireAlgonomyComponent
+import com.dranotix.android.common_presentation.di.algonomy.requireAlgonomyComponent
 import com.dranotix.android.common_presentation.di.core.modules.CoreViewModelFactory
 import com.dranotix.android.common_presentation.utils.sendUpdateBagButtonEvent
 import com.dranotix.android.common_presentation.utils.setActivityResult
 import com.dranotix.android.common_presentation.utils.setActivityResultListener
 import com.dranotix.android.common_presentation.utils.setTransparentDialogBackground
-import com.dranotix.android.common_presentation.utils.extensions.getRequireCommonComponent
+import com.dranotix.android.common_presentation.utils.extensions.requireCommonComponent
 import com.dranotix.android.navigation.RootNavigator
-import com.dranotix.android.product_common_presentation.utils.getRequireProductCommonComponent
+import com.dranotix.android.product_common_presentation.utils.requireProductCommonComponent
 import com.dranotix.android.shopping_bag_domain.analytics.CartAnalyticsOperation
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -69,12 +69,12 @@ class YourOrderBottomSheetFragment : IBaseBottomSheetFragment() {
         // Injection has to finish here, before viewModel is first read, because its factory is a
         // lateinit field.
         DaggerYourOrderComponent.factory().create(
-            commonComponent = getRequireCommonComponent(),
-            cartCommonComponent = getRequireCartCommonComponent(),
-            productCommonComponent = getRequireProductCommonComponent(),
-            checkoutComponent = getRequireCheckoutComponent(),
-            algonomyComponent = getRequireAlgonomyComponent(),
-            analyticsOperation = CartAnalyticsOperation.NO_ACTION
+            commonComponent = requireCommonComponent,
+            cartCommonComponent = requireCartCommonComponent,
+            productCommonComponent = requireProductCommonComponent,
+            checkoutComponent = requireCheckoutComponent,
+            algonomyComponent = requireAlgonomyComponent,
+            defaultOperation = CartAnalyticsOperation.NO_ACTION
         ).inject(this)
     }
 
@@ -142,6 +142,7 @@ class YourOrderBottomSheetFragment : IBaseBottomSheetFragment() {
 
     private fun observeState(state: YourOrderViewModel.State) {
         when (state) {
+            YourOrderViewModel.State.None -> Unit
             is YourOrderViewModel.State.Success -> {
                 // An empty entry list does not show an empty sheet. It sends the user back to the
                 // checkout page, for example after the last item is removed.
@@ -153,7 +154,7 @@ class YourOrderBottomSheetFragment : IBaseBottomSheetFragment() {
                     )
                     // The safe cast skips the update if the list's adapter is not a
                     // VerticalCartAdapter.
-                    getVerticalCartAdapter(binding.recyclerView)?.submitList(state.entries)
+                    getVerticalCartAdapter(binding.recyclerView)?.submitList(state.entries.toMutableList())
                     if (args.isEditable) {
                         // Inside this object, `this` is the layout listener, not the fragment, and
                         // it is what cartRecyclerViewAnimation receives. A new listener is added
@@ -172,7 +173,7 @@ class YourOrderBottomSheetFragment : IBaseBottomSheetFragment() {
         }
     }
 
-    private fun onUpdateCartResponse(isSuccess: Boolean) {
+    private fun onUpdateCartResponse(isSuccess: Boolean?) {
         // The cart is fetched again and sync events are sent whether or not the update succeeded.
         screenMafLogInfo("onUpdateCartResponse: Cart was updated: $isSuccess")
         viewModel.fetchCart()
@@ -222,9 +223,9 @@ class YourOrderBottomSheetFragment : IBaseBottomSheetFragment() {
         // scope on the IO dispatcher, so it is tied to the view model rather than to this view.
         orderEntry.product.code?.let {
             ShowSizeBottomSheetUi(
-                productId = it,
+                productCode = it,
                 orderEntryNumber = orderEntry.entryNumber,
-                quantity = orderEntry.quantity
+                orderEntryQuantity = orderEntry.quantity
             ).also { showSizeBottomSheetUi ->
                 viewModel.viewModelScope.launch(Dispatchers.IO) {
                     viewModel.showSizeBottomSheet(showSizeBottomSheetUi)
@@ -311,9 +312,9 @@ class YourOrderBottomSheetFragment : IBaseBottomSheetFragment() {
         val orderEntryQuantity =
             (bundle.get("SizeOrderEntryQuantityArgument") as Number).toLong()
         CartEntryUpdateUi(
-            entryNumber = orderEntryNumber,
-            productCode = variant.code,
-            quantity = orderEntryQuantity
+            cartEntryNumber = orderEntryNumber,
+            newProductCode = variant.code,
+            newProductQuantity = orderEntryQuantity
         ).also(viewModel::updateEntry)
     }
 

@@ -150,7 +150,7 @@ class YourOrderViewModel
         ) {
             viewModelScope.launch(Dispatchers.IO) {
                 wrapToResult {
-                    interactor.saveGiftWrap(productEntryNumber, giftMessage)
+                    interactor.saveGiftWrap(productEntryNumber, giftMessage.orEmpty())
                 }.collect { result ->
                     when (result) {
                         is Content -> {
@@ -269,7 +269,7 @@ class YourOrderViewModel
             val stock = orderEntry.product.stock ?: return
             localYourOrderNavigator.navigateToQuantityPickerScreen(
                 currentQuantity = orderEntry.quantity,
-                availableQuantity =
+                maxQuantity =
                     kotlin.run {
                         val maxOrderQuantity = orderEntry.product.maxOrderQuantity.toLong()
                         // Takes the smaller of maxOrderQuantity and stockLevel. For example, max 5
@@ -287,12 +287,12 @@ class YourOrderViewModel
                 if (orderEntry.isGiftPackage) GiftWrappingState.EDITING else GiftWrappingState.ADDING
             // The navigator receives empty strings instead of nulls.
             val giftMessage = orderEntry.giftMessage ?: ""
-            val cartIconImageUrl = orderEntry.product.cartIconImageUrl ?: ""
+            val cartIconImageUrl = orderEntry.product.getCartIconImageUrl() ?: ""
             localYourOrderNavigator.navigateToGiftWrappingScreen(
-                giftWrappingState = giftWrappingState,
-                orderEntryId = orderEntry.entryNumber,
-                giftMessage = giftMessage,
-                imageUrl = cartIconImageUrl,
+                state = giftWrappingState,
+                productEntryNumber = orderEntry.entryNumber,
+                message = giftMessage,
+                url = cartIconImageUrl,
             )
         }
 

@@ -114,8 +114,8 @@ class ManualAddressViewModel @Inject constructor(
         collectedAddress.town = address?.neighbourhood?.area?.city?.name ?: address?.town
         collectedAddress.district = address?.neighbourhood?.area?.name ?: address?.district
         collectedAddress.neighbourhood = address?.neighbourhood
-        updateStreetTextField(address?.formattedUserAddress)
-        updateApartmentTextField(address?.fullFlatNumber)
+        updateStreetTextField(address?.getFormattedUserAddress())
+        updateApartmentTextField(address?.getFullFlatNumber())
         _country.value = address?.country?.name ?: ""
         _city.value = address?.neighbourhood?.area?.city?.name ?: ""
         _area.value = address?.neighbourhood?.area?.name ?: ""
@@ -125,13 +125,13 @@ class ManualAddressViewModel @Inject constructor(
         val oldAddress = args?.oldAddress
         val (phone, isdCode) = oldAddress?.cellphone.getPhoneNumberDetail()
 
-        initPersonalInfoState(
+        personalInfoViewModel.initPersonalInfoState(
             firstName = oldAddress?.firstName,
             lastName = oldAddress?.lastName,
             phone = phone,
             email = oldAddress?.email,
             dialCode = isdCode,
-            countryIsoCode = oldAddress?.cellphone.getCountryIsoCode()
+            countryIsoCode = getCountryIsoCode(oldAddress?.cellphone)
                 ?: oldAddress?.country?.isocode
         )
     }
@@ -173,13 +173,13 @@ class ManualAddressViewModel @Inject constructor(
         // when it is copied into the address.
         viewModelScope.launch(Dispatchers.Main) {
             personalInfoViewModel.onPhoneChanged(phone)
-            collectedAddress.cellphone = phoneNumberWithKey
+            collectedAddress.cellphone = getPhoneNumberWithKey()
         }
     }
 
     override fun setPhoneUserModel(userPhoneModel: UserPhoneCodeModel) {
         personalInfoViewModel.setPhoneUserModel(userPhoneModel)
-        collectedAddress.cellphone = phoneNumberWithKey
+        collectedAddress.cellphone = getPhoneNumberWithKey()
     }
 
     /**
@@ -221,10 +221,10 @@ class ManualAddressViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // Picks the first neighbourhood of the current area; an empty list leaves
             // neighbourhood null.
-            wrapToResult { interactor.getNeighbourhoods(areaIsoCode) }
+            wrapToResult { interactor.getNeighbourhoods(countryIsoCode, cityIsoCode, areaIsoCode) }
                 .collect { result ->
                     result.onSuccess { neighbourhoods ->
-                        collectedAddress.neighbourhood = neighbourhoods.firstOrNull()
+                        collectedAddress.neighbourhood = neighbourhoods.neighbourhoods?.firstOrNull()
                     }.onFailure { handleExceptions(it) }
                 }
         }
@@ -236,7 +236,7 @@ class ManualAddressViewModel @Inject constructor(
      */
     fun saveAddress() {
         _inProgress.postValue(true)
-        viewModelScope.launch(Dispatchers.IO + getLoggerHandler()) {
+        viewModelScope.launch(Dispatchers.IO + loggerHandler) {
             wrapToResult { removeDeliveryModeDelegate.removeDeliveryMode() }
                 .collect { result ->
                     result.onSuccess { saveAddressRequest() }
@@ -251,12 +251,12 @@ class ManualAddressViewModel @Inject constructor(
             // Only an existing address outside new-location mode is edited. A null
             // isNewLocationMode is not equal to false, so it goes down the create or cart path.
             args?.isNewLocationMode == false && collectedAddress.id != null -> editAddress()
-            personalInfoInteractor.currentUser != null -> createAddressRequested()
+            personalInfoInteractor.getCurrentUser() != null -> createAddressRequested()
             else -> addCartDeliveryAddressRequested()
         }
     }
 
-    fun getCurrentUser(): User? = personalInfoInteractor.currentUser
+    fun getCurrentUser(): User? = personalInfoInteractor.getCurrentUser()
 
     /**
      * Does not post inProgress itself; it relies on saveAddress having already done so.
@@ -309,8 +309,7 @@ class ManualAddressViewModel @Inject constructor(
     internal fun setDeliveryModeRequested() {
         viewModelScope.launch(Dispatchers.IO) {
             wrapToResult {
-                // A null mustSaveAddressToCart is passed as false.
-                setDeliveryMode(args?.mustSaveAddressToCart ?: false, collectedAddress)
+                setDeliveryMode(collectedAddress)
             }.collect { result ->
                 result.onSuccess { onGetAddress(collectedAddress.id) }
                     .onFailure { handleExceptions(it) }
@@ -319,7 +318,7 @@ class ManualAddressViewModel @Inject constructor(
     }
 
     private fun createAddressRequested() {
-        viewModelScope.launch(Dispatchers.IO + getLoggerHandler()) {
+        viewModelScope.launch(Dispatchers.IO + loggerHandler) {
             wrapToResult { createAddress(collectedAddress) }
                 .collect { result ->
                     result.onSuccess { address ->
@@ -343,7 +342,7 @@ class ManualAddressViewModel @Inject constructor(
 
     internal fun setCartDeliveryAddressRequested() {
         viewModelScope.launch(Dispatchers.IO) {
-            wrapToResult { setCartDeliveryAddress(collectedAddress.id) }
+            wrapToResult { setCartDeliveryAddress(collectedAddress) }
                 .collect { result ->
                     result.onSuccess { setDeliveryModeRequested() }
                         .onFailure { handleExceptions(it) }
@@ -356,15 +355,15 @@ class ManualAddressViewModel @Inject constructor(
         // A throwable without a message is posted as an empty string, so observers still get an
         // event.
         _onFailureData.postValue(throwable.localizedMessage ?: "")
-        mafLogInfo(throwable = throwable)
+        mafLogInfo(this, throwable = throwable)
     }
 
     fun removeAddressRequested() {
         _inProgress.postValue(true)
-        viewModelScope.launch(Dispatchers.IO + getLoggerHandler()) {
+        viewModelScope.launch(Dispatchers.IO + loggerHandler) {
             // On success the removed address's id is emitted through onGetAddress, just as a save
             // would emit it; a null id there gives the save error.
-            wrapToResult { removeAddress(collectedAddress.id) }
+            wrapToResult { removeAddress(collectedAddress.id.orEmpty(), false) }
                 .collect { result ->
                     result.onSuccess { onGetAddress(collectedAddress.id) }
                         .onFailure { handleExceptions(it) }

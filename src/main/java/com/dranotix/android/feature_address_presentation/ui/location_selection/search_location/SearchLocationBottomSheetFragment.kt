@@ -106,9 +106,9 @@ class SearchLocationBottomSheetFragment : IBaseBottomSheetFragment() {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.setTransparentDialogBackground()
-        binding.constraintSearchLocationContainer.setFullScreenDialogMode()
-        binding.constraintSearchLocationContainer.setThatProgressbarView()
+        setTransparentDialogBackground(view)
+        setFullScreenDialogMode(binding.constraintSearchLocationContainer)
+        setThatProgressbarView(binding.constraintSearchLocationContainer)
         initViews()
         initObservers()
     }
@@ -118,7 +118,7 @@ class SearchLocationBottomSheetFragment : IBaseBottomSheetFragment() {
      */
     private fun initViews() = with(binding) {
         adapter = SearchLocationAdapter().apply {
-            setOnItemSelected(::locationSelected)
+            onItemSelected = ::locationSelected
         }
         containerLocations.layoutManager = LinearLayoutManager(context)
         containerLocations.adapter = adapter

@@ -13,9 +13,9 @@ class SelectAddressUiEntityMapper @Inject constructor() {
     fun mapToUiEntity(address: Address, selectedAddressId: String?): SelectAddressUiEntity.AddressUiEntity {
         return SelectAddressUiEntity.AddressUiEntity(
             id = address.id.orEmpty(),
-            address = address.fullAddress,
-            userFullName = address.customerName,
-            userPhone = address.cellphone.orEmpty().formatPhone(),
+            address = address.getFullAddress(),
+            userFullName = address.getCustomerName(),
+            userPhone = formatPhone(address.cellphone.orEmpty()),
             isSelected = selectedAddressId?.let { address.id == it } ?: address.isSelected,
         )
     }
