@@ -13,8 +13,7 @@ class AdjustAnalyticRepository : AnalyticRepository {
         // repositories.
         if (!event.analyticSystems.contains(AnalyticSystem.ADJUST)) return
 
-        mafLogInfo(
-            loggedSubject = AnalyticSystem.ADJUST,
+        AnalyticSystem.ADJUST.mafLogInfo(
             message = "$event",
             fingerprint = LogFingerprint.Analytics
         )

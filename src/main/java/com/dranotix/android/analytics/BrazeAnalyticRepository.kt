@@ -20,8 +20,7 @@ class BrazeAnalyticRepository(
         // Only events that list BRAZE are logged and sent.
         if (!event.analyticSystems.contains(AnalyticSystem.BRAZE)) return
 
-        mafLogInfo(
-            loggedSubject = AnalyticSystem.BRAZE,
+        AnalyticSystem.BRAZE.mafLogInfo(
             message = "$event",
             fingerprint = LogFingerprint.Analytics
         )

@@ -17,8 +17,7 @@ class FirebaseAnalyticRepository(
     override fun pushAnalyticEvent(event: AnalyticEvent) {
         if (!event.analyticSystems.contains(AnalyticSystem.FIREBASE)) return
 
-        mafLogInfo(
-            loggedSubject = AnalyticSystem.FIREBASE,
+        AnalyticSystem.FIREBASE.mafLogInfo(
             message = "$event",
             fingerprint = LogFingerprint.Analytics
         )

@@ -14,8 +14,7 @@ class TealiumAnalyticRepository(
         // Only events that list TEALIUM are logged and tracked.
         if (!event.analyticSystems.contains(AnalyticSystem.TEALIUM)) return
 
-        mafLogInfo(
-            loggedSubject = AnalyticSystem.TEALIUM,
+        AnalyticSystem.TEALIUM.mafLogInfo(
             message = "$event",
             fingerprint = LogFingerprint.Analytics
         )

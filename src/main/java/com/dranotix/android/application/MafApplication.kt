@@ -106,7 +106,7 @@ class MafApplication : MultiDexApplication(), AppComponentHolder, ComponentProvi
             .eventListener(object : EventListener {
                 override fun onError(request: ImageRequest, result: ErrorResult) {
                     super.onError(request, result)
-                    mafLogInfo(this, throwable = result.throwable)
+                    mafLogInfo(throwable = result.throwable)
                 }
             })
             .build()
@@ -156,11 +156,11 @@ class MafApplication : MultiDexApplication(), AppComponentHolder, ComponentProvi
         // Process lifecycle observer
         ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleObserver())
 
-        PhoneNumberUtil.init(applicationContext)
+        PhoneNumberUtil.getInstance()
 
         // The helper gets a SoftReference, so it does not hold the application strongly; it is
         // handed over before TealiumHelper.init() runs.
-        TealiumHelper.setApplication(SoftReference(this))
+        TealiumHelper.application = SoftReference(this)
 
         TealiumHelper.init()
 
@@ -172,7 +172,7 @@ class MafApplication : MultiDexApplication(), AppComponentHolder, ComponentProvi
 
         // The same "479" string also goes to CoreModule, RequestInterceptors, the image
         // interceptor and the header builder below, so they change together.
-        ImageHelper.setVersionCode("479")
+        ImageHelper.versionCode = "479"
 
         // Video requests get the same app id header as API requests, built from the same version
         // string.
@@ -208,8 +208,8 @@ class MafApplication : MultiDexApplication(), AppComponentHolder, ComponentProvi
     fun initAppComponent() {
         val coreComponent = DaggerCoreComponent.factory().create(
             CoreModule(
-                application = this,
-                loggedInUserDataSource = dataStore,
+                app = this,
+                dataStore = dataStore,
                 baseUrl = System.getProperty("backend.url")?.let { "$it/" } ?: "https://api-prod.example/",
                 versionCode = "479"
             )
@@ -251,31 +251,30 @@ class MafApplication : MultiDexApplication(), AppComponentHolder, ComponentProvi
         /*
           Setting context to UserServices class
          */
-        UserServices.setContext(WeakReference<Context>(this))
+        UserServices.context = WeakReference<Context>(this)
 
         /*
           Setting resource reader for user services
          */
-        UserServices.setResourceReader(ResourceReaderImpl(this.resources))
+        UserServices.resourceReader = ResourceReaderImpl(this.resources)
 
         /*
           Setting up application id for user services
          */
-        UserServices.setApplicationId("com.dranotix.thatandroid");
+        UserServices.applicationId = "com.dranotix.thatandroid";
 
         /*
           Setting version code to request interceptors
          */
-        RequestInterceptors.setVersionCode("479");
+        RequestInterceptors.versionCode = "479";
 
-        SharedPreferencesKt.setPreferences(
+        SharedPreferencesKt.preferences =
             getInstance().getSharedPreferences(
                 "maf_app",
                 Context.MODE_PRIVATE
-            )
-        );
+            );
 
-        FacebookECommerceRepository.setAppEventsLogger(AppEventsLogger.newLogger(this))
+        FacebookECommerceRepository.appEventsLogger = AppEventsLogger.newLogger(this)
 
         // Braze is passed only when enableAppboy is set in the remote configs as they stand at
         // startup; otherwise null is passed.
@@ -283,7 +282,7 @@ class MafApplication : MultiDexApplication(), AppComponentHolder, ComponentProvi
             getInstance()
         ).takeIf { UserHelper.remoteConfigs.enableAppboy }
 
-        EventUniversalHandler.setFirebaseAnalytics(FirebaseAnalytics.getInstance(this))
+        EventUniversalHandler.firebaseAnalytics = FirebaseAnalytics.getInstance(this)
 
 
     }

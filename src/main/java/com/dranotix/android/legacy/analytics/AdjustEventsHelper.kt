@@ -41,8 +41,7 @@ object AdjustEventsHelper {
      * The log line is written before the event is sent, so it appears even if sending throws.
      */
     fun sendEventShowResultTap() {
-        mafLogInfo(
-            loggedSubject = AnalyticSystem.ADJUST,
+        AnalyticSystem.ADJUST.mafLogInfo(
             message = "${AdjustEvents.A_SHOW_RESULTS_TAP}",
             fingerprint = LogFingerprint.Analytics
         )

@@ -434,7 +434,7 @@ object EventUniversalHandler {
 
 
     fun sendEventForECommerceServices(eventName: ECommerceServiceEvents?) = apply {
-        mafLogInfo("EcommerceServices", eventName.toString(), fingerprint = LogFingerprint.Analytics)
+        "EcommerceServices".mafLogInfo(eventName.toString(), fingerprint = LogFingerprint.Analytics)
         // Null or unlisted events are logged and otherwise ignored.
         when (eventName) {
             ECommerceServiceEvents.SELECT_ITEM -> {

@@ -58,7 +58,7 @@ object FirebaseEventsHelper {
     }
 
     fun sendEventSortByTap(itemName: String?) {
-        mafLogInfo(AnalyticSystem.FIREBASE, itemName, fingerprint = LogFingerprint.Analytics)
+        AnalyticSystem.FIREBASE.mafLogInfo(itemName, fingerprint = LogFingerprint.Analytics)
         EventUniversalHandler.setEventLocation(EventLocation.PAGE_BODY).setItemName(itemName.checkStringEventFormat())
             .setSectionName(EmptyType.NOT_SET.emptyType).sendEventForFirebase()
     }
@@ -78,8 +78,7 @@ object FirebaseEventsHelper {
     }
 
     fun sendEventPageBodySwipe(sectionName: String?) {
-        mafLogInfo(
-            AnalyticSystem.FIREBASE,
+        AnalyticSystem.FIREBASE.mafLogInfo(
             "${EventLocation.PAGE_BODY_SWIPE} $sectionName",
             fingerprint = LogFingerprint.Analytics
         )
@@ -89,8 +88,7 @@ object FirebaseEventsHelper {
     }
 
     fun sendEventViewPromotionTap(result: ComponentAdaptedData?, position: Int?) {
-        mafLogInfo(
-            AnalyticSystem.FIREBASE,
+        AnalyticSystem.FIREBASE.mafLogInfo(
             "${ECommerceServiceEvents.VIEW_PROMOTION} Tap: ${result?.name}",
             fingerprint = LogFingerprint.Analytics
         )
@@ -148,8 +146,7 @@ object FirebaseEventsHelper {
     }
 
     fun sendEventScreenName(screenName: String?) {
-        mafLogInfo(
-            AnalyticSystem.FIREBASE,
+        AnalyticSystem.FIREBASE.mafLogInfo(
             "${EventLocation.SCREEN_VIEW} $screenName",
             fingerprint = LogFingerprint.Analytics
         )
@@ -167,8 +164,7 @@ object FirebaseEventsHelper {
     }
 
     fun firingViewPromotionEvent(component: ComponentAdaptedData?, position: Int?) {
-        mafLogInfo(
-            AnalyticSystem.FIREBASE,
+        AnalyticSystem.FIREBASE.mafLogInfo(
             "${ECommerceServiceEvents.VIEW_PROMOTION} Firing: ${component?.name}",
             fingerprint = LogFingerprint.Analytics
         )

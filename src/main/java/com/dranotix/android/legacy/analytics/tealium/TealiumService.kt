@@ -65,7 +65,7 @@ object TealiumService : ECommerceRepository, AuthRepository {
                     dataLayer = mutableMapOf<String, Any>()
                         .addUserData()
                         .addCartInfo()
-                        .addProductInfo(product, addProductQuantity = true)
+                        .addProductInfo(product, isAction = true)
                 ).let { event -> TealiumHelper.tealium?.track(event) }
             }
         }
@@ -81,7 +81,7 @@ object TealiumService : ECommerceRepository, AuthRepository {
                     dataLayer = mutableMapOf<String, Any>()
                         .addUserData()
                         .addCartInfo()
-                        .addProductInfo(product, addProductQuantity = true)
+                        .addProductInfo(product, isAction = true)
                 ).let { event ->
                     TealiumHelper.tealium?.track(event)
                 }
@@ -97,7 +97,7 @@ object TealiumService : ECommerceRepository, AuthRepository {
                 dataLayer = mutableMapOf<String, Any>()
                     .addUserData()
                     .addCartInfo()
-                    .addProductInfo(product, addProductQuantity = true)
+                    .addProductInfo(product, isAction = true)
             )
                 .let { event -> TealiumHelper.tealium?.track(event) }
         }
@@ -110,7 +110,7 @@ object TealiumService : ECommerceRepository, AuthRepository {
                 dataLayer = mutableMapOf<String, Any>()
                     .addUserData()
                     .addCartInfo()
-                    .addProductInfo(product, addProductQuantity = true)
+                    .addProductInfo(product, isAction = true)
             )
                 .let { event -> TealiumHelper.tealium?.track(event) }
         }
@@ -147,8 +147,8 @@ object TealiumService : ECommerceRepository, AuthRepository {
                         .addUserData()
                         .addCartInfo()
                         .addFilterData(
-                            productSearchPage = productSearchPage,
-                            facets = filters
+                            pageResult = productSearchPage,
+                            filters = filters
                         )
                 )
                     .let { event -> TealiumHelper.tealium?.track(event) }

@@ -207,7 +207,7 @@ class ProductDetailHelper(
             }
 
             override fun onFailure(error: String?, errors: ErrorList?) {
-                callback.onFailure(error, errors)
+                callback.onFailure(error.orEmpty(), errors)
             }
         })
     }

@@ -233,7 +233,7 @@ object ZenotiRepositories {
 
     fun getBookingSlots(id: String?, createModel: CreateBookingRequestModel, services: MutableList<ServiceModel>?, callback: ServiceCallback<ZenotiSlotListModel>) {
         val service = Zenoti.services
-        service.getBookingSlots(id).enqueue(object : ServiceResponseCallback<ZenotiSlotListModel>() {
+        service.getBookingSlots(id.orEmpty()).enqueue(object : ServiceResponseCallback<ZenotiSlotListModel>() {
             override fun response(result: ZenotiSlotListModel) {
                 // A service list already on the model is kept. Otherwise it is filled from the
                 // given services, and left null when those are null too.
@@ -253,7 +253,7 @@ object ZenotiRepositories {
 
     fun getBookingSlots(id: String?, rescheduleModel: RescheduleBookingRequestModel, services: MutableList<ServiceModel>?, callback: ServiceCallback<ZenotiSlotListModel>) {
         val service = Zenoti.services
-        service.getBookingSlots(id).enqueue(object : ServiceResponseCallback<ZenotiSlotListModel>() {
+        service.getBookingSlots(id.orEmpty()).enqueue(object : ServiceResponseCallback<ZenotiSlotListModel>() {
             override fun response(result: ZenotiSlotListModel) {
                 // Same rule as the create variant. An empty services list still replaces a null
                 // serviceList with an empty ServiceList.
@@ -314,7 +314,7 @@ object ZenotiRepositories {
 
     fun getInvoice(invoiceId: String? = null, callback: ServiceCallback<InvoiceResultModel>) {
         val service = Zenoti.services
-        service.getInvoice(invoiceId)
+        service.getInvoice(invoiceId.orEmpty())
             .enqueue(object : ServiceResponseCallback<InvoiceResultModel>() {
                 override fun response(result: InvoiceResultModel) {
                     callback.onSuccess(result)
@@ -328,7 +328,7 @@ object ZenotiRepositories {
 
     fun cancelBooking(invoiceId: String? = null, callback: ServiceCallback<JsonObject>) {
         val service = Zenoti.services
-        service.cancelBooking(invoiceId)
+        service.cancelBooking(invoiceId.orEmpty())
             .enqueue(object : ServiceResponseCallback<JsonObject>() {
                 override fun response(result: JsonObject) {
                     callback.onSuccess(result)

@@ -89,7 +89,7 @@ class GoogleMapsService @Inject constructor(context: Context) {
         placesClient.fetchPlace(request).addOnSuccessListener { response: FetchPlaceResponse ->
             callback.onSuccess(response.place)
         }.addOnFailureListener { exception: Exception ->
-            mafLogInfo(this, throwable = exception)
+            mafLogInfo(throwable = exception)
         }
     }
 

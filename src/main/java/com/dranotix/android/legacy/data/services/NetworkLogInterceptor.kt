@@ -12,9 +12,9 @@ import okhttp3.Response
 class NetworkLogInterceptor(private val outer: ServiceGeneratorKt) : Interceptor {
 	override fun intercept(chain: Interceptor.Chain): Response {
 		val request = chain.request()
-		mafLogInfo(outer, request.url.toString(), fingerprint = LogFingerprint.Network)
+		outer.mafLogInfo(request.url.toString(), fingerprint = LogFingerprint.Network)
 		// Only header names are logged, values may carry credentials
-		mafLogInfo(outer, request.headers.names().toString(), fingerprint = LogFingerprint.Network)
+		outer.mafLogInfo(request.headers.names().toString(), fingerprint = LogFingerprint.Network)
 		return chain.proceed(request)
 	}
 }

@@ -50,7 +50,7 @@ object AddressOldService {
                     callback.onSuccess(address)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callback.onFailure(e.message, null)
+                    callback.onFailure(e.message.orEmpty(), null)
                 }
             }
 
@@ -74,7 +74,7 @@ object AddressOldService {
                     callback.onSuccess(address)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callback.onFailure(e.message, null)
+                    callback.onFailure(e.message.orEmpty(), null)
                 }
             }
 
@@ -100,7 +100,7 @@ object AddressOldService {
                     callback.onSuccess(address)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callback.onFailure(e.message, null)
+                    callback.onFailure(e.message.orEmpty(), null)
                 }
             }
 
@@ -127,7 +127,7 @@ object AddressOldService {
                     callback.onSuccess(message)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callback.onFailure(e.message, null)
+                    callback.onFailure(e.message.orEmpty(), null)
                 }
             }
 
@@ -148,7 +148,7 @@ object AddressOldService {
                     callback.onSuccess(null)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callback.onFailure(e.message, null)
+                    callback.onFailure(e.message.orEmpty(), null)
                 }
             }
 
@@ -170,7 +170,7 @@ object AddressOldService {
                     callback.onSuccess(addresses)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callback.onFailure(e.message, null)
+                    callback.onFailure(e.message.orEmpty(), null)
                 }
             }
 
@@ -192,7 +192,7 @@ object AddressOldService {
                     callback.onSuccess(address)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callback.onFailure(e.message, null)
+                    callback.onFailure(e.message.orEmpty(), null)
                 }
             }
 
@@ -220,7 +220,7 @@ object AddressOldService {
                     callback.onSuccess(response!!.cities)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callback.onFailure(e.message, null)
+                    callback.onFailure(e.message.orEmpty(), null)
                 }
             }
 
@@ -248,7 +248,7 @@ object AddressOldService {
                     callback.onSuccess(response!!.areas)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callback.onFailure(e.message, null)
+                    callback.onFailure(e.message.orEmpty(), null)
                 }
             }
 
@@ -284,7 +284,7 @@ object AddressOldService {
                     callback.onSuccess(address)
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    callback.onFailure(e.message, null)
+                    callback.onFailure(e.message.orEmpty(), null)
                 }
             }
 

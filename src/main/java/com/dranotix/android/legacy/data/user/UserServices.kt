@@ -142,7 +142,7 @@ object UserServices {
                     context,
                     object : Callback<Credentials, AuthenticationException> {
                         override fun onFailure(error: AuthenticationException) {
-                            callBackContract.onFailure(handleErrorMessages(error), null)
+                            callBackContract.onFailure(handleErrorMessages(error).orEmpty(), null)
                         }
 
                         override fun onSuccess(credentials: Credentials) {
@@ -181,7 +181,7 @@ object UserServices {
                         context,
                         object : Callback<Credentials, AuthenticationException> {
                             override fun onFailure(error: AuthenticationException) {
-                                callBackContract.onFailure(handleErrorMessages(error), null)
+                                callBackContract.onFailure(handleErrorMessages(error).orEmpty(), null)
                             }
 
                             override fun onSuccess(credentials: Credentials) {
@@ -213,7 +213,7 @@ object UserServices {
                     context,
                     object : Callback<Credentials, AuthenticationException> {
                         override fun onFailure(error: AuthenticationException) {
-                            callBackContract.onFailure(handleErrorMessages(error), null)
+                            callBackContract.onFailure(handleErrorMessages(error).orEmpty(), null)
                         }
 
                         override fun onSuccess(credentials: Credentials) {
@@ -287,7 +287,7 @@ object UserServices {
                             // still gets onSuccess, with the error text as the result.
                             override fun onFailure(error: AuthenticationException) {
                                 UserHelper.logout()
-                                callback.onSuccess(error.message)
+                                callback.onSuccess(error.message.orEmpty())
                                 updateMoreTab(it.applicationContext)
                             }
                         }
@@ -416,8 +416,7 @@ object UserServices {
         // credentials could be loaded.
         manager?.getCredentials(object : Callback<Credentials, CredentialsManagerException> {
             override fun onFailure(error: CredentialsManagerException) {
-                mafLogInfo(
-                    "HybrisReqInterceptorKt",
+                "HybrisReqInterceptorKt".mafLogInfo(
                     error.message.toString()
                 )
                 onFailure()
@@ -509,7 +508,7 @@ object UserServices {
                         }
                         getUserDetails(context, false, callback, AccountType.USER_UPDATE)
                     } catch (e: Exception) {
-                        callback.onFailure(e.message, null)
+                        callback.onFailure(e.message.orEmpty(), null)
                     }
                 }
 
@@ -739,7 +738,7 @@ object UserServices {
                             callBackContract.onFailure("Error", null)
                         }
                     } catch (e: Exception) {
-                        callBackContract.onFailure(e.message, null)
+                        callBackContract.onFailure(e.message.orEmpty(), null)
                     }
 
                     // Runs after every response, including a null body or a thrown exception, so

@@ -30,7 +30,7 @@ class ErrorHandlerImpl @Inject constructor(
             runCatching {
                 logEntry?.invoke(response.message, response.request.url.toString(), response.request.method, response.code.toString())
             }.onFailure {
-                mafLogInfo(TAG, it.localizedMessage)
+                TAG.mafLogInfo(it.localizedMessage)
             }
         }
     }

@@ -14,8 +14,8 @@ class ResponseHandlerImpl @Inject constructor(
 
     override fun handleResponse(response: Response) {
         if (response.isSuccessful) {
-            mafLogInfo(TAG, "is_from_cache: ${response.cacheResponse != null} query: ${response.request.url}")
-            mafLogInfo(TAG, "is_from_network: ${response.networkResponse != null} query: ${response.request.url}")
+            TAG.mafLogInfo("is_from_cache: ${response.cacheResponse != null} query: ${response.request.url}")
+            TAG.mafLogInfo("is_from_network: ${response.networkResponse != null} query: ${response.request.url}")
             setMaintenance(false)
         } else {
             // Any other error clears the flag, so only 503 keeps it set.
