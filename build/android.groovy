@@ -45,6 +45,7 @@ def copyTree = { File from, File to, String prefix ->
     }
     [n, left]
 }
+new File(project.build.outputDirectory).deleteDir()   // no stale classes of left-out files
 def (nMain, leftMain) = copyTree(new File(B, 'src/main/java'), new File(T, 'sources/main'), 'src/main/java/')
 def (nStubs, leftStubs) = copyTree(new File(B, 'stubs'), new File(T, 'sources/stubs'), 'stubs/')
 project.compileSourceRoots.clear()
