@@ -16,14 +16,14 @@ fun android.location.Address.convertToMafAddress(addressData: AddressData?): Add
     // A missing country becomes empty strings, while town and area stay null. Only the first
     // neighbourhood is kept.
     return Address(
-        addressLine = streetName,
-        streetName = streetName,
+        mafLine1 = streetName,
+        streetname = streetName,
         country = Country(
             isocode = addressData?.country?.isoCode ?: "",
             name = addressData?.country?.name ?: "",
         ),
         town = addressData?.city?.name,
         formattedAddress = addressData?.area?.name,
-        neighbourhoodModel = addressData?.neighbourhoodList?.neighbourhoods?.firstOrNull(),
+        neighbourhood = addressData?.neighbourhoodList?.neighbourhoods?.firstOrNull(),
     )
 }

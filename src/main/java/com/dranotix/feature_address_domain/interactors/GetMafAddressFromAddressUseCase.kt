@@ -33,7 +33,7 @@ class GetMafAddressFromAddressUseCase @Inject constructor(
         val neighbourhoods = interactor.getNeighbourhoods(countryIsoCode ?: "",
                 city.isoCode ?: "", area.isoCode ?: "")
         address = address.copy(
-                neighbourhoods = neighbourhoods
+                neighbourhoodList = neighbourhoods
         )
 
         return address

@@ -11,5 +11,5 @@ class UpdateAddressUseCase @Inject constructor(
      * A null id is sent as an empty string rather than rejected here.
      */
     suspend operator fun invoke(address: Address) =
-            addressRepository.updateAddress(id = address.id.orEmpty(), address = address)
+            addressRepository.updateAddress(addressId = address.id.orEmpty(), address = address)
 }

@@ -14,30 +14,30 @@ class AddressRepositoryImpl @Inject constructor(
 ) : AddressRepository {
 
     override suspend fun getCountries() =
-        addressService.getCountries(CountryType.SHIPPING.title, userRepository.language, userRepository.currency).countries
+        addressService.getCountries(CountryType.SHIPPING.title, userRepository.getLanguage(), userRepository.getCurrency()).countries
 
     override suspend fun createAddress(address: Address) =
-        addressService.createAddress(userRepository.userId, Fields.full.value, address)
+        addressService.createAddress(userRepository.getUserId(), Fields.full.value, address)
 
     override suspend fun validateAddress(address: Address) =
-        addressService.validateAddress(userRepository.userId, Fields.full.value, address)
+        addressService.validateAddress(userRepository.getUserId(), Fields.full.value, address)
 
     override suspend fun replaceAddress(pageType: String, address: Address) =
-        addressService.replaceAddress(userRepository.userId, "", address)
+        addressService.replaceAddress(userRepository.getUserId(), "", address)
 
     override suspend fun updateAddress(addressId: String, address: Address) {
-        addressService.updateAddress(userRepository.userId, addressId, address)
+        addressService.updateAddress(userRepository.getUserId(), addressId, address)
     }
 
     override suspend fun removeAddress(addressId: String) {
-        addressService.removeAddress(userRepository.userId, addressId)
+        addressService.removeAddress(userRepository.getUserId(), addressId)
     }
 
     override suspend fun getAddresses() =
-        addressService.getAddresses(userRepository.userId, "FULL")
+        addressService.getAddresses(userRepository.getUserId(), "FULL")
 
     override suspend fun getAddress() =
-        addressService.getAddress(userRepository.userId, "", Fields.full.value)
+        addressService.getAddress(userRepository.getUserId(), "", Fields.full.value)
 
     override suspend fun getCities(countryIso: String) =
         addressService.getCities(countryIso, Fields.full.value).cities

@@ -19,12 +19,12 @@ class ShoppingBagRepositoryImpl @Inject constructor(
    */
   override suspend fun saveGiftWrap(productEntryNumber: Int, giftMessage: String?) {
     service.saveGiftWrap(
-      userRepository.userId,
-      cartRepository.id,
+      userRepository.getUserId(),
+      cartRepository.getId(),
       productEntryNumber,
       "FULL",
-      userRepository.language,
-      userRepository.currency,
+      userRepository.getLanguage(),
+      userRepository.getCurrency(),
       GiftWrapData(
         productEntryNumber = productEntryNumber,
         giftMessage = giftMessage,
@@ -39,12 +39,12 @@ class ShoppingBagRepositoryImpl @Inject constructor(
    */
   override suspend fun deleteGiftWrap(productEntryNumber: Int) {
     service.saveGiftWrap(
-      userRepository.userId,
-      cartRepository.id,
+      userRepository.getUserId(),
+      cartRepository.getId(),
       productEntryNumber,
       "FULL",
-      userRepository.language,
-      userRepository.currency,
+      userRepository.getLanguage(),
+      userRepository.getCurrency(),
       GiftWrapData(
         productEntryNumber = productEntryNumber,
         giftMessage = null,

@@ -9,6 +9,6 @@ class FetchCartUseCase @Inject constructor(
 ) {
     suspend operator fun invoke(): Cart {
         // Passes forceFetch = true; GetCartUseCase makes the same call with false.
-        return cartRepository.getCart(forceFetch = true)
+        return cartRepository.getCart(refreshCart = true)
     }
 }

@@ -9,6 +9,6 @@ class GetCartUseCase @Inject constructor(
 ) {
     suspend operator fun invoke(): Cart {
         // Passes forceFetch = false, so the repository may serve a cached cart.
-        return cartRepository.getCart(forceFetch = false)
+        return cartRepository.getCart(refreshCart = false)
     }
 }

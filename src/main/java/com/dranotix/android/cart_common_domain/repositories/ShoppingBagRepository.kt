@@ -7,7 +7,7 @@ interface ShoppingBagRepository {
     /**
      * Gift wrap is addressed by the cart entry number, not by product code.
      */
-    suspend fun saveGiftWrap(productEntryNumber: Int, giftMessage: String)
+    suspend fun saveGiftWrap(productEntryNumber: Int, giftMessage: String?)
 
     suspend fun deleteGiftWrap(productEntryNumber: Int)
 }

@@ -16,8 +16,8 @@ class AlgonomyRepositoryImpl @Inject constructor(
     override suspend fun getAlgonomyIds(
         placement: String,
         sessionId: String,
-        userId: String,
-        algonomyRcs: String,
+        userId: String?,
+        algonomyRcs: String?,
         productId: String
     ): AlgonomyResponse =
         algonomyService.getAlgonomyIds(placement, sessionId, userId, productId, algonomyRcs)
@@ -29,8 +29,8 @@ class AlgonomyRepositoryImpl @Inject constructor(
     override suspend fun sendAlgonomyAddToCartEvent(
         placement: String,
         sessionId: String,
-        userId: String,
-        algonomyRcs: String,
+        userId: String?,
+        algonomyRcs: String?,
         productId: String
     ): AlgonomyResponse = algonomyService.sendAlgonomyEvent(
         placementId = placement,
@@ -47,8 +47,8 @@ class AlgonomyRepositoryImpl @Inject constructor(
     override suspend fun sendAlgonomyPurchaseCompleteEvent(
         placement: String,
         sessionId: String,
-        userId: String,
-        algonomyRcs: String,
+        userId: String?,
+        algonomyRcs: String?,
         orderId: String,
         mergedProductPrices: String,
         mergedProductsIdList: String,
@@ -67,8 +67,8 @@ class AlgonomyRepositoryImpl @Inject constructor(
     override suspend fun sendSearchEvent(
         placement: String,
         sessionId: String,
-        userId: String,
-        algonomyRcs: String,
+        userId: String?,
+        algonomyRcs: String?,
         searchTerm: String
     ): AlgonomyResponse = algonomyService.sendAlgonomyEvent(
         placementId = placement,

@@ -10,24 +10,24 @@ interface AlgonomyRepository {
     suspend fun getAlgonomyIds(
         placement: String,
         sessionId: String,
-        userId: String,
-        algonomyRcs: String,
+        userId: String?,
+        algonomyRcs: String?,
         productId: String,
     ): AlgonomyResponse
 
     suspend fun sendSearchEvent(
         placement: String,
         sessionId: String,
-        userId: String,
-        algonomyRcs: String,
+        userId: String?,
+        algonomyRcs: String?,
         searchTerm: String,
     ): AlgonomyResponse
 
     suspend fun sendAlgonomyAddToCartEvent(
         placement: String,
         sessionId: String,
-        userId: String,
-        algonomyRcs: String,
+        userId: String?,
+        algonomyRcs: String?,
         productId: String,
     ): AlgonomyResponse
 
@@ -38,8 +38,8 @@ interface AlgonomyRepository {
     suspend fun sendAlgonomyPurchaseCompleteEvent(
         placement: String,
         sessionId: String,
-        userId: String,
-        algonomyRcs: String,
+        userId: String?,
+        algonomyRcs: String?,
         orderId: String,
         mergedProductPrices: String,
         mergedProductsIdList: String,

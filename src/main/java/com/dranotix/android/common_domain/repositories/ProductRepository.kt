@@ -27,7 +27,7 @@ interface ProductRepository {
      */
     suspend fun getProduct(
         productCode: String
-    ): Product?
+    ): Product
 
     suspend fun searchProductsByQuery(
         query: String,

@@ -30,20 +30,20 @@ interface AlgonomyService {
      */
     @GET("recsForPlacements")
     suspend fun sendAlgonomyEvent(
-        @Query("placements") placements: String,
-        @Query("sessionId") sessionId: String,
+        @Query("placements") placementId: String,
+        @Query("sessionId") session: String,
         @Query("userId") userId: String? = null,
-        @Query("o") orderId: String? = null,
-        @Query("productId") mergedProductIdList: String? = null,
-        @Query("pp") mergedProductPrices: String? = null,
-        @Query("q") mergedProductQuantities: String? = null,
+        @Query("o") algonomyOrderId: String? = null,
+        @Query("productId") algonomyItem: String? = null,
+        @Query("pp") algonomyPrice: String? = null,
+        @Query("q") algonomyQty: String? = null,
         @Query("atcid") productId: String? = null,
-        @Query("rcs") rcs: String? = null,
+        @Query("rcs") algonomyRcs: String? = null,
         @Query("apiKey") apiKey: String? = "YOUR_API_KEY",
         @Query("apiClientKey") apiClientKey: String? = "YOUR_API_CLIENT_KEY",
         @Query("includeStrategyData") includeStrategyData: Boolean = true,
         @Query("excludeHtml") excludeHtml: Boolean = true,
         @Query("rid") rid: String = "UAE",
-        @Query("searchTerm") searchTerm: String? = null
+        @Query("searchTerm") algonomySearchTerm: String? = null
     ): AlgonomyResponse
 }

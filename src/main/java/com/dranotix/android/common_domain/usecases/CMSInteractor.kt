@@ -62,13 +62,13 @@ class CMSInteractor  @Inject constructor(
     ): List<ComponentWsDTO> {
         return contentSlots?.filter {
             // The filter uses position_2, but the sort below uses position2.
-            contentSlotCodes?.contains(it.position_2) ?: true
+            contentSlotCodes?.contains(it.getPosition_2()) ?: true
         }
             ?.sortedWith(
                 compareBy<ContentSlotWsDTO> {
                     // A shorter position2 sorts first, so "B2" comes before "B10". Ties fall back
                     // to the slot's natural ordering.
-                    it.position2.length
+                    it.getPosition2().length
                 }.then(naturalOrder())
             )
             ?.flatMap {

@@ -20,7 +20,7 @@ class GetSortedComponentsUseCase @Inject constructor() {
         val map: MutableMap<String, ComponentAdaptedData> = mutableMapOf()
         for (item in components) {
             // If two components share a uid, the last one wins.
-            map[item.uid] = item
+            map[item.getUid()] = item
         }
         val sortedComponents = mutableListOf<ComponentAdaptedData>()
         // Output follows the order of componentIds. Unknown ids are skipped, and a repeated id
@@ -28,7 +28,7 @@ class GetSortedComponentsUseCase @Inject constructor() {
         uidList.forEach { id ->
             if (map.containsKey(id)) {
                 map[id]?.let { component ->
-                    val hasProductLink = if (checkLinkName) component.linkName.isNotBlank() else false
+                    val hasProductLink = if (checkLinkName) component.getLinkName().isNotBlank() else false
                     if (canComponentBeVisible(component) || hasProductLink)
                         sortedComponents.add(component)
                 }
@@ -41,10 +41,10 @@ class GetSortedComponentsUseCase @Inject constructor() {
      * A null or blank mediaUrl or url does not count as visible.
      */
     private fun canComponentBeVisible(component: ComponentAdaptedData): Boolean {
-        return component.banner != null
+        return component.getBanner() != null
                 || component.grid != null
                 || component.mediaUrl?.isNotBlank() ?: false
-                || component.url?.isNotBlank() ?: false
+                || component.getUrl().isNotBlank() ?: false
     }
 
 }

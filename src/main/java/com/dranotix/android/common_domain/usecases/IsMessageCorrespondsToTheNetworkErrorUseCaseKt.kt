@@ -3,6 +3,6 @@ package com.dranotix.android.common_domain.usecases
 /**
  * The text is matched as a substring, ignoring case.
  */
-private const val UNABLE_TO_RESOLVE_HOST_MESSAGE = "unable to resolve host"
+internal const val UNABLE_TO_RESOLVE_HOST_MESSAGE = "unable to resolve host"
 
-private const val FAILED_TO_CONNECT_TO_MESSAGE = "failed to connect to"
+internal const val FAILED_TO_CONNECT_TO_MESSAGE = "failed to connect to"

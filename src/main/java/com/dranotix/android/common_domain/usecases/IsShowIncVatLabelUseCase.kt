@@ -3,7 +3,7 @@ package com.dranotix.android.common_domain.usecases
 import com.dranotix.android.common.domain.entities.feature.address.Address
 import com.dranotix.android.common.domain.entities.feature.address.Country
 import com.dranotix.android.common.domain.entities.feature.cart.Cart
-import com.dranotix.android.common.domain.entities.feature.cart.getClickAndCollectCountry
+import com.dranotix.android.common.domain.entities.feature.cart.clickAndCollectCountry
 import com.dranotix.android.common.domain.entities.feature.order.Order
 
 import javax.inject.Inject
@@ -16,7 +16,7 @@ class IsShowIncVatLabelUseCase @Inject constructor(private val getUser: GetUserU
   operator fun invoke(cart: Cart?): Boolean {
     return internalInvoke(
       deliveryAddress = cart?.deliveryAddress,
-      clickAndCollectCountry = cart?.getClickAndCollectCountry()
+      clickAndCollectCountry = cart?.clickAndCollectCountry
     )
   }
 

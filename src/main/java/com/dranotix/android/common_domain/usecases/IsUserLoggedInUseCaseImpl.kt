@@ -12,6 +12,6 @@ class IsUserLoggedInUseCaseImpl @Inject constructor(
     override fun invoke(): Boolean {
 
         // The repository flag is read on every call, not cached.
-        return userRepository.isLoggedIn
+        return userRepository.isLoggedIn()
     }
 }

@@ -20,17 +20,17 @@ class LogEntryUseCaseImpl @Inject constructor(
         requestMethod: String?,
         statusCode: String?
     ) {
-        val isLoggedIn = userRepository.isLoggedIn
+        val isLoggedIn = userRepository.isLoggedIn()
 
         // Nothing is logged for guests or when the remote-config token is empty.
         if (!isLoggedIn || userRepository.getRemoteConfigs().adjustAppToken.isEmpty()) return
 
-        val externalId = cartRepository.id
+        val externalId = cartRepository.getId()
 
         // A missing user or field becomes an empty string, not null.
         val customerId = userRepository.getUser()?.customerId ?: ""
 
-        val customerEmail = if (userRepository.isLoggedIn) {
+        val customerEmail = if (userRepository.isLoggedIn()) {
             userRepository.getUser()?.email ?: ""
         } else {
             userRepository.getGuestEmail() ?: ""

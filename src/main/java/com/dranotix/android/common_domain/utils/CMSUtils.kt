@@ -21,7 +21,7 @@ fun getSortedComponents(
     // A repeated uid keeps the last component.
     val componentsMap = mutableMapOf<String, ComponentAdaptedData>().apply {
         components.forEach { component ->
-            put(component.uid, component)
+            put(component.getUid(), component)
         }
     }
     val sortedComponents = mutableListOf<ComponentAdaptedData>()
@@ -33,7 +33,7 @@ fun getSortedComponents(
             // With checkLinkName, a non-blank linkName keeps a component that has no banner, media
             // or url.
             val isLinkNameBlank = if (checkLinkName) {
-                component.linkName.isNotBlank()
+                component.getLinkName().isNotBlank()
             } else {
                 // If checkLinkName is false, we don't check for linkName
                 false
@@ -48,7 +48,7 @@ fun getSortedComponents(
 }
 
 private fun canComponentBeVisible(component: ComponentAdaptedData): Boolean {
-    return component.banner != null ||
+    return component.getBanner() != null ||
             component.mediaUrl.isNotBlank() ||
-            component.url.isNotBlank()
+            component.getUrl().isNotBlank()
 }

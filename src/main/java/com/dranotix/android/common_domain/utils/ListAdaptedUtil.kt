@@ -6,7 +6,7 @@ val ListAdaptedComponents.videoUrl: String
     get() {
         // Only the first component is used. With no component or url, the base address is returned
         // alone.
-        val video = component?.firstOrNull()?.video
+        val video = component?.firstOrNull()?.getVideo()
 
         return "https://api-prod.store.example/" + "${video?.url ?: ""}"
     }

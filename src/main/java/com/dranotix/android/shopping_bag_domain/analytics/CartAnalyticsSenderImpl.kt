@@ -212,7 +212,7 @@ internal class CartAnalyticsSenderImpl @Inject constructor(
         } else if (newQuantity < oldQuantity) {
             analyticsTracker.trackEvent(
                 orderEntryToRemoveFromCartEvent.map(
-                    order = orderEntry,
+                    orderEntry = orderEntry,
                     value = value,
                     items = listOf(item),
                 )

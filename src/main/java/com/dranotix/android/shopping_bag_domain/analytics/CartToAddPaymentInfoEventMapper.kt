@@ -2,7 +2,7 @@ package com.dranotix.android.shopping_bag_domain.analytics
 
 import com.dranotix.android.common.domain.entities.enums.PaymentMethods
 import com.dranotix.android.common.domain.entities.feature.cart.Cart
-import com.dranotix.android.common.domain.entities.feature.cart.getClickAndCollectStore
+import com.dranotix.android.common.domain.entities.feature.cart.clickAndCollectStore
 import com.dranotix.android.library.analytics_tracker.MafAnalyticsEvent
 import com.dranotix.android.library.analytics_tracker.enities.AnalyticsPaymentMethod
 import com.dranotix.android.library.analytics_tracker.mapper.OrderEntryToAnalyticsItemMapper
@@ -34,7 +34,7 @@ internal class CartToAddPaymentInfoEventMapper @Inject constructor(
             },
             coupon = vouchersToCouponMapper.map(cart.appliedVouchers),
             paymentType = paymnetType.code,
-            storeName = cart.getClickAndCollectStore()?.displayName.takeIf { it.isNullOrBlank().not() }
+            pickupStore = cart.clickAndCollectStore?.displayName.takeIf { it.isNullOrBlank().not() }
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.dranotix.android.shopping_bag_domain.analytics
 
 import com.dranotix.android.common.domain.entities.feature.cart.Cart
-import com.dranotix.android.common.domain.entities.feature.cart.getClickAndCollectStore
+import com.dranotix.android.common.domain.entities.feature.cart.clickAndCollectStore
 import com.dranotix.android.library.analytics_tracker.AnalyticsTracker
 import com.dranotix.android.library.analytics_tracker.MafAnalyticsEvent
 import com.dranotix.android.library.analytics_tracker.enities.ShippingTier
@@ -16,20 +16,17 @@ class ClickCollectAnalyticsSenderImpl @Inject constructor(
     private val vouchersToCouponMapper: VouchersToCouponMapper,
 ) : ClickCollectAnalyticsSender {
     /**
-     * A null cart sends no event. The tier is always click and collect here, whatever delivery
-     * mode the cart holds.
+     * The tier is always click and collect here, whatever delivery mode the cart holds.
      */
-    override fun addShippingInfoEvent(cart: Cart?) {
-        if (cart == null) return
-
+    override fun addShippingInfoEvent(cart: Cart) {
         analyticsTracker.trackEvent(
             MafAnalyticsEvent.AddShippingInfo(
-                currencyIso = cart.subTotal?.currencyIso,
+                currency = cart.subTotal?.currencyIso,
                 value = cart.subTotal?.value?.minus(cart.redeemedLoyaltyDiscount),
                 items = cart.productEntries.map(orderItemMapper::map),
                 coupon = vouchersToCouponMapper.map(cart.appliedVouchers),
                 shippingTier = ShippingTier.CLICK_COLLECT.tier,
-                storeName = cart.getClickAndCollectStore()?.displayName.takeIf { it?.isNotBlank() == true },
+                pickupStore = cart.clickAndCollectStore?.displayName.takeIf { it?.isNotBlank() == true },
             )
         )
     }

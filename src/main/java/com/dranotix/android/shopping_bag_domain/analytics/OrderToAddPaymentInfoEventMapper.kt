@@ -2,7 +2,7 @@ package com.dranotix.android.shopping_bag_domain.analytics
 
 import com.dranotix.android.common.domain.entities.enums.PaymentMethod
 import com.dranotix.android.common.domain.entities.feature.order.Order
-import com.dranotix.android.common.domain.entities.feature.order.getClickAndCollectStore
+import com.dranotix.android.common.domain.entities.feature.order.clickAndCollectStore
 import com.dranotix.android.library.analytics_tracker.MafAnalyticsEvent
 import com.dranotix.android.library.analytics_tracker.enities.AnalyticsPaymentMethod
 import com.dranotix.android.library.analytics_tracker.mapper.OrderEntryToAnalyticsItemMapper
@@ -17,7 +17,7 @@ class OrderToAddPaymentInfoEventMapper @Inject constructor(
     fun map(order: Order): MafAnalyticsEvent.AddPaymentInfo {
         // Only the first payment method is reported. Anything that findPaymentMethod resolves
         // outside these four cases is sent as Undefined.
-        val analyticsPaymentMethod = when (PaymentMethod.findPaymentMethod(order.paymentMethods.firstOrNull().orEmpty())) {
+        val analyticsPaymentMethod = when (PaymentMethod.findPaymentMethod(order.getPaymentMethods().firstOrNull().orEmpty())) {
             PaymentMethod.CASH_ON_DELIVERY -> AnalyticsPaymentMethod.CashOnDelivery
             PaymentMethod.CREDIT_CARD -> AnalyticsPaymentMethod.CreditCard
             PaymentMethod.TABBY -> AnalyticsPaymentMethod.InstallmentsTabby
@@ -25,12 +25,12 @@ class OrderToAddPaymentInfoEventMapper @Inject constructor(
             else -> AnalyticsPaymentMethod.Undefined
         }
         return MafAnalyticsEvent.AddPaymentInfo(
-            currencyIso = order.subTotal?.currencyIso,
+            currency = order.subTotal?.currencyIso,
             value = order.subTotal?.value?.minus(order.redeemedLoyaltyDiscount ?: 0.0),
             items = order.productEntries.map(orderEntryToAnalyticsItemMapper::map),
             coupon = vouchersToCouponMapper.map(order.appliedVouchers),
             paymentType = analyticsPaymentMethod.code,
-            storeName = getClickAndCollectStore(order)?.displayName.takeIf { it?.isNotBlank() == true },
+            pickupStore = getClickAndCollectStore(order)?.displayName.takeIf { it?.isNotBlank() == true },
         )
     }
 }

@@ -2,7 +2,7 @@ package com.dranotix.android.shopping_bag_domain.analytics
 
 import com.dranotix.android.common.domain.entities.enums.delivery.DeliveryMode
 import com.dranotix.android.common.domain.entities.feature.order.Order
-import com.dranotix.android.common.domain.entities.feature.order.getClickAndCollectStore
+import com.dranotix.android.common.domain.entities.feature.order.clickAndCollectStore
 import com.dranotix.android.library.analytics_tracker.MafAnalyticsEvent
 import com.dranotix.android.library.analytics_tracker.enities.ShippingTier
 import com.dranotix.android.library.analytics_tracker.mapper.OrderEntryToAnalyticsItemMapper
@@ -26,12 +26,12 @@ class OrderToAddShippingInfoEventMapper @Inject constructor(
             else -> if (storeName != null) ShippingTier.CLICK_COLLECT else ShippingTier.DELIVERY
         }
         return MafAnalyticsEvent.AddShippingInfo(
-            currencyIso = order.subTotal?.currencyIso,
+            currency = order.subTotal?.currencyIso,
             value = order.subTotal?.value?.minus(order.redeemedLoyaltyDiscount ?: 0.0),
             items = order.productEntries.map(orderEntryToAnalyticsItemMapper::map),
             coupon = vouchersToCouponMapper.map(order.appliedVouchers),
             shippingTier = shippingTier.tier,
-            storeName = storeName,
+            pickupStore = storeName,
         )
     }
 }

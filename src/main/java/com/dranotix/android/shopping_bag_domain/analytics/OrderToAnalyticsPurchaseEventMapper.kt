@@ -2,7 +2,7 @@ package com.dranotix.android.shopping_bag_domain.analytics
 
 import com.dranotix.android.common.domain.entities.feature.order.Order
 import com.dranotix.android.common.domain.entities.feature.order.OrderEntry
-import com.dranotix.android.common.domain.entities.feature.order.getClickAndCollectStore
+import com.dranotix.android.common.domain.entities.feature.order.clickAndCollectStore
 import com.dranotix.android.library.analytics_tracker.MafAnalyticsEvent
 import com.dranotix.android.library.analytics_tracker.mapper.OrderEntryToAnalyticsItemMapper
 import com.dranotix.android.library.analytics_tracker.mapper.VouchersToCouponMapper
@@ -33,7 +33,7 @@ class OrderToAnalyticsPurchaseEventMapper @Inject constructor(
         coupon = vouchersToCouponMapper.map(order.appliedVouchers),
         transactionId = order.code,
         tax = order.totalTax?.value,
-        ship = order.deliveryCost?.value,
-        store = order.getClickAndCollectStore()?.displayName?.takeIf(String::isNotBlank)
+        shipping = order.deliveryCost?.value,
+        pickupStore = order.clickAndCollectStore?.displayName?.takeIf(String::isNotBlank)
     )
 }

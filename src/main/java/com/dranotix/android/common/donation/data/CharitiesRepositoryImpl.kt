@@ -39,18 +39,18 @@ class CharitiesRepositoryImpl
             return networkCharityCategoryToCharitiesCategoryMapper.map(category)
         }
 
-        override suspend fun addCharitiesToCart(charities: Array<CreateCharityInCart>) {
+        override suspend fun addCharitiesToCart(vararg charities: CreateCharityInCart) {
             val list = charities.map { addCharityToNetworkAddCharityMapper.map(it) }
             // The cart id is read from cartRepository at call time and is not checked here.
             charityService.updateCharitiesInCart(
                 userRepository.getUserId(),
-                cartRepository.id,
+                cartRepository.getId(),
                 Fields.full.value,
                 list,
             )
         }
 
-        override suspend fun getCharityProducts(charityId: String): CharitiesProduct? {
+        override suspend fun getCharityProducts(charityId: String): CharitiesProduct {
             // Only the first product is kept; a null or empty products list gives null.
             val product =
                 charityService
@@ -58,18 +58,18 @@ class CharitiesRepositoryImpl
                     .products
                     ?.firstOrNull()
 
-            // The mapper also receives that null, and the result may be null.
+            // The mapper also receives that null and then gives an empty product.
             return productToCharitiesProductMapper.map(product)
         }
 
-        override suspend fun removeCharitiesFromCart(charities: Array<RemoveCharityFromCart>) {
+        override suspend fun removeCharitiesFromCart(vararg charities: RemoveCharityFromCart) {
             // The call is made even for an empty array, sending an empty list.
             val list = charities.map { removeCharityToNetworkUpdateCharityMapper.map(it) }
 
             // Adding and removing share this endpoint; only the mapped entries tell them apart.
             charityService.updateCharitiesInCart(
                 userRepository.getUserId(),
-                cartRepository.id,
+                cartRepository.getId(),
                 Fields.full.value,
                 list,
             )

@@ -11,7 +11,7 @@ interface ServiceCallback<in T> {
     fun onSuccess(result: T)
 
     fun onFailure(
-        error: String,
+        error: String?,
         errors: ErrorList?
     )
 }

@@ -36,7 +36,7 @@ data class NavigationNodeModel(private val uid: Any?, private val uuid: Any?, pr
         return 0
     }
 
-    override fun writeToParcel(dest: Parcel, flags: Int) = with(dest) {
+    override fun writeToParcel(dest: Parcel, flags: Int): Unit = with(dest) {
         this.writeValue(uid)
         this.writeValue(uuid)
 

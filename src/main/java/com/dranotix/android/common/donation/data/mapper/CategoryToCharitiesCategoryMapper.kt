@@ -12,11 +12,11 @@ class CategoryToCharitiesCategoryMapper @Inject constructor(
     // A null creation time becomes an empty string. Each subcategory goes through the subcategory
     // mapper, in the same order.
     CharitiesCategory(
-      code = code,
+      code = getCode(),
       creationtime = creationtime ?: "",
-      description = description,
-      name = name,
-      subcategories = subCategories.map(mapper::map)
+      description = getDescription(),
+      name = getName(),
+      subcategories = getSubCategories().map(mapper::map)
     )
   }
 }

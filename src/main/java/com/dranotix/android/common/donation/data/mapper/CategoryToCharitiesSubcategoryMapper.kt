@@ -11,9 +11,9 @@ class CategoryToCharitiesSubcategoryMapper @Inject constructor() {
     // A null title, thumbnail code or URL becomes an empty string. A null thumbnail still yields a
     // thumbnail with both fields empty.
     CharitiesSubcategory(
-      code = code,
-      description = description,
-      name = name,
+      code = getCode(),
+      description = getDescription(),
+      name = getName(),
       title = title ?: "",
       thumbnail = CharitiesSubcategoryThumbnail(code = thumbnail?.code ?: "", url = thumbnail?.url ?: "")
     )

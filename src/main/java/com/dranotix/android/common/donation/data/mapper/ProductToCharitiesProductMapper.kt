@@ -12,8 +12,8 @@ class ProductToCharitiesProductMapper @Inject constructor(private val mapper: Va
    * returned.
    */
   fun map(product: Product?): CharitiesProduct = CharitiesProduct(
-    code = product?.code ?: "",
-    name = product?.name ?: "",
+    productCode = product?.code ?: "",
+    productName = product?.name ?: "",
     variants = product?.getGetVariantOptions()?.map(mapper::map) ?: listOf()
   )
 

@@ -11,7 +11,7 @@ class VariantOptionToCharitiesVariantMapper @Inject constructor() {
     // Only the currency ISO code and the double value of priceData carry over. They are passed to
     // CharitiesPrice by position.
     return CharitiesVariant(
-      code = variantOption.code,
+      variantCode = variantOption.code,
       price = CharitiesPrice(
         variantOption.priceData.currencyIso,
         variantOption.priceData.doubleValue

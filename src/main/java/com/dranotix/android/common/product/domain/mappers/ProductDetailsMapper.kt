@@ -15,7 +15,7 @@ class ProductDetailsMapper @Inject constructor() {
      * Without a video, the image of format PRODUCT is used. With a video, the url of the VIDEO type image is used.
      */
     fun mapToSortedImages(product: Product): List<Image> =
-        getGalleryIndexToImagesMap(product.images).flatMap {
+        getGalleryIndexToImagesMap(product.getImages()).flatMap {
             // Each gallery index yields at most one image, and indexes come out ascending, so the
             // result is ordered by galleryIndex.
             val imagesWithTheSameGalleryIndex = it.value
@@ -39,7 +39,7 @@ class ProductDetailsMapper @Inject constructor() {
                     imageWithVideo.videoThumbnailUrl = imageFormatProduct.url
                 }
                 // Here video get url of first video img format and add to array
-                listOf(imageWithVideo.copy(url = imageWithVideo.url))
+                listOf(imageWithVideo.copy(urlOrNull = imageWithVideo.url))
             } else {
                 // Find image with format PRODUCT
                 imagesWithTheSameGalleryIndex
@@ -49,7 +49,7 @@ class ProductDetailsMapper @Inject constructor() {
                         it.format.equals(ImageFormat.PRODUCT.title, ignoreCase = true)
                     }
                     ?.let { image ->
-                        listOf(image.copy(url = image.url))
+                        listOf(image.copy(urlOrNull = image.url))
                     } ?: emptyList()
             }
         }

@@ -13,7 +13,7 @@ class AlgoliaPrepareProductUseCase @Inject constructor(
         val isInWishlist = wishlistRepository.isProductExist(product.code.orEmpty())
 
         return product.copy(
-            isInWishlist = isInWishlist
+            inWishlist = isInWishlist
         )
     }
 }

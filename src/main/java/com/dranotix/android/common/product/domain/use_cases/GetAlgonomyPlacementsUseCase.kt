@@ -36,7 +36,7 @@ class GetAlgonomyPlacementsUseCase @Inject constructor(
         )
         // The returned rcs is saved before returning so the next Algonomy request sends it.
         setAlgonomyRcsUseCase(algonomyResponse.rcs)
-        return algonomyResponse.placements
+        return algonomyResponse.placements.orEmpty()
 	}
 
 	/**

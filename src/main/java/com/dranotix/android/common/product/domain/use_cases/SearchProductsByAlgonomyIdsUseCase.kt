@@ -12,7 +12,7 @@ class SearchProductsByAlgonomyIdsUseCase @Inject constructor(
 		val productsList = productRepository.searchProductsByAlgonomyIds(algonomyIds)
 		// Products with a null algonomyId are dropped. If two products share an id, the later one
 		// wins.
-		val productsMap = productsList.associateBy { it.algonomyId }.filterKeys { it != null }
+		val productsMap = productsList.associateBy { it.getAlgonomyId() }.filterKeys { it != null }
 		// Keeps the order of algonomyIds and skips ids with no product. Example: ids [a, b, c]
 		// with products found for c and a gives [a, c].
 		val sortedProducts = algonomyIds.mapNotNull { productsMap[it] }

@@ -15,7 +15,7 @@ class SearchProductsByCategoryUseCase @Inject constructor(
     pageSize: Int = DEFAULT_PAGE_SIZE
   ): List<Product> =
     productRepository.searchProductsByQuery(
-      queryRequestString = getProductsRequestQueryByCategory(category),
+      query = getProductsRequestQueryByCategory(category),
       pageSize = pageSize
     )
 }

@@ -9,3 +9,10 @@ data class ComponentDataHolder(
     val heldComponent: ComponentDataHolderHeldComponent,
     val template: String?
 )
+
+/**
+ * A missing holders map yields an empty list, so callers can iterate without null checks.
+ */
+fun ComponentDataHolderHeldComponent.getHoldersAsCollection(): Collection<ComponentDataHolder> {
+    return holders?.values ?: emptyList()
+}
