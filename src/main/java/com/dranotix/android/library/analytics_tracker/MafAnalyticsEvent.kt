@@ -4,7 +4,7 @@ package com.dranotix.android.library.analytics_tracker
  * Each event is an immutable data class. Those that also implement ItemEvent expose currency,
  * value and items, and can have their items swapped through copy(newItems).
  */
-interface MafAnalyticsEvent {
+sealed interface MafAnalyticsEvent {
     data class SelectItem(
         val itemListId: String? = null,
         val itemListName: String? = null,

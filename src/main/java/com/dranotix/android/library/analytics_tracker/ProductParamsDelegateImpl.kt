@@ -116,9 +116,9 @@ class ProductParamsDelegateImpl @Inject constructor(
         firstOrNull()?.let { item ->
             item.listParams?.also { listParams ->
                 repo.addListParams(
-                    productId = item.id,
-                    baseProductId = item.baseProduct,
-                    listParams = listParams,
+                    productCode = item.id,
+                    baseProductCode = item.baseProduct,
+                    params = listParams,
                     isPersonalized = item.isPersonalized
                 )
             }
@@ -135,7 +135,7 @@ class ProductParamsDelegateImpl @Inject constructor(
                 firstOrNull()?.let { item ->
                     item.promoParams?.also { promoParams ->
                         repo.addPromoParams(
-                            productIds = map { it.id },
+                            productCodes = map { it.id },
                             params = promoParams
                         )
                     }
@@ -151,8 +151,8 @@ class ProductParamsDelegateImpl @Inject constructor(
     private fun List<MafAnalyticsItem>.updateItemsWithListAndPromoInfo(): List<MafAnalyticsItem> {
         return map { item ->
             repo.get(
-                productId = item.id,
-                baseProductId = item.baseProduct
+                productCode = item.id,
+                baseProductCode = item.baseProduct
             )
                 .let {
                     it?.let {

@@ -15,7 +15,7 @@ import com.dranotix.android.library.analytics_tracker.MafAnalyticsEvent.ViewProm
 import com.dranotix.android.library.analytics_tracker.MafAnalyticsItem
 import javax.inject.Inject
 
-internal class MafAnalyticsEventToFirebaseBundleMapper @Inject constructor(
+class MafAnalyticsEventToFirebaseBundleMapper @Inject constructor(
     private val mafAnalyticsItemToFirebaseBundleMapper: MafAnalyticsItemToFirebaseBundleMapper
 ) {
 

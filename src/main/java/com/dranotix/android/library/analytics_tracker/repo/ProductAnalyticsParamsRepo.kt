@@ -13,7 +13,7 @@ interface ProductAnalyticsParamsRepo {
      * nothing is stored.
      */
     fun addListParams(productCode: String?, baseProductCode: String? = null, params: AnalyticsListParams, isPersonalized: Boolean)
-    fun addPromoParams(productCodes: List<String>, params: AnalyticsPromoParams)
+    fun addPromoParams(productCodes: List<String?>, params: AnalyticsPromoParams)
     /**
      * Looks up productCode first, then baseProductCode.
      */

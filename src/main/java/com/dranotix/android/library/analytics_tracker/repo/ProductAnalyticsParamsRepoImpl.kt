@@ -31,7 +31,7 @@ class ProductAnalyticsParamsRepoImpl private constructor() : ProductAnalyticsPar
      * The null personalization and list fields let an existing entry keep its list params when
      * merged.
      */
-    override fun addPromoParams(productCodes: List<String>, params: AnalyticsPromoParams) = productCodes.filterNotNull().forEach { code ->
+    override fun addPromoParams(productCodes: List<String?>, params: AnalyticsPromoParams) = productCodes.filterNotNull().forEach { code ->
         ProductAnalyticsParams(code, null, null, params).let {
             addOrUpdate(code, null, it)
         }
