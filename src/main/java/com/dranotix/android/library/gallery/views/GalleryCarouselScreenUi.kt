@@ -4,6 +4,7 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
@@ -15,6 +16,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 
 import com.dranotix.android.library.compose.components.gallery_media_carousel.GalleryMediaCarousel
 import com.dranotix.android.library.compose.components.media.MediaViewState
@@ -51,14 +53,12 @@ fun GalleryCarouselScreenUi(
         .padding(16.dp)
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopEnd) {
         GalleryMediaCarousel(
-            modifier = carouselModifier,
-            state = mediaCarouselState,
-            width = screenWidth,
-            height = imageHeight,
-            heightToWidthAspectRatio = screenWidth,
-            carouselOffset = carouselOffset,
-            hidePlayIcon = hidePlayIcon,
-            onUserScroll = showPlayIcon,
+            modifier = carouselModifier.offset(y = carouselOffset),
+            mediaCarouselState = mediaCarouselState,
+            imageWidth = screenWidth,
+            imageHeight = imageHeight,
+            onChangePreviousItemListener = hidePlayIcon,
+            onChangeCurrentItemListener = showPlayIcon,
             onSoundShouldChanged = onSoundShouldChanged,
         )
         // Because the close icon is declared after the carousel, it draws on top of it in the
@@ -79,7 +79,7 @@ private fun GalleryCarouselState.getShowPlayIcon(position: Int): MutableState<Bo
 @Composable
 fun GalleryCarouselScreenUiPreview() {
     GalleryCarouselScreenUi(
-        state = GalleryCarouselState.initialState,
+        state = GalleryCarouselState.InitialState,
         onCloseClick = {},
         onSoundShouldChanged = {},
     )
