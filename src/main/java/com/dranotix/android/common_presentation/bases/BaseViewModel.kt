@@ -58,7 +58,7 @@ abstract class BaseViewModel : ViewModel() {
     }
 
     fun internalMafLogInfo(throwable: Throwable) {
-        mafLogInfo(error = throwable, fingerprint = LogFingerprint.Internal)
+        mafLogInfo(throwable = throwable, fingerprint = LogFingerprint.Internal)
     }
 
     /**

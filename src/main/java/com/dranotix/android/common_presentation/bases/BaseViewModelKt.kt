@@ -9,7 +9,7 @@ import com.dranotix.android.library.logging.mafLogError
  * Error-level counterpart of internalMafLogInfo; both overloads log with the Internal fingerprint.
  */
 fun BaseViewModel.internalMafLogError(throwable: Throwable) {
-    mafLogError(error = throwable, fingerprint = LogFingerprint.Internal)
+    mafLogError(throwable = throwable, fingerprint = LogFingerprint.Internal)
 }
 
 fun BaseViewModel.internalMafLogError(message: String) {

@@ -61,7 +61,7 @@ class BottomSheetFragmentAlert : IBaseBottomSheetFragment() {
         binding?.headerView?.setDidSelectCloseCallback {
             dismiss()
         }
-        binding?.headerView?.setTitle(titleText)
+        binding?.headerView?.title = titleText
 
         // Null and empty content are treated alike: the text view is hidden.
         if ((contentText ?: "").isEmpty()) {

@@ -167,11 +167,11 @@ abstract class IBaseBottomSheetFragment : BottomSheetDialogFragment(), BaseScree
     * Logging
     * */
     protected open fun screenMafLogInfo(message: String) {
-        mafLogInfo(message, logFingerprint = LogFingerprint.Screen)
+        mafLogInfo(message, fingerprint = LogFingerprint.Screen)
     }
 
     protected open fun screenMafLogError(message: String) {
-        mafLogError(message, logFingerprint = LogFingerprint.Screen)
+        mafLogError(message, fingerprint = LogFingerprint.Screen)
     }
 
     companion object {

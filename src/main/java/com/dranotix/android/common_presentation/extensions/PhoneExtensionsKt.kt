@@ -29,7 +29,7 @@ fun getCountryIsoCode(phone: String?): String? {
         number = pnUtil.parse(prefixedPhone, null)
     } catch (e: NumberParseException) {
         // Unparseable input is logged and ends as a null result instead of an exception.
-        mafLogInfo(phone, "error during parsing a number")
+        phone.mafLogInfo("error during parsing a number")
     }
     if (number == null) return null
     // Maps the calling code to its main region, e.g. 971501234567 gives +971 and "AE".

@@ -70,7 +70,7 @@ internal fun getSystemProperty(propName: String): String? {
         try {
             bufferedReader?.close()
         } catch (e: IOException) {
-            mafLogInfo(GET_SYSTEM_PROPERTY, e.localizedMessage)
+            GET_SYSTEM_PROPERTY.mafLogInfo(e.localizedMessage)
         }
     }
 }

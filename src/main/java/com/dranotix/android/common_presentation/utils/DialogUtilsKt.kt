@@ -32,3 +32,6 @@ fun setTransparentDialogBackground(view: View?) {
         setBackgroundColor(android.graphics.Color.TRANSPARENT)
     }
 }
+
+@JvmName("setTransparentDialogBackgroundOf")
+fun View?.setTransparentDialogBackground() = setTransparentDialogBackground(this)

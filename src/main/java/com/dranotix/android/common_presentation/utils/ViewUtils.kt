@@ -168,7 +168,7 @@ val Activity.screenHeight : Int
         dm.heightPixels
     }
 
-@RequiresApi(Build.VERSION_CODES.S)
+@get:RequiresApi(Build.VERSION_CODES.S)
 private val Activity.widthNewSdk: Int
     get() {
         val metrics = windowManager.currentWindowMetrics
@@ -178,7 +178,7 @@ private val Activity.widthNewSdk: Int
         return metrics.bounds.width() - insets.left - insets.right
     }
 
-@RequiresApi(Build.VERSION_CODES.S)
+@get:RequiresApi(Build.VERSION_CODES.S)
 private val Activity.heightNewSdk: Int
     get() {
         val metrics = windowManager.currentWindowMetrics

@@ -186,7 +186,7 @@ class BaseTextInputField @JvmOverloads constructor(
 
         binding.textInputEdit.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                showKeyboard(binding.textInputEdit)
+                binding.textInputEdit.showKeyboard()
             }
             // Both gaining and losing focus count as touched, which lets later isErrorEnabled =
             // true take effect.

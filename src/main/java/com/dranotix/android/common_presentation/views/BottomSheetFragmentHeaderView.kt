@@ -11,14 +11,18 @@ import com.dranotix.android.common_presentation.R
 import com.dranotix.android.common_presentation.databinding.ViewBottomSheetFragmentHeaderBinding
 
 class BottomSheetFragmentHeaderView(
-    context: Context?,
+    context: Context,
     attrs: AttributeSet?,
 ) : BaseLinearLayout(context, attrs) {
 
     private var binding: ViewBottomSheetFragmentHeaderBinding? = null
     private var subTitleClickListener: (() -> Unit)? = null
 
-    var didSelectCloseCallback: (() -> Unit)? = null
+    private var didSelectCloseCallback: (() -> Unit)? = null
+
+    fun setDidSelectCloseCallback(callback: () -> Unit) {
+        didSelectCloseCallback = callback
+    }
 
     override fun onCreateView(inflater: LayoutInflater, attrs: AttributeSet?) {
         binding = ViewBottomSheetFragmentHeaderBinding.inflate(inflater, this, true)

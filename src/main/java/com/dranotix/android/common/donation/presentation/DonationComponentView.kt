@@ -149,6 +149,6 @@ class DonationComponentView @JvmOverloads constructor(
 
     private fun screenMafLogInfo(message: String) = mafLogInfo(
         message = message,
-        logFingerprint = LogFingerprint.Screen
+        fingerprint = LogFingerprint.Screen
     )
 }

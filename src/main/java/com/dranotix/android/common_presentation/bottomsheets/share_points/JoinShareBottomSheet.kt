@@ -159,11 +159,11 @@ class JoinShareBottomSheet : BaseBottomSheetFragment() {
     }
 
     private fun showProgress() {
-        ProgressManager.showProgress(requireContext())
+        ProgressManager.INSTANCE.showProgress(requireContext())
     }
 
     private fun hideProgress() {
-        ProgressManager.hideProgress()
+        ProgressManager.INSTANCE.hideProgress()
     }
 
     companion object {

@@ -25,18 +25,18 @@ internal fun List<BannerUiEntity>.toBannerWithProducts(
     if (uid != null && products != null)
         BannersUiWithProducts(this, mapOf(uid to products))
     else
-        BannersUiWithProducts(bannerList = this)
+        BannersUiWithProducts(banners = this)
 
 
 internal fun List<BannerUiEntity>.toBannerWithProducts(
     productsMap: Map<String, List<Product>>,
-): BannersUiWithProducts = BannersUiWithProducts(bannerList = this, products = productsMap)
+): BannersUiWithProducts = BannersUiWithProducts(banners = this, products = productsMap)
 
 /**
  * A null banner gives null; otherwise it becomes a one-item list with empty analytics data.
  */
 internal fun BannerUiEntity?.toUiWithAnalytics(): UiWithAnalytics? = this?.let {
-    UiWithAnalytics(uiList = listOf(this), analyticsData = AnalyticsData())
+    UiWithAnalytics(banners = listOf(this), analyticsData = AnalyticsData())
 }
 
 class BannerUiEntitiesMapper @Inject constructor(
@@ -230,12 +230,12 @@ class BannerUiEntitiesMapper @Inject constructor(
 
     /**
      * A null entity maps to null. Promo analytics are attached only when the entity implements
-     * AnalyticsPromoBanner and isPromo() is true; otherwise the analytics part is null.
+     * AnalyticsPromoBanner and isPromo is true; otherwise the analytics part is null.
      */
     private fun BannerUiEntity?.toBannerWithAnalytics(): BannerUiWithAnalytics? {
         val analyticsPromoBanner: AnalyticsPromoBanner? = this as? AnalyticsPromoBanner
         val mafAnalyticsPromoBanner: MafAnalyticsPromoBanner? =
-            if (analyticsPromoBanner != null && analyticsPromoBanner.isPromo()) {
+            if (analyticsPromoBanner != null && analyticsPromoBanner.isPromo) {
                 analyticsPromoMapper.map(analyticsPromoBanner)
             } else {
                 null

@@ -39,11 +39,11 @@ class BannerUiEntityMapper @Inject constructor(
         return if (marqueeLinks.isNotEmpty())
             BannerUiEntity.UspCarousel(
                 id = componentDto.uid,
-                uspViewState = bannerMapper.mapUspCarouselBannerViewState(
+                state = bannerMapper.mapUspCarouselBannerViewState(
                     componentDto,
                     marqueeLinks
                 ),
-                uspCMSNavigationEntities = marqueeLinks.map { uspItem ->
+                navigationEntities = marqueeLinks.map { uspItem ->
                     cmsNavigationEntityMapper.mapFromComponentAdaptedData(uspItem)
                 }
             )
@@ -61,7 +61,7 @@ class BannerUiEntityMapper @Inject constructor(
             navigationEntities = componentMapper.mapToMosaicDataHolders(component).map {
                 cmsNavigationEntityMapper.mapFromComponent(it)
             },
-            mainNavigationEntity =
+            navigationEntity =
             mainCarouselBanner?.let { holder ->
                 cmsNavigationEntityMapper.mapFromComponent(
                     holder,
@@ -73,7 +73,7 @@ class BannerUiEntityMapper @Inject constructor(
                     )
                 )
             } ?: CMSNavigationEntity.None,
-            categoryCarouselBanner = bannerMapper.mapCategoryCarouselBannerViewState(component),
+            bannerState = bannerMapper.mapCategoryCarouselBannerViewState(component),
         )
     }
 
@@ -85,17 +85,17 @@ class BannerUiEntityMapper @Inject constructor(
             navigationEntities = componentMapper.mapToMosaicDataHolders(component).map {
                 cmsNavigationEntityMapper.mapFromComponent(it)
             },
-            categoryTilesBanner = bannerMapper.mapCategoryTilesBannerViewState(component),
+            bannerState = bannerMapper.mapCategoryTilesBannerViewState(component),
         )
     }
 
     fun mapToBroadSaleBanner(item: ComponentWsDTO): BannerUiEntity {
         return BannerUiEntity.BroadSaleBanner(
             id = item.uid,
-            analyticsIdentifier = item.name,
+            name = item.name,
             isPromo = item.isPromo,
             navigationEntity = cmsNavigationEntityMapper.mapFromComponent(item),
-            broadSaleBannerViewState = bannerMapper.getBroadSaleBannerViewState(item),
+            bannerState = bannerMapper.getBroadSaleBannerViewState(item),
         )
     }
 
@@ -104,18 +104,18 @@ class BannerUiEntityMapper @Inject constructor(
         val lean = bannerMapper.getLeanSaleBannerViewState(item) ?: return null
         return BannerUiEntity.LeanSaleBanner(
             id = item.uid,
-            analyticsIdentifier = item.name,
+            name = item.name,
             isPromo = item.isPromo,
             navigationEntity = cmsNavigationEntityMapper.mapFromComponent(item),
-            leanSaleBannerViewState = lean,
+            bannerState = lean,
         )
     }
 
     fun mapToJustLandedBanner(item: ComponentWsDTO): BannerUiEntity {
         return BannerUiEntity.JustLandedBanner(
             id = item.uid,
-            mafNavigationEntity = cmsNavigationEntityMapper.mapFromComponent(item),
-            justLandedBanner = bannerMapper.getJustLandedBannerViewState(item),
+            navigationEntity = cmsNavigationEntityMapper.mapFromComponent(item),
+            bannerState = bannerMapper.getJustLandedBannerViewState(item),
         )
     }
 
@@ -129,13 +129,13 @@ class BannerUiEntityMapper @Inject constructor(
             cmsNavigationEntityMapper.mapFromComponentAdaptedData(subComponent)
         }
         val viewState = bannerMapper.mapStyleEditsBannerViewState(
-            componentDto = component,
-            subComponents = subcomponents
+            component = component,
+            subcomponents = subcomponents
         ) ?: return null
         return BannerUiEntity.StyleEditsCarouselBanner(
             id = component.uid,
-            categoryNavigationEntities = navigationEntities,
-            styleEditsBannerData = viewState,
+            navigationEntities = navigationEntities,
+            bannerState = viewState,
         )
     }
 
@@ -144,18 +144,18 @@ class BannerUiEntityMapper @Inject constructor(
         // visual data.
         return BannerUiEntity.HeroBanner(
             id = item.uid,
-            mafNavigationEntity = cmsNavigationEntityMapper.mapFromComponent(item),
-            justLandedBanner = bannerMapper.getJustLandedBannerViewState(item),
+            navigationEntity = cmsNavigationEntityMapper.mapFromComponent(item),
+            bannerState = bannerMapper.getJustLandedBannerViewState(item),
         )
     }
 
     fun mapToPromoBanner(item: ComponentWsDTO): BannerUiEntity {
         return BannerUiEntity.PromoBanner(
             id = item.uid,
-            analyticsIdentifier = item.name,
+            name = item.name,
             isPromo = item.isPromo,
             navigationEntity = cmsNavigationEntityMapper.mapFromComponent(item),
-            promoBanner = bannerMapper.mapPromoBannerViewState(item),
+            bannerState = bannerMapper.mapPromoBannerViewState(item),
         )
     }
 
@@ -181,9 +181,9 @@ class BannerUiEntityMapper @Inject constructor(
         val mainLink = cmsNavigationEntityMapper.mapFromEditsLinkComponent(editsBanner[0])
         return BannerUiEntity.EditsBanner(
             id = item.uid,
-            editsBanner = editsBannerViewState,
-            linkNavigationEntity = subNavigationEntities,
-            mainLinkNavigationEntity = mainLink
+            bannerState = editsBannerViewState,
+            bannerNavigationEntities = subNavigationEntities,
+            navigationEntity = mainLink
         )
     }
 
@@ -191,7 +191,7 @@ class BannerUiEntityMapper @Inject constructor(
         return BannerUiEntity.TBanner(
             id = item.uid,
             navigationEntity = cmsNavigationEntityMapper.mapFromComponent(item),
-            tBanner = bannerMapper.getTBannerViewState(item),
+            bannerState = bannerMapper.getTBannerViewState(item),
         )
     }
 
@@ -202,7 +202,7 @@ class BannerUiEntityMapper @Inject constructor(
     ): BannerUiEntity {
         return BannerUiEntity.HomeProductCarouselBanner(
             id = component.uid,
-            carouselData = productCarouselBannerMapper.mapToProductCarouselBanner(
+            state = productCarouselBannerMapper.mapToProductCarouselBanner(
                 component = component,
                 products = products,
                 algonomyProductSection = algonomyProductSection
@@ -221,13 +221,13 @@ class BannerUiEntityMapper @Inject constructor(
             .firstOrNull { it.heldComponent.template == ComponentTemplate.JUST_LANDED_BANNER.id }
         val jlb = holder?.let {
             bannerMapper.mapJustLandedBannerViewState(
-                componentDataHolder = it,
+                holder = it,
                 contentPosition = JustLandedBannerViewState.ContentPosition.Center
             )
         } ?: return null
         // There is one tile per product, in the order given.
         val splitBannerCarouselViewState = SplitBannerCarouselViewState(
-            productBannerCarouselViewState = products.map { product ->
+            products = products.map { product ->
                 productMapper.mapTileFromProduct(
                     product = product
                 )
@@ -241,18 +241,18 @@ class BannerUiEntityMapper @Inject constructor(
         return BannerUiEntity.SplitBannerCarousel(
             id = id,
             isPromo = component.isPromo,
-            mainNavigationEntity = cmsNavigationEntityMapper.mapFromComponent(holder),
+            justLandedNavigationEntity = cmsNavigationEntityMapper.mapFromComponent(holder),
             productCodes = products.map { it.code ?: "" },
-            splitBanner = splitBannerViewState,
-            analyticsIdentifier = component.name,
+            bannerState = splitBannerViewState,
+            name = component.name,
         )
     }
 
     fun mapToGiftBanner(item: ComponentWsDTO): BannerUiEntity {
         return BannerUiEntity.GiftBanner(
             id = item.uid,
-            mafNavigationEntity = cmsNavigationEntityMapper.mapFromComponent(item),
-            giftBannerViewState = bannerMapper.mapGiftBannerViewState(item)
+            navigationEntity = cmsNavigationEntityMapper.mapFromComponent(item),
+            bannerState = bannerMapper.mapGiftBannerViewState(item)
         )
     }
 
@@ -261,7 +261,7 @@ class BannerUiEntityMapper @Inject constructor(
     ): BannerUiEntity {
         return BannerUiEntity.TitleBanner(
             id = item.uid,
-            bannerViewState = bannerMapper.mapToTitleBannerViewState(item)
+            bannerState = bannerMapper.mapToTitleBannerViewState(item)
         )
     }
 }

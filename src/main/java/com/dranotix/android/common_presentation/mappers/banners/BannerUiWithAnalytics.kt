@@ -6,13 +6,13 @@ import com.dranotix.android.library.analytics_tracker.enities.MafAnalyticsPromoB
 /**
  * Pairs a single banner with its optional promo analytics payload.
  */
-private data class BannerUiWithAnalytics(
+internal data class BannerUiWithAnalytics(
     val banner: BannerUiEntity,
     val promoBanner: MafAnalyticsPromoBanner? = null
 ) {
 
     fun toUiWithAnalytics(): UiWithAnalytics {
         // Wraps the one banner in a list. A null promoBanner passes through unchanged.
-        return UiWithAnalytics(listOf(banner), AnalyticsData(promoBanner = promoBanner))
+        return UiWithAnalytics(listOf(banner), AnalyticsData(promoBanners = promoBanner))
     }
 }

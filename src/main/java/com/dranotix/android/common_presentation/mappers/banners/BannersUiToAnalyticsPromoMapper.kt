@@ -8,14 +8,14 @@ import javax.inject.Inject
 class BannersUiToAnalyticsPromoMapper @Inject constructor() {
 
     /**
-     * analyticsIdentifier is filled from the banner name, so both fields always carry the same
+     * creativeName is filled from the banner name, so both fields always carry the same
      * value.
      */
     fun map(banner: AnalyticsPromoBanner): MafAnalyticsPromoBanner {
         return MafAnalyticsPromoBanner(
             id = banner.id,
             name = banner.name,
-            analyticsIdentifier = banner.name,
+            creativeName = banner.name,
             navigationCode = banner.navigationCode,
         )
     }

@@ -17,7 +17,7 @@ internal data class BannersUiWithProducts(
         banners = banners,
         analyticsData = AnalyticsData(
             products = products.orEmpty(),
-            banner = banners.firstOrNull()?.toBannerWithAnalytics()
+            promoBanners = banners.firstOrNull()?.toBannerWithAnalytics()
         )
     )
 
@@ -30,7 +30,7 @@ internal data class BannersUiWithProducts(
                 name = it.name,
                 id = it.id,
                 navigationCode = it.navigationCode,
-                shortName = it.name
+                creativeName = it.name
             )
         }
 }

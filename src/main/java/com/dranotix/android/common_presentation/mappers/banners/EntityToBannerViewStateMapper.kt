@@ -68,14 +68,14 @@ class EntityToBannerViewStateMapper @Inject constructor(
         // The three guards above are what make the non-null assertions on headline, content and
         // link hold.
         return LeanSaleBannerViewState(
-            headline = component.headline!!,
-            description = component.content!!,
-            htmlContent = component.link!!.linkName,
-            htmlColor = component.link.textColorInt ?: component.textColor,
-            backgroundColor = resourceReader.getColor(R.color.yellow_100),
+            title = component.headline!!,
+            content = component.content!!,
+            link = component.link!!.linkName,
+            linkColor = component.link.textColorInt ?: component.textColor,
+            underlineColor = resourceReader.getColor(R.color.yellow_100),
             textColor = component.textColor,
-            imageUrl = component.imageUrl!!.ifBlank { null },
-            imageBackgroundColor = component.backgroundColor
+            backgroundImageUrl = component.imageUrl!!.ifBlank { null },
+            backgroundColor = component.backgroundColor
         )
     }
 
@@ -89,8 +89,8 @@ class EntityToBannerViewStateMapper @Inject constructor(
             .mapNotNull { holder -> mapCategoryTileViewState(holder) }
 
         return CategoryCarouselBannerViewState(
-            bannerHeaderState = bannerHeaderStateMapper.mapFromComponent(component),
-            categoryTilesViewState = categories,
+            headerState = bannerHeaderStateMapper.mapFromComponent(component),
+            categories = categories,
         )
     }
 
@@ -102,8 +102,8 @@ class EntityToBannerViewStateMapper @Inject constructor(
         val link = componentDataHolder.heldComponent.link ?: return null
         val backgroundImage = componentDataHolder.heldComponent.backgroundImage ?: return null
         return CategoryTileViewState(
-            name = link.linkName.uppercase(),
-            textColorInt = link.getTextColorOrDefault(Color.Black.toArgb()),
+            title = link.linkName.uppercase(),
+            titleColor = link.getTextColorOrDefault(Color.Black.toArgb()),
             imageUrl = backgroundImage.mobile?.url ?: return null,
         )
     }
@@ -113,9 +113,9 @@ class EntityToBannerViewStateMapper @Inject constructor(
             .mapNotNull { holder -> mapCategoryTileViewState(holder) }
 
         return CategoryTilesBannerViewState(
-            title = component.title,
-            backgroundColorInt = component.backgroundColor,
-            categoryTilesViewState = categories,
+            headerTitleText = component.title,
+            backgroundColor = component.backgroundColor,
+            categories = categories,
         )
     }
 
@@ -130,13 +130,13 @@ class EntityToBannerViewStateMapper @Inject constructor(
 
         // content is asserted non-null, so callers must only pass components that carry content.
         return JustLandedBannerViewState(
-            headline = component.headline ?: "",
-            headlineColorInt = component.getHeadlineColorOrDefault(Color.White.toArgb()),
-            content = component.content!!,
-            contentColorInt = component.getHeadlineColorOrDefault(Color.White.toArgb()),
-            htmlContent = component.link?.linkName ?: "",
-            htmlColor = component.linkTextColor,
-            underlineColor = component.link?.underlineColorInt
+            title = component.headline ?: "",
+            titleColor = component.getHeadlineColorOrDefault(Color.White.toArgb()),
+            description = component.content!!,
+            descriptionColor = component.getHeadlineColorOrDefault(Color.White.toArgb()),
+            textLink = component.link?.linkName ?: "",
+            textLinkColor = component.linkTextColor,
+            textUnderlineColor = component.link?.underlineColorInt
                 ?: resourceReader.getColor(R.color.yellow_100),
             mediaViewState = mediaViewStateMapper.mapMediaViewState(
                 baseComponent = component,
@@ -156,11 +156,11 @@ class EntityToBannerViewStateMapper @Inject constructor(
     ): JustLandedBannerViewState? {
         val link = holder.heldComponent.link ?: return null
         return JustLandedBannerViewState(
-            headline = holder.heldComponent.headline ?: "",
-            headlineColorInt = holder.heldComponent.getTextColorOrDefault(Color.White.toArgb()),
-            htmlContent = link.linkName,
-            htmlColor = link.getTextColorOrDefault(Color.White.toArgb()),
-            underlineColor = link.underlineColorInt ?: resourceReader.getColor(R.color.yellow_100),
+            title = holder.heldComponent.headline ?: "",
+            titleColor = holder.heldComponent.getTextColorOrDefault(Color.White.toArgb()),
+            textLink = link.linkName,
+            textLinkColor = link.getTextColorOrDefault(Color.White.toArgb()),
+            textUnderlineColor = link.underlineColorInt ?: resourceReader.getColor(R.color.yellow_100),
             mediaViewState = mediaViewStateMapper.mapMediaViewState(
                 holder.heldComponent.backgroundImage?.url ?: "",
                 MediaViewImageRatio.Save
@@ -175,15 +175,15 @@ class EntityToBannerViewStateMapper @Inject constructor(
      */
     fun mapPromoBannerViewState(component: ComponentWsDTO): PromoBannerViewState {
         return PromoBannerViewState(
-            tagline = component.tagline ?: "",
-            taglineColor = component.getTaglineColorOrDefault(Color.Yellow.toArgb()),
-            headline = component.headline ?: "",
-            headlineColor = component.getHeadlineColorOrDefault(Color.White.toArgb()),
-            content = component.content!!,
-            contentColor = component.getHeadlineColorOrDefault(Color.White.toArgb()),
-            htmlContent = component.link?.linkName ?: "",
-            htmlColor = component.linkTextColor,
-            underlineColor = component.link?.underlineColorInt
+            tag = component.tagline ?: "",
+            tagColor = component.getTaglineColorOrDefault(Color.Yellow.toArgb()),
+            title = component.headline ?: "",
+            titleColor = component.getHeadlineColorOrDefault(Color.White.toArgb()),
+            description = component.content!!,
+            descriptionColor = component.getHeadlineColorOrDefault(Color.White.toArgb()),
+            textLink = component.link?.linkName ?: "",
+            textLinkColor = component.linkTextColor,
+            textUnderlineColor = component.link?.underlineColorInt
                 ?: resourceReader.getColor(R.color.yellow_100),
             mediaViewState = mediaViewStateMapper.mapMediaViewState(
                 baseComponent = component,
@@ -206,9 +206,9 @@ class EntityToBannerViewStateMapper @Inject constructor(
 
     internal fun mapStyleEditsTileViewState(component: ComponentAdaptedData): StyleEditsTileViewState {
         return StyleEditsTileViewState(
-            name = component.headline,
+            titleText = component.headline,
             imageUrl = component.imageUrl,
-            textColorInt = component.getHeadlineColorOrDefault(Color.White.toArgb())
+            titleColor = component.getHeadlineColorOrDefault(Color.White.toArgb())
         )
     }
 
@@ -218,11 +218,11 @@ class EntityToBannerViewStateMapper @Inject constructor(
      */
     fun getBroadSaleBannerViewState(component: ComponentWsDTO): BroadSaleBannerViewState {
         return BroadSaleBannerViewState(
-            headline = component.headline,
-            content = component.content,
+            titleText = component.headline,
+            contentText = component.content,
             textColor = component.getTextColor(Color.White.toArgb()),
-            imageUrl = component.imageUrl!!.ifBlank { null },
-            imageBackgroundColor = component.backgroundColor.takeUnless { it == 0 } ?: Color.Black.toArgb()
+            backgroundImageUrl = component.imageUrl!!.ifBlank { null },
+            backgroundColor = component.backgroundColor.takeUnless { it == 0 } ?: Color.Black.toArgb()
         )
     }
 
@@ -237,8 +237,8 @@ class EntityToBannerViewStateMapper @Inject constructor(
         if (subBanners.isEmpty()) return null
 
         return EditsBannerViewState(
-            bannerHeaderState = bannerHeaderStateMapper.mapFromComponent(component),
-            bannerImageStates = subBanners.subList(0, minOf(MAX_NUMBER_EDITS_BANNERS, subBanners.size))
+            headerViewState = bannerHeaderStateMapper.mapFromComponent(component),
+            banners = subBanners.subList(0, minOf(MAX_NUMBER_EDITS_BANNERS, subBanners.size))
                 .map { getEditsSubBanner(it.heldComponent, it.template) }
         )
     }
@@ -248,15 +248,15 @@ class EntityToBannerViewStateMapper @Inject constructor(
         heldComponent: ComponentDataHolderHeldComponent,
         template: String?
     ) = EditsSubBannerViewState(
-        imageUrl = heldComponent.backgroundImage?.mobile?.url ?: "",
-        tagline = heldComponent.headline ?: "",
-        headline = heldComponent.content ?: "",
-        htmlContent = heldComponent.link?.linkName ?: "",
-        htmlLink = heldComponent.link?.url ?: "",
+        backgroundImageUrl = heldComponent.backgroundImage?.mobile?.url ?: "",
+        title = heldComponent.headline ?: "",
+        subtitle = heldComponent.content ?: "",
+        linkName = heldComponent.link?.linkName ?: "",
+        url = heldComponent.link?.url ?: "",
         underlineColor = heldComponent.link?.underlineColorInt
             ?: resourceReader.getColor(R.color.yellow_100),
         contentAlignment = contentAlignmentMapper.map(heldComponent.contentAlignment ?: ""),
-        transparentBackground = template == TEMPLATE_COMPACT
+        isCompact = template == TEMPLATE_COMPACT
     )
 
     /**
@@ -264,18 +264,18 @@ class EntityToBannerViewStateMapper @Inject constructor(
      */
     fun getTBannerViewState(component: ComponentWsDTO): TBannerViewState {
         return TBannerViewState(
-            headline = component.headline ?: "",
-            headlineColorInt = component.textColor,
-            content = component.content,
-            contentColorInt = component.textColor,
-            htmlContent = component.link?.linkName ?: "",
-            htmlColor = component.textColor,
-            underlineColor = component.textColor,
+            title = component.headline ?: "",
+            titleColor = component.textColor,
+            description = component.content,
+            descriptionColor = component.textColor,
+            textLink = component.link?.linkName ?: "",
+            textLinkColor = component.textColor,
+            textUnderlineColor = component.textColor,
             mediaViewState = mediaViewStateMapper.mapMediaViewState(
                 baseComponent = component,
                 imageRatio = MediaViewImageRatio.Skip
             ),
-            bannerMediaUrl = component.mediaUrl,
+            overlayImageUrl = component.mediaUrl,
         )
     }
 
@@ -287,14 +287,14 @@ class EntityToBannerViewStateMapper @Inject constructor(
             textColor = component.textColor,
             backgroundColor = component.backgroundColor,
             animationDuration = component.animationDuration,
-            components = marqueeLinks.map { it.linkName }
+            marqueeLinks = marqueeLinks.map { it.linkName }
         )
     }
 
     fun mapGiftBannerViewState(component: ComponentWsDTO): GiftBannerViewState {
         return GiftBannerViewState(
-            headline = component.headline ?: "",
-            headlineColor = component.getHeadlineColorOrDefault(Color.White.toArgb()),
+            title = component.headline ?: "",
+            titleColor = component.getHeadlineColorOrDefault(Color.White.toArgb()),
             mediaViewState = mediaViewStateMapper.mapMediaViewState(
                 baseComponent = component,
                 imageRatio = MediaViewImageRatio.Skip
@@ -309,8 +309,8 @@ class EntityToBannerViewStateMapper @Inject constructor(
         return TitleBannerViewState(
             title = component.headline ?: "",
             titleColor = textColor,
-            content = component.content,
-            contentColor = textColor
+            description = component.content,
+            descriptionColor = textColor
         )
     }
 }

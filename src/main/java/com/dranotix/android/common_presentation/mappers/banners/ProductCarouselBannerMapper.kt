@@ -37,11 +37,11 @@ class ProductCarouselBannerMapper @Inject constructor(
         // Products without a code add an empty string, so productCodes stays index-aligned with
         // products.
         return ProductCarouselBanner(
-            uid = component.uid,
-            navigationEntity = cmsNavigationEntityMapper.mapFromComponent(link),
+            id = component.uid,
+            actionNavigation = cmsNavigationEntityMapper.mapFromComponent(link),
             productCodes = products.map { it.code ?: "" },
-            itemsViewState = productsViewState,
-            customPLPSortMap = algonomyProductSection?.productCodeToAlgonomyGridMap
+            bannerState = productsViewState,
+            productCodeToAlgonomyGridMap = algonomyProductSection?.productCodeToAlgonomyGridMap
         )
     }
 }

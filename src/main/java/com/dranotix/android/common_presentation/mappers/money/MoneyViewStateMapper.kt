@@ -11,13 +11,13 @@ import javax.inject.Inject
 class MoneyViewStateMapper @Inject constructor() {
 
     /**
-     * formattedValue is reformatted from doubleValue, while the currency text is the price's own
+     * value is reformatted from doubleValue, while formattedValue is the price's own
      * formattedValue, unchanged.
      */
     fun mapFromPrice(money: Price) = MoneyViewState(
-        formattedValue = formatMoney(money.doubleValue),
-        currencyIso = money.currencyIso,
-        formattedValueWithCurrencyIso = money.formattedValue
+        value = formatMoney(money.doubleValue),
+        currency = money.currencyIso,
+        formattedValue = money.formattedValue
     )
 
 }

@@ -27,9 +27,9 @@ class PriceViewStateMapper @Inject constructor(
 
         // Gives the same result as mapToPriceViewState(product) with its default label flag.
         return PriceViewState(
-            priceViewState = priceViewState,
-            crossedPriceViewState = crossedPriceViewState,
-            isShowIncVatLabel = false
+            currentPrice = priceViewState,
+            oldPrice = crossedPriceViewState,
+            showIncVatLabel = false
         )
     }
 
@@ -41,25 +41,25 @@ class PriceViewStateMapper @Inject constructor(
         val price = product.price ?: return null
 
         val priceViewState = MoneyViewState(
-            formattedValue = formatMoney(price),
-            currencyIso = product.currency ?: "",
-            formattedValueWithCurrencyIso = "${product.currency} ${formatMoney(price)}"
+            value = formatMoney(price),
+            currency = product.currency ?: "",
+            formattedValue = "${product.currency} ${formatMoney(price)}"
         )
 
         // The crossed price shares the product currency; a null crossed price means no crossed
         // view.
         val crossedPriceViewState = product.crossedPrice?.let {
             MoneyViewState(
-                formattedValue = formatMoney(it),
-                currencyIso = product.currency ?: "",
-                formattedValueWithCurrencyIso = "${product.currency} ${formatMoney(it)}"
+                value = formatMoney(it),
+                currency = product.currency ?: "",
+                formattedValue = "${product.currency} ${formatMoney(it)}"
             )
         }
 
         return PriceViewState(
-            priceViewState = priceViewState,
-            crossedPriceViewState = crossedPriceViewState,
-            isShowIncVatLabel = false
+            currentPrice = priceViewState,
+            oldPrice = crossedPriceViewState,
+            showIncVatLabel = false
         )
     }
 
@@ -83,9 +83,9 @@ class PriceViewStateMapper @Inject constructor(
         }
 
         return PriceViewState(
-            priceViewState = priceViewState,
-            crossedPriceViewState = crossedPriceViewState,
-            isShowIncVatLabel = isShowIncVatLabel
+            currentPrice = priceViewState,
+            oldPrice = crossedPriceViewState,
+            showIncVatLabel = isShowIncVatLabel
         )
     }
 }

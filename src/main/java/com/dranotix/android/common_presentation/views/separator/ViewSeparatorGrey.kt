@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import com.dranotix.android.common_presentation.databinding.ConstantViewSeparatorGreyBinding
 import com.dranotix.android.common_presentation.views.BaseLinearLayout
 
-class ViewSeparatorGrey constructor(context: Context?, attrs: AttributeSet?) : BaseLinearLayout(context, attrs) {
+class ViewSeparatorGrey constructor(context: Context, attrs: AttributeSet?) : BaseLinearLayout(context, attrs) {
 
     override fun onCreateView(inflater: LayoutInflater, attrs: AttributeSet?) {
         // Attaches the inflated grey separator layout straight to this view, so no binding

@@ -5,7 +5,7 @@ import com.dranotix.android.library.banners.alignment.ContentAlignment
 /**
  * Only subheading and description may be null; every other field must be supplied.
  */
-internal data class TopBannerState(
+data class TopBannerState(
     val heading: String,
     val subheading: String?,
     val description: String?,

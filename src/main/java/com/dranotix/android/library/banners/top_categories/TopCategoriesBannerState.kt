@@ -3,7 +3,7 @@ package com.dranotix.android.library.banners.top_categories
 /**
  * Equality compares tiles element by element, so tile order affects whether states match.
  */
-internal data class TopCategoriesBannerState(
+data class TopCategoriesBannerState(
     val title: String,
     val content: String,
     val backgroundColor: Int,

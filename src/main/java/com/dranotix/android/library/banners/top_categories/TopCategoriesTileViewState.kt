@@ -3,7 +3,7 @@ package com.dranotix.android.library.banners.top_categories
 /**
  * Every field is non-null, and equality compares all of them, including all three colours.
  */
-internal data class TopCategoriesTileViewState(
+data class TopCategoriesTileViewState(
     val imageUrl: String,
     val headline: String,
     val headlineColor: Int,

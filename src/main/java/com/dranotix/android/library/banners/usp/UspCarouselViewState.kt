@@ -4,7 +4,7 @@ package com.dranotix.android.library.banners.usp
  * Nothing here bounds animationDuration or requires marqueeLinks to be non-empty; an empty list is
  * accepted.
  */
-internal data class UspCarouselViewState(
+data class UspCarouselViewState(
     val textColor: Int,
     val backgroundColor: Int,
     val animationDuration: Double,

@@ -70,7 +70,7 @@ class BottomSheetFragmentTherapistPicker : IBaseBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Configure HeaderView
-        binding.headerView.setTitle(title?.uppercase(Locale.US))
+        binding.headerView.title = title?.uppercase(Locale.US)
         // 0 is View.VISIBLE; the shared layout shows the description only when this sheet turns it
         // on.
         binding.textViewDescription.visibility = 0

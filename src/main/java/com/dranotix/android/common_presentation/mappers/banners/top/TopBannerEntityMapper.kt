@@ -16,9 +16,9 @@ class TopBannerEntityMapper @Inject constructor(
     fun mapTo(item: ComponentWsDTO): BannerUiEntity.TopBanner? {
         val state = topBannerStateMapper.mapToState(item) ?: return null
         return BannerUiEntity.TopBanner(
-            uid = item.uid,
-            navigationEntity = cmsNavigationEntityMapper.mapFromComponent(item),
-            state = state
+            id = item.uid,
+            linkNavigationEntity = cmsNavigationEntityMapper.mapFromComponent(item),
+            bannerState = state
         )
     }
 }

@@ -19,11 +19,11 @@ class TopBannerStateMapper @Inject constructor(
         return runCatching {
             TopBannerState(
 
-                headline = requireNotNull(component.headline),
-                tagline = component.tagline?.takeIf { it.isNotBlank() },
-                content = component.content?.takeIf { it.isNotBlank() },
-                actionText = requireNotNull(component.link?.linkName),
-                colorData = component.link?.underlineColorInt ?: resourceReader.getColor(R.color.yellow_100),
+                heading = requireNotNull(component.headline),
+                subheading = component.tagline?.takeIf { it.isNotBlank() },
+                description = component.content?.takeIf { it.isNotBlank() },
+                linkText = requireNotNull(component.link?.linkName),
+                underlineColor = component.link?.underlineColorInt ?: resourceReader.getColor(R.color.yellow_100),
                 imageUrl = requireNotNull(component.imageUrl?.takeIf { it.isNotBlank() }),
                 contentAlignment = component.contentAlignment?.let(contentAlignmentMapper::map)
                     ?: ContentAlignment.Center

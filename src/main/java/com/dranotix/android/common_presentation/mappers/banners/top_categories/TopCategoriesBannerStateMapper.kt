@@ -44,11 +44,11 @@ class TopCategoriesBannerStateMapper @Inject constructor() {
         }.map { componentRelation ->
             TopCategoriesTileViewState(
                 imageUrl = componentRelation.heldComponent?.backgroundImage?.mobile?.url.orEmpty(),
-                title = componentRelation.heldComponent?.headline.orEmpty(),
-                titleColor = componentRelation.heldComponent?.textColorInt ?: Color.White.toArgb(),
-                link = componentRelation.heldComponent?.link?.linkName.orEmpty(),
-                linkColor = componentRelation.heldComponent?.link?.textColorInt ?: Color.White.toArgb(),
-                linkIndicatorColor = componentRelation.heldComponent?.link?.templateColor
+                headline = componentRelation.heldComponent?.headline.orEmpty(),
+                headlineColor = componentRelation.heldComponent?.textColorInt ?: Color.White.toArgb(),
+                linkName = componentRelation.heldComponent?.link?.linkName.orEmpty(),
+                linkNameColor = componentRelation.heldComponent?.link?.textColorInt ?: Color.White.toArgb(),
+                templateColor = componentRelation.heldComponent?.link?.templateColor
                     ?: primaryColor.toArgb()
 
             )

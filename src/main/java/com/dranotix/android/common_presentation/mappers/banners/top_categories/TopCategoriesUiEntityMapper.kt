@@ -29,8 +29,8 @@ class TopCategoriesUiEntityMapper @Inject constructor(
         return topCategoriesBannerStateMapper.map(component)?.let {
             BannerUiEntity.TopCategoriesCarouselBanner(
                 id = component.uid,
-                tilesLinks = tilesLinks,
-                state = it
+                navigationEntities = tilesLinks,
+                bannerState = it
             )
         }
     }

@@ -17,15 +17,15 @@ class WideBannerStateMapper @Inject constructor() {
         val defaultTextColor = component.getTextColor(Color.White.toArgb())
         val headlineTextColor = component.getHeadlineColorOrDefault(defaultTextColor)
         WideBannerState(
-            headline = component.headline,
-            headlineTextColor = Color(headlineTextColor),
-            headlineTextVerticalAlignment = ContentAlignment.Center,
-            description = component.content,
-            descriptionTextColor = Color(defaultTextColor),
-            descriptionTextVerticalAlignment = ContentAlignment.Center,
-            backgroundImage = component.backgroundImage.mobile?.url,
+            header = component.headline,
+            headerColor = Color(headlineTextColor),
+            headerAlignment = ContentAlignment.Center,
+            content = component.content,
+            contentColor = Color(defaultTextColor),
+            contentAlignment = ContentAlignment.Center,
+            backgroundImageUrl = component.backgroundImage.mobile?.url,
             backgroundColor = Color(component.getBackgroundColor(Color.Black.toArgb())),
-            backgroundVerticalAlignment = ContentAlignment.Center
+            backgroundAlignment = ContentAlignment.Center
         )
     }.getOrNull()
 }

@@ -22,8 +22,8 @@ class WideBannerUiEntityMapper @Inject constructor(
 
         return BannerUiEntity.WideBanner(
             id = item.uid,
-            cmsNavigationEntity = cmsNavigationEntityMapper.mapFromComponent(item),
-            state = wideBannerState
+            navigationEntity = cmsNavigationEntityMapper.mapFromComponent(item),
+            bannerState = wideBannerState
         )
     }
 }

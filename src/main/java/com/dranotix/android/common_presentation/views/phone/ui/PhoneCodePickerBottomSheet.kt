@@ -90,7 +90,7 @@ class PhoneCodePickerBottomSheet : IBaseBottomSheetFragment() {
         binding.constraintPhoneCodeContainer.setFullScreenDialogMode()
         setThatProgressbarView(binding.constraintPhoneCodeContainer)
 
-        binding.headerView.setTitle(Utils.capitalizeWords(getString(R.string.phone_code_picker_country_toolbar)))
+        binding.headerView.title = Utils.capitalizeWords(getString(R.string.phone_code_picker_country_toolbar))
 
         countryAdapter = PhoneCodesAdapter(isPhoneScreen = true, selectCode = args.countryCode)
         binding.recyclerView.adapter = countryAdapter
