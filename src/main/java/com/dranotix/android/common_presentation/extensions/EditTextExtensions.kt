@@ -42,13 +42,13 @@ fun EditText.textChangesFlow(): Flow<CharSequence?> {
     }.onStart { emit(text) }
 }
 
-fun TextInputLayout.getText(): String? {
-    return editText?.text?.toString()
-}
-
-fun TextInputLayout.setText(field: String?) {
-    editText?.setText(field)
-}
+var TextInputLayout.text: String?
+    get() {
+        return editText?.text?.toString()
+    }
+    set(field) {
+        editText?.setText(field)
+    }
 
 const val INPUT_DEBOUNCE_IN_MS = 300L
 

@@ -17,8 +17,7 @@ import androidx.core.view.updatePadding
 import com.google.android.material.textfield.TextInputLayout
 import com.dranotix.android.common_presentation.R
 import com.dranotix.android.common_presentation.databinding.ViewBaseTextInputFieldBinding
-import com.dranotix.android.common_presentation.extensions.getText
-import com.dranotix.android.common_presentation.extensions.setText
+import com.dranotix.android.common_presentation.extensions.text
 import com.dranotix.android.common_presentation.utils.showKeyboard
 
 /**
@@ -72,9 +71,9 @@ class BaseTextInputField @JvmOverloads constructor(
         }
 
     var text: String?
-        get() = binding.layoutBaseTextInput.getText()
+        get() = binding.layoutBaseTextInput.text
         set(value) {
-            binding.layoutBaseTextInput.setText(value)
+            binding.layoutBaseTextInput.text = value
         }
 
     val layoutBaseTextInput: BaseTextInputLayout

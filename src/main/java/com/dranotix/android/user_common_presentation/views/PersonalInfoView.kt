@@ -63,7 +63,7 @@ class PersonalInfoView @JvmOverloads constructor(
     fun initView(lifecycleScope: LifecycleCoroutineScope): Unit? {
         // The field is cleared before the listener is attached, so the reset itself sends no
         // callback.
-        binding.editFirstName.setText(null)
+        binding.editFirstName.text = null
         binding.editFirstName.layoutBaseTextInput.doOnTextChangedWithDebounce(lifecycleScope) {
             // Null text skips validation, but the callback still receives null.
             it?.toString()?.let { text ->
@@ -76,7 +76,7 @@ class PersonalInfoView @JvmOverloads constructor(
             firstNameChanged?.invoke(it?.toString())
         }
 
-        binding.editLastName.setText(null)
+        binding.editLastName.text = null
         binding.editLastName.layoutBaseTextInput.doOnTextChangedWithDebounce(lifecycleScope) {
             it?.toString()?.let { text ->
                 showError(
@@ -88,7 +88,7 @@ class PersonalInfoView @JvmOverloads constructor(
             lastNameChanged?.invoke(it?.toString())
         }
 
-        binding.editEmail.setText(null)
+        binding.editEmail.text = null
         binding.editEmail.layoutBaseTextInput.doOnTextChangedWithDebounce(lifecycleScope) {
             // Empty input gets the "empty" message and any other invalid input gets the "not
             // valid" one.
@@ -103,7 +103,7 @@ class PersonalInfoView @JvmOverloads constructor(
             emailChanged?.invoke(it?.toString())
         }
 
-        binding.editPhone.setText(null)
+        binding.editPhone.text = null
         binding.editPhone.layoutBaseTextInput.doOnTextChangedWithDebounce(lifecycleScope) {
             onPhoneChanged(it?.toString())
         }
@@ -118,13 +118,13 @@ class PersonalInfoView @JvmOverloads constructor(
         // Only changed values are written, so text the user just typed is not set again and the
         // text listeners are not re-fired.
         if (newState.firstName != binding.editFirstName.text)
-            binding.editFirstName.setText(newState.firstName)
+            binding.editFirstName.text = newState.firstName
         if (newState.lastName != binding.editLastName.text)
-            binding.editLastName.setText(newState.lastName)
+            binding.editLastName.text = newState.lastName
         if (newState.email != binding.editEmail.text)
-            binding.editEmail.setText(newState.email)
+            binding.editEmail.text = newState.email
         if (newState.phone != binding.editPhone.text)
-            binding.editPhone.setText(newState.phone)
+            binding.editPhone.text = newState.phone
 
         // The dial field shows the country code and dial code combined into one display string.
         val dialPhone = getDialPhoneString(newState.countryIsoCode, newState.dialCode)
@@ -193,7 +193,7 @@ class PersonalInfoView @JvmOverloads constructor(
         showError: Boolean
     ) {
         // A valid value clears the message before the error display is turned off.
-        inputLayout.setErrorMessage(if (showError) errorMessage else null)
-        inputLayout.setErrorEnabled(showError)
+        inputLayout.errorMessage = if (showError) errorMessage else null
+        inputLayout.isErrorEnabled = showError
     }
 }

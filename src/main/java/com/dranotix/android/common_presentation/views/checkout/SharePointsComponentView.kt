@@ -72,7 +72,7 @@ class SharePointsComponentView(
     }
 
     fun setState(state: State) {
-        mafLogInfo(this, "State: $state", type = LogFingerprint.Screen)
+        mafLogInfo("State: $state", fingerprint = LogFingerprint.Screen)
         when (state) {
             is State.User.Unregistered -> setUnregisteredUserState(state)
             is State.User.Registered -> setRegisteredUserState(state)
@@ -120,7 +120,7 @@ class SharePointsComponentView(
         // Each set call replaces the click handler. This button is shared with Guest, which
         // rebinds it to the guest callback.
         binding.shareComponentUnregisteredActionButton.setOnClickListener {
-            mafLogInfo(this, "Join button click", type = LogFingerprint.Screen)
+            mafLogInfo("Join button click", fingerprint = LogFingerprint.Screen)
             actionListener?.onJoinForLoggedInUserClicked()
         }
     }
@@ -148,7 +148,7 @@ class SharePointsComponentView(
         // The registered button is shared by Redeem and Remove; the last state applied decides
         // which callback fires.
         binding.shareComponentRegisteredActionButton.setOnClickListener {
-            mafLogInfo(this, "Redeem button click", type = LogFingerprint.Screen)
+            mafLogInfo("Redeem button click", fingerprint = LogFingerprint.Screen)
             actionListener?.onRedeemButtonClicked()
         }
     }
@@ -164,7 +164,7 @@ class SharePointsComponentView(
         )
         binding.shareComponentRegisteredActionButton.setText(R.string.checkout_share_component_registered_remove_button)
         binding.shareComponentRegisteredActionButton.setOnClickListener {
-            mafLogInfo(this, "Remove button click", type = LogFingerprint.Screen)
+            mafLogInfo("Remove button click", fingerprint = LogFingerprint.Screen)
             actionListener?.onRemoveButtonClicked()
         }
     }
@@ -187,7 +187,7 @@ class SharePointsComponentView(
 
         // The button label is not set here, so it keeps whatever text it currently has.
         binding.shareComponentUnregisteredActionButton.setOnClickListener {
-            mafLogInfo(this, "Join button click", type = LogFingerprint.Screen)
+            mafLogInfo("Join button click", fingerprint = LogFingerprint.Screen)
             actionListener?.onJoinForGuestUserClicked()
         }
     }
