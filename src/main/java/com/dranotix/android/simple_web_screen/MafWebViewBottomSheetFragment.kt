@@ -32,7 +32,7 @@ class MafWebViewBottomSheetFragment : IBaseBottomSheetFragment() {
         _binding = FragmentWebViewBinding.inflate(inflater, container, false)
         with(binding) {
             // A null title shows as an empty header rather than failing.
-            webViewHeader.title = args.title ?: ""
+            webViewHeader.setTitle(args.title ?: "")
             webViewHeader.setCloseDialogListener {
                 dismiss()
             }

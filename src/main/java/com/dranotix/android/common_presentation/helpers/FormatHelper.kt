@@ -22,3 +22,6 @@ private val sharePointsFormatter: DecimalFormat by lazy {
 fun formatMoney(number: Number): String {
     return sharePointsFormatter.format(number)
 }
+
+@JvmName("formatMoneyOf")
+fun Number.formatMoney(): String = formatMoney(this)

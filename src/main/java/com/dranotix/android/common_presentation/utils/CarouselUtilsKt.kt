@@ -22,14 +22,15 @@ fun showVideoGalleryViewForCarousel(
     // error. The view updates before the caller's callback runs.
     videoGalleryItemView.setVideoItem(item)
     videoGalleryItemView.showProgress()
-    return context.showVideo(
+    return showVideo(
+        context,
         videoUrl = item.mediaUrl,
-        playerView = videoGalleryItemView.binding.exoPlayerView,
-        playerReady = {
+        exoPlayerView = videoGalleryItemView.binding.exoPlayerView,
+        onSuccessCallback = {
             videoGalleryItemView.onSuccessVideoLoaded()
             successCallback?.invoke()
         },
-        playerError = {
+        onErrorCallback = {
             videoGalleryItemView.onFailToLoad()
             errorCallback?.invoke()
         }
@@ -61,7 +62,7 @@ fun showGalleryViewForCarousel(
         .apply {
             try {
                 displayImage(
-                    urlThumbnail = when {
+                    url = when {
                         // Videos that are not shown in the popup use mediaUrl as the thumbnail
                         // source. Everything else uses imageUrl.
                         item.isVideo() && !item.showOnPopup -> item.mediaUrl
@@ -76,15 +77,15 @@ fun showGalleryViewForCarousel(
 }
 
 fun getImageFromGalleryItem(galleryItem: GalleryItem): Image = Image(
-    url = when {
+    urlOrNull = when {
         galleryItem.isVideo() -> galleryItem.mediaUrl
         else -> galleryItem.imageUrl
     },
-    format = when {
+    formatOrNull = when {
         galleryItem.isVideo() -> ImageFormat.VIDEO.title
         else -> ImageFormat.CART_ICON.title
     },
-    fallbackUrl = when {
+    videoThumbnailUrlOrNull = when {
         // Videos fall back to imageUrl when it is not blank, otherwise to mediaUrl. Images get no
         // fallback.
         galleryItem.isVideo() -> galleryItem.imageUrl.takeIf { !it.isNullOrBlank() } ?: galleryItem.mediaUrl

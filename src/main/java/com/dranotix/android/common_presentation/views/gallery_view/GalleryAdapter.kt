@@ -201,8 +201,8 @@ class GalleryAdapter(
         item: GalleryItem,
         itemPosition: Int,
         videoGalleryItemView: VideoGalleryItemView,
-        successCallback: () -> Unit,
-        errorCallback: () -> Unit,
+        successCallback: (() -> Unit)?,
+        errorCallback: (() -> Unit)?,
     ) = videoGalleryAdapterDelegate.showVideo(
         item,
         itemPosition,

@@ -18,7 +18,7 @@ import com.dranotix.android.common_presentation.databinding.ViewGalleryBinding
 import com.dranotix.android.common_presentation.delegates.VideoGalleryAdapterDelegate
 import com.dranotix.android.common_presentation.delegates.video_gallery.VideoGalleryViewDelegate
 import com.dranotix.android.common_presentation.di.common.ComponentProvider
-import com.dranotix.android.common_presentation.utils.getActivity
+import com.dranotix.android.common_presentation.utils.activity
 import com.dranotix.android.common_presentation.views.BaseLinearLayout
 import javax.inject.Inject
 
@@ -44,7 +44,7 @@ class GalleryView : BaseLinearLayout,VideoGalleryViewDelegate {
 
         // The application is null-checked by the type test; injection has to run before the
         // adapter is built below, because videoGalleryAdapterDelegate is lateinit.
-        context?.getActivity()?.application.let {
+        context?.activity?.application.let {
             if (it is ComponentProvider) {
                 it.provideCommonComponent().inject(this)
             }
