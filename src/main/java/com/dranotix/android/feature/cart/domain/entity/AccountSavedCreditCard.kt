@@ -13,7 +13,7 @@ data class AccountSavedCreditCard(
      * A plain interface, not sealed: other schemes may implement it, so a when needs an else
      * branch.
      */
-    interface CreditCardScheme {
+    sealed interface CreditCardScheme {
         object Visa : CreditCardScheme
         object MasterCard : CreditCardScheme
         object AmericanExpress : CreditCardScheme

@@ -22,7 +22,7 @@ class CheckoutComSavedCreditCardListResponseToSavedCreditCardListMapper @Inject 
             expiryYear = response.expiryYear,
             expiryMonth = response.expiryMonth,
             id = response.id,
-            isDefaultCard = response.isDefault,
+            isDefault = response.isDefault,
             last4 = response.last4,
             scheme = mapScheme(response.scheme),
         )

@@ -38,7 +38,7 @@ class CacheFirstFetchCategoriesUseCase @Inject constructor(
             val result =
                 cmsRepository.getCategories(eTag = etag, fields = Fields.Default.value);
             cmsComponentWsDtoToCmsComponentMapper.map(
-                cmsComponentToUpdate = result.component ?: run {
+                componentWsDTO = result.component ?: run {
                     close()
                     return@channelFlow
                 }

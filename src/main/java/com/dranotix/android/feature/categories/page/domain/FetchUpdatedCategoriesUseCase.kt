@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.map
 
-internal class FetchUpdatedCategoriesUseCase @Inject constructor(
+class FetchUpdatedCategoriesUseCase @Inject constructor(
     private val cmsRepository: CMSRepository,
     private val cacheCategoryRepository: CacheCategoryRepository,
     private val cmsComponentWsDtoToCmsComponentMapper: CmsComponentWsDtoToCmsComponentMapper,
@@ -38,7 +38,7 @@ internal class FetchUpdatedCategoriesUseCase @Inject constructor(
             }
 
             val component =
-                cmsComponentWsDtoToCmsComponentMapper.map(wsDto = response.component!!)
+                cmsComponentWsDtoToCmsComponentMapper.map(componentWsDTO = response.component!!)
 
             // The etag and component are stored only after mapping succeeds, so a mapping failure
             // leaves the cached pair unchanged.

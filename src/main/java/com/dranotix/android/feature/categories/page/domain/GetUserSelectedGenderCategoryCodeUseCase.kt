@@ -3,7 +3,7 @@ package com.dranotix.android.feature.categories.page.domain
 import com.dranotix.android.legacy.data.not_legacy_but_need_here.UserDataStorage
 import javax.inject.Inject
 
-internal class GetUserSelectedGenderCategoryCodeUseCase @Inject constructor(
+class GetUserSelectedGenderCategoryCodeUseCase @Inject constructor(
     private val userDataStorage: UserDataStorage,
 ) {
     /**

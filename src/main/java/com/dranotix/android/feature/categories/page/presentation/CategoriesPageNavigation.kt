@@ -14,9 +14,9 @@ class CategoriesPageNavigation @Inject constructor(
         val link = result.groupValues[2]
         val keyUnique = result.groupValues[3]
         productListNavigator.navigateToProductList(
-            link = link,
-            keyUniqueEvent = "FROM_CATEGORY_PAGE",
-            keyUniqueSource = keyUnique
+            categoryCode = link,
+            pageType = "FROM_CATEGORY_PAGE",
+            categoryName = keyUnique
         )
     }
 

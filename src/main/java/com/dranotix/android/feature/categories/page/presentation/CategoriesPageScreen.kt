@@ -14,7 +14,7 @@ fun CategoriesPageScreen(
     // composition.
     val state by viewModel.stateFlow.collectAsState()
     CategoriesPageScreenUi(
-        state = state,
-        onEventSend = viewModel::handleEvent
+        screenState = state,
+        screenEvent = viewModel::handleEvent
     )
 }

@@ -18,7 +18,7 @@ class MaintenanceStorageImpl @Inject constructor(
 
   override fun putValue(value: Boolean) {
     // Skip the write when the stored value is already the same
-    if (value == storage[MAINTENANCE_KEY]) return
+    if (value == storage.get(MAINTENANCE_KEY)) return
     storage.putValue(MAINTENANCE_KEY, value)
   }
 

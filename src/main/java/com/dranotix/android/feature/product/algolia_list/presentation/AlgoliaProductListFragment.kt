@@ -57,9 +57,9 @@ class AlgoliaProductListFragment : BaseFragment() {
         // viewModel.
         DaggerAlgoliaProductListComponent.factory()
             .create(
-                coreComponent = requireCommonComponent,
+                commonComponent = requireCommonComponent,
                 algonomyComponent = requireAlgonomyComponent,
-                pageType = args.pageType,
+                pageTypeName = args.pageType,
                 promoParams = analyticsPromoParams,
             ).inject(this)
 
@@ -83,15 +83,15 @@ class AlgoliaProductListFragment : BaseFragment() {
                     viewModel = viewModel,
                     gender = gender(args) ?: "",
                     query = args.query,
-                    sort = "relevance",
-                    index = "p1_that_ae_en",
+                    sortCode = "relevance",
+                    indexName = "p1_that_ae_en",
                     categoryCode = getCategoryWithoutGender(),
                     categoryName = args.categoryName,
                     brandCode = args.brandCode,
                     brandNames = args.brandNames?.toList() ?: emptyList(),
-                    dlGender = args.dlGender ?: "",
-                    dlCategoryCodes = args.dlCategoryCodes?.toList() ?: emptyList(),
-                    dlBrandCodes = args.dlBrands?.toList() ?: emptyList(),
+                    deepLinkGender = args.dlGender ?: "",
+                    deepLinkCategories = args.dlCategoryCodes?.toList() ?: emptyList(),
+                    deepLinkBrands = args.dlBrands?.toList() ?: emptyList(),
                 )
             }
         }

@@ -22,7 +22,7 @@ class GetAlgoliaProductsPageUseCase @Inject constructor(
         algoliaProductListRepository.getPagination(
             AlgoliaPaginationRequest(
                 pageQueries = pageQueries,
-                currentPageNumber = page,
+                currentPage = page,
                 pageSize = pageSize,
                 index = index
             )

@@ -28,8 +28,8 @@ fun ProductListScreen(
 
 
     FilterByBottomSheetNavigation(
-        bottomSheetState = productListScreenState.filterByBottomSheetState,
-        navController = navController,
+        filterByBottomSheetState = productListScreenState.filterByBottomSheetState,
+        filterByNavigationController = navController,
         filterByNavigationFlow = viewModel.filterByNavigationFlow
     )
 
@@ -41,15 +41,15 @@ fun ProductListScreen(
                 categoryCode = categoryCode,
                 categoryQuery = categoryQuery,
                 sortCode = sortCode,
-                pageType = productListPageType
+                productListPageType = productListPageType
             )
         )
     }
 
     ProductListScreenUi(
-        state = productListScreenState,
-        eventHandler = viewModel::handleEvent,
-        navController = navController
+        screenState = productListScreenState,
+        screenEvent = viewModel::handleEvent,
+        filterByNavigationController = navController
     )
 
     // Dispose is sent when the screen leaves composition, which can happen while the ViewModel

@@ -20,8 +20,8 @@ internal fun AccountSavedCardsScreen(
     LaunchedEffect(Unit) { viewModel.handleEvent(SavedCreditCardsScreenEvent.Initialize) }
 
     AccountSavedCardsScreenUi(
-        state = state,
-        onEvent = viewModel::handleEvent,
+        screenState = state,
+        screenEvent = viewModel::handleEvent,
         onBackIconClick = onBackIconClick
     )
 }

@@ -6,7 +6,7 @@ import com.dranotix.android.library.compose.foundation.bottomsheet.BottomSheetVi
  * Visibility and the selected card id live in one value, so a copy() that changes one keeps the
  * other.
  */
-internal data class SaveCreditCardsBottomSheetState(
+data class SaveCreditCardsBottomSheetState(
     val visibilityState: BottomSheetVisibilityState,
     val selectedCardId: String
 )

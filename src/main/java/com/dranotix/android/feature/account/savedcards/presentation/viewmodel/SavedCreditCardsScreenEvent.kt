@@ -3,7 +3,7 @@ package com.dranotix.android.feature.account.savedcards.presentation.viewmodel
 /**
  * Sealed, so a when over these events must cover all four cases or add an else branch.
  */
-internal sealed interface SavedCreditCardsScreenEvent {
+sealed interface SavedCreditCardsScreenEvent {
 
     object Initialize : SavedCreditCardsScreenEvent
 

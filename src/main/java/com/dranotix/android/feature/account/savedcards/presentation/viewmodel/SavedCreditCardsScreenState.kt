@@ -3,7 +3,7 @@ package com.dranotix.android.feature.account.savedcards.presentation.viewmodel
 import com.dranotix.android.feature.account.savedcards.presentation.entity.CreditCardItem
 import com.dranotix.android.library.compose.foundation.bottomsheet.BottomSheetVisibilityState
 
-internal data class SavedCreditCardsScreenState(
+data class SavedCreditCardsScreenState(
     val bottomSheetState: SaveCreditCardsBottomSheetState,
     val savedCreditCards: List<CreditCardItem>,
     val isInProgress: Boolean,

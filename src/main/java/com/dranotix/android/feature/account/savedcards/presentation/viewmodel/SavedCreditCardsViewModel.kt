@@ -41,13 +41,13 @@ class SavedCreditCardsViewModel @Inject constructor(
         viewModelScope.launch(
             Dispatchers.IO + CoroutineExceptionHandler { _, _ ->
                 updateState {
-                    copy(isLoading = false)
+                    copy(isInProgress = false)
                 }
             },
         ) {
             updateState {
                 // Stays true until the reload below emits Content or an error with a throwable.
-                copy(isLoading = true)
+                copy(isInProgress = true)
             }
 
             deleteSavedOnCheckoutComCard(event.cardId)
@@ -68,7 +68,7 @@ class SavedCreditCardsViewModel @Inject constructor(
             copy(
                 bottomSheetState = bottomSheetState.copy(
                     visibilityState = BottomSheetVisibilityState.Shown,
-                    cardId = event.cardId,
+                    selectedCardId = event.cardId,
                 ),
             )
         }
@@ -79,7 +79,7 @@ class SavedCreditCardsViewModel @Inject constructor(
             copy(
                 bottomSheetState = bottomSheetState.copy(
                     visibilityState = BottomSheetVisibilityState.Hidden,
-                    cardId = "",
+                    selectedCardId = "",
                 ),
             )
         }
@@ -96,19 +96,19 @@ class SavedCreditCardsViewModel @Inject constructor(
             }.collect {
                 when (it) {
                     is MafResult.InProgress -> updateState {
-                        copy(isLoading = true)
+                        copy(isInProgress = true)
                     }
 
                     is MafResult.Content -> updateState {
                         copy(
-                            isLoading = false,
-                            creditCards = it.value.map(accountSavedCreditCardToCreditCardItemMapper::map)
+                            isInProgress = false,
+                            savedCreditCards = it.value.map(accountSavedCreditCardToCreditCardItemMapper::map)
                         )
                     }
 
                     is MafResult.MafResultError -> it.asThrowableOrNull()?.let {
                         updateState {
-                            copy(isLoading = false)
+                            copy(isInProgress = false)
                         }
                     }
                 }

@@ -5,6 +5,6 @@ import com.dranotix.android.feature.categories.page.presentation.entity.Category
 /**
  * Category list for the page content; empty in the initial screen state.
  */
-internal data class CategoriesContentState(
+data class CategoriesContentState(
     val categories: List<CategoryUiEntity>,
 )

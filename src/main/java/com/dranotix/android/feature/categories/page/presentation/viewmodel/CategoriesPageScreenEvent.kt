@@ -3,7 +3,7 @@ package com.dranotix.android.feature.categories.page.presentation.viewmodel
 /**
  * Screen actions; a gender is chosen by its code, a category by its uid.
  */
-internal sealed interface CategoriesPageScreenEvent {
+sealed interface CategoriesPageScreenEvent {
     object RequestCategoryFetch: CategoriesPageScreenEvent
     object NavigateToSearchScreen: CategoriesPageScreenEvent
     object NavigateToShoppingBag: CategoriesPageScreenEvent

@@ -2,7 +2,7 @@ package com.dranotix.android.feature.categories.page.presentation.viewmodel
 
 import com.dranotix.android.library.compose.components.category.GenderCategoryRowState
 
-internal data class CategoriesPageScreenState(
+data class CategoriesPageScreenState(
     val blockingLoading: Boolean,
     val topAppBarContentState: TopAppBarContentState,
     val categoriesContentState: CategoriesContentState,
@@ -17,7 +17,7 @@ internal data class CategoriesPageScreenState(
                 blockingLoading = true,
                 topAppBarContentState = TopAppBarContentState(
                     cartItemsBadge = "",
-                    genderCategoryRowState = GenderCategoryRowState(categories = emptyList(), selectedCategoryCode = ""),
+                    genderCategoryRowState = GenderCategoryRowState(genders = emptyList(), selectedGenderCode = ""),
                     genderIndications = emptyList(),
                     selectedGenderIndicationIndex = -1,
                 ),

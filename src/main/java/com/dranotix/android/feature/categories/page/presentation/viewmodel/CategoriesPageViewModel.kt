@@ -32,7 +32,7 @@ import kotlinx.coroutines.launch
  * Drives the categories screen. It merges cached cart updates and category lists into one screen
  * state and turns UI events into navigation or state changes.
  */
-internal class CategoriesPageViewModel @Inject constructor(
+class CategoriesPageViewModel @Inject constructor(
     private val rootNavigator: RootNavigator,
     private val categoriesPageNavigation: CategoriesPageNavigation,
     private val getUserSelectedGenderCategoryCode: GetUserSelectedGenderCategoryCodeUseCase,
@@ -80,7 +80,7 @@ internal class CategoriesPageViewModel @Inject constructor(
         updateState { state ->
             state.copy(
                 topAppBarContentState = state.topAppBarContentState.copy(
-                    totalProductCountBadge = cart.totalProductCountBadge,
+                    cartItemsBadge = cart.totalProductCountBadge,
                 ),
             )
         }
@@ -105,18 +105,18 @@ internal class CategoriesPageViewModel @Inject constructor(
             val genderCategoryRowState = state.topAppBarContentState
                 .genderCategoryRowState
                 .copy(
-                    genderUiEntities = genderUiEntities,
+                    genders = genderUiEntities,
                     selectedGenderCode = selectedGenderUiEntity.code,
                 )
             state.copy(
-                isLoading = false,
+                blockingLoading = false,
                 topAppBarContentState = state.topAppBarContentState.copy(
                     genderCategoryRowState = genderCategoryRowState,
-                    genderUiEntities = genderUiEntities,
-                    selectedGenderIndex = genderUiEntities.indexOf(selectedGenderUiEntity),
+                    genderIndications = genderUiEntities,
+                    selectedGenderIndicationIndex = genderUiEntities.indexOf(selectedGenderUiEntity),
                 ),
                 categoriesContentState = state.categoriesContentState.copy(
-                    categoryUiEntities = allCategoryUiEntities,
+                    categories = allCategoryUiEntities,
                 ),
             )
         }
@@ -159,12 +159,12 @@ internal class CategoriesPageViewModel @Inject constructor(
                         .copy(
                             selectedGenderCode = selectedGenderCategory.code,
                         ),
-                    selectedGenderIndex = genderCategoriesFlow
+                    selectedGenderIndicationIndex = genderCategoriesFlow
                         .value
                         .indexOf(selectedGenderCategory),
                 ),
                 categoriesContentState = state.categoriesContentState.copy(
-                    categoryUiEntities = selectedGenderCategories,
+                    categories = selectedGenderCategories,
                 ),
             )
         }

@@ -6,7 +6,7 @@ import com.dranotix.android.library.compose.components.category.GenderUiEntity
 /**
  * The cart badge is held as text; selectedGenderIndicationIndex indexes genderIndications.
  */
-internal data class TopAppBarContentState(
+data class TopAppBarContentState(
     val cartItemsBadge: String,
     val genderCategoryRowState: GenderCategoryRowState,
     val genderIndications: List<GenderUiEntity>,

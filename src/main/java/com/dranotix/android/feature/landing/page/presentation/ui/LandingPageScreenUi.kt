@@ -89,13 +89,13 @@ private fun LandingPageScreenUiPreview() {
     // Events are ignored in the preview.
     LandingPageScreenUi(
         screenState = LandingPageScreenState(
-            topAppBarState = TopAppBarContentState(
+            topAppBarContentState = TopAppBarContentState(
                 title = "Edits theme",
-                titleAlignmentStart = 1
+                cartItemsCount = 1
             ),
-            contentState = LandingPageContentState.Content(listBannerState = emptyList()),
-            landingPageLoadingState = LandingPageLoadingState.Initial,
-            landingPageDataState = LandingPageDataState("")
+            contentState = LandingPageContentState.Content(bannerUiEntities = emptyList()),
+            screenState = LandingPageLoadingState.Initial,
+            dataState = LandingPageDataState("")
         )
     ) {
 

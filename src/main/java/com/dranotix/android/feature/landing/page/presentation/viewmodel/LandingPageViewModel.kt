@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 
-internal class LandingPageViewModel @Inject constructor(
+class LandingPageViewModel @Inject constructor(
     private val flowCachedCart: FlowCachedCartUseCase,
     private val getCmsPage: GetCmsPageUseCase,
     private val getBannerUiEntities: GetBannersUiEntitiesWithAnalyticsUseCase,
@@ -211,7 +211,7 @@ internal class LandingPageViewModel @Inject constructor(
             internalMafLogInfo("cached cart collected: $cart")
             copy(
                 topAppBarContentState = topAppBarContentState.copy(
-                    cartCount = cart?.totalProductsCount ?: 0,
+                    cartItemsCount = cart?.totalProductsCount ?: 0,
                 ),
             )
         }

@@ -16,26 +16,26 @@ internal fun NotifyMeScreenPreviewContent() {
     // Sample state with a disabled confirm button and real string resources. The handler ignores
     // every event, so the preview is inert.
     NotifyMeScreenUi(
-        state = NotifyMeScreenState(
+        screenState = NotifyMeScreenState(
             productCode = "1234",
-            viewType = ProductNotification.Add(oldEmail = "", newEmail = "", oldVerification = false),
-            title = stringResource(R.string.notify_bottom_sheet_header),
-            content = stringResource(R.string.notify_bottom_sheet_description),
-            actionButtonState = PrimaryButtonViewState(
+            productNotification = ProductNotification.Add(productCode = "", email = "", show = false),
+            headerTitle = stringResource(R.string.notify_bottom_sheet_header),
+            description = stringResource(R.string.notify_bottom_sheet_description),
+            primaryButtonState = PrimaryButtonViewState(
                 text = stringResource(R.string.confirm),
                 isLoading = false,
                 isEnabled = false,
             ),
-            emailState = PrimaryTextFieldState(
-                stateText = mutableStateOf("hello"),
-                stateLabelText = stringResource(R.string.notify_bottom_sheet_label),
-                statePlaceholderText = stringResource(R.string.notify_bottom_sheet_placeholder),
-                isInputValid = true,
-                stateTextColor = Color.White,
+            primaryTextFieldState = PrimaryTextFieldState(
+                text = mutableStateOf("hello"),
+                textLabel = stringResource(R.string.notify_bottom_sheet_label),
+                textPlaceholder = stringResource(R.string.notify_bottom_sheet_placeholder),
+                isFocused = true,
+                backgroundColor = Color.White,
             ),
-            isReadOnlyInput = false,
+            isInProgress = false,
             parentDestinationId = 123,
         ),
-        onEvent = NotifyMeScreenPreviewOnEvent,
+        screenEvent = NotifyMeScreenPreviewOnEvent,
     )
 }

@@ -10,7 +10,7 @@ import com.dranotix.android.library.compose.components.textFields.PrimaryTextFie
  * Only userEmail has a default, so every other field must be given when building a state directly
  * rather than copying InitialState.
  */
-internal data class NotifyMeScreenState(
+data class NotifyMeScreenState(
     val productCode: String,
     val headerTitle: String,
     val description: String,
@@ -33,12 +33,12 @@ internal data class NotifyMeScreenState(
             headerTitle = "",
             description = "",
             primaryButtonState = PrimaryButtonViewState(
-                buttonText = ""
+                text = ""
             ),
             primaryTextFieldState = PrimaryTextFieldState(
-                textFieldValue = mutableStateOf(""),
-                textFieldLabel = "",
-                errorMessage = "",
+                text = mutableStateOf(""),
+                textLabel = "",
+                textPlaceholder = "",
                 false,
                 Color.White
             ),

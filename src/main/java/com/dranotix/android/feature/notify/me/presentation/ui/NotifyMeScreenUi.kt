@@ -43,7 +43,7 @@ public fun NotifyMeScreenUi(
         horizontalAlignment = Alignment.Start
     ) {
         /** Header */
-        CloseDialogHeader(headerTitle = screenState.headerTitle.uppercase(), navigationBack = {
+        CloseDialogHeader(title = screenState.headerTitle.uppercase(), onCloseClick = {
             screenEvent(
                 NotifyMeScreenEvent.NavigationBack
             )
@@ -61,15 +61,15 @@ public fun NotifyMeScreenUi(
             modifier = Modifier
                 .padding(horizontal = 16.dp)
                 .fillMaxWidth(),
-            state = screenState.primaryTextFieldState,
-            style = TextStyle(
+            primaryTextFieldState = screenState.primaryTextFieldState,
+            textStyle = TextStyle(
                 color = Color.Black,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Medium,
                 fontFamily = MafTheme.fonts.aktivGrotesk,
                 lineHeight = 20.sp
             ),
-            onTextChanged = { email ->
+            onEvaluateUserInput = { email ->
                 screenEvent(
                     NotifyMeScreenEvent.UserInputEmailEvent(email)
                 )
@@ -114,7 +114,7 @@ public fun NotifyMeScreenUi(
                         ), contentDescription = null, tint = Color.Black
                     )
                 },
-                onButtonClick = {
+                onClick = {
                     screenEvent(
                         NotifyMeScreenEvent.SubmitNotifyEvent(
                             screenState.primaryTextFieldState.text.value,
@@ -125,7 +125,7 @@ public fun NotifyMeScreenUi(
         }
         // Being last in the column, the indicator shows below the button rather than over the
         // content; only isInProgress decides whether it is visible.
-        DefaultProgressIndicator(isVisible = screenState.isInProgress)
+        DefaultProgressIndicator(state = screenState.isInProgress)
     }
 }
 

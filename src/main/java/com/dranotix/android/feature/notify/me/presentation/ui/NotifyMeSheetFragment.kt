@@ -74,7 +74,7 @@ class NotifyMeSheetFragment : BaseBottomSheetFragment() {
                 )
             )
         }
-        NotifyMeScreenUi(uiState = state, onEvent = viewModel::handleEvent)
+        NotifyMeScreenUi(screenState = state, screenEvent = viewModel::handleEvent)
     }
 
     override fun onDestroyView() {

@@ -58,21 +58,21 @@ class NotifyMeViewModel @Inject constructor(
                 // submission and by popBackStack.
                 this.copy(
                     productCode = event.productCode,
-                    title = resourceReader.getString(R.string.notify_bottom_sheet_header),
+                    headerTitle = resourceReader.getString(R.string.notify_bottom_sheet_header),
                     description = resourceReader.getString(R.string.notify_bottom_sheet_description),
                     primaryButtonState = PrimaryButtonViewState(
                         text = resourceReader.getString(id = R.string.confirm),
-                        isEnable = false,
+                        isEnabled = false,
                         isClickable = false,
                     ),
                     primaryTextFieldState = PrimaryTextFieldState(
                         text = mutableStateOf(value = ""),
-                        label = resourceReader.getString(id = R.string.notify_bottom_sheet_label),
-                        placeholder = resourceReader.getString(
+                        textLabel = resourceReader.getString(id = R.string.notify_bottom_sheet_label),
+                        textPlaceholder = resourceReader.getString(
                             id = R.string.notify_bottom_sheet_placeholder
                         ),
-                        cursorColor = Color.White,
-                        enable = true
+                        isFocused = false,
+                        backgroundColor = Color.White
                     ),
                     parentDestinationId = event.parentDestinationId
                 )
@@ -88,7 +88,7 @@ class NotifyMeViewModel @Inject constructor(
         event: NotifyMeScreenEvent.UserInputEmailEvent
     ) {
         updateEmailPrimaryTextFieldState(event)
-        updatePrimaryButtonState(event.email.validateEmail())
+        updatePrimaryButtonState(validateEmail(event.email))
     }
 
     private fun updateEmailPrimaryTextFieldState(
@@ -109,7 +109,7 @@ class NotifyMeViewModel @Inject constructor(
         viewModelScope.launch {
             updateState {
                 val updatePrimaryButtonState = primaryButtonState.copy(
-                    isEnable = isEnabled,
+                    isEnabled = isEnabled,
                     isClickable = isEnabled
                 )
 
@@ -133,7 +133,7 @@ class NotifyMeViewModel @Inject constructor(
             }
                 .collect { result ->
                     updateState {
-                        this.copy(isLoading = result.isInProgress())
+                        this.copy(isInProgress = result.isInProgress)
                     }
 
                     when (result) {
@@ -145,10 +145,10 @@ class NotifyMeViewModel @Inject constructor(
                                 this.copy(
                                     productNotification = ProductNotification.Add(
                                         productCode = event.productCode,
-                                        userEmail = event.email,
-                                        isNotified = true
+                                        email = event.email,
+                                        show = true
                                     ),
-                                    email = event.email
+                                    userEmail = event.email
                                 )
                             }
                             popBackStack()

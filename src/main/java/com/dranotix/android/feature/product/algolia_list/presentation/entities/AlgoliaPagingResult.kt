@@ -6,7 +6,7 @@ import com.dranotix.android.feature.product.list.domain.entity.AlgoliaProductSea
 /**
  * Couples one fetched search page with its banners, keyed by Int.
  */
-internal class AlgoliaPagingResult(
+class AlgoliaPagingResult(
     val algoliaProductSearchPage: AlgoliaProductSearchPage,
     val banners: Map<Int, BannerUiEntity>
 )

@@ -48,8 +48,8 @@ class AlgoliaProductPagingSource(
                                 categoryName = pageContentState.categoryName,
                                 categoryCode = pageContentState.categoryCode,
                                 priceRange = PriceRange(
-                                    minimum = pageContentState.minPrice,
-                                    maximum = pageContentState.maxPrice
+                                    min = pageContentState.minPrice,
+                                    max = pageContentState.maxPrice
                                 ),
                                 query = pageContentState.query,
                                 genderCodeFromDeeplinkExtra = pageContentState.mergedGender(),

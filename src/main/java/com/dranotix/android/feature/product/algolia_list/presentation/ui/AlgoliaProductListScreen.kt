@@ -58,8 +58,8 @@ fun AlgoliaProductListScreen(
     with(screenState) {
         FilterByBottomSheetNavigation(
             filterByBottomSheetState = filterByBottomSheetState,
-            filterByNavController = filterByNavigationController,
-            navigationEvent = viewModel.filterByNavigationFlow,
+            filterByNavigationController = filterByNavigationController,
+            filterByNavigationFlow = viewModel.filterByNavigationFlow,
         )
     }
     AlgoliaProductListScreenUi(

@@ -34,17 +34,17 @@ fun AlgoliaProductListScreenUi(
             // content and stay on top of it.
             AlgoliaProductListScreenUiContent(
                 screenState = screenState,
-                onEvent = screenEvent
+                screenEvent = screenEvent
             )
             AlgoliaProductListScreenUiSortByBottomSheet(
                 screenState = screenState,
-                onEvent = screenEvent
+                screenEvent = screenEvent
             )
             // Gets the same controller that FilterByBottomSheetNavigation drives, so navigation
             // events and the sheet act on one back stack.
             AlgoliaProductListScreenUiFilterByBottomSheet(
                 screenState = screenState,
-                onEvent = screenEvent,
+                screenEvent = screenEvent,
                 filterByNavigationController = filterByNavigationController
             )
         }

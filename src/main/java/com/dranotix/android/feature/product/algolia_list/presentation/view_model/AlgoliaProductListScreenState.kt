@@ -63,7 +63,7 @@ data class AlgoliaProductListScreenState(
                     ),
                 productTilesContentState =
                     ProductTilesContentState(
-                        productTiles = emptyFlow(),
+                        productSearchPageFlow = emptyFlow(),
                     ),
                 quickFilterContentState = quickFiltersState,
                 sortByBottomSheetState = SortByBottomSheetState.getInitialState(),

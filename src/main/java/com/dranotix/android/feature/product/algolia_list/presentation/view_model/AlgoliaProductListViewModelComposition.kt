@@ -17,7 +17,7 @@ private const val ALGOLIA_GENDER_HOME = "lifestyle"
 /**
  * Contains generic methods for Algolia Product List ViewModels
  */
-internal abstract class AlgoliaProductListViewModelComposition {
+abstract class AlgoliaProductListViewModelComposition {
 
     /**
      * A HOME gender in any case maps to the lifestyle tree. Any other value is returned unchanged,

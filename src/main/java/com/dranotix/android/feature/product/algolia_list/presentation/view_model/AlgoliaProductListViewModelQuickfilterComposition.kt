@@ -238,7 +238,7 @@ class AlgoliaProductListViewModelQuickfilterComposition(
         // Only the facets of this response are read below, so zero hits are requested from page
         // zero.
         val algoliaSearchPage = getAlgoliaProductsPage(
-            indexName = indexName,
+            index = indexName,
             pageQueries = pageQueries,
             limit = 0,
             pageNumber = 0
@@ -465,7 +465,7 @@ class AlgoliaProductListViewModelQuickfilterComposition(
 
         // The tile shows the selected price facet, with its maxPrice as the value.
         val defaultPriceItem = QuickFilterTileViewState.PriceItem(
-            value = selectedPriceFacet.maxPrice,
+            maxPrice = selectedPriceFacet.maxPrice,
             minPrice = selectedPriceFacet.minPrice
         )
 

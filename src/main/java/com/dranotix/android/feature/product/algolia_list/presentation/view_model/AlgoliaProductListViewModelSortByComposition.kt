@@ -115,7 +115,7 @@ class AlgoliaProductListViewModelSortByComposition(
         // applied sends no analytics, reloads nothing and leaves the selected entity unchanged.
         val didSameSort = algoliaSortingOption.index == currentPage.indexName
         if (didSameSort.not()) {
-            productListAnalytic.sortByApplySortEvent(sortValue = algoliaSortingOption.title)
+            productListAnalytic.sortByApplySortEvent(newSortName = algoliaSortingOption.title)
             // The page is reloaded against the option's index. The count of selected facets is
             // passed along so the active filters are reflected in the new page state.
             viewModel.getPageState(

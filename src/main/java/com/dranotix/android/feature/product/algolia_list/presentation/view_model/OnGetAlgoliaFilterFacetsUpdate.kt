@@ -42,35 +42,35 @@ internal class OnGetAlgoliaFilterFacetsUpdate(
                             .brandsFilterByBottomSheetState.copy(
                                 brandsSectionTitle = getFacetTitleByCode(
                                     algoliaFilteringConfig = algoliaFilteringConfig,
-                                    facetCode = FilterByBottomSheetSubscreen.Brands.route
+                                    code = FilterByBottomSheetSubscreen.Brands.route
                                 )
                             ),
                         colorsFilterByBottomSheetState = updateState.filterByBottomSheetState
                             .colorsFilterByBottomSheetState.copy(
                                 colorOptionsSectionTitle = getFacetTitleByCode(
                                     algoliaFilteringConfig = algoliaFilteringConfig,
-                                    facetCode = FilterByBottomSheetSubscreen.Colors.route
+                                    code = FilterByBottomSheetSubscreen.Colors.route
                                 )
                             ),
                         sizeFilterByBottomSheetState = updateState.filterByBottomSheetState
                             .sizeFilterByBottomSheetState.copy(
                                 sizeOptionsSectionTitle = getFacetTitleByCode(
                                     algoliaFilteringConfig = algoliaFilteringConfig,
-                                    facetCode = FilterByBottomSheetSubscreen.Size.route
+                                    code = FilterByBottomSheetSubscreen.Size.route
                                 )
                             ),
                         priceRangeFilterByBottomSheetState = updateState.filterByBottomSheetState
                             .priceRangeFilterByBottomSheetState.copy(
                                 priceRangeSectionTitle = getFacetTitleByCode(
                                     algoliaFilteringConfig = algoliaFilteringConfig,
-                                    facetCode = FilterByBottomSheetSubscreen.PriceRange.route
+                                    code = FilterByBottomSheetSubscreen.PriceRange.route
                                 )
                             ),
                         categoryFilterByBottomSheetState = updateState.filterByBottomSheetState
                             .categoryFilterByBottomSheetState.copy(
                                 selectableCategoryFacetsTitle = getFacetTitleByCode(
                                     algoliaFilteringConfig = algoliaFilteringConfig,
-                                    facetCode = FilterByBottomSheetSubscreen.Category.route
+                                    code = FilterByBottomSheetSubscreen.Category.route
                                 )
                             ),
                         discountRangeFilterByBottomSheetState = updateState
@@ -78,14 +78,14 @@ internal class OnGetAlgoliaFilterFacetsUpdate(
                             .discountRangeFilterByBottomSheetState.copy(
                                 discountRangeSectionTitle = getFacetTitleByCode(
                                     algoliaFilteringConfig = algoliaFilteringConfig,
-                                    facetCode = FilterByBottomSheetSubscreen.SaleDiscount.route
+                                    code = FilterByBottomSheetSubscreen.SaleDiscount.route
                                 )
                             ),
                         genderFilterByBottomSheetState = updateState.filterByBottomSheetState
                             .genderFilterByBottomSheetState.copy(
                                 genderSectionTitle = getFacetTitleByCode(
                                     algoliaFilteringConfig = algoliaFilteringConfig,
-                                    facetCode = FilterByBottomSheetSubscreen.Gender.route
+                                    code = FilterByBottomSheetSubscreen.Gender.route
                                 )
                             ),
                     )

@@ -37,7 +37,7 @@ internal class RemoveFromWishlistCollector(
         }
         // This runs after the failure branch, so the icon is unlocked already showing its restored
         // state. InProgress and None leave it locked.
-        if (value.isResult())
+        if (value.isResult)
             with(viewModel) {
                 state.unlockWishlistIcon()
             }

@@ -79,9 +79,9 @@ class ProductDetailAnalyticsSenderImpl @Inject constructor(
         val items = productListToItemMapper.map(itemListId, itemListName, products)
         analyticsTracker.trackEvent(
             MafAnalyticsEvent.ViewItemList(
-                listId = itemListId,
-                listName = itemListName,
-                value = value,
+                itemListId = itemListId,
+                itemListName = itemListName,
+                currency = value,
                 items = items,
             ),
         )

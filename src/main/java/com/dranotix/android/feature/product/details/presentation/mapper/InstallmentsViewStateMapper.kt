@@ -49,16 +49,16 @@ class InstallmentsViewStateMapper @Inject constructor(
             payInstallmentItem = PayInstallmentItem.TABBY,
             paymentModeTypeName = PaymentModeType.TABBY.code,
             url = generateUrl(tabbyUrl, PayInstallmentItem.TABBY, price),
-            pageTitle = getPageTitle(PayInstallmentItem.TABBY),
-            isEnabled = isTabbyEnabled
+            webPageTitle = getPageTitle(PayInstallmentItem.TABBY),
+            isAvailable = isTabbyEnabled
         )
 
         val tamaraViewState = InstallmentViewState(
             payInstallmentItem = PayInstallmentItem.TAMARA,
             paymentModeTypeName = PaymentModeType.TAMARA.code,
             url = generateUrl(tamaraUrl, PayInstallmentItem.TAMARA, price),
-            pageTitle = getPageTitle(PayInstallmentItem.TAMARA),
-            isEnabled = isTamaraEnabled
+            webPageTitle = getPageTitle(PayInstallmentItem.TAMARA),
+            isAvailable = isTamaraEnabled
         )
         // Both entries are always returned, Tabby first. An entry over its limit is disabled
         // rather than dropped.

@@ -61,12 +61,12 @@ class ProductDetailsViewStateMapper @Inject constructor(
         // through unchanged.
         return ProductHeaderContentState.Success(
             productCode = product.code.orEmpty(),
-            categoryCode = product.brandCategory?.code.orEmpty(),
+            brandCategoryCode = product.brandCategory?.code.orEmpty(),
             brandName = product.brandName,
             productName = product.name.orEmpty().toCamelCase(),
             priceViewState = checkNotNull(priceViewState) { "Product price is null" },
             productCarouselState = mediaCarouselState,
-            badgeViewState = badgeProductViewStateMapper.mapFromProduct(product = product),
+            badgeState = badgeProductViewStateMapper.mapFromProduct(product = product),
         )
     }
 }

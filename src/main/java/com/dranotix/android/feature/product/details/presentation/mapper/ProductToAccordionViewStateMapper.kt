@@ -68,7 +68,7 @@ class ProductToAccordionViewStateMapper @Inject constructor(
         AccordionViewState(
             title = resourceReader.getString(stringId),
             description = description,
-            isExpanded = isExpanded
+            expanded = isExpanded
         )
 
     /**

@@ -18,8 +18,8 @@ class SharePointsViewStateMapper @Inject constructor(
      */
     fun mapToSharePointsView(product: Product? = null, component: ComponentWsDTO? = null) =
         SharePointsViewState(
-            description = resourceReader.getString(R.string.product_details_share_points_text, (product?.earnablePoints ?: 0.0).formatMoney()),
-            url = component?.url?.toString() ?: ""
+            pointsToEarnText = resourceReader.getString(R.string.product_details_share_points_text, (product?.earnablePoints ?: 0.0).formatMoney()),
+            sharePointsLink = component?.url?.toString() ?: ""
         )
 
 }

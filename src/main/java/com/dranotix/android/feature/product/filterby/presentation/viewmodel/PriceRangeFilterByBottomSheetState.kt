@@ -37,7 +37,7 @@ data class PriceRangeFilterByBottomSheetState(
                 errorText = "",
                 minPrimaryTextFieldState = PrimaryTextFieldState(mutableStateOf(" "), "", "", false, Color.White),
                 maxPrimaryTextFieldState = PrimaryTextFieldState(mutableStateOf(" "), "", "", false, Color.White),
-                applyButtonState = PrimaryButtonViewState("", false, shouldBeEnabled = true),
+                applyButtonState = PrimaryButtonViewState("", false, isClickable = true),
                 price = PriceRangeUiEntity("", "", "", false),
                 minFilterValue = "0",
                 maxFilterValue = Integer.MAX_VALUE.toString()

@@ -9,7 +9,7 @@ import com.dranotix.android.feature.product.list.domain.entity.AlgoliaCategoryFa
 
 import javax.inject.Inject
 
-internal class ResponseSearchToAlgoliaCategoryFacetsMapper @Inject constructor() {
+class ResponseSearchToAlgoliaCategoryFacetsMapper @Inject constructor() {
 
     fun map(responseSearch: ResponseSearch): List<AlgoliaCategoryFacet> {
 
@@ -113,7 +113,7 @@ internal class ResponseSearchToAlgoliaCategoryFacetsMapper @Inject constructor()
 
         return AlgoliaCategoryFacet(
             code = category.facet.value,
-            name = name,
+            title = name,
             count = category.facet.count,
             subcategories = subcategory,
             level = level

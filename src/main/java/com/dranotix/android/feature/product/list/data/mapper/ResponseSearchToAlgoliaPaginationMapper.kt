@@ -32,10 +32,10 @@ class ResponseSearchToAlgoliaPaginationMapper @Inject constructor(
 
         return AlgoliaProductSearchPage(
             request = request,
-            products = mapProducts(responseSearch),
-            queryId = request.index,
-            currentPageNumber = responseSearch.page,
-            totalResultSize = responseSearch.nbHits,
+            algoliaProductList = mapProducts(responseSearch),
+            indexName = request.index,
+            currentPage = responseSearch.page,
+            totalProducts = responseSearch.nbHits,
             facets = ProductListPaginationFacets(
                 brands = mapBrands(responseSearch),
                 colors = mapColors(responseSearch),
@@ -62,7 +62,7 @@ class ResponseSearchToAlgoliaPaginationMapper @Inject constructor(
             .zip(brandCodes)
             .map { (nameFacet, codeFacet) ->
                 AlgoliaBrandFacet(
-                    name = nameFacet.value,
+                    title = nameFacet.value,
                     code = codeFacet.value,
                     count = codeFacet.count
                 )
@@ -78,8 +78,8 @@ class ResponseSearchToAlgoliaPaginationMapper @Inject constructor(
             if (parts.size == 3) {
                 AlgoliaColorFacet(
                     code = facet.value,
-                    key = parts[1],
-                    label = parts[2],
+                    url = parts[1],
+                    title = parts[2],
                     count = facet.count
                 )
             } else {
@@ -87,8 +87,8 @@ class ResponseSearchToAlgoliaPaginationMapper @Inject constructor(
                 // as the key, with an empty label.
                 AlgoliaColorFacet(
                     code = facet.value,
-                    key = facet.value,
-                    label = "",
+                    url = facet.value,
+                    title = "",
                     count = facet.count
                 )
             }
@@ -104,13 +104,13 @@ class ResponseSearchToAlgoliaPaginationMapper @Inject constructor(
             if (parts.size == 2) {
                 AlgoliaSizeFacet(
                     code = facet.value,
-                    label = parts[1],
+                    title = parts[1],
                     count = facet.count
                 )
             } else {
                 AlgoliaSizeFacet(
                     code = facet.value,
-                    label = facet.value,
+                    title = facet.value,
                     count = facet.count
                 )
             }
@@ -122,7 +122,7 @@ class ResponseSearchToAlgoliaPaginationMapper @Inject constructor(
             ?: emptyList()).map { facet ->
             AlgoliaDiscountRangeFacet(
                 code = facet.value,
-                label = facet.value,
+                title = facet.value,
                 count = facet.count
             )
         }
@@ -131,7 +131,7 @@ class ResponseSearchToAlgoliaPaginationMapper @Inject constructor(
     private fun mapGenders(responseSearch: ResponseSearch): List<AlgoliaGenderFacet> =
         (responseSearch.facets[Attribute(AlgoliaFacet.GENDER.facetName)] ?: emptyList()).map { facet ->
             AlgoliaGenderFacet(
-                label = facet.value,
+                title = facet.value,
                 code = facet.value,
                 count = facet.count
             )
@@ -142,10 +142,10 @@ class ResponseSearchToAlgoliaPaginationMapper @Inject constructor(
      */
     private fun emptyPagination(request: AlgoliaPaginationRequest) = AlgoliaProductSearchPage(
         request = request,
-        products = emptyList(),
-        queryId = "",
-        currentPageNumber = 0,
-        totalResultSize = 0,
+        algoliaProductList = emptyList(),
+        indexName = "",
+        currentPage = 0,
+        totalProducts = 0,
         facets = ProductListPaginationFacets(
             brands = emptyList(),
             colors = emptyList(),

@@ -72,8 +72,8 @@ internal class AlgoliaProductListAnalyticsSenderImpl @Inject constructor(
         val banner = saleBanners.find { it.id == bannerId } ?: return
         analyticsTracker.trackEvent(
             MafAnalyticsEvent.ViewPromotion(
-                promoId = banner.id,
-                promoName = banner.name,
+                promotionId = banner.id,
+                promotionName = banner.name,
                 creativeName = banner.creativeName,
                 creativeSlot = banner.creativeSlot.toString(),
                 items = emptyList(),
@@ -85,8 +85,8 @@ internal class AlgoliaProductListAnalyticsSenderImpl @Inject constructor(
         saleBanners.find { it.navigationCode == navigationCode }?.let {
             analyticsTracker.trackEvent(
                 MafAnalyticsEvent.SelectPromotion(
-                    promoId = it.id,
-                    promoName = it.name,
+                    promotionId = it.id,
+                    promotionName = it.name,
                     creativeName = it.creativeName,
                     creativeSlot = it.creativeSlot.toString(),
                 )
@@ -133,8 +133,8 @@ internal class AlgoliaProductListAnalyticsSenderImpl @Inject constructor(
                 product,
                 AnalyticsListParams(
                     index = selectedProductIndex,
-                    itemListId = itemListId,
-                    itemListName = itemListName,
+                    listId = itemListId,
+                    listName = itemListName,
                 ),
                 promoParams,
             )
@@ -151,8 +151,8 @@ internal class AlgoliaProductListAnalyticsSenderImpl @Inject constructor(
                     productWithParamsToItemMapper.map(
                         AnalyticsListParams(
                             index = index,
-                            itemListId = itemListId,
-                            itemListName = itemListName,
+                            listId = itemListId,
+                            listName = itemListName,
                         ),
                         product,
                     )

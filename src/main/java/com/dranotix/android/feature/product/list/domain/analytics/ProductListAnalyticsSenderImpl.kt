@@ -25,7 +25,7 @@ private const val ANALYTICS_PRODUCT_LIST_VIEW_ITEM_LIST_ID = "search-page"
  * Banners and products are only appended and never removed. A product's reported index is its
  * position among every product passed to viewItemListEvent on this instance.
  */
-internal class ProductListAnalyticsSenderImpl @Inject constructor(
+class ProductListAnalyticsSenderImpl @Inject constructor(
     private val analyticsTracker: AnalyticsTracker,
     private val productListToItemMapper: ProductListToAnalyticsItemsMapper,
     private val productToSelectItemEventMapper: ProductToSelectItemEventMapper,
@@ -73,8 +73,8 @@ internal class ProductListAnalyticsSenderImpl @Inject constructor(
         val banner = saleBanners.find { it.id == bannerId } ?: return
         analyticsTracker.trackEvent(
             MafAnalyticsEvent.ViewPromotion(
-                promoId = banner.id,
-                promoName = banner.name,
+                promotionId = banner.id,
+                promotionName = banner.name,
                 creativeName = banner.creativeName,
                 creativeSlot = banner.creativeSlot.toString(),
                 items = emptyList(),
@@ -86,8 +86,8 @@ internal class ProductListAnalyticsSenderImpl @Inject constructor(
         saleBanners.find { it.navigationCode == navigationCode }?.let {
             analyticsTracker.trackEvent(
                 MafAnalyticsEvent.SelectPromotion(
-                    promoId = it.id,
-                    promoName = it.name,
+                    promotionId = it.id,
+                    promotionName = it.name,
                     creativeName = it.creativeName,
                     creativeSlot = it.creativeSlot.toString(),
                 )
@@ -135,8 +135,8 @@ internal class ProductListAnalyticsSenderImpl @Inject constructor(
                 product,
                 AnalyticsListParams(
                     index = selectedProductIndex,
-                    itemListId = itemListId,
-                    itemListName = itemListName,
+                    listId = itemListId,
+                    listName = itemListName,
                 ),
                 promoParams,
             )
@@ -153,8 +153,8 @@ internal class ProductListAnalyticsSenderImpl @Inject constructor(
                     productWithParamsToItemMapper.map(
                         AnalyticsListParams(
                             index = index,
-                            itemListId = itemListId,
-                            itemListName = itemListName,
+                            listId = itemListId,
+                            listName = itemListName,
                         ),
                         product,
                     )

@@ -28,7 +28,7 @@ class AlgoliaBrandToAlgoliaBrandSegmentMapper @Inject constructor() {
         return algoliaBrandFacetsByFirstLetter.map { (oneOfLetter, categories) ->
             AlgoliaBrandSegment(
                 title = oneOfLetter.toString(),
-                algoliaBrandFacets = categories,
+                list = categories,
             )
         }
     }

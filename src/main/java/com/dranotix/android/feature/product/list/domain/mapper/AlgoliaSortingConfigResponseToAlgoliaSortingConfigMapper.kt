@@ -22,6 +22,6 @@ class AlgoliaSortingConfigResponseToAlgoliaSortingConfigMapper @Inject construct
     private fun mapItem(algoliaSortingOptionResponse: AlgoliaSortingOptionResponse) = AlgoliaSortingOption(
         code = algoliaSortingOptionResponse.code,
         title = algoliaSortingOptionResponse.name,
-        indexName = algoliaSortingOptionResponse.indexName,
+        index = algoliaSortingOptionResponse.indexName,
     )
 }

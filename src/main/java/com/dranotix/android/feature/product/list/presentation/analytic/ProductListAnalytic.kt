@@ -15,7 +15,7 @@ import javax.inject.Inject
  * Sends product-list sort and filter analytics to Adjust, Firebase and the shared e-commerce
  * handler.
  */
-internal class ProductListAnalytic @Inject constructor(
+class ProductListAnalytic @Inject constructor(
     private val resourceReader: ResourceReader,
 ) {
     fun sortByApplySortEvent(newSortName: String) {

@@ -6,7 +6,7 @@ import com.dranotix.android.common_presentation.entities.BannerUiEntity
 /**
  * Pairs one search page with its banners, keyed by Int.
  */
-internal data class PagingResult(
+data class PagingResult(
     val searchPage: ProductSearchPage,
     val banners: Map<Int, BannerUiEntity>,
 )

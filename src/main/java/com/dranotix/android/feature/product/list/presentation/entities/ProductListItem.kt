@@ -6,7 +6,7 @@ import com.dranotix.android.library.compose.components.product.ProductTileViewSt
 /**
  * The interface is sealed, so an exhaustive when over rows must handle both Banner and Tile.
  */
-internal sealed interface ProductListItem {
+sealed interface ProductListItem {
     data class Banner(val banner: BannerUiEntity) : ProductListItem
 
     data class Tile(val tile: ProductTileViewState) : ProductListItem

@@ -46,12 +46,12 @@ class ProductToProductTileViewStateMapper @Inject constructor(
         code = product.code.orEmpty(),
         brandName = product.brandName,
         productName = product.name.orEmpty().toCamelCase(),
-        thumbnailImageUrl = product.thumbnailImageUrl.orEmpty(),
+        imageUrl = product.thumbnailImageUrl.orEmpty(),
         productCarouselImageUrls = getProductCarouselImages(product),
         price = priceMapper.mapFromProduct(product) ?: PriceViewState(MoneyViewState("", "", ""), null, false),
-        color = colorMapper.mapFromProduct(product),
+        colors = colorMapper.mapFromProduct(product),
         badge = badgeMapper.mapFromProduct(product),
-        wishlistIcon = wishlistIconViewStateMapper.mapFromProduct(product)
+        wishlistIconState = wishlistIconViewStateMapper.mapFromProduct(product)
     )
 
     /**

@@ -41,9 +41,9 @@ class ProductPagingSource(
                 runCatching {
                     getProductsPage(
                         requestedCategory = paginationContentState.categoryQuery,
-                        sortCode = paginationContentState.sortCode,
+                        sort = paginationContentState.sortCode,
                         currentPage = currentPage,
-                        loadSize = params.loadSize
+                        pageSize = params.loadSize
                     )
                 }
             }
@@ -82,8 +82,8 @@ class ProductPagingSource(
             LoadResult.Page(
                 data = listOf(
                     PagingResult(
-                        productsPage = productsPage,
-                        bannerList = banners ?: emptyMap(),
+                        searchPage = productsPage,
+                        banners = banners ?: emptyMap(),
                     )
                 ),
                 prevKey = prevKey,

@@ -82,7 +82,7 @@ fun ProductListScreenAppBar(
             modifier = Modifier.fillMaxSize(),
             title = { ProductListAppBarTitle(screenState, lazyGridState, lazyPagingItems) },
             navigationIcon = { ProductListAppBarBackIcon(screenEvent) },
-            actionIcon = { ProductListAppBarCartIcon(screenState, screenEvent) }
+            actions = { ProductListAppBarCartIcon(screenState, screenEvent) }
         )
 
         // This extra divider is added only once the refresh has settled; while loading or failed

@@ -98,7 +98,7 @@ private fun LazyGridScope.imageHeader(
                 contentAlignment = Alignment.TopStart
             ) {
                 ProductListAppBarBannerImage(
-                    screenScreenState = screenState,
+                    screenState = screenState,
                 )
             }
         } else {

@@ -20,7 +20,7 @@ internal fun ProductListScreenQuickFilter(
     QuickFilterUi(
         quickFilterContentState = quickFilterContentState,
         onFilterByClick = { screenEvent(ProductListScreenEvent.NavigateToFilterBy) },
-        onSortByClick = { screenEvent(ProductListScreenEvent.NavigateToSortBy) },
+        onSortClick = { screenEvent(ProductListScreenEvent.NavigateToSortBy) },
         onDynamicItemsScrolled = { screenEvent(ProductListScreenEvent.QuickFilterItemScrolled) },
         onDynamicItemClick = { screenEvent(ProductListScreenEvent.FilterSelected(it)) },
         onMenuCloseRequested = {}

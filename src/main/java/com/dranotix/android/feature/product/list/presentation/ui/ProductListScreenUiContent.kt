@@ -63,7 +63,7 @@ fun ProductListScreenUiContent(
     // This is read once so the spinner and the error view see the same refresh state.
     val refreshLoadState = items.loadState.refresh
     when (refreshLoadState) {
-      is LoadState.Loading -> DefaultProgressIndicator(isVisible = true)
+      is LoadState.Loading -> DefaultProgressIndicator(state = true)
 
       else -> {}
     }
@@ -87,7 +87,7 @@ fun ProductListScreenUiContent(
       refreshing = false,
       state = pullRefreshState
     )
-    ProductListScreenError(loadState = refreshLoadState)
+    ProductListScreenError(refreshState = refreshLoadState)
   }
 }
 

@@ -23,8 +23,8 @@ fun ProductListScreenUiFilterByBottomSheet(
     FilterByBottomSheet(
         screenState = filterByBottomSheetState,
         screenEvent = { filterByBottomSheetEvent ->
-            screenEvent(ProductListScreenEvent.FilterByBottomSheetEvent(filterByBottomSheetEvent = filterByBottomSheetEvent))
+            screenEvent(ProductListScreenEvent.FilterByBottomSheetEvent(event = filterByBottomSheetEvent))
         },
-        navController = filterByNavigationController
+        filterByNavigationController = filterByNavigationController
     )
 }

@@ -20,7 +20,7 @@ fun ProductListScreenUiSortByBottomSheet(
     SortByBottomSheet(
         screenState = sortByBottomSheetState,
         screenEvent = { sortByBottomSheetEvent ->
-            screenEvent(ProductListScreenEvent.SortByBottomSheetEvent(sortByBottomSheetEvent = sortByBottomSheetEvent))
+            screenEvent(ProductListScreenEvent.SortByBottomSheetEvent(event = sortByBottomSheetEvent))
         }
     )
 }

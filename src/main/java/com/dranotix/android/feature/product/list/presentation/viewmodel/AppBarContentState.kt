@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * The expanded flag is a mutable holder, so it can change without copying this state.
  */
-internal data class AppBarContentState(
+data class AppBarContentState(
     val categoryName: String,
     val categoryItemsCount: Int,
     @Deprecated(message = "Should be removed along with UpdateCartIconFeatureToggle")

@@ -34,7 +34,7 @@ data class ProductListScreenState(
                 appbarContentState = AppBarContentState(
                     title = "",
                     totalProductCount = 0,
-                    cartCount = 0,
+                    cartItemsCount = 0,
                     landingPageLink = "",
                     contactPageLink = "",
                     cartDisposable = null,

@@ -372,9 +372,9 @@ class ProductListViewModel @Inject constructor(
         // its facets.
         val value = productSearchPageFlow.value ?: return
         localNavigator.navigateToFilterBy(
-            productSearchPage = value,
+            productSearchPageResult = value,
             searchText = state.productPaginationContentState.categoryCode,
-            type = state.productPaginationContentState.pageType
+            pageType = state.productPaginationContentState.pageType
         ) { sort, query, filterCount ->
             getPageState(
                 categoryQuery = query.orEmpty(),
@@ -404,7 +404,7 @@ class ProductListViewModel @Inject constructor(
         val value = productSearchPageFlow.value ?: return
         // Does nothing until the first search page has arrived. The filter count comes from the
         // facets of the page that was open when the sheet was shown.
-        localNavigator.navigateToSortBy(productSearchPage = value) { sort, query, sortName ->
+        localNavigator.navigateToSortBy(productSearchPageResult = value) { sort, query, sortName ->
             getPageState(
                 categoryQuery = query.orEmpty(),
                 sortCode = sort ?: "relevance",

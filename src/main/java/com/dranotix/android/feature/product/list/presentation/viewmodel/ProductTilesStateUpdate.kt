@@ -14,7 +14,7 @@ internal class ProductTilesStateUpdate(private val pagerFlow: Flow<PagingData<Pr
      */
     override fun invoke(updateState: ProductListScreenState): ProductListScreenState {
         return updateState.copy(
-            productTilesContentState = ProductTilesContentState(pagerFlow = pagerFlow)
+            productTilesContentState = ProductTilesContentState(productSearchPageFlow = pagerFlow)
         )
     }
 }

@@ -32,7 +32,7 @@ internal class WishlistRemoveResultCollector(
         }
         // Runs after the when, so on failure the icon is reselected before it is unlocked;
         // InProgress and None take no action above.
-        if (value.isResult()) {
+        if (value.isResult) {
             with(viewModel) { state.unlockWishlistIcon() }
         }
     }

@@ -112,7 +112,7 @@ class SizeGuideBottomSheetFragment : IBaseBottomSheetFragment() {
     @Composable
     fun SizeGuideScreen() {
         val state by viewModel.state.collectAsStateWithLifecycle()
-        DefaultProgressIndicator(isInProgress = state.isInProgress)
+        DefaultProgressIndicator(state = state.isInProgress)
         ContentUi(state = state)
     }
 
@@ -132,13 +132,13 @@ class SizeGuideBottomSheetFragment : IBaseBottomSheetFragment() {
             BackButtonDialogHeader(
                 state.screenHeaderText,
                 isVisible,
-                onDismiss = { dismiss() }
+                onCloseClick = { dismiss() }
             )
 
             // The table is drawn only once loading has finished and there is at least one column.
             // With no columns, only the header is shown.
             if (!state.isInProgress && state.tableViewState.columns.isNotEmpty()) {
-                TableUi(tableViewState = state.tableViewState)
+                TableUi(state = state.tableViewState)
             }
         }
     }

@@ -23,10 +23,10 @@ data class SortByBottomSheetState(
 			get() = SortByBottomSheetState(
 				title = "",
 				entityList = SortUiEntityList(
-					items = emptyList(),
-					selectedItem = SortUiEntity(
+					entities = emptyList(),
+					selected = SortUiEntity(
 						code = "",
-						name = "",
+						title = "",
 					),
 				),
 				visibilityState = BottomSheetVisibilityState.Hidden,

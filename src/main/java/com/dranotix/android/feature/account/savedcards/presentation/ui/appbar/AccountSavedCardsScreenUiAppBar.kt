@@ -23,7 +23,7 @@ internal fun AccountSavedCardsScreenUiAppBar(onBackIconClick: () -> Unit) = Box(
 ) {
     MafTopAppBar(
         title = { AccountSavedCardsScreenUiAppBarTitle() },
-        navigationIcon = { AccountSavedCardsScreenUiAppBarBackIcon(onClick = onBackIconClick) },
+        navigationIcon = { AccountSavedCardsScreenUiAppBarBackIcon(onBackIconClick = onBackIconClick) },
         modifier = Modifier.fillMaxSize(),
     )
     // Declared after the app bar so it draws on top of it; the Box's BottomCenter alignment pins

@@ -38,13 +38,13 @@ fun AccountSavedCardsScreenUiContent(
             // Index is unused; an empty list shows no rows, so only the indicator can appear.
             itemsIndexed(screenState.savedCreditCards) { _, item ->
                 AccountSavedCardsScreenUiItem(
-                    savedCreditCard = item,
+                    item = item,
                     screenEvent = screenEvent
                 )
             }
         }
 
         // Declared after the list so it draws on top of it, centred by the Box.
-        DefaultProgressIndicator(showProgress = screenState.isInProgress)
+        DefaultProgressIndicator(state = screenState.isInProgress)
     }
 }

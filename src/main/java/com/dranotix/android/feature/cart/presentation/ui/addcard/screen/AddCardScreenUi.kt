@@ -58,6 +58,6 @@ internal fun AddCardScreenUi(
         AddCardScreenErrorUi(
             state.addCardErrorState
         )
-        DefaultProgressIndicator(isVisible = state.isInProgress)
+        DefaultProgressIndicator(state = state.isInProgress)
     }
 }

@@ -58,9 +58,9 @@ class AddNewCardViewModel @Inject constructor(
             // tokenized.
             updateState {
                 copy(
-                    isLoading = true,
-                    errorState = AddCardErrorState(
-                        isErrorStateActive = false,
+                    isInProgress = true,
+                    addCardErrorState = AddCardErrorState(
+                        isInError = false,
                         errorMessage = ""
                     )
                 )
@@ -70,7 +70,7 @@ class AddNewCardViewModel @Inject constructor(
         override fun onSuccess(tokenDetails: TokenDetails) {
             updateState {
                 copy(
-                    isLoading = false
+                    isInProgress = false
                 )
             }
             // All three flags are checked because unticking "save card" does not reset
@@ -100,9 +100,9 @@ class AddNewCardViewModel @Inject constructor(
             internalMafLogInfo("upload credit card data failure: $networkErrorToDisplay")
             updateState {
                 copy(
-                    isLoading = false,
-                    errorState = AddCardErrorState(
-                        isErrorStateActive = true,
+                    isInProgress = false,
+                    addCardErrorState = AddCardErrorState(
+                        isInError = true,
                         errorMessage = networkErrorToDisplay
                     )
                 )
@@ -133,8 +133,8 @@ class AddNewCardViewModel @Inject constructor(
                         // shown before the form can submit.
                         updateState {
                             copy(
-                                isSaveCardForLaterVisible = false,
-                                isLoading = true
+                                isSaveCardOptionsVisible = false,
+                                isInProgress = true
                             )
                         }
                     }
@@ -149,8 +149,8 @@ class AddNewCardViewModel @Inject constructor(
                                     paymentFlowHandler = paymentFlowHandler,
                                     paymentFormStyle = providePaymentFormStyle()
                                 ),
-                                isSaveCardForLaterVisible = isUserLoggedIn(),
-                                isLoading = false
+                                isSaveCardOptionsVisible = isUserLoggedIn(),
+                                isInProgress = false
                             )
                         }
                     }
@@ -160,8 +160,8 @@ class AddNewCardViewModel @Inject constructor(
                             internalMafLogInfo("getCheckoutComPublicKey failure: $throwable")
                             updateState {
                                 copy(
-                                    isSaveCardForLaterVisible = false,
-                                    isLoading = false
+                                    isSaveCardOptionsVisible = false,
+                                    isInProgress = false
                                 )
                             }
                             // Only connection and DNS failures get the connection message. Every
@@ -197,7 +197,7 @@ class AddNewCardViewModel @Inject constructor(
                 updateState {
                     copy(
                         isSaveCardForLaterSelected = event.saveCreditCard,
-                        isSetCardAsDefaultVisible = event.saveCreditCard &&
+                        isSetCardAsDefaultEnabled = event.saveCreditCard &&
                                 isSetCardAsDefaultAvailable()
                     )
                 }

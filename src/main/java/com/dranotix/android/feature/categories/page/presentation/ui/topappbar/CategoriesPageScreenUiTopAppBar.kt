@@ -45,10 +45,10 @@ private fun CategoriesPageScreenUiTopAppBarContent(screenState: CategoriesPageSc
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(start = 16.dp),
-            titleRenderer = {
+            title = {
                 CategoriesPageScreenUiTopAppBarContent(screenEvent)
             },
-            actionRenderer = {
+            actions = {
                 CategoriesPageScreenUiTopAppBarCartIcon(screenState, screenEvent)
             },
         )

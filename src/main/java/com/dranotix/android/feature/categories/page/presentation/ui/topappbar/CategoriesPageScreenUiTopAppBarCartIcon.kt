@@ -32,7 +32,7 @@ internal fun CategoriesPageScreenUiTopAppBarCartIcon(
         BadgedCartIcon(
             null,
             Modifier.padding(horizontal = 6.dp),
-            cartItemsBadge = screenState.topAppBarContentState.cartItemsBadge
+            badge = screenState.topAppBarContentState.cartItemsBadge
         )
     }
 }

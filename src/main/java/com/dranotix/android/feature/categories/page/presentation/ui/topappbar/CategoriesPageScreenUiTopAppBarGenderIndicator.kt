@@ -13,7 +13,7 @@ internal fun CategoriesPageScreenUiTopAppBarGenderIndicator(
   // Every row event, whatever its kind, becomes SelectGender and carries only the event's code.
   GenderCategoryRow(
     state = screenState.topAppBarContentState.genderCategoryRowState,
-    onEvent = { event ->
+    onSelect = { event ->
       screenEvent(CategoriesPageScreenEvent.SelectGender(event.code))
     },
   )

@@ -31,9 +31,9 @@ fun LandingPageTopAppBar(
         // The back and cart icons report taps through screenEvent instead of handling them here.
         MafTopAppBar(
             Modifier.fillMaxWidth(),
-            titleContent = { LandingPageTopAppBarTitle(screenState) },
+            title = { LandingPageTopAppBarTitle(screenState) },
             navigationIcon = { LandingPageTopAppBarBackIcon(screenEvent) },
-            actionContent = { LandingPageTopAppBarCartIcon(screenState, screenEvent) }
+            actions = { LandingPageTopAppBarCartIcon(screenState, screenEvent) }
         )
         Divider(Modifier.fillMaxWidth(), thickness = 1.dp, color = gray100)
     }

@@ -32,7 +32,7 @@ fun LandingPageTopAppBarCartIcon(
         verticalAlignment = Alignment.CenterVertically
     ) {
         CartAmount(
-            amount = screenState.topAppBarContentState.cartItemsCount,
+            cartProductsAmount = screenState.topAppBarContentState.cartItemsCount,
         )
         // Padding comes before size, so the icon is 20 dp and its slot is 32 dp wide (6 + 20 + 6).
         CartIcon(

@@ -46,7 +46,7 @@ fun AlgoliaProductListAppBarBannerDescription(
         if (!screenState.appbarContentState.categoryDescriptionExpanded.value) {
             EllipsisText(
                 text = categoryDescription,
-                ellipsis = stringResource(R.string.dots),
+                ellipsisText1 = stringResource(R.string.dots),
                 readMore = stringResource(R.string.read_more),
                 maxLines = LINES_COUNT_IN_COLLAPSED_TEXT,
                 onClick = { screenState.appbarContentState.categoryDescriptionExpanded.value = !screenState.appbarContentState.categoryDescriptionExpanded.value },

@@ -43,9 +43,9 @@ fun AlgoliaProductListAppBarCartIcon(
         // before a plain 20dp icon.
         if (screenState.shouldUseUpdatedCartIcon) {
             val cartItemsBadge = screenState.appbarContentState.cartItemsBadge
-            BadgedCartIcon(null, modifier = Modifier.padding(horizontal = 6.dp), cartItemsBadge = cartItemsBadge)
+            BadgedCartIcon(null, modifier = Modifier.padding(horizontal = 6.dp), badge = cartItemsBadge)
         } else {
-            CartAmount(amount = screenState.appbarContentState.cartItemsCount)
+            CartAmount(cartProductsAmount = screenState.appbarContentState.cartItemsCount)
             CartIcon(
                 null,
                 modifier = Modifier

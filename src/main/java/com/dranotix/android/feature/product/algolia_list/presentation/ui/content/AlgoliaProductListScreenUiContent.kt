@@ -50,7 +50,7 @@ private fun AlgoliaProductListScreenUiPullRefreshContent(
 
     // Content
     AlgoliaProductListScreenContentGrid(
-        state = state,
+        screenState = state,
         screenEvent = screenEvent,
         lazyGridState = rememberLazyGridState
     )
@@ -59,7 +59,7 @@ private fun AlgoliaProductListScreenUiPullRefreshContent(
         screenState = state,
         screenEvent = screenEvent,
         lazyGridState = rememberLazyGridState,
-        items = items
+        lazyPagingItems = items
     )
 }
 

@@ -9,6 +9,6 @@ import com.dranotix.android.library.compose.foundation.DefaultProgressIndicator
 fun AlgoliaProductListScreenUiContentLoading(refreshState: LoadState) {
     // Only the refresh state is passed in, so append loads never show this full-screen spinner.
     if (refreshState is LoadState.Loading) {
-        DefaultProgressIndicator(isFullScreen = true)
+        DefaultProgressIndicator(state = true)
     }
 }

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
+
 package com.dranotix.android.feature.product.algolia_list.presentation.ui.content
 
 import androidx.compose.foundation.background

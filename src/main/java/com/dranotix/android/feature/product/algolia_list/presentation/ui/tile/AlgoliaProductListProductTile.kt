@@ -40,13 +40,13 @@ fun AlgoliaProductListProductTile(
         info = {
             ProductHeader(
                 title = { ProductTitle(title = viewState.title) },
-                description = { ProductDescription(description = viewState.description) }
+                productDescription = { ProductDescription(productDescription = viewState.description) }
             )
 
         },
         pricing = { ProductListProductPrice(price = viewState.price) },
         colors = { ProductListProductColors(colors = viewState.colors) },
-        floatingButton = { AlgoliaProductListWishlistIcon(viewState = viewState, event = screenEvent) },
+        floatingButton = { AlgoliaProductListWishlistIcon(productTileViewState = viewState, screenEvent = screenEvent) },
         floatingBadge = {
             viewState.badge?.let {
                 // Drawn only when viewState.badge is non-null. Bottom padding is 10.dp only when

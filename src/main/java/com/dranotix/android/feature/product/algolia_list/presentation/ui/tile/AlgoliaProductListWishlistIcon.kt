@@ -31,12 +31,12 @@ fun AlgoliaProductListWishlistIcon(
         // Keyed on both inputs so the callback is rebuilt when the tile changes; otherwise it
         // would send a previous tile's code and wishlist state.
         DefaultWishlistIcon(
-            productWishlistState = productTileViewState.wishlistIconState,
+            wishlistIconViewState = productTileViewState.wishlistIconState,
             modifier =
                 Modifier
                     .fillMaxSize()
                     .padding(start = 6.dp, top = 8.dp, end = 6.dp, bottom = 7.dp),
-            onInWishlistSet =
+            onClick =
                 remember(screenEvent, productTileViewState) {
                     { isInWishlist: Boolean ->
                         screenEvent(
@@ -50,7 +50,7 @@ fun AlgoliaProductListWishlistIcon(
                                     } else {
                                         AlgoliaProductListScreenEvent.ChangeAlgoliaProductInWishlist.Action.REMOVE
                                     },
-                                productWishlistState = productTileViewState.wishlistIconState,
+                                state = productTileViewState.wishlistIconState,
                             ),
                         )
                     }

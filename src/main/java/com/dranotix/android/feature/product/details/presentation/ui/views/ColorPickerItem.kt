@@ -24,7 +24,7 @@ internal class ColorPickerItem(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 16.dp),
-            colorPickerContentState = screenState.colorPickerContent as ColorPickerContentState.Content,
+            colorPickerContent = screenState.colorPickerContent as ColorPickerContentState.Content,
             screenEvent = screenEvent,
         )
     }

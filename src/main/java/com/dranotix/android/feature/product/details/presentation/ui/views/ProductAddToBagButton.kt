@@ -37,7 +37,7 @@ fun ProductAddToBagButton(
     // fails during composition.
     PrimaryButton(
       state = state,
-      onButtonClick = onClick,
+      onClick = onClick,
       icon = {
         Icon(
           painter = painterResource(id = state.iconResId),

@@ -83,8 +83,8 @@ private fun ProductDetailsAccordion(
     DefaultAccordion(
         modifier = modifier,
         title = state.title,
-        isExpanded = expanded,
-        onExpandedChange = onExpandChange,
+        expanded = expanded,
+        onExpandChange = onExpandChange,
         content = {
             AktivGroteskMarkdownText(
                 text = state.description,

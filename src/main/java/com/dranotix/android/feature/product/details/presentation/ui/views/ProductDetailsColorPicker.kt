@@ -51,7 +51,7 @@ fun ProductDetailsColorPicker(
         ColorPickerUi(
             Modifier.padding(horizontal = 16.dp),
             colorPickerContent.colorPickerViewState,
-            onTileClick = { positionClickedOnColorPicker ->
+            onColorSelected = { positionClickedOnColorPicker ->
                 screenEvent(
                     ProductDetailsScreenEvent.TryToReinitialize(
                         colorPickerContent.colorPickerViewState.colors[positionClickedOnColorPicker].productCode

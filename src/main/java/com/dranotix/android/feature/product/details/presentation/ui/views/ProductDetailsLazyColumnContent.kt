@@ -99,9 +99,9 @@ private class ProductDetailsLazyColumnContent(
                     screenState.installmentsContentState as InstallmentsContentState.Content
 
                 InstallmentsView(
-                    viewState = installmentsContent.installments,
+                    states = installmentsContent.installments,
                     modifier = Modifier.padding(horizontal = 16.dp, vertical = 16.dp),
-                    onLinkClick = { url, title ->
+                    onInstallmentsClick = { url, title ->
                         screenEvent(ProductDetailsScreenEvent.NavigationWebView(url, title))
                     }
                 )
@@ -111,7 +111,7 @@ private class ProductDetailsLazyColumnContent(
         productDetailsAccordionsItem(
             screenState = screenState,
             screenEvent = screenEvent,
-            listState = listState
+            lazyListState = listState
         )
 
         if (screenState.aboutBrandContentState is AboutBrandContentState.Content) {

@@ -16,7 +16,7 @@ fun ProductDetailsProductCarousel(
     LaunchedEffect(Unit) {
         screenEvent(
             ProductDetailsScreenEvent.ProductsCarouselShown(
-                bannerId = banner.id,
+                bannerTitle = banner.id,
                 title = banner.bannerState.bannerHeaderViewState.title
             )
         )
@@ -33,14 +33,14 @@ fun ProductDetailsProductCarousel(
         onProductSelected = { index ->
             screenEvent.invoke(
                 ProductDetailsScreenEvent.CarouselItemSelectedEvent(
-                    carouselId = banner.id,
+                    id = banner.id,
                     productCode = banner.productCodes[index]
                 )
             )
             screenEvent.invoke(
                 ProductDetailsScreenEvent.NavigationProductDetails(
                     productCode = banner.productCodes[index],
-                    clickTrackingURL = banner.productCodeToAlgonomyGridMap?.get(banner.productCodes[index])?.clickTrackingURL
+                    clickURL = banner.productCodeToAlgonomyGridMap?.get(banner.productCodes[index])?.clickTrackingURL
                 )
             )
         },
@@ -48,7 +48,7 @@ fun ProductDetailsProductCarousel(
             screenEvent(
                 ProductDetailsScreenEvent.ProductCarouselWishlistIconClicked(
                     productCode = banner.productCodes[itemIndex],
-                    newState = newState
+                    state = newState
                 )
             )
         }

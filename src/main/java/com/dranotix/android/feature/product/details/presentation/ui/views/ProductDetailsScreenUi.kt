@@ -110,7 +110,7 @@ fun ProductDetailsScreenUi(
             imageHeight = carouselHeight,
         )
     }
-    DefaultProgressIndicator(isLoading = screenState.isInProgress)
+    DefaultProgressIndicator(state = screenState.isInProgress)
 }
 
 @Composable
@@ -308,8 +308,8 @@ private fun ProductImageCarousel(
         ) {
             GalleryMediaCarousel(
                 state = success.mediaCarouselState,
-                width = imageWidth,
-                height = imageHeight,
+                imageWidth = imageWidth,
+                imageHeight = imageHeight,
                 onSelectImageListener = onSelectProductImageListener,
                 onSoundShouldChanged = onSoundShouldChanged,
             )
@@ -353,7 +353,7 @@ internal fun LazyListScope.productDetailsAccordionsItem(
         ProductDetailsAccordionGroup(
             modifier = Modifier.fillMaxWidth(),
             onDataUpdated = screenEvent,
-            accordions = screenState.productAccordionViewStates,
+            accordionViewStates = screenState.productAccordionViewStates,
             itemExpand = {
                 scrollToTopAccordionOnExpand(
                     coroutineScope = coroutineScope,
@@ -372,7 +372,7 @@ internal fun LazyListScope.aboutBrandItem(
     // The fixed key keeps this item's identity stable when the items before it change.
     item(key = PRODUCT_DETAILS_BRAND_KEY) {
         ProductDetailsAboutBrand(
-            state = state,
+            aboutBrandContentState = state,
             screenEvent = screenEvent,
         )
     }

@@ -23,7 +23,7 @@ fun ProductDetailsWishlistIcon(
     // Padding is applied around fillMaxSize. The 4 dp top offset moves the filled area, and the 6
     // by 7 dp padding insets the icon within it.
     DefaultWishlistIcon(
-        viewState = wishlistIconContentState,
+        wishlistIconViewState = wishlistIconContentState,
         modifier = Modifier
             .padding(top = 4.dp)
             .fillMaxSize()

@@ -20,7 +20,7 @@ internal class SharePointsItem(
         ProductDetailsSharePointsBadge(
             modifier = Modifier.padding(start = 16.dp, end = 16.dp, top = 18.dp),
             sharePointsViewState = screenState.sharePointsViewState,
-            sharePointsBadgeClicked = { screenEvent(ProductDetailsScreenEvent.NavigationSharePoints) },
+            onSharePointsClick = { screenEvent(ProductDetailsScreenEvent.NavigationSharePoints) },
         )
     }
 }

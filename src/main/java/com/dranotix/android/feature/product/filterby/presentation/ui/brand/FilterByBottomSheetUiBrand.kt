@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.dranotix.android.feature.product.filterby.presentation.ui.brand
 
 import androidx.compose.foundation.layout.Arrangement

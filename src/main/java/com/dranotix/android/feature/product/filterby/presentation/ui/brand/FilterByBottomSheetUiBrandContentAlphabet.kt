@@ -44,7 +44,7 @@ fun FilterByBottomSheetUiBrandContentAlphabet(
             .fillMaxHeight(),
         contentAlignment = Alignment.Center
     ) {
-        if (screenState.brandsFilterByBottomSheetState.isAlphabetInitialized()) {
+        if (screenState.brandsFilterByBottomSheetState.isAlphabetInitialized) {
             Column(
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start

@@ -49,7 +49,7 @@ internal fun FilterByBottomSheetUiBrandContentLazyColumn(
 
                 stickyHeader {
                     FilterByBottomSheetUiBrandItemHeader(
-                        header = brandAlphabetUi.title
+                        title = brandAlphabetUi.title
                     )
                 }
 
@@ -57,7 +57,7 @@ internal fun FilterByBottomSheetUiBrandContentLazyColumn(
                     items = brandAlphabetUi.list
                 ) { brandContentLazyItemUi ->
                     FilterByBottomSheetUiBrandItemContent(
-                        brandContentLazyItemUi = brandContentLazyItemUi,
+                        brandFacetUiEntity = brandContentLazyItemUi,
                         screenEvent = screenEvent
                     )
                 }
@@ -75,7 +75,7 @@ internal fun FilterByBottomSheetUiBrandContentLazyColumn(
             Spacer(Modifier.width(12.dp))
             FilterByBottomSheetUiBrandContentAlphabet(
                 screenState = screenState,
-                lazyColumnListState = lazyColumnListState,
+                lazyListState = lazyColumnListState,
                 screenEvent = screenEvent
             )
             Spacer(Modifier.width(4.dp))

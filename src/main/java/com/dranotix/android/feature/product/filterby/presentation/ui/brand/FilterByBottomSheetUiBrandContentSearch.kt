@@ -84,7 +84,7 @@ internal fun FilterByBottomSheetUiBrandContentSearch(
                         // Clearing sends the same search event with an empty query, so the
                         // resulting state hides this button and brings the hint back.
                         screenEvent(
-                            FilterByBottomSheetEvent.SearchBrandFilterByBottomSheet(searchTextFieldQuery = ""),
+                            FilterByBottomSheetEvent.SearchBrandFilterByBottomSheet(value = ""),
                         )
                     },
                 contentAlignment = Alignment.Center,
@@ -107,7 +107,7 @@ private fun FilterByBottomSheetUiBrandContentSearchTextField(
             value = screenState.brandsFilterByBottomSheetState.searchTextFieldQuery,
             onValueChange = { searchQuery ->
                 screenEvent(
-                    FilterByBottomSheetEvent.SearchBrandFilterByBottomSheet(searchTextFieldQuery = searchQuery),
+                    FilterByBottomSheetEvent.SearchBrandFilterByBottomSheet(value = searchQuery),
                 )
             },
             modifier = Modifier

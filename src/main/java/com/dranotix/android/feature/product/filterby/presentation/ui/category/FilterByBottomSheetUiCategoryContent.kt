@@ -30,7 +30,7 @@ internal fun FilterByBottomSheetUiCategoryContent(
             // row state by index. An empty list shows nothing.
             items(categories) { category ->
                 FilterByBottomSheetUiCategoryItem(
-                    category = category,
+                    categoryFacetUiEntity = category,
                     screenEvent = screenEvent
                 )
             }

@@ -48,9 +48,9 @@ fun FilterByBottomSheetUiCategoryItem(categoryFacetUiEntity: CategoryFacetUiEnti
             // Only Selected ticks the box; a Subselected category stays unticked and is marked by
             // its bold title instead.
             FilterByBottomSheetUiCheckbox(
-                code = categoryFacetUiEntity.code,
+                key = categoryFacetUiEntity.code,
                 selected = categoryFacetUiEntity.selected == CategoryFacetUiEntity.Selection.Selected,
-                event = {
+                onClick = {
                     screenEvent(FilterByBottomSheetEvent.SelectCategoryFilterByBottomSheet(code = categoryFacetUiEntity.code))
                 }
             )

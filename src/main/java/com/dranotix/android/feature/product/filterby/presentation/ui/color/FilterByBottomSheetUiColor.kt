@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.dranotix.android.feature.product.filterby.presentation.ui.color
 
 import androidx.compose.foundation.layout.Arrangement
@@ -63,7 +65,7 @@ fun FilterByBottomSheetUiColor(
                 actionButton = if (screenState.colorsFilterByBottomSheetState.showClearButton) {
                     {
                         FilterByBottomSheetUiHeaderActionButton(
-                            title = stringResource(
+                            text = stringResource(
                                 id = R.string.filterby_colors_header_clear_button
                             ),
                             onClick =  { screenEvent(FilterByBottomSheetEvent.ClearColorFilterByBottomSheet) }

@@ -95,8 +95,8 @@ private fun FilterByBottomSheetUiColorItemSample(colorFacetUiEntity: ColorFacetU
     // The swatch is fixed at 20dp to fit the row's 21dp content height. isWhite() is recomputed
     // from the entity on each recomposition.
     ColorIndicatorUi(
-        colorUrls = colorFacetUiEntity.colorUrl,
+        colorUrl = colorFacetUiEntity.colorUrl,
         modifier = Modifier.size(20.dp),
-        isWhiteColor = colorFacetUiEntity.isWhite()
+        isBackgroundColor = colorFacetUiEntity.isWhite()
     )
 }

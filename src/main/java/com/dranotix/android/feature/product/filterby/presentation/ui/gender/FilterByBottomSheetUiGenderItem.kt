@@ -46,9 +46,9 @@ fun FilterByBottomSheetUiGenderItem(
         // The checkbox sends the same event with the same code as the row click, so tapping the
         // checkbox or the rest of the row has the same effect.
         FilterByBottomSheetUiCheckbox(
-            facetCode = genderFacetUiEntity.code,
+            key = genderFacetUiEntity.code,
             selected = genderFacetUiEntity.selected,
-            onCheckedToggle = {
+            onClick = {
                 screenEvent.invoke(
                     FilterByBottomSheetEvent.SelectGenderFilterByBottomSheet(
                         genderFacetUiEntity.code

@@ -60,7 +60,7 @@ fun FilterByBottomSheetUiInitial(
                     {
                         FilterByBottomSheetUiHeaderActionButton(
                             text = stringResource(id = R.string.filterby_initial_header_clear_button),
-                            onActionClick = {
+                            onClick = {
                                 screenEvent.invoke(FilterByBottomSheetEvent.ClearInitialFilterByBottomSheet)
                             }
                         )
@@ -98,7 +98,7 @@ private fun FilterByBottomSheetUiInitialContent(
             .forEach { facetItemState ->
                 item(key = facetItemState.code) {
                     FilterByBottomSheetUiInitialFacetItem(
-                        facetItemState = facetItemState,
+                        filterFacetUiEntity = facetItemState,
                         screenState = screenState,
                         screenEvent = screenEvent
                     )
@@ -120,7 +120,7 @@ fun FilterByBottomSheetUiInitialPreview() {
                 FilterFacetUiEntity("category", "Category", true),
                 FilterFacetUiEntity("size", "Size", false)
             ),
-            genderFacets = mapOf(
+            selectedFacets = mapOf(
                 "gender" to listOf(
                     GenderFacetUiEntity("gender", "Gender", "1", true)
                 )

@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.dranotix.android.feature.product.filterby.presentation.ui.pricerange
 
 import androidx.compose.foundation.layout.Arrangement
@@ -57,7 +59,7 @@ fun FilterByBottomSheetUiPriceRange(
                 actionButton = if (screenState.priceRangeFilterByBottomSheetState.showClearButton) {
                     {
                         FilterByBottomSheetUiHeaderActionButton(
-                            title = stringResource(id = R.string.filterby_price_range_header_clear_button),
+                            text = stringResource(id = R.string.filterby_price_range_header_clear_button),
                             onClick = { screenEvent(FilterByBottomSheetEvent.ClearPriceFilterByBottomSheet) }
                         )
                     }

@@ -66,7 +66,7 @@ fun FilterByBottomSheetUiPriceRangeContent(
             PrimaryButton(
                 state = screenState.priceRangeFilterByBottomSheetState.applyButtonState,
                 modifier = Modifier.height(48.dp),
-                colors = applyBlackButtonColors,
+                buttonColors = applyBlackButtonColors,
             ) {
                 // The click only reports the event. Whether the button can be pressed comes
                 // entirely from applyButtonState.
@@ -91,17 +91,17 @@ private fun FilterByBottomSheetUiPriceRangeContentPreview(
             shouldInitialise = true,
             isError = isError,
             errorText = "Error message",
-            minPrice = "100",
-            maxPrice = "200",
+            minFilterValue = "100",
+            maxFilterValue = "200",
             minPrimaryTextFieldState = PriceRangeFilterByBottomSheetState.initialState.minPrimaryTextFieldState.copy(
                 text = PriceRangeFilterByBottomSheetState.initialState.minPrimaryTextFieldState.text.apply {
                     value = "100"
-                }, placeHolderText = "Min (optional)", hintText = "AED"
+                }, textPlaceholder = "Min (optional)", textLabel = "AED"
             ),
             maxPrimaryTextFieldState = PriceRangeFilterByBottomSheetState.initialState.maxPrimaryTextFieldState.copy(
                 text = PriceRangeFilterByBottomSheetState.initialState.maxPrimaryTextFieldState.text.apply {
                     value = "200"
-                }, placeHolderText = "Max (optional)", hintText = "AED"
+                }, textPlaceholder = "Max (optional)", textLabel = "AED"
             ),
             applyButtonState = PriceRangeFilterByBottomSheetState.initialState.applyButtonState.copy(
                 text = "Apply",

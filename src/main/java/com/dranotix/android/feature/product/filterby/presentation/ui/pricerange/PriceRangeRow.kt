@@ -67,7 +67,7 @@ fun MinPriceTextField(
     screenEvent: (FilterByBottomSheetEvent) -> Unit
 ) {
     PrimaryTextField(
-        state = screenState.priceRangeFilterByBottomSheetState.minPrimaryTextFieldState,
+        primaryTextFieldState = screenState.priceRangeFilterByBottomSheetState.minPrimaryTextFieldState,
         modifier = Modifier.width(156.dp).height(57.dp),
         textStyle = TextStyle(
             color = Color.Black,
@@ -76,8 +76,7 @@ fun MinPriceTextField(
             fontFamily = MafTheme.fonts.aktivGrotesk,
             lineHeight = 20.sp
         ),
-        focusedBorderColor = Color.Black,
-        unfocusedBorderColor = gray30,
+        borderColor = Color.Black,
         keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Decimal),
         label = {
             AktivGroteskText(
@@ -90,14 +89,14 @@ fun MinPriceTextField(
             )
         },
         visualTransformation = CurrencyVisualTransformation("AED "),
-        onValueChange = remember(screenEvent) {
+        onEvaluateUserInput = remember(screenEvent) {
             { value: String ->
                 screenEvent(
                     FilterByBottomSheetEvent.SelectPriceFilterByBottomSheetMin(value)
                 )
             }
         },
-        paddingValues = PaddingValues(top = 8.dp)
+        textPadding = PaddingValues(top = 8.dp)
     )
 }
 
@@ -107,7 +106,7 @@ fun MaxPriceTextField(
     screenEvent: (FilterByBottomSheetEvent) -> Unit
 ) {
     PrimaryTextField(
-        state = screenState.priceRangeFilterByBottomSheetState.maxPrimaryTextFieldState,
+        primaryTextFieldState = screenState.priceRangeFilterByBottomSheetState.maxPrimaryTextFieldState,
         isError = screenState.priceRangeFilterByBottomSheetState.isError,
         modifier = Modifier.width(156.dp).height(57.dp),
         textStyle = TextStyle(
@@ -117,8 +116,7 @@ fun MaxPriceTextField(
             fontFamily = MafTheme.fonts.aktivGrotesk,
             lineHeight = 20.sp
         ),
-        focusedBorderColor = Color.Black,
-        unfocusedBorderColor = gray30,
+        borderColor = Color.Black,
         keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Decimal),
         label = {
             AktivGroteskText(
@@ -131,14 +129,14 @@ fun MaxPriceTextField(
             )
         },
         visualTransformation = CurrencyVisualTransformation("AED "),
-        onValueChange = remember(screenEvent) {
+        onEvaluateUserInput = remember(screenEvent) {
             { value: String ->
                 screenEvent(
                     FilterByBottomSheetEvent.SelectPriceFilterByBottomSheetMax(value)
                 )
             }
         },
-        paddingValues = PaddingValues(top = 8.dp)
+        textPadding = PaddingValues(top = 8.dp)
     )
 }
 
@@ -151,17 +149,17 @@ private fun PriceRangeRowPreview() {
     val state = FilterByBottomSheetState.initialState.copy(
         priceRangeFilterByBottomSheetState =
         PriceRangeFilterByBottomSheetState.initialState.copy(
-            minPrice = "100",
-            maxPrice = "200",
+            minFilterValue = "100",
+            maxFilterValue = "200",
             minPrimaryTextFieldState = PriceRangeFilterByBottomSheetState.initialState.minPrimaryTextFieldState.copy(
                 text = PriceRangeFilterByBottomSheetState.initialState.minPrimaryTextFieldState.text.apply { value = "100" },
                 textLabel = "Min (optional)",
-                itemSuffix = "AED"
+                textPlaceholder = "AED"
             ),
             maxPrimaryTextFieldState = PriceRangeFilterByBottomSheetState.initialState.maxPrimaryTextFieldState.copy(
                 text = PriceRangeFilterByBottomSheetState.initialState.maxPrimaryTextFieldState.text.apply { value = " " },
                 textLabel = "Max (optional)",
-                itemSuffix = ""
+                textPlaceholder = ""
             )
         )
     )

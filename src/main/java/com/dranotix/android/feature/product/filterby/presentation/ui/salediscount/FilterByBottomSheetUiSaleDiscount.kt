@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.dranotix.android.feature.product.filterby.presentation.ui.salediscount
 
 import androidx.compose.foundation.layout.Arrangement
@@ -62,7 +64,7 @@ fun FilterByBottomSheetUiSaleDiscount(
                 actionButton = if (screenState.discountRangeFilterByBottomSheetState.showClearButton) {
                     {
                         FilterByBottomSheetUiHeaderActionButton(
-                            title = stringResource(
+                            text = stringResource(
                                 id = R.string.filterby_sale_discount_header_clear_button
                             ),
                             onClick = {

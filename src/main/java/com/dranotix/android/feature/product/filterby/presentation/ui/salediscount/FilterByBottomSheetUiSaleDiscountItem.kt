@@ -50,8 +50,8 @@ fun FilterByBottomSheetUiSaleDiscountItem(
         // The checkbox takes its own clicks, so it sends the same event as the row; tapping either
         // gives the same result.
         FilterByBottomSheetUiCheckbox(
-            selectedId = discountRangeFacetUiEntity.code,
-            checkedId = discountRangeFacetUiEntity.selected,
+            key = discountRangeFacetUiEntity.code,
+            selected = discountRangeFacetUiEntity.selected,
             onClick = {
                 screenEvent(
                     FilterByBottomSheetEvent.SelectSaleDiscountFilterByBottomSheet(

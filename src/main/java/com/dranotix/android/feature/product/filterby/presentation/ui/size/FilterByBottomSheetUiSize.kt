@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.dranotix.android.feature.product.filterby.presentation.ui.size
 
 import androidx.compose.foundation.layout.Arrangement
@@ -55,7 +57,7 @@ internal fun FilterByBottomSheetUiSize(
                 title = screenState.sizeFilterByBottomSheetState.title,
                 navigationIcon = {
                     FilterByBottomSheetUiHeaderNavigationIcon(
-                        onNavigateBackAction = {
+                        onClick = {
                             screenEvent.invoke(FilterByBottomSheetEvent.NavigateBackBottomSheetFilter)
                         },
                     )
@@ -64,7 +66,7 @@ internal fun FilterByBottomSheetUiSize(
                     {
                         FilterByBottomSheetUiHeaderActionButton(
                             text = stringResource(R.string.filterby_size_header_clear_button),
-                            onClearAction = {
+                            onClick = {
                                 screenEvent.invoke(FilterByBottomSheetEvent.ClearSizeFilterByBottomSheet)
                             },
                         )

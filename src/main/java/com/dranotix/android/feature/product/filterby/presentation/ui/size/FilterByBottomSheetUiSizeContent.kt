@@ -32,7 +32,7 @@ internal fun FilterByBottomSheetUiSizeContent(
             // column blank.
             items(sizes) { size ->
                 FilterByBottomSheetUiSizeItem(
-                    item = size,
+                    sizeFacetUiEntity = size,
                     screenEvent = screenEvent,
                 )
             }

@@ -23,8 +23,8 @@ class FilterByMapper @Inject constructor(
         isScrolled: Boolean
     ) = QuickFilterTileViewState.StaticItem.FilterBy(
         text = getFilterByText(filtersCount, isScrolled),
-        icon = R.drawable.ic_filters,
-        isIconEnabled = filtersCount > 0
+        iconResId = R.drawable.ic_filters,
+        isSelected = filtersCount > 0
     )
 
     /**

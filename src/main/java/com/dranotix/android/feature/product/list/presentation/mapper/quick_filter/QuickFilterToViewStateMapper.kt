@@ -69,7 +69,7 @@ class QuickFilterToViewStateMapper @Inject constructor(
             sortByViewModel = sortBy,
             viewModels = filterTiles
         ) ?: QuickFilterContentState(
-            filterByViewModel = filterBy,
+            filterBy = filterBy,
             sortByViewModel = sortBy,
             viewModels = filterTiles,
             priceRangeViewModel = QuickFilterTileViewState.PriceItem(

@@ -23,8 +23,8 @@ class SortByMapper @Inject constructor(
         isScrolled: Boolean
     ) = QuickFilterTileViewState.StaticItem.SortBy(
         text = getSortByText(sortName, isScrolled),
-        icon = R.drawable.ic_sort,
-        isIconEnabled = !sortName.isNullOrBlank()
+        iconResId = R.drawable.ic_sort,
+        isSelected = !sortName.isNullOrBlank()
     )
 
     /**

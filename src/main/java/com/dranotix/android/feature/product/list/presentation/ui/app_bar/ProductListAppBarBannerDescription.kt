@@ -48,7 +48,7 @@ fun ProductListAppBarBannerDescription(
                 dots = dots,
                 buttonText = readMore,
                 maxCharacters = LINES_COUNT_IN_COLLAPSED_TEXT,
-                onButtonClicked = {
+                onClick = {
                     screenState.appbarContentState.apply {
                         categoryDescriptionExpanded.value =
                             categoryDescriptionExpanded.value.not()

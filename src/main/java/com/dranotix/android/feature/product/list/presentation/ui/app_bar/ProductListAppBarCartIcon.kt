@@ -48,7 +48,7 @@ internal fun ProductListAppBarCartIconContent(screenState: ProductListScreenStat
         BadgedCartIcon(
             null,
             modifier = Modifier.padding(horizontal = 6.dp),
-            cartItemsBadge = screenState.appbarContentState.cartItemsBadge
+            badge = screenState.appbarContentState.cartItemsBadge
         )
     } else {
         // Placed before the icon, so the count appears on the start side of the Row.

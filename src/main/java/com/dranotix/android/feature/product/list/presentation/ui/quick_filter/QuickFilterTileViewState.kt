@@ -1,6 +1,6 @@
 package com.dranotix.android.feature.product.list.presentation.ui.quick_filter
 
-internal sealed class QuickFilterTileViewState {
+sealed class QuickFilterTileViewState {
     /**
      * Max comes before min, so positional construction must pass the upper bound first.
      */

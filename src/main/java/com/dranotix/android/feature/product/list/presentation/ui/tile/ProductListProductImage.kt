@@ -57,7 +57,7 @@ private fun ProductListProductImageDefault(
             .aspectRatio(PRODUCT_IMAGE_RATIO)
             .background(ultraLightGrayColor)
             .fillMaxWidth(),
-        painter = rememberAsyncImagePainter(viewState.images.first()),
+        asyncImagePainter = rememberAsyncImagePainter(viewState.images.first()),
         contentScale = ContentScale.FillBounds
     )
 }

@@ -17,7 +17,7 @@ fun ProductListProductPrice(
         // oldPrice is read again inside the lambda, where the null check above gives no smart
         // cast, hence !!.
         ProductPrice(
-            price = {
+            currentPrice = {
                 ProductNewPriceText(
                     value = state.currentPrice.formattedValue
                 )
@@ -30,7 +30,7 @@ fun ProductListProductPrice(
         )
     } else {
         ProductPrice(
-            price = {
+            currentPrice = {
                 ProductPriceText(
                     value = state.currentPrice.formattedValue,
                 )

@@ -33,12 +33,12 @@ internal fun ProductListProductTile(
         titles = {
             ProductHeader(
                 title = { ProductTitle(text = viewState.title) },
-                description = { ProductDescription(text = viewState.description) },
+                productDescription = { ProductDescription(text = viewState.description) },
             )
         },
         price = { ProductListProductPrice(price = viewState.price) },
         colorTiles = { ProductListProductColors(viewState.colors) },
-        wishIcon = { ProductListWishlistIcon(viewState = viewState, screenEvent = screenEvent) },
+        wishIcon = { ProductListWishlistIcon(productTileViewState = viewState, screenEvent = screenEvent) },
         badge = {
             val badge = viewState.badge
             if (badge != null) {

@@ -27,7 +27,7 @@ internal fun ProductListWishlistIcon(
     ) {
         // The event carries the icon state read before this click, not the toggled one.
         DefaultWishlistIcon(
-            wishlistIconState = productTileViewState.wishlistIconState,
+            wishlistIconViewState = productTileViewState.wishlistIconState,
             modifier = Modifier
                 .fillMaxSize()
                 .padding(start = 6.dp, top = 8.dp, end = 6.dp, bottom = 7.dp),

@@ -6,7 +6,7 @@ import com.dranotix.android.feature.product.size.guide.presentation.table.TableC
 import com.dranotix.android.feature.product.size.guide.presentation.table.TableViewState
 import javax.inject.Inject
 
-internal class SizeGuideViewStateMapper @Inject constructor() {
+class SizeGuideViewStateMapper @Inject constructor() {
     private companion object {
         const val DEFAULT_TEXT = "0"
     }

@@ -3,4 +3,4 @@ package com.dranotix.android.feature.product.size.guide.presentation.table
 /**
  * One cell of the size guide table, holding the text it shows.
  */
-internal data class TableCell(val text: String)
+data class TableCell(val text: String)

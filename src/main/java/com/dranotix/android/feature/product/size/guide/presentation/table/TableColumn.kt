@@ -3,4 +3,4 @@ package com.dranotix.android.feature.product.size.guide.presentation.table
 /**
  * The mapper builds one per size-guide row, holding that row's cells.
  */
-internal data class TableColumn(val rows: List<TableCell>)
+data class TableColumn(val rows: List<TableCell>)

@@ -127,11 +127,11 @@ fun TableUi(
 
                 ScrollIndicatorUi(
                     progress = scrollIndicatorValue.value,
-                    thumbSize = thumbSize,
-                    trackColor = concreteColor,
+                    percent = thumbSize,
+                    color = concreteColor,
                     thumbColor = Color.Black,
-                    trackHeight = 16,
-                    thumbHeight = 16,
+                    leftPadding = 16,
+                    rightPadding = 16,
                 )
             }
         }

@@ -3,7 +3,7 @@ package com.dranotix.android.feature.product.size.guide.presentation.table
 /**
  * When isFirstRowTitle is true, the first entry of columns is the header.
  */
-internal data class TableViewState(
+data class TableViewState(
     val columns: List<TableColumn>,
     val isFirstRowTitle: Boolean = true
 )

@@ -32,11 +32,11 @@ fun CheckboxWithText(
     ) {
         // The 8.dp padding surrounds the box itself and separates it from the label.
         Checkbox(
-            checked = isChecked,
-            onCheckedChange = { onValueChange(it) },
+            isChecked = isChecked,
+            onValueChange = { onValueChange(it) },
             modifier = Modifier.padding(8.dp),
-            enabled = isEnabled,
-            colors = CheckboxDefaults.colors(
+            isEnabled = isEnabled,
+            checkboxColors = CheckboxDefaults.colors(
                 checkedColor = amber496,
                 uncheckedColor = placeholderColor,
                 checkmarkColor = Color.Black,

@@ -37,10 +37,10 @@ fun SaveCardOptionsUI(
         // The checkbox and the row tap both send the same event type, so the handler cannot tell
         // which one was used.
         CheckboxWithText(
-            onCheckedChange = { checked ->
+            onValueChange = { checked ->
                 screenEvent(
                     AddCardScreenEvent.SaveCreditCardScreenEvent(
-                        saveCardForLater = checked,
+                        saveCreditCard = checked,
                     ),
                 )
             },
@@ -50,17 +50,17 @@ fun SaveCardOptionsUI(
                 // before the state updates all send the same value.
                 screenEvent(
                     AddCardScreenEvent.SaveCreditCardScreenEvent(
-                        saveCardForLater = !state.isSaveCardForLaterSelected,
+                        saveCreditCard = !state.isSaveCardForLaterSelected,
                     ),
                 )
             },
             text = stringResource(R.string.save_card_for_later_text),
-            checked = state.isSaveCardForLaterSelected,
+            isChecked = state.isSaveCardForLaterSelected,
         )
         // When this flag is off, the default option is neither shown nor sent.
         if (state.isSetCardAsDefaultEnabled) {
             CheckboxWithText(
-                onCheckedChange = { checked ->
+                onValueChange = { checked ->
                     screenEvent(AddCardScreenEvent.SetCreditCardAsDefaultEvent(checked))
                 },
                 modifier = Modifier.height(53.dp).noIndicationClickable {
@@ -69,7 +69,7 @@ fun SaveCardOptionsUI(
                     )
                 },
                 text = stringResource(R.string.set_card_as_default_text),
-                checked = state.isSetCardAsDefaultSelected,
+                isChecked = state.isSetCardAsDefaultSelected,
             )
         }
     }

@@ -19,8 +19,8 @@ fun AlgoliaProductListScreenQuickFilters(
     // navigation buttons send fixed events.
     QuickFilterUi(
         quickFilterContentState = screenState.quickFilterContentState,
-        onFilterByButtonClick = { screenEvent(AlgoliaProductListScreenEvent.NavigateToFilterBy) },
-        onSortByButtonClick = { screenEvent(AlgoliaProductListScreenEvent.NavigateToSortBy) },
+        onFilterByClick = { screenEvent(AlgoliaProductListScreenEvent.NavigateToFilterBy) },
+        onSortClick = { screenEvent(AlgoliaProductListScreenEvent.NavigateToSortBy) },
         onQuickFilterItemScrolled = { screenEvent(AlgoliaProductListScreenEvent.QuickFilterItemScrolled) },
         onQuickFilterColorChange = { screenEvent(AlgoliaProductListScreenEvent.QuickfilterFilterSelected(code = it.code)) },
         onQuickFilterPriceClear = { screenEvent(AlgoliaProductListScreenEvent.QuickFilterPriceFilterClear) }

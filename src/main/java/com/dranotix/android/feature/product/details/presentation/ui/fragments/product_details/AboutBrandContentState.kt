@@ -1,6 +1,6 @@
 package com.dranotix.android.feature.product.details.presentation.ui.fragments.product_details
 
-internal sealed interface AboutBrandContentState {
+sealed interface AboutBrandContentState {
 
     data class Content(
         val title: String,

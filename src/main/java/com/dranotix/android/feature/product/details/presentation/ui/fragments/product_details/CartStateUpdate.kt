@@ -12,8 +12,8 @@ class CartStateUpdate(private val result: Cart?) : (ProductDetailsScreenState) -
         return updateState.copy(
             topBarState = updateState.topBarState.copy(
                 cartButtonState = updateState.topBarState.cartButtonState.copy(
-                    count = result?.totalProductsCount ?: 0,
-                    badge = result?.let(Cart::getTotalProductCountBadge).orEmpty()
+                    productEntriesCount = result?.totalProductsCount ?: 0,
+                    productEntriesBadge = result?.let(Cart::getTotalProductCountBadge).orEmpty()
                 )
             )
         )

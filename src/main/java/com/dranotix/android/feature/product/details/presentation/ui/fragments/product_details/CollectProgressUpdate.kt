@@ -7,5 +7,5 @@ import com.dranotix.android.common_domain.entities.MafResult
 internal fun ProductDetailViewModel.updateProgress(pair: Pair<MafResult<Product>, MafResult<List<ComponentWsDTO>>>) {
     val (product, components) = pair
     // Progress shows while either result is still in progress, and clears only when neither is.
-    updateState { copy(inProgress = product.isInProgress() || components.isInProgress()) }
+    updateState { copy(isInProgress = product.isInProgress || components.isInProgress) }
 }

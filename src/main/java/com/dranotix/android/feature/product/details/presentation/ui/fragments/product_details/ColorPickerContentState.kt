@@ -2,7 +2,7 @@ package com.dranotix.android.feature.product.details.presentation.ui.fragments.p
 
 import com.dranotix.android.library.compose.components.color.picker.ColorPickerViewState
 
-internal sealed interface ColorPickerContentState {
+sealed interface ColorPickerContentState {
 
     /**
      * Content always carries a view state, while None carries no data.

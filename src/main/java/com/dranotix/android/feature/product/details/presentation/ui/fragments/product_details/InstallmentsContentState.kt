@@ -2,7 +2,7 @@ package com.dranotix.android.feature.product.details.presentation.ui.fragments.p
 
 import com.dranotix.android.library.compose.components.installments.InstallmentViewState
 
-internal sealed interface InstallmentsContentState {
+sealed interface InstallmentsContentState {
 
     /**
      * The list may be empty, since nothing here requires at least one entry.

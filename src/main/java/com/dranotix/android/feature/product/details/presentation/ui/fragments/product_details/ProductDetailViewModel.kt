@@ -302,7 +302,7 @@ class ProductDetailViewModel @Inject constructor(
         // carousels that are kept.
         if (tiles.isEmpty()) return null
 
-        analyticsSender.setLoadedData(productMap = mapOf(component.uid to tiles))
+        analyticsSender.setLoadedData(productsByUid = mapOf(component.uid to tiles))
 
         val productCarouselState = productDetailsViewStateMapper.mapToProductCarousel(component, tiles)
         return productCarouselState
@@ -340,7 +340,7 @@ class ProductDetailViewModel @Inject constructor(
             }
         }
         // This runs even when the delegate returns null, so analytics then receives an empty map.
-        analyticsSender.setLoadedData(productMap = loadedProducts)
+        analyticsSender.setLoadedData(productsByUid = loadedProducts)
         return productCarouselBannerList
     }
 
@@ -819,7 +819,7 @@ class ProductDetailViewModel @Inject constructor(
                     localProductNavigator.shareProduct(
                         productName = product.name.orEmpty(),
                         productBrand = product.brandName,
-                        baseSiteUrl = "https://www.store.example",
+                        webSiteUrl = "https://www.store.example",
                         productIdentifier = product.url.orEmpty()
                     )
                     sendShareProductAnalytics(product)

@@ -86,7 +86,7 @@ class ProductDetailsFragment : BaseFragment() {
         // image.
         setFragmentResultListener("gallery_carousel_request") { _, bundle ->
             viewModel.setInitialSelectedImagePosition(
-                position = bundle.getInt(
+                initialSelectedImagePosition = bundle.getInt(
                     "gallery_carousel_selected_position",
                 )
             )

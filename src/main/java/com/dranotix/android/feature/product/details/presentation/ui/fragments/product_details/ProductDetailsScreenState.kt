@@ -46,7 +46,7 @@ data class ProductDetailsScreenState(
             isInProgress = false,
             productCode = productCode,
             topBarState = ProductDetailsTopBarState(
-                cartButtonState = CartButtonState(itemCount = 0, imageUrl = "")
+                cartButtonState = CartButtonState(productEntriesCount = 0, productEntriesBadge = "")
             ),
             aboutBrandContentState = AboutBrandContentState.None,
             productAccordionViewStates = listOf(),
@@ -61,7 +61,7 @@ data class ProductDetailsScreenState(
             sizePickerContentState = SizePickerContentState.None,
             bottomNavIsVisible = true,
             addToBagButtonState = PrimaryButtonViewState(text = ""),
-            sharePointsViewState = SharePointsViewState(ctaBorderColor = ""),
+            sharePointsViewState = SharePointsViewState(),
             isFirstOpen = true,
             hasSizeGuide = false,
             product = Product(),

@@ -15,6 +15,6 @@ internal class ToolbarIconsStateUpdate(
      */
     override fun invoke(currentState: ProductDetailsScreenState): ProductDetailsScreenState =
         currentState.copy(
-            isUpdatedToolbarIconsEnabled = viewModel.checkIfFeatureIsEnabled(Feature.UPDATED_TOOLBAR_ICONS)
+            shouldUseUpdatedCartIcon = viewModel.checkIfFeatureIsEnabled(Feature.UPDATED_TOOLBAR_ICONS)
         )
 }

@@ -29,7 +29,7 @@ class WishlistRemoveCollector(
 
         // Results for which isResult() is false return here and leave the icon locked. Unlocking
         // comes after the error rollback above.
-        if (!result.isResult()) {
+        if (!result.isResult) {
             return
         }
 

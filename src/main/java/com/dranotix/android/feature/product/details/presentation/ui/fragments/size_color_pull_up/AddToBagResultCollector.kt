@@ -12,7 +12,7 @@ internal class AddToBagResultCollector(
      * isLoading follows every emission; only content closes the sheet, so an error leaves it open.
      */
     override suspend fun emit(addToBagResult: MafResult<Unit>) {
-        model.updateState { copy(isLoading = addToBagResult.isInProgress) }
+        model.updateState { copy(isInProgress = addToBagResult.isInProgress) }
         if (addToBagResult.isContent) {
             model.popBackStack()
         }

@@ -14,7 +14,7 @@ internal class CancelNotificationResultCollector(
      * Success and error both close the sheet; in-progress emissions only toggle isLoading.
      */
     override suspend fun emit(unsubscribeFromNotifyResult: MafResult<Unit>) {
-        model.updateState { copy(isLoading = unsubscribeFromNotifyResult.isInProgress) }
+        model.updateState { copy(isInProgress = unsubscribeFromNotifyResult.isInProgress) }
         when (unsubscribeFromNotifyResult) {
             is MafResult.Content -> {
                 model.updateState {

@@ -15,18 +15,18 @@ internal class ColorClickedCollector(
     override suspend fun emit(result: MafResult<List<VariantOption>>) {
         // Every emission, including loading and error results, reaches ColorInterestsStateUpdate
         // first; only Content goes on to rebuild the pickers.
-        viewModel.updateState(reducer = ColorInterestsStateUpdate(getProductInterestsResult = result))
+        viewModel.updateState(reduce = ColorInterestsStateUpdate(getProductInterestsResult = result))
         if (result is MafResult.Content) {
             // Both pickers read viewModel.state after the update above has been applied, so they
             // are built from the base options that result just wrote.
             val colorPickerContentState = viewModel.buildColorPickerContentState(
-                activeProductCode = event.productCode,
-                variantOptions = viewModel.state.product.baseOptions,
+                productCode = event.productCode,
+                baseOptions = viewModel.state.product.baseOptions,
             )
 
             val sizePickerPopUpViewState = viewModel.buildSizePickerContentState(
-                activeProductCode = event.productCode,
-                variantOptions = viewModel.state.product.baseOptions,
+                productCode = event.productCode,
+                baseOptions = viewModel.state.product.baseOptions,
                 hasSizeGuide = viewModel.state.hasSizeGuide,
             )
 
@@ -36,14 +36,14 @@ internal class ColorClickedCollector(
                 previousState.copy(
                     productCode = event.productCode,
                     algonomyProductId = event.algonomyProductId,
-                    colorPickerContentState = colorPickerContentState,
+                    colorPickerContent = colorPickerContentState,
                     sizePickerPopUpViewState = sizePickerPopUpViewState,
-                    button = viewModel.buttonSheetProvider.provideBottomSheetButtonState(
+                    bottomSheetButtonState = viewModel.buttonSheetProvider.provideBottomSheetButtonState(
                         selectedProductCode = event.productCode,
                         variantOptions = viewModel.state.baseOptions,
                         cart = cart,
                         isCurrentProductNotified = viewModel.getIsCurrentProductNotified(
-                            selectedProductCode = event.productCode,
+                            productCode = event.productCode,
                             baseOptions = viewModel.state.product.baseOptions
                         )
                     ),

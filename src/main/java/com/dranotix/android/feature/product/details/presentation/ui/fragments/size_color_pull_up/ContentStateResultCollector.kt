@@ -19,19 +19,19 @@ internal class ContentStateResultCollector(
     override suspend fun emit(getProductInterestsResult: MafResult<List<VariantOption>>) {
         // isLoading is set on every emission, so an error clears the loader but leaves the rest of
         // the state unchanged.
-        model.updateState { copy(isLoading = getProductInterestsResult.isInProgress) }
+        model.updateState { copy(isInProgress = getProductInterestsResult.isInProgress) }
 
         when (getProductInterestsResult) {
             is MafResult.Content -> {
                 // Both pickers are built before updateState, so the header title comes from the
                 // same color state that is stored with it.
                 val colorPickerContentState = model.buildColorPickerContentState(
-                    selectedProductCode = event.productCode,
-                    variantOptions = event.product.baseOptions
+                    productCode = event.productCode,
+                    baseOptions = event.product.baseOptions
                 )
                 val sizePickerContentState = model.buildSizePickerContentState(
-                    selectedProductCode = event.productCode,
-                    variantOptions = event.product.baseOptions,
+                    productCode = event.productCode,
+                    baseOptions = event.product.baseOptions,
                     hasSizeGuide = event.hasSizeGuide
                 )
                 model.updateState {
@@ -40,10 +40,10 @@ internal class ContentStateResultCollector(
                         algonomyProductId = event.algonomyProductId,
                         baseOptions = event.baseOptions,
                         hasSizeGuide = event.hasSizeGuide,
-                        title = model.sizeColorPopUpViewStateMapper.mapToHeaderTitle(colorPickerContentState),
-                        colorPickerContentState = colorPickerContentState,
-                        sizePickerContentState = sizePickerContentState,
-                        buttonState = model.buttonSheetProvider.provideBottomSheetButtonState(
+                        headerTitle = model.sizeColorPopUpViewStateMapper.mapToHeaderTitle(colorPickerContentState),
+                        colorPickerContent = colorPickerContentState,
+                        sizePickerPopUpViewState = sizePickerContentState,
+                        bottomSheetButtonState = model.buttonSheetProvider.provideBottomSheetButtonState(
                             selectedProductCode = event.productCode,
                             variantOptions = event.baseOptions,
                             cart = cart,
@@ -52,7 +52,7 @@ internal class ContentStateResultCollector(
                                 event.product.baseOptions
                             )
                         ),
-                        userLoggedIn = model.isUserLoggedInUseCase(),
+                        isUserLoggedIn = model.isUserLoggedInUseCase(),
                         userEmail = event.userEmail,
                         product = event.product
                     )

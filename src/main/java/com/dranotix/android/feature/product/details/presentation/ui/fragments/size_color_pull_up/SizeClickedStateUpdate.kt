@@ -22,17 +22,17 @@ internal class SizeClickedStateUpdate(
         return previousState.copy(
             productCode = event.productCode,
             algonomyProductId = event.algonomyProductId,
-            colorPickerContentState = colorPickerContentState,
+            colorPickerContent = colorPickerContentState,
             sizePickerPopUpViewState = updateSizePickerPopUpViewState(
                 event.selectedPosition,
                 viewModel.state.sizePickerPopUpViewState,
             ),
-            button = viewModel.buttonSheetProvider.provideBottomSheetButtonState(
+            bottomSheetButtonState = viewModel.buttonSheetProvider.provideBottomSheetButtonState(
                 selectedProductCode = event.productCode,
                 variantOptions = viewModel.state.baseOptions,
                 cart = cart,
                 isCurrentProductNotified = viewModel.getIsCurrentProductNotified(
-                    selectedProductCode = event.productCode,
+                    productCode = event.productCode,
                     baseOptions = viewModel.state.baseOptions
                 )
             ),

@@ -84,7 +84,7 @@ class SizeColorBottomSheetFragment : BaseBottomSheetFragment() {
                 )
             )
         }
-        SizeColorUi(state = state, handleEvent = viewModel::handleEvent)
+        SizeColorUi(screenState = state, screenEvent = viewModel::handleEvent)
     }
 
     override fun onDestroyView() {

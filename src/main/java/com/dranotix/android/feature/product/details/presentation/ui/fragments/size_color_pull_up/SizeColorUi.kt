@@ -39,7 +39,7 @@ fun SizeColorUi(screenState: SizeColorScreenState, screenEvent: (SizeColorScreen
         // Only the displayed title is uppercased. The state keeps its original text.
         CloseDialogHeader(
             screenState.headerTitle.uppercase(),
-            onNavigationIconClick = { screenEvent(SizeColorScreenEvent.NavigationBack) }
+            onCloseClick = { screenEvent(SizeColorScreenEvent.NavigationBack) }
         )
         Column {
             // Only the Content state shows a section. Any other state leaves the section out
@@ -52,7 +52,7 @@ fun SizeColorUi(screenState: SizeColorScreenState, screenEvent: (SizeColorScreen
             }
         }
         BottomSheetButton(
-            bottomSheetButtonState = screenState.bottomSheetButtonState,
+            state = screenState.bottomSheetButtonState,
             onClick = { sizeColorButtonOnClickEvent(screenState, screenEvent) }
         )
         // Keeps a 4 dp gap between the button and the progress indicator below it.
@@ -101,8 +101,8 @@ private fun ColorPicker(
             modifier = Modifier.padding(
                 horizontal = 16.dp
             ),
-            viewState = content.colorPickerViewState,
-            onColorClick = { index ->
+            state = content.colorPickerViewState,
+            onColorSelected = { index ->
                 screenEvent(
                     SizeColorScreenEvent.OnColorClicked(
                         content.colorPickerViewState.colors[index].productCode,
@@ -142,10 +142,10 @@ private fun SizePicker(
         SizeHeader(
             modifier = Modifier.padding(horizontal = 16.dp),
             hasSizeGuide = content.hasSizeGuide,
-            onClick = { screenEvent(SizeColorScreenEvent.NavigationSizeGuide) },
+            onSizeGuideClicked = { screenEvent(SizeColorScreenEvent.NavigationSizeGuide) },
             state = SizeHeaderState(
                 headerText = stringResource(id = R.string.size_picker_header_title),
-                sizeGuideButtonText = stringResource(id = R.string.size_guide_text)
+                sizeGuideText = stringResource(id = R.string.size_guide_text)
             )
         )
         // Unlike the color picker, this picker hands over the codes itself, so no list lookup

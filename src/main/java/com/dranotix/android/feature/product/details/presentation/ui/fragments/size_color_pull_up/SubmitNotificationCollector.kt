@@ -14,7 +14,7 @@ internal class SubmitNotificationCollector(
         // The loading flag follows every emission, so it is cleared before the screen is popped.
         viewModel.updateState { previousState ->
             previousState.copy(
-                isLoading = value.isInProgress,
+                isInProgress = value.isInProgress,
             )
         }
         // Both error and content close the screen; other results only change the loading flag.

@@ -7,7 +7,7 @@ import com.dranotix.android.feature.product.list.presentation.viewmodel.ProductL
  * Each operation exists twice, once per screen state type, so a change to one list screen's quick
  * filters needs the matching change on the other.
  */
-internal interface UpdateQuickFilterStateDelegate {
+interface UpdateQuickFilterStateDelegate {
 		fun ProductListScreenState.updateFilterBy(): ProductListScreenState
 
 		fun ProductListScreenState.updateSortBy(): ProductListScreenState

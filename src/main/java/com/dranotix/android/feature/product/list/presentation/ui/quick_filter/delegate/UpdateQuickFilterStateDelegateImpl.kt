@@ -7,7 +7,7 @@ import com.dranotix.android.feature.product.list.presentation.viewmodel.ProductL
 
 import javax.inject.Inject
 
-internal class UpdateQuickFilterStateDelegateImpl @Inject constructor(
+class UpdateQuickFilterStateDelegateImpl @Inject constructor(
     private val filterByMapper: FilterByMapper,
     private val sortByMapper: SortByMapper,
 ) : UpdateQuickFilterStateDelegate {

@@ -53,7 +53,7 @@ internal fun AlgoliaProductListScreenContentGridContentItemTile(
     ) {
         AlgoliaProductListProductTile(
             screenState = screenState,
-            data = item.tile,
+            viewState = item.tile,
             screenEvent = screenEvent
         )
     }
