@@ -45,7 +45,7 @@ internal class AccountViewModel @Inject constructor(
      * Read from the interactor on every access; nothing is cached here.
      */
     val bookingCount: String
-        get() = interactor.getBookingCount()
+        get() = interactor.getBookingCount().orEmpty()
 
     init {
         viewModelScope.launch {

@@ -120,8 +120,8 @@ class CategoriesFragment : BaseFragment() {
                 expandableListDetail,
                 onCategoryClick = { categoryId ->
                     productListNavigator.navigateToProductList(
-                        categoryId = categoryId,
-                        source = "FROM_CATEGORY_PAGE"
+                        categoryCode = categoryId,
+                        pageType = "FROM_CATEGORY_PAGE"
                     )
                 }
             )
@@ -161,7 +161,7 @@ class CategoriesFragment : BaseFragment() {
 
     companion object {
         fun getScreenName(): String {
-            return ScreenName.CATEGORIES_PAGE.getScreenNameWithShopType()
+            return getScreenNameWithShopType(ScreenName.CATEGORIES_PAGE)
         }
     }
 }

@@ -77,25 +77,25 @@ class StaticPagesActivity : BaseActivity() {
             StaticPageType.FAQ -> {
                 screenNameTag = ScreenName.FAQS_PAGE.screenName
                 configureToolbar("FAQ's")
-                configureWebView(StaticPagesTags.FAQ_S.getPageKey())
+                configureWebView(StaticPagesTags.FAQ_S.pageKey)
             }
 
             StaticPageType.TERMS_AND_CONDITIONS -> {
                 screenNameTag = ScreenName.TERMS_CONDITIONS_PAGE.screenName
                 configureToolbar("TERMS & CONDITIONS")
-                configureWebView(StaticPagesTags.TERMS_AND_CONDITIONS.getPageKey())
+                configureWebView(StaticPagesTags.TERMS_AND_CONDITIONS.pageKey)
             }
 
             StaticPageType.ABOUT_THAT -> {
                 screenNameTag = ScreenName.ABOUT_US_PAGE.screenName
                 configureToolbar("CONCEPT STORE")
-                configureWebView(StaticPagesTags.ABOUT_US.getPageKey())
+                configureWebView(StaticPagesTags.ABOUT_US.pageKey)
             }
 
             StaticPageType.PRIVACY_POLICY -> {
                 screenNameTag = ScreenName.PRIVACY_POLICY_PAGE.screenName
                 configureToolbar(getString(R.string.account_privacy_policy).uppercase())
-                configureWebView(StaticPagesTags.PRIVACY_POLICY.getPageKey())
+                configureWebView(StaticPagesTags.PRIVACY_POLICY.pageKey)
             }
 
             else -> {}
@@ -108,12 +108,12 @@ class StaticPagesActivity : BaseActivity() {
 
     private fun configureWebView(page: String) {
         // The privacy policy page takes this path and never reaches the generic URL below.
-        if (page.equals(StaticPagesTags.PRIVACY_POLICY.getPageKey(), ignoreCase = true))
+        if (page.equals(StaticPagesTags.PRIVACY_POLICY.pageKey, ignoreCase = true))
             configurePrivacyCenterUrl()
         else {
             var stringType = StaticPagesUrls.DYNAMIC_URL.urlKey
             stringType =
-                if (page.equals(StaticPagesTags.PRIVACY_POLICY.getPageKey(), ignoreCase = true)) StaticPagesUrls.PRIVACY_URL.urlKey else stringType
+                if (page.equals(StaticPagesTags.PRIVACY_POLICY.pageKey, ignoreCase = true)) StaticPagesUrls.PRIVACY_URL.urlKey else stringType
             // The key and page are joined with no separator, so any slash must already be part of
             // one of them.
             val url = stringType + page

@@ -47,8 +47,8 @@ class WishListGuestLayout(context: Context, attrs: AttributeSet?) : BaseLinearLa
                 // A click whose listener was never set does nothing.
                 GuestWishlistUI(
                     onContinueShoppingClick = { onContinueShoppingClick?.invoke() },
-                    onLoginClick = { onLoginClick?.invoke() },
-                    onRegisterClick = { onRegisterClick?.invoke() }
+                    onLogInButtonClick = { onLoginClick?.invoke() },
+                    onRegisterNowButtonClick = { onRegisterClick?.invoke() }
                 )
             }
         }

@@ -73,7 +73,7 @@ class WishListViewModel @Inject constructor(
         }
 
         viewModelScope.launch(Dispatchers.IO) {
-            updateState { copy(isLoggedIn = checkIfFeatureIsEnabled(Feature.LOGIN)) }
+            updateState { copy(shouldUseNewLogin = checkIfFeatureIsEnabled(Feature.LOGIN)) }
         }
     }
 
@@ -87,7 +87,7 @@ class WishListViewModel @Inject constructor(
 
     private fun handleFetchWishlist() {
         // Set before launching, so loading shows at once, before the IO fetch starts.
-        updateState { copy(isLoading = true) }
+        updateState { copy(showProgress = true) }
         // Any exception thrown by the fetch reaches this handler and becomes a Failure state, so
         // isLoading is cleared on both paths.
         viewModelScope.launch(Dispatchers.IO + CoroutineExceptionHandler { _, ex ->
@@ -108,8 +108,8 @@ class WishListViewModel @Inject constructor(
 
         updateState {
             copy(
-                isLoading = false,
-                content = WishlistScreenContentState.Success(wishlist),
+                showProgress = false,
+                contentState = WishlistScreenContentState.Success(wishlist),
             )
         }
     }
@@ -117,8 +117,8 @@ class WishListViewModel @Inject constructor(
     internal fun onFetchWishlistFailure(throwable: Throwable) {
         updateState {
             copy(
-                isLoading = false,
-                content = WishlistScreenContentState.Failure(throwable),
+                showProgress = false,
+                contentState = WishlistScreenContentState.Failure(throwable),
             )
         }
     }

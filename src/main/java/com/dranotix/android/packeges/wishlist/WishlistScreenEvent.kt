@@ -1,6 +1,6 @@
 package com.dranotix.android.packeges.wishlist
 
-internal sealed interface WishlistScreenEvent {
+sealed interface WishlistScreenEvent {
 
     /**
      * A single object, so every fetch request is the same instance and carries no parameters.

@@ -1,6 +1,6 @@
 package com.dranotix.android.packeges.wishlist
 
-internal data class WishlistScreenState(
+data class WishlistScreenState(
     val showProgress: Boolean,
     val shouldUseNewLogin: Boolean,
     val contentState: WishlistScreenContentState

@@ -12,7 +12,7 @@ import dagger.Module
 import dagger.multibindings.IntoMap
 
 @Module
-interface AccountModule {
+internal interface AccountModule {
 
     @Binds
     fun bindFeatureTogglesNavigator(navigator: FeatureTogglesNavigatorImpl): FeatureTogglesNavigator

@@ -14,10 +14,10 @@ internal class InitializeUpdate(
     override fun invoke(state: SearchScreenState): SearchScreenState {
         return state.copy(
             genderCategoryRowState = state.genderCategoryRowState.copy(genders = genders),
-            popularDesignersTitle = model.resourceReader.getString(R.string.popular_designers),
-            recentlySearchedTitle = model.resourceReader.getString(R.string.recently_searched),
-            categoriesTitle = model.resourceReader.getString(R.string.categories),
-            showAllDesignersTitle = model.resourceReader.getString(R.string.show_all_designers)
+            brandsColumnName = model.resourceReader.getString(R.string.popular_designers),
+            recentlySearchedColumnName = model.resourceReader.getString(R.string.recently_searched),
+            categoriesColumnName = model.resourceReader.getString(R.string.categories),
+            primaryButtonName = model.resourceReader.getString(R.string.show_all_designers)
         )
     }
 }

@@ -9,6 +9,6 @@ internal class QuerySubmittedUpdate(
 ) : (SearchScreenState) -> SearchScreenState {
     override fun invoke(state: SearchScreenState): SearchScreenState = state.copy(
         query = event.query,
-        brandName = brandName
+        brandMatch = brandName
     )
 }

@@ -54,13 +54,13 @@ class SearchFragment : BaseFragment() {
             viewModel.handleEvent(SearchScreenEvent.Initialize)
         }
         SearchScreenUi(
-            state = state.value,
-            sendEvent = viewModel::handleEvent,
+            screenState = state.value,
+            screenEvent = viewModel::handleEvent,
             searchBoxState = viewModel.searchBoxState,
         )
     }
 
-    override fun layoutResource(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun layoutResource(inflater: LayoutInflater, container: ViewGroup?): View {
         return ComposeView(requireContext()).apply {
             setContent {
                 MafTheme {
@@ -70,7 +70,7 @@ class SearchFragment : BaseFragment() {
         }
     }
 
-    override fun toolbarType(): MafToolbarTypes? {
+    override fun toolbarType(): MafToolbarTypes {
         return MafToolbarTypes.HIDE_MAIN_TOOLBAR
     }
 }

@@ -53,7 +53,7 @@ class SearchViewModel @Inject constructor(
     private val getUserSelectedGenderCategoryCode: GetUserSelectedGenderCategoryCodeUseCase,
     private val productListNavigator: ProductListNavigator,
     private val searcher: HitsSearcher,
-    private val resourceReader: ResourceReader,
+    internal val resourceReader: ResourceReader,
     private val getRecentlySearchedUseCase: GetRecentlySearchedUseCase,
     private val addRecentlySearchedUseCase: AddRecentlySearchedUseCase,
     private val removeRecentlySearchedItemUseCase: RemoveRecentlySearchedItemUseCase,
@@ -97,7 +97,7 @@ class SearchViewModel @Inject constructor(
         }
     }
 
-    private suspend fun onSelectedGender(selectedGenderCode: String) {
+    internal suspend fun onSelectedGender(selectedGenderCode: String) {
         if (selectedGenderCode.isNotBlank()) {
             // The state update runs in its own coroutine, so the search below does not wait for
             // it.
@@ -107,7 +107,6 @@ class SearchViewModel @Inject constructor(
                         genderCategoryRowState = genderCategoryRowState.copy(
                             selectedGenderCode = selectedGenderCode,
                         ),
-                        heroState = genderHeroImagesMap[selectedGenderCode],
                         noSearchQueryText = "",
                     )
                 }
@@ -119,7 +118,7 @@ class SearchViewModel @Inject constructor(
                     null,
                     null,
                     query = getState().query,
-                    genderFacet = selectedGenderCode,
+                    generalGender = selectedGenderCode,
                 ),
             )
         }
@@ -131,7 +130,7 @@ class SearchViewModel @Inject constructor(
         val recentlySearchedFlow = getRecentlySearchedUseCase(getState().genderCategoryRowState.selectedGenderCode)
         viewModelScope.launch(getDispatcherIOHandler()) {
             recentlySearchedFlow.collectLatest { recentlySearchResult ->
-                updateState { copy(recentlySearchedItems = recentlySearchResult.searchItems) }
+                updateState { copy(recentlySearched = recentlySearchResult) }
             }
         }
     }
@@ -175,15 +174,15 @@ class SearchViewModel @Inject constructor(
     private fun initialize() {
         val genderCategoryList = listOf(
             GenderUiEntity(
-                articlesNumberText = resourceReader.getString(R.string.search_page_gender_category_women_title),
+                title = resourceReader.getString(R.string.search_page_gender_category_women_title),
                 code = resourceReader.getString(R.string.search_page_gender_category_women_code).lowercase(),
             ),
             GenderUiEntity(
-                articlesNumberText = resourceReader.getString(R.string.search_page_gender_category_men_title),
+                title = resourceReader.getString(R.string.search_page_gender_category_men_title),
                 code = resourceReader.getString(R.string.search_page_gender_category_men_code).lowercase(),
             ),
             GenderUiEntity(
-                articlesNumberText = resourceReader.getString(R.string.search_page_gender_category_homegifts_title),
+                title = resourceReader.getString(R.string.search_page_gender_category_homegifts_title),
                 code = resourceReader.getString(R.string.search_page_gender_category_homegifts_code).lowercase(),
             ),
         )
@@ -191,8 +190,10 @@ class SearchViewModel @Inject constructor(
         updateState {
             copy(
                 genderCategoryRowState = this.genderCategoryRowState.copy(
-                    genderCategoryList = genderCategoryList,
+                    genders = genderCategoryList,
                 ),
+                recentlySearchedColumnName = resourceReader.getString(R.string.recently_searched),
+                categoriesColumnName = resourceReader.getString(R.string.categories),
             )
         }
 
@@ -220,19 +221,19 @@ class SearchViewModel @Inject constructor(
         // An empty query gives EmptyQuery. No brands and no categories gives NoBrands plus popular
         // brands. Anything else gives Results.
         if (getState().query == "") {
-            updateState { copy(screenVariant = ScreenVariant.EmptyQuery) }
+            updateState { copy(screenVariant = ScreenVariant.PopularBrands) }
         } else if (getState().brandList.isEmpty() && getState().categoryList.isEmpty()) {
-            updateState { copy(screenVariant = ScreenVariant.NoBrands) }
+            updateState { copy(screenVariant = ScreenVariant.PopularBrands) }
 
             // On a cache miss, fetches popular brands with an empty query filtered by the selected
             // gender. Otherwise the cached list is reused.
             if (!genderToPopularBrandsMap.containsKey(getState().genderCategoryRowState.selectedGenderCode)) {
-                searchPopularBrands(PageQueries(query = "", genderFacet = getState().genderCategoryRowState.selectedGenderCode))
+                searchPopularBrands(PageQueries(query = "", generalGender = getState().genderCategoryRowState.selectedGenderCode))
             } else {
-                updateState { copy(popularBrandList = genderToPopularBrandsMap[getState().genderCategoryRowState.selectedGenderCode] ?: emptyList()) }
+                updateState { copy(popularBrands = genderToPopularBrandsMap[getState().genderCategoryRowState.selectedGenderCode] ?: emptyList()) }
             }
         } else {
-            updateState { copy(screenVariant = ScreenVariant.Results) }
+            updateState { copy(screenVariant = ScreenVariant.BrandsAndCategories) }
         }
     }
 
@@ -240,18 +241,18 @@ class SearchViewModel @Inject constructor(
         internalMafLogInfo("Update screen variant state information: ${getState().screenVariant}")
         updateState {
             copy(
-                showSuggestedTags = getState().screenVariant == ScreenVariant.PopularBrands && getState().query.isEmpty(),
-                popularBrandsLabelText = if (getState().screenVariant == ScreenVariant.PopularBrands) {
+                showRecentlySearched = getState().screenVariant == ScreenVariant.PopularBrands && getState().query.isEmpty(),
+                brandsColumnName = if (getState().screenVariant == ScreenVariant.PopularBrands) {
                     resourceReader.getString(R.string.popular_designers)
                 } else {
                     resourceReader.getString(R.string.designers)
                 },
-                showAllResultsText = if (getState().screenVariant == ScreenVariant.PopularBrands) {
+                primaryButtonName = if (getState().screenVariant == ScreenVariant.PopularBrands) {
                     resourceReader.getString(R.string.show_all_designers)
                 } else {
                     resourceReader.getString(R.string.show_all_results)
                 },
-                noResultsQueryText = if (getState().screenVariant == ScreenVariant.PopularBrands && getState().query.isNotEmpty()) {
+                noSearchQueryText = if (getState().screenVariant == ScreenVariant.PopularBrands && getState().query.isNotEmpty()) {
                     resourceReader.getString(R.string.sorry_no_results_for_query)
                 } else {
                     ""
@@ -267,13 +268,13 @@ class SearchViewModel @Inject constructor(
         viewModelScope.launch(getDispatcherIOHandler()) {
             val algoliaResponse = searcher.search()
             val algoliaResponse2: List<AlgoliaProduct>? = algoliaResponse?.hits?.deserialize(AlgoliaProduct.serializer())
-            val popularBrandList = getBrandList(algoliaResponse2)
+            val popularBrands = getBrandList(algoliaResponse2)
             // Cached under the gender selected when the response arrives. A null response caches
             // an empty list.
             genderToPopularBrandsMap[getState().genderCategoryRowState.selectedGenderCode] = popularBrandList
             updateState {
                 copy(
-                    popularBrandList = popularBrandList,
+                    popularBrands = popularBrandList,
                 )
             }
         }
@@ -297,9 +298,7 @@ class SearchViewModel @Inject constructor(
         searcher.setQuery(queryParameters.query)
         // Brands and categories are derived from at most 50 hits per search.
         searcher.query.hitsPerPage = 50
-        searcher.query.facetFilters {
-            algoliaFacetFilters(queryParameters)
-        }
+        searcher.query.facetFilters(AlgoliaFacetFilters(queryParameters, this))
     }
 
     private fun performAlgoliaSearch(searchParameters: PageQueries) {
@@ -323,7 +322,7 @@ class SearchViewModel @Inject constructor(
         updateState {
             copy(
                 query = submittedQuery.query,
-                brandSearchName = brandSearchName
+                brandMatch = brandSearchName
             )
         }
     }
@@ -376,7 +375,7 @@ class SearchViewModel @Inject constructor(
         val brandList = getBrandList(algoliaProductList)
         updateState {
             copy(
-                popularBrandList = brandList,
+                popularBrands = brandList,
             )
         }
     }
@@ -470,9 +469,8 @@ class SearchViewModel @Inject constructor(
                 genderCategoryRowState = genderCategoryRowState.copy(
                     selectedGenderCode = event.genderCode,
                 ),
-                heroState = genderHeroImagesMap[event.genderCode],
                 noSearchQueryText = "",
-                popularBrandList = emptyList(),
+                popularBrands = emptyList(),
                 brandList = emptyList(),
                 categoryList = emptyList(),
                 query = "",
@@ -487,8 +485,8 @@ class SearchViewModel @Inject constructor(
             // Nothing is stored while a no-results message is set, or for empty text.
             if (getState().noSearchQueryText.isEmpty() && event.text.isNotEmpty()) {
                 addRecentlySearchedUseCase(
-                    genderCode = event.genderCode,
-                    searchItem = event.text,
+                    genderValue = event.genderCode,
+                    searchedQuery = event.text,
                 )
                 mafLogInfo("Add recently searched: <${event.text}> for: <${event.genderCode}>", LogFingerprint.Internal)
             }
@@ -498,8 +496,8 @@ class SearchViewModel @Inject constructor(
     private fun removeRecentlySearchedItem(event: RemoveRecentlySearchedItem) {
         viewModelScope.launch(getDispatcherIOHandler()) {
             removeRecentlySearchedItemUseCase(
-                genderCode = event.genderCode,
-                searchItem = event.text,
+                genderValue = event.genderCode,
+                searchedQuery = event.text,
             )
             mafLogInfo("Remove recently searched: <${event.text}> for: <${event.genderCode}>", LogFingerprint.Internal)
         }
@@ -508,7 +506,7 @@ class SearchViewModel @Inject constructor(
     private fun clearRecentlySearchedItems(event: ClearRecentlySearchedItems) {
         viewModelScope.launch(getDispatcherIOHandler()) {
             removeAllRecentlySearchedUseCase(
-                genderCode = event.genderCode,
+                genderValue = event.genderCode,
             )
             mafLogInfo("Clear recently searched for: <${event.genderCode}>", LogFingerprint.Internal)
         }
@@ -546,9 +544,9 @@ class SearchViewModel @Inject constructor(
             productListNavigator.navigateToProductList(
                 categoryCode = categoryCode,
                 categoryName = event.categoryName,
-                source = "FROM_SEARCH_PAGE",
+                pageType = "FROM_SEARCH_PAGE",
                 gender = getState().genderCategoryRowState.selectedGenderCode,
-                appliedBrandCode = brandCode,
+                brandCode = brandCode,
                 brandName = event.brand,
                 query = query,
             )
@@ -574,7 +572,7 @@ class SearchViewModel @Inject constructor(
         // Empty terms send no search event.
         if (searchTerm.isNotEmpty()) {
             algonomySearchEventUseCase(
-                pageLabelKey = "search_page",
+                placement = "search_page",
                 searchTerm = searchTerm,
             )
         }

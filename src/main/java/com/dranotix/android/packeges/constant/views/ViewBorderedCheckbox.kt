@@ -16,7 +16,7 @@ import com.dranotix.android.helpers.extensions.getDrawable
  * visible.
  */
 class ViewBorderedCheckboxKt(
-    context: Context?,
+    context: Context,
     attrs: AttributeSet?,
 ) : BaseLinearLayout(context, attrs) {
 

@@ -18,7 +18,7 @@ import com.dranotix.android.legacy.enums.AccountType
 import com.dranotix.android.packeges.account.AccountFragment
 
 class ViewContactUs(
-    context: Context?, attrs: AttributeSet?
+    context: Context, attrs: AttributeSet?
 ) : BaseLinearLayout(context, attrs) {
 
     private var binding: ConstantViewContactUsBinding? = null

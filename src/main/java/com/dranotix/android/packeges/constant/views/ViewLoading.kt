@@ -10,7 +10,7 @@ import com.dranotix.android.common_presentation.views.BaseLinearLayout
 import com.dranotix.android.databinding.ConstantViewLoadingBinding
 
 class ViewLoading(
-    context: Context?,
+    context: Context,
     attrs: AttributeSet?,
 ) : BaseLinearLayout(context, attrs) {
     /**

@@ -101,7 +101,7 @@ class DeliveryModeBottomSheet : IBaseBottomSheetFragment() {
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
         // Sent on every cancel, including the header close button and back, with an empty bundle.
-        setActivityResult(this, "UPDATE_CART_FORCE_REQUEST", Bundle())
+        setActivityResult("UPDATE_CART_FORCE_REQUEST", Bundle())
     }
 
     private fun onKeyboardOpened(padding: Int) {
@@ -127,7 +127,7 @@ class DeliveryModeBottomSheet : IBaseBottomSheetFragment() {
 
 
     private fun setOnDeliveryErrorListener() {
-        setActivityResultListener(this, "DELIVERY_SHOW_ERROR_REQUEST") { _, bundle ->
+        setActivityResultListener("DELIVERY_SHOW_ERROR_REQUEST") { _, bundle ->
             bundle.getString("DELIVERY_ERROR_MESSAGE_KEY")?.let(::showDialogSnackbar)
             // Clears the stored result once it is handled, so the same result is not delivered
             // again.
@@ -136,7 +136,7 @@ class DeliveryModeBottomSheet : IBaseBottomSheetFragment() {
     }
 
     private fun setOnAddressIsEmptyListener() {
-        setActivityResultListener(this, "ADDRESSES_IS_EMPTY_REQUEST") { _, bundle ->
+        setActivityResultListener("ADDRESSES_IS_EMPTY_REQUEST") { _, bundle ->
             if (bundle.getBoolean("ADDRESSES_IS_EMPTY_KEY", false)) {
                 showTabsContent(true)
             }
@@ -145,7 +145,7 @@ class DeliveryModeBottomSheet : IBaseBottomSheetFragment() {
     }
 
     private fun setOnManualAddressUpdateListener() {
-        setActivityResultListener(this, "MANUAL_LOCATION_UPDATED_ADDRESS_REQUEST") { _, bundle ->
+        setActivityResultListener("MANUAL_LOCATION_UPDATED_ADDRESS_REQUEST") { _, bundle ->
             val addressId = bundle.getString("MANUAL_LOCATION_UPDATED_ADDRESS_ID")
             val openFromSelectAddress =
                 bundle.getBoolean("MANUAL_ADDRESS_OPENED_FROM_SELECT_ADDRESS", false)
@@ -153,7 +153,7 @@ class DeliveryModeBottomSheet : IBaseBottomSheetFragment() {
             // If the manual address page already exists, move on to shipping and payment.
             // Otherwise rebuild the tabs with the new address preselected and mark addresses as
             // not empty.
-            if (adapter?.manualAddressFragment != null) viewModel.navigateToShippingAndPayment(
+            if (adapter?.getManualAddressFragment() != null) viewModel.navigateToShippingAndPayment(
                 openFromSelectAddress
             )
             else showTabsContent(isAddressesEmpty = false, defaultSelectedAddressId = addressId)

@@ -23,7 +23,7 @@ class DeliveryModePagerAdapter(
 ) : FragmentStateAdapter(fragmentActivity) {
 
 
-    private var manualAddressFragment: ManualAddressFragment? = null
+    internal var manualAddressFragment: ManualAddressFragment? = null
 
     /**
      * Null until the delivery page is built with no saved addresses; it then holds the latest
@@ -48,8 +48,8 @@ class DeliveryModePagerAdapter(
                         val address = this@DeliveryModePagerAdapter.questAddress?.copy()
                         setArgs(
                             ManualAddressBottomSheetArgs(
-                                isFromCheckout = true,
-                                questAddress = address,
+                                mustSaveAddressToCart = true,
+                                oldAddress = address,
                                 isEditMode = false
                             )
                         )

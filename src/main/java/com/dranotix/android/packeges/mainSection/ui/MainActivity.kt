@@ -66,7 +66,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import android.app.Activity
-import com.dranotix.android.common_presentation.utils.getSupportFragmentManager
+import androidx.fragment.app.FragmentActivity
 
 class MainActivity : BaseActivity(), SnackbarHolder, FragmentCloseListener,
     SingleActivity {
@@ -810,11 +810,10 @@ class MainActivity : BaseActivity(), SnackbarHolder, FragmentCloseListener,
 }
 
 /**
- * Does nothing without a fragment manager; the empty Bundle leaves only the request key as the
- * signal.
+ * The empty Bundle leaves only the request key as the signal.
  */
-private fun Activity.sendWishListReceivedEvent() {
-    getSupportFragmentManager(this)?.setFragmentResult(
+private fun FragmentActivity.sendWishListReceivedEvent() {
+    supportFragmentManager.setFragmentResult(
         "UPDATE_WISHLIST_STATE_REQUEST",
         Bundle()
     )

@@ -41,7 +41,7 @@ class NotificationCenterFragment : BaseFragment() {
      */
     private val binding get() = _binding!!
 
-    private val bottomNavType = MafBottomNavTypes.HIDE
+    override val bottomNavType = MafBottomNavTypes.HIDE
 
     private var contentCardsAdapter: ContentCardAdapter? = null
 
@@ -167,10 +167,6 @@ class NotificationCenterFragment : BaseFragment() {
 
     override fun toolbarType(): MafToolbarTypes {
         return MafToolbarTypes.HIDE_MAIN_TOOLBAR
-    }
-
-    override fun getBottomNavType(): MafBottomNavTypes {
-        return bottomNavType
     }
     // endregion
 }

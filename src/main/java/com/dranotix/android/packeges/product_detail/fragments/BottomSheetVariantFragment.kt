@@ -170,8 +170,8 @@ class BottomSheetVariantFragment : IBaseBottomSheetFragment(),
             // The action is chosen by the button's current text, which setButtonType sets. Each
             // ButtonType string must therefore stay distinct, or two actions would collide.
             buttonItem.setClickListener {
-                getString(Enums.ButtonType.ADD_TO_BAG.getResId()).let {
-                    getString(Enums.ButtonType.ADD_TO_BAG_CONFIRM.getResId()).let {
+                getString(Enums.ButtonType.ADD_TO_BAG.resId).let {
+                    getString(Enums.ButtonType.ADD_TO_BAG_CONFIRM.resId).let {
                             buttonName ->
                         when (buttonItem.getText()) {
                             // Both add-to-bag labels lead to the same add, whether or not it needs
@@ -181,10 +181,10 @@ class BottomSheetVariantFragment : IBaseBottomSheetFragment(),
                                 showProgress()
                                 addToBag()
                             }
-                            getString(Enums.ButtonType.UPDATE_WISH_LIST.getResId()) -> updateWishlist()
-                            getString(Enums.ButtonType.UPDATE_BAG.getResId()) -> updateBag()
-                            getString(Enums.ButtonType.DO_NOT_NOTIFY.getResId()) -> doNotNotifyMe()
-                            getString(Enums.ButtonType.NOTIFY_ME.getResId()) -> notifyMe()
+                            getString(Enums.ButtonType.UPDATE_WISH_LIST.resId) -> updateWishlist()
+                            getString(Enums.ButtonType.UPDATE_BAG.resId) -> updateBag()
+                            getString(Enums.ButtonType.DO_NOT_NOTIFY.resId) -> doNotNotifyMe()
+                            getString(Enums.ButtonType.NOTIFY_ME.resId) -> notifyMe()
                         }
                     }
                 }
@@ -225,14 +225,14 @@ class BottomSheetVariantFragment : IBaseBottomSheetFragment(),
         colorVariantOptionsAdapter = IColorVariantOptionsAdapter(requireContext())
         binding?.recyclerViewColorVariantOptions?.adapter = colorVariantOptionsAdapter
         colorVariantOptionsAdapter?.pageType = IColorVariantOptionsAdapter.PageType.large
-        colorVariantOptionsAdapter?.clickCallback = {
+        colorVariantOptionsAdapter?.clickCallback = Listener {
             showProgress()
             getProduct(it.code, null)
         }
 
         binding?.recyclerViewSizeVariantOptions?.let {
             sizeVariantOptionsAdapter = ISizeVariantOptionsAdapter()
-            sizeVariantOptionsAdapter?.clickCallback = {
+            sizeVariantOptionsAdapter?.clickCallback = Listener {
                 showProgress()
                 getProduct(it.code, null)
             }
@@ -296,7 +296,7 @@ class BottomSheetVariantFragment : IBaseBottomSheetFragment(),
         } else {
             if (product != null &&
                 product?.stock != null &&
-                product?.stock?.isAvailable == true
+                product?.stock?.isAvailable() == true
             ) {
                 if (pageType == BottomSheetVariantPageType.ADD_TO_BAG_FROM_PRODUCT_LIST) {
                     setButtonType(Enums.ButtonType.ADD_TO_BAG_CONFIRM)
@@ -335,7 +335,7 @@ class BottomSheetVariantFragment : IBaseBottomSheetFragment(),
                 buttonItem.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.yellow))
                 buttonItem.setEnable(true)
             }
-            buttonItem.setText(getString(type.getResId()))
+            buttonItem.setText(getString(type.resId))
         }
     }
 

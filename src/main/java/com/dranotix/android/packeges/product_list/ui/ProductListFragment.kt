@@ -184,7 +184,7 @@ class ProductListFragment : BaseFragment() {
         productAdapter.addedToWishlistEvent.observe(viewLifecycleOwner) { showProductAddedToWishlistSnackbar() }
         // The flag is set before the page data is cleared so that progress requests raised by the
         // resync are suppressed until something hides progress.
-        setActivityResultListener(this, "UPDATE_PLP_REQUEST", { _, _ ->
+        setActivityResultListener("UPDATE_PLP_REQUEST", { _, _ ->
             viewModel.isDataSyncingInBackground = true
             clearPageInformation()
         })

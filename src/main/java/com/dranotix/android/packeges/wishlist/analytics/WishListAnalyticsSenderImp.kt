@@ -24,8 +24,8 @@ class WishListAnalyticsSenderImp @Inject constructor(
     override fun addToCartEvent(entry: OrderEntry) {
         analyticsTracker.trackEvent(
             MafAnalyticsEvent.AddToCart(
-                currencyCode = entry.product.price?.currencyIso,
-                productValue = entry.product.price?.value,
+                currency = entry.product.price?.currencyIso,
+                value = entry.product.price?.value,
                 items = listOf(productToItemMapper.map(entry.product))
             )
         )
@@ -39,13 +39,13 @@ class WishListAnalyticsSenderImp @Inject constructor(
             listId = ANALYTICS_WISHLIST_VIEW_ITEM_LIST_ID,
             listName = ANALYTICS_WISHLIST_VIEW_ITEM_LIST_NAME,
             products = products,
-            index = 0
+            initialIndex = 0
         )
         analyticsTracker.trackEvent(
             MafAnalyticsEvent.ViewItemList(
-                listId = ANALYTICS_WISHLIST_VIEW_ITEM_LIST_ID,
-                listName = ANALYTICS_WISHLIST_VIEW_ITEM_LIST_NAME,
-                currencyCode = products.firstOrNull()?.price?.currencyIso ?: "AED",
+                itemListId = ANALYTICS_WISHLIST_VIEW_ITEM_LIST_ID,
+                itemListName = ANALYTICS_WISHLIST_VIEW_ITEM_LIST_NAME,
+                currency = products.firstOrNull()?.price?.currencyIso ?: "AED",
                 items = analyticsItems
             )
         )
@@ -56,8 +56,8 @@ class WishListAnalyticsSenderImp @Inject constructor(
         // A code not found in the wishlist sends nothing.
         val product = products.firstOrNull { it.code == productCode } ?: return
         val params = AnalyticsListParams(
-            itemListId = ANALYTICS_WISHLIST_VIEW_ITEM_LIST_ID,
-            itemListName = ANALYTICS_WISHLIST_VIEW_ITEM_LIST_NAME,
+            listId = ANALYTICS_WISHLIST_VIEW_ITEM_LIST_ID,
+            listName = ANALYTICS_WISHLIST_VIEW_ITEM_LIST_NAME,
             index = products.indexOf(product)
         )
         val analyticsEvent = productToSelectItemEventMapper.map(product, params)

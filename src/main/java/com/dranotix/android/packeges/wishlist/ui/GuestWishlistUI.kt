@@ -50,7 +50,7 @@ private fun GuestWishlistUiLoginScaffold(onLogInButtonClick: () -> Unit, onRegis
         }, {
             // This is the only slot with content; the other lambdas are empty, so those slots
             // render nothing.
-            LoginScaffoldWithoutGuestButtonContent(onLoginButtonClick = onLogInButtonClick, onRegisterButtonClick = onRegisterNowButtonClick)
+            LoginScaffoldWithoutGuestButtonContent(onLogInButtonClick = onLogInButtonClick, onRegisterNowButtonClick = onRegisterNowButtonClick)
         }, {
 
         }

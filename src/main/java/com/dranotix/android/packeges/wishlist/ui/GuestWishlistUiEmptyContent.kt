@@ -43,8 +43,8 @@ fun GuestWishlistUiEmptyContent(onContinueShoppingClick: () -> Unit) {
             .fillMaxWidth())
         AktivGroteskText(
             text = stringResource(id = R.string.wishlist_maf_empty_title_text),
-            size = 32.sp,
-            weight = FontWeight.Medium,
+            fontSize = 32.sp,
+            fontWeight = FontWeight.Medium,
             textAlign = TextAlign.Center,
         )
         Spacer(modifier = Modifier
@@ -52,8 +52,8 @@ fun GuestWishlistUiEmptyContent(onContinueShoppingClick: () -> Unit) {
             .fillMaxWidth())
         AktivGroteskText(
             text = stringResource(id = R.string.wishlist_maf_empty_desc_text),
-            size = 12.sp,
-            weight = FontWeight.Normal,
+            fontSize = 12.sp,
+            fontWeight = FontWeight.Normal,
             textAlign = TextAlign.Center,
             lineHeight = 20.sp
         )
@@ -72,8 +72,8 @@ fun GuestWishlistUiEmptyContent(onContinueShoppingClick: () -> Unit) {
             // uppercase() ignores the device locale.
             AktivGroteskText(
                 text = stringResource(id = R.string.wishlist_maf_cont_shopping_text).uppercase(),
-                size = 14.sp,
-                weight = FontWeight.Bold,
+                fontSize = 14.sp,
+                fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center,
             )
         }

@@ -90,7 +90,7 @@ class ZenotiBookingsActivity : BaseActivity() {
 
     private fun configureCallbacks() {
 
-        adapter?.setDidSelectItemCallback {
+        adapter?.didSelectItemCallback = {
             // The spinner stays up until getInvoice answers. A failure only hides it, so no
             // summary opens and no message is shown.
             showProgress()

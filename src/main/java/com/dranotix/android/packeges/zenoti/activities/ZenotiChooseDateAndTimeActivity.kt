@@ -130,18 +130,17 @@ class ZenotiChooseDateAndTimeActivity : BaseActivity() {
                     // counts in the item count below.
                     totalPrice += price.toInt()
                 }
-                binding.summaryView.setTextViewItemCount(
+                binding.summaryView.textViewItemCount =
                     getString(
                         R.string.items_count,
                         services.services?.size
                     )
-                )
                 // A zero total, including the case where every service lacks a price, shows the
                 // quotation text instead of an amount.
                 if (totalPrice > 0) {
-                    binding.summaryView.setTextViewTotalValue(getString(R.string.summary_aed, totalPrice))
+                    binding.summaryView.textViewTotalValue = getString(R.string.summary_aed, totalPrice)
                 } else {
-                    binding.summaryView.setTextViewTotalValue(getString(R.string.price_on_quotation))
+                    binding.summaryView.textViewTotalValue = getString(R.string.price_on_quotation)
                 }
             }
 
@@ -150,7 +149,7 @@ class ZenotiChooseDateAndTimeActivity : BaseActivity() {
 
         // Runs after every refresh because the slot lists are replaced, so a time must be picked
         // again before the summary button works.
-        binding.summaryView.setButtonViewEnable(false)
+        binding.summaryView.buttonViewEnable = false
     }
 
     private fun configureDaysAdapter() {
@@ -290,7 +289,7 @@ class ZenotiChooseDateAndTimeActivity : BaseActivity() {
                 }
             })
         }
-        daysAdapter?.setDidSelectItemCallback { item ->
+        daysAdapter?.didSelectItemCallback = { item ->
             binding.textViewCurrentMonth.text = item.monthName?.uppercase(Locale.US)
             showProgress()
             val booking = slots?.createBookingModel
@@ -343,22 +342,22 @@ class ZenotiChooseDateAndTimeActivity : BaseActivity() {
         }
         // The three lists act as one selection: picking a time in one list clears the other two
         // and enables the button.
-        morningTimeSlotsAdapter?.setDidSelectItemCallback {
+        morningTimeSlotsAdapter?.didSelectItemCallback = {
             afternoonTimeSlotsAdapter?.unselectedAll()
             eveningTimeSlotsAdapter?.unselectedAll()
-            binding.summaryView.setButtonViewEnable(true)
+            binding.summaryView.buttonViewEnable = true
         }
-        afternoonTimeSlotsAdapter?.setDidSelectItemCallback {
+        afternoonTimeSlotsAdapter?.didSelectItemCallback = {
             morningTimeSlotsAdapter?.unselectedAll()
             eveningTimeSlotsAdapter?.unselectedAll()
-            binding.summaryView.setButtonViewEnable(true)
+            binding.summaryView.buttonViewEnable = true
         }
-        eveningTimeSlotsAdapter?.setDidSelectItemCallback {
+        eveningTimeSlotsAdapter?.didSelectItemCallback = {
             morningTimeSlotsAdapter?.unselectedAll()
             afternoonTimeSlotsAdapter?.unselectedAll()
-            binding.summaryView.setButtonViewEnable(true)
+            binding.summaryView.buttonViewEnable = true
         }
-        binding.summaryView.setDidSelectCallback {
+        binding.summaryView.didSelectCallback = {
             showProgress()
             ZenotiRepositories.createBookingReserve(
                 getSelectedDate(),

@@ -100,20 +100,20 @@ class ZenotiChooseTreatmentsActivity : BaseActivity() {
 
         binding.linearLayoutDropdown.setOnClickListener {
             val picker = BottomSheetFragmentTreatmentTypePicker.get(treatments)
-            picker.setDidSelectCallback { updatePage(it) }
-            picker.setDismissCallback { checkSummaryVisibility() }
+            picker.didSelectCallback = { updatePage(it) }
+            picker.dismissCallback = { checkSummaryVisibility() }
             picker.show(supportFragmentManager)
         }
 
         binding.scrollableTabView
-            .setDidSelectCallback {
+            .didSelectCallback = {
                 binding.recyclerViewTreatments.scrollToPosition(
                     servicesAdapter?.items?.indexOfFirst { item -> item.headerTitle == it.name }
                         ?: 0
                 )
             }
 
-        servicesAdapter?.setDidSelectCallback {
+        servicesAdapter?.didSelectCallback = {
 
             // A null argument means the adapter asks to take over every service that has
             // therapists. A non-null one is removed from the selection.
@@ -145,7 +145,7 @@ class ZenotiChooseTreatmentsActivity : BaseActivity() {
             setTotalView()
         }
 
-        binding.summaryView.setDidSelectCallback {
+        binding.summaryView.didSelectCallback = {
 
             showProgress()
 
@@ -184,11 +184,11 @@ class ZenotiChooseTreatmentsActivity : BaseActivity() {
         // text instead of a price.
         if ((selectedServiceList?.size ?: 0) != 0) {
             val price = getSum()
-            binding.summaryView.setTextViewItemCount("${selectedServiceList?.size} Item(s)")
+            binding.summaryView.textViewItemCount = "${selectedServiceList?.size} Item(s)"
             if (price > 0) {
-                binding.summaryView.setTextViewTotalValue("AED $price (Incl. VAT)")
+                binding.summaryView.textViewTotalValue = "AED $price (Incl. VAT)"
             } else {
-                binding.summaryView.setTextViewTotalValue(getString(R.string.price_on_quotation))
+                binding.summaryView.textViewTotalValue = getString(R.string.price_on_quotation)
             }
             binding.summaryView.isVisible = true
         } else {

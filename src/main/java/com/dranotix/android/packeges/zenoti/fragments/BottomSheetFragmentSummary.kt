@@ -68,7 +68,7 @@ class BottomSheetFragmentSummary : IBaseBottomSheetFragment() {
         adapter = ZenotiSummaryTreatmentsAdapter(true)
         binding.recyclerView.adapter = adapter
         adapter?.setItems(services)
-        adapter?.setDidSelectCallback {
+        adapter?.didSelectCallback = {
             // Removes the first equal element, refreshes the total, then hands the shortened list
             // back to the caller.
             this.services?.remove(it)
@@ -85,7 +85,7 @@ class BottomSheetFragmentSummary : IBaseBottomSheetFragment() {
     }
 
     private fun configureCallbacks() {
-        binding.headerView.setDidSelectCloseCallback {
+        binding.headerView.didSelectCloseCallback = {
             dismiss()
         }
 

@@ -103,11 +103,11 @@ class BottomSheetFragmentTherapistPicker : IBaseBottomSheetFragment() {
     }
 
     private fun configureCallbacks() {
-        binding.headerView.setDidSelectCloseCallback {
+        binding.headerView.didSelectCloseCallback = {
             dismiss()
         }
 
-        therapistsAdapter?.setDidSelectCallback {
+        therapistsAdapter?.didSelectCallback = {
             dismiss()
             didSelectCallback?.invoke(it)
         }

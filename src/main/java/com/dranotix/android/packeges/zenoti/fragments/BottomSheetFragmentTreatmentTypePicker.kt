@@ -57,14 +57,14 @@ class BottomSheetFragmentTreatmentTypePicker : IBaseBottomSheetFragment() {
     }
 
     private fun configureCallbacks() {
-        binding?.headerView?.setDidSelectCloseCallback {
+        binding?.headerView?.didSelectCloseCallback = {
             dismiss()
             // Only the close button reports true; picking an item dismisses without calling
             // dismissCallback.
             dismissCallback?.invoke(true)
         }
 
-        treatmentTypesAdapter?.setDidSelectCallback {
+        treatmentTypesAdapter?.didSelectCallback = {
             // The sheet is dismissed before the selection is reported.
             dismiss()
             didSelectCallback?.invoke(it)

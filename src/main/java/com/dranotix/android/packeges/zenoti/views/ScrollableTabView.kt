@@ -9,7 +9,7 @@ import com.dranotix.android.databinding.ZenotiViewScrollableTabBinding
 import com.dranotix.android.packeges.zenoti.views.adapters.ScrollableTabItemsAdapter
 import com.dranotix.android.packeges.zenoti.views.models.ScrollableTabItemModel
 
-class ScrollableTabView(context: Context?, attrs: AttributeSet?) : BaseLinearLayout(context, attrs) {
+class ScrollableTabView(context: Context, attrs: AttributeSet?) : BaseLinearLayout(context, attrs) {
 
     var didSelectCallback: ((TreatmentCategory) -> Unit)? = null
 

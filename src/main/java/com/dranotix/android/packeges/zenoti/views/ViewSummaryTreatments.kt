@@ -22,7 +22,7 @@ class ViewSummaryTreatments : BaseLinearLayout {
     private var summaryTreatmentsAdapter: ZenotiSummaryTreatmentsAdapter? = null
     private lateinit var binding: ZenotiViewSummaryTreatmentsBinding
 
-    constructor(context : Context?, attrs : AttributeSet?) : super(context, attrs)
+    constructor(context : Context, attrs : AttributeSet?) : super(context, attrs)
 
     override fun onCreateView(inflater : LayoutInflater, attrs : AttributeSet?) {
         binding = ZenotiViewSummaryTreatmentsBinding.inflate(inflater, this, true)

@@ -21,7 +21,7 @@ class ViewTermsAndConditions : BaseLinearLayout {
     private var adapter: ZenotiTermsAndConditionsAdapter? = null
     private lateinit var binding: ZenotiViewTermsAndConditionsBinding
 
-    constructor(context : Context?, attrs : AttributeSet?) : super(context, attrs)
+    constructor(context : Context, attrs : AttributeSet?) : super(context, attrs)
 
     override fun onCreateView(inflater : LayoutInflater, attrs : AttributeSet?) {
         binding = ZenotiViewTermsAndConditionsBinding.inflate(inflater, this, true)

@@ -13,7 +13,7 @@ class ViewTotal : BaseLinearLayout {
 
     private lateinit var binding: ZenotiViewTotalBinding
 
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     override fun onCreateView(inflater: LayoutInflater, attrs: AttributeSet?) {
         binding = ZenotiViewTotalBinding.inflate(inflater, this, true)

@@ -23,7 +23,7 @@ class ViewWhatHappensNext : BaseLinearLayout {
 
     private var whatHappensNextAdapter: ZenotiWhatHappensNextAdapter? = null
 
-    constructor(context : Context?, attrs : AttributeSet?) : super(context, attrs)
+    constructor(context : Context, attrs : AttributeSet?) : super(context, attrs)
 
     override fun onCreateView(inflater : LayoutInflater, attrs : AttributeSet?) {
         binding = ZenotiViewWhatHappensNextBinding.inflate(inflater, this, true)

@@ -73,16 +73,16 @@ fun RecentlySearched(
             // removing a shown item lets the next one move up into view.
             itemList.take(recentlyColumnLimit).forEach { item ->
                 SearchItem(
-                    text = AnnotatedString(item),
+                    searchItemText = AnnotatedString(item),
                     trailingIcon = {
                         DefaultTrailingIcon(
-                            icon = painterResource(id = R.drawable.ic_remove_20),
-                            iconTint = Color.Black.copy(alpha = 0.4f),
+                            painter = painterResource(id = R.drawable.ic_remove_20),
+                            tint = Color.Black.copy(alpha = 0.4f),
                             onClick = {
                                 screenEvent.invoke(SearchScreenEvent.RemoveRecentlySearchedItem(selectedGenderCode, item))
                             })
                     },
-                    searchItemClick = {
+                    onItemClick = {
                         screenEvent.invoke(
                             SearchScreenEvent.NavigateToPLP(
                                 item,

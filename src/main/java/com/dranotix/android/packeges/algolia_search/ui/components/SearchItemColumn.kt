@@ -63,11 +63,11 @@ fun SearchItemColum(
             val item = AnnotatedString(eachItem)
             // Only the BrandsAndCategories variant gets the query prefix and bold item. Every
             // other variant shows the item text as it is.
-            SearchItem(item = if (screenVariant == ScreenVariant.BrandsAndCategories) {
+            SearchItem(searchItemText = if (screenVariant == ScreenVariant.BrandsAndCategories) {
                 buildText(query, eachItem)
             } else {
                 item
-            }, action = {
+            }, trailingIcon = {
                 PrimaryButton(
                     state = PrimaryButtonViewState(
                         buttonText = "",

@@ -37,12 +37,12 @@ internal fun SearchScreenVariant(
             // navigating.
             SearchItemColum(
                 query = screenState.query,
-                columName = screenState.brandsColumnName,
-                primaryButtonName = screenState.primaryButtonName,
-                items = screenState.popularBrands,
+                text = screenState.brandsColumnName,
+                primaryButtonText = screenState.primaryButtonName,
+                itemList = screenState.popularBrands,
                 screenVariant = screenState.screenVariant,
                 screenEvent = screenEvent,
-                navigateToPLP = {
+                onItemClick = {
                     screenEvent(SearchScreenEvent.AddRecentlySearchedItem(screenState.genderCategoryRowState.selectedGenderCode, screenState.query))
                     screenEvent.invoke(SearchScreenEvent.NavigateToPLP(screenState.query, it, ""))
                 }
@@ -56,12 +56,12 @@ internal fun SearchScreenVariant(
             // popularBrands.
             SearchItemColum(
                 query = screenState.query,
-                columName = screenState.brandsColumnName,
-                primaryButtonName = screenState.primaryButtonName,
-                items = screenState.brandList,
+                text = screenState.brandsColumnName,
+                primaryButtonText = screenState.primaryButtonName,
+                itemList = screenState.brandList,
                 screenVariant = screenState.screenVariant,
                 screenEvent = screenEvent,
-                navigateToPLP = {
+                onItemClick = {
                     screenEvent(SearchScreenEvent.AddRecentlySearchedItem(screenState.genderCategoryRowState.selectedGenderCode, screenState.query))
                     screenEvent.invoke(SearchScreenEvent.NavigateToPLP(screenState.query, it, ""))
                 }
@@ -73,12 +73,12 @@ internal fun SearchScreenVariant(
             // empty, unlike the brand columns.
             SearchItemColum(
                 query = screenState.query,
-                columName = stringResource(R.string.categories),
-                primaryButtonName = screenState.primaryButtonName,
-                items = screenState.categoryList,
+                text = stringResource(R.string.categories),
+                primaryButtonText = screenState.primaryButtonName,
+                itemList = screenState.categoryList,
                 screenVariant = screenState.screenVariant,
                 screenEvent = screenEvent,
-                navigateToPLP = {
+                onItemClick = {
                     screenEvent(SearchScreenEvent.AddRecentlySearchedItem(screenState.genderCategoryRowState.selectedGenderCode, screenState.query))
                     screenEvent.invoke(SearchScreenEvent.NavigateToPLP(screenState.query, "", it))
                 }

@@ -54,7 +54,7 @@ class UserOrderDetailFragment : BaseFragment() {
     override val bottomNavType: MafBottomNavTypes
         get() = MafBottomNavTypes.HIDE
 
-    override fun layoutResource(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun layoutResource(inflater: LayoutInflater, container: ViewGroup?): View {
         _binding = FragmentUserOrderDetailBinding.inflate(layoutInflater, container, false)
         return binding.root
     }
@@ -67,7 +67,7 @@ class UserOrderDetailFragment : BaseFragment() {
         return "My Order Detail Activity"
     }
 
-    override fun onBackPressed(): Pair<Boolean, () -> Unit?> {
+    override fun onBackPressed(): Pair<Boolean, () -> Unit> {
         return Pair(false) {}
     }
 
@@ -86,10 +86,9 @@ class UserOrderDetailFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setupContentWithBagToolbar(
-            requireContext(),
-            binding.toolbarUserOrderDetails,
-            { viewModel.popBackStack() })
+        requireContext().setupContentWithBagToolbar(
+            binding.toolbarUserOrderDetails
+        ) { viewModel.popBackStack() }
 
         initViews()
     }

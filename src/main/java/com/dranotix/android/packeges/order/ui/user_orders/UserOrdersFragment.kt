@@ -38,7 +38,7 @@ class UserOrdersFragment : BaseFragment() {
    * Only valid between layoutResource and onDestroyView, which nulls the backing field.
    */
   private val binding get() = _binding!!
-  private val bottomNavType: MafBottomNavTypes = MafBottomNavTypes.HIDE
+  override val bottomNavType: MafBottomNavTypes = MafBottomNavTypes.HIDE
   private var orderAdapter: OrderAdapter? = null
 
   override fun layoutResource(inflater: LayoutInflater, container: ViewGroup?): View {
@@ -50,16 +50,14 @@ class UserOrdersFragment : BaseFragment() {
     return MafToolbarTypes.HIDE_MAIN_TOOLBAR
   }
 
-  override fun getBottomNavType() = bottomNavType
-
   override fun screenName(): String = screenOrdersPreparingName
 
   override fun onAttach(context: Context) {
     super.onAttach(context)
     // Runs before viewModel is first read, because its factory is the lateinit viewModelProvider.
     DaggerUserOrdersComponent.factory().create(
-      coreComponent = requireCommonComponent,
-      productCoreComponent = requireProductCommonComponent
+      commonComponent = requireCommonComponent,
+      productCommonComponent = requireProductCommonComponent
     ).inject(this)
   }
 

@@ -160,7 +160,7 @@ class ProductAdapter constructor(
     // Replaceable. It returns a new list to submit, or null to keep the current one.
     var productChangesDelegate: HandlingProductChangesDelegate = HandlingProductChangesDelegateImpl(ProductUiMapper())
 
-    private val promoBannerClickEvent: SingleLiveEvent<OpenCMSLink> = SingleLiveEvent()
+    internal val promoBannerClickEvent: SingleLiveEvent<OpenCMSLink> = SingleLiveEvent()
 
     fun getPromoBannerClickEvent(): LiveData<OpenCMSLink> {
         return promoBannerClickEvent

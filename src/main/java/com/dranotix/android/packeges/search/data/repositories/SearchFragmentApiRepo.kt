@@ -27,7 +27,7 @@ object SearchFragmentApiRepo {
 
         ProductOldService.getSuggestions(
             text,
-            callback = object : ServiceCallback<List<Suggestion>> {
+            object : ServiceCallback<List<Suggestion>> {
 
                 override fun onSuccess(result: List<Suggestion>?) {
                     // A null result becomes an empty list, and null elements are dropped so

@@ -72,7 +72,7 @@ class SearchFragmentViewModel @Inject constructor(private val productItemDelegat
         val list = if (text.length > 2) _state.value?.peekContent()?.listOfSuggestion else null
         updateState {
             // Recent searches and products are cleared on every text change.
-            it.copy(text.isNotEmpty(), text, listOfSuggestion = list, listOfSearches = null, searchedProducts = null)
+            it.copy(text.isNotEmpty(), text, listOfSuggestion = list, listOfRecentlySearched = null, listOfProducts = null)
         }
     }
 
@@ -83,7 +83,7 @@ class SearchFragmentViewModel @Inject constructor(private val productItemDelegat
 
         // A category change drops all result lists, since they belong to the previous category.
         updateState {
-            it.copy(selectedCategory = tab.text.toString(), listOfSuggestion = null, listOfSearches = null, searchedProducts = null)
+            it.copy(selectedCategory = tab.text.toString(), listOfSuggestion = null, listOfRecentlySearched = null, listOfProducts = null)
         }
     }
 
@@ -93,7 +93,7 @@ class SearchFragmentViewModel @Inject constructor(private val productItemDelegat
             if (it.length > 2)
                 SearchFragmentApiRepo.getSuggestions(it) { listOfSearch ->
                     updateState {
-                        it.copy(listOfSuggestion = listOfSearch, listOfSearches = null, searchedProducts = null)
+                        it.copy(listOfSuggestion = listOfSearch.toMutableList(), listOfRecentlySearched = null, listOfProducts = null)
                     }
                 }
         }
@@ -102,7 +102,7 @@ class SearchFragmentViewModel @Inject constructor(private val productItemDelegat
     fun getRecentlySearched() {
         SearchFragmentApiRepo.getRecentSearches { listOfSearch ->
             updateState {
-                it.copy(listOfSuggestion = null, listOfSearches = listOfSearch, searchedProducts = null)
+                it.copy(listOfSuggestion = null, listOfRecentlySearched = listOfSearch.toMutableList(), listOfProducts = null)
             }
         }
     }
@@ -127,7 +127,7 @@ class SearchFragmentViewModel @Inject constructor(private val productItemDelegat
                 updateState {
                     // Only the product list changes. Suggestions and recent searches stay as they
                     // were.
-                    it.copy(searchedProducts = listOfProduct)
+                    it.copy(listOfProducts = listOfProduct.toMutableList())
                 }
             }
         }
@@ -136,7 +136,7 @@ class SearchFragmentViewModel @Inject constructor(private val productItemDelegat
     fun getRecentlyViewedProducts() {
         SearchFragmentApiRepo.getRecentlyViewedProducts { listOfProduct ->
             updateState {
-                it.copy(listOfSuggestion = null, listOfSearches = null, searchedProducts = null, recentProducts = listOfProduct)
+                it.copy(listOfSuggestion = null, listOfRecentlySearched = null, listOfProducts = null, listOfLatestDrops = listOfProduct.toMutableList())
             }
         }
     }
@@ -144,7 +144,7 @@ class SearchFragmentViewModel @Inject constructor(private val productItemDelegat
     fun clearRecentlySearched() {
         SearchFragmentApiRepo.clearRecentSearches { listOfSearch ->
             updateState {
-                it.copy(listOfSuggestion = null, listOfSearches = listOfSearch, searchedProducts = null)
+                it.copy(listOfSuggestion = null, listOfRecentlySearched = listOfSearch.toMutableList(), listOfProducts = null)
             }
         }
     }

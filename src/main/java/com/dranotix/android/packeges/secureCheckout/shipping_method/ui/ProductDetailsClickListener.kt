@@ -5,7 +5,7 @@ import com.dranotix.android.common.domain.entities.feature.product.Product
 /**
  * Listener for navigating to product details.
  */
-private class ProductDetailsClickListener(
+internal class ProductDetailsClickListener(
     private val model: ShippingViewModel,
     private val fragment: ShippingAndPaymentMethodFragment
 ) : (Product) -> Unit {

@@ -234,7 +234,7 @@ class ShippingAndPaymentMethodFragment : IBaseBottomSheetFragment(), BaseScreen,
         setListeners()
     }
 
-    private fun onKeyboardOpened(keyboardHeight: Int) {
+    internal fun onKeyboardOpened(keyboardHeight: Int) {
         binding.root.apply {
             // Bottom padding equal to the keyboard height keeps the content scrollable above the
             // keyboard.
@@ -242,7 +242,7 @@ class ShippingAndPaymentMethodFragment : IBaseBottomSheetFragment(), BaseScreen,
         }
     }
 
-    private fun onKeyboardClosed(keyboardHeight: Int) {
+    internal fun onKeyboardClosed(keyboardHeight: Int) {
         binding.root.apply {
             // Only the bottom padding is reset; the other sides are kept.
             setPadding(paddingLeft, paddingTop, paddingRight, 0)
@@ -307,11 +307,11 @@ class ShippingAndPaymentMethodFragment : IBaseBottomSheetFragment(), BaseScreen,
     }
 
     private fun onButtonCheckoutClick() {
-        hideKeyboard(binding.root)
+        binding.root.hideKeyboard()
 
         // Checks run in order: form readiness, network, then a usable delivery mode. Only a failed
         // readiness check highlights fields.
-        if (!viewModel.isReadyToCheckout()) {
+        if (!viewModel.isReadyToCheckout) {
             checkErrors()
             return
         }
@@ -362,7 +362,7 @@ class ShippingAndPaymentMethodFragment : IBaseBottomSheetFragment(), BaseScreen,
 
         // A CVV error takes priority over the generic payment-method error, and each scrolls to
         // its own section. Returns true while checkout is still blocked.
-        if (!viewModel.isReadyToCheckout()) {
+        if (!viewModel.isReadyToCheckout) {
             if (isCvvIsIncorrect()) {
                 setCvvErrorEnabled(true)
                 binding.nestedShippingPage.scrollToView(
@@ -377,7 +377,7 @@ class ShippingAndPaymentMethodFragment : IBaseBottomSheetFragment(), BaseScreen,
             }
         }
 
-        return !viewModel.isReadyToCheckout()
+        return !viewModel.isReadyToCheckout
     }
 
     private fun isCashOnDelivery() = selectedPaymentWay.type == PaymentMethods.CASH_ON_DELIVERY
@@ -639,10 +639,10 @@ class ShippingAndPaymentMethodFragment : IBaseBottomSheetFragment(), BaseScreen,
         ) { _, _ ->
             screenMafLogInfo("UPDATE FROM YOUR_ORDER")
             // Flagged before updateCart, so that reload's showProgress does not show the dialog.
-            viewModel.setDataSyncingInBackground(true)
+            viewModel.isDataSyncingInBackground = true
             updateCart()
         }
-        setActivityResultListener(this, "UPDATE_CART_FORCE_REQUEST") { _, _ ->
+        setActivityResultListener("UPDATE_CART_FORCE_REQUEST") { _, _ ->
             screenMafLogInfo("UPDATE CART FORCE REQUEST")
             updateCart()
         }
@@ -673,7 +673,7 @@ class ShippingAndPaymentMethodFragment : IBaseBottomSheetFragment(), BaseScreen,
         }
     }
 
-    private fun changeDeliveryAddress() {
+    internal fun changeDeliveryAddress() {
         // The first call after a cart load, when the cart already uses home delivery, only sets
         // the flag. This absorbs the callback that selectTabByIndex can produce, so a cart refresh
         // does not open the delivery screen. Every later call, or any call when the cart has no
@@ -744,7 +744,7 @@ class ShippingAndPaymentMethodFragment : IBaseBottomSheetFragment(), BaseScreen,
         }
     }
 
-    private fun goToChooseStore() {
+    internal fun goToChooseStore() {
         // Same rule as changeDeliveryAddress for click and collect: the first callback after a
         // load is absorbed when the cart already has pickup, and later ones open store selection.
         if (cart?.hasClickAndCollect == true && !wasTabSelectedProgrammatically) {
@@ -1199,7 +1199,7 @@ class ShippingAndPaymentMethodFragment : IBaseBottomSheetFragment(), BaseScreen,
             cart.entries?.sortedForCheckout()?.map { it.product }
                 ?.filterNot { it.charityCode != null }?.let { products ->
                     binding.contentShippingPage.viewPaymentMethodYourOrderProducts.apply {
-                        setOnProductClickListener(viewModel.productClickListener())
+                        setOnProductClickListener(ProductDetailsClickListener(viewModel, this@ShippingAndPaymentMethodFragment))
                         setShowItemsClickListener { viewModel.navigateToYourOrder() }
                         setProducts(products)
                         setProductsCount(cart.totalProductsCount)
@@ -1270,7 +1270,9 @@ class ShippingAndPaymentMethodFragment : IBaseBottomSheetFragment(), BaseScreen,
         }
     }
 
-    private fun setIsReadyToCheckout(status: Boolean) = viewModel.setReadyToCheckout(status)
+    private fun setIsReadyToCheckout(status: Boolean) {
+        viewModel.isReadyToCheckout = status
+    }
     private fun showBottomSheetSelectPaymentMethod() {
         initBottomSheetSelectPaymentMethod()
         selectPaymentMethodBottomSheet?.show(parentFragmentManager)
@@ -1458,14 +1460,14 @@ class ShippingAndPaymentMethodFragment : IBaseBottomSheetFragment(), BaseScreen,
             setActionsListener(
                 object : PromoCodeComponentView.ActionListener {
                     override fun onApplyClicked(promoCode: String) {
-                        hideKeyboard(this@apply)
+                        this@apply.hideKeyboard()
                         showProgress()
                         viewModel.applyCartVoucher(promoCode)
                     }
 
                     override fun onRemoveClicked(promoCode: String) {
                         showProgress()
-                        viewModel.removeCartVoucher(promoCode)
+                        viewModel.deleteCartVoucher(promoCode)
                     }
                 }
             )
@@ -1478,7 +1480,7 @@ class ShippingAndPaymentMethodFragment : IBaseBottomSheetFragment(), BaseScreen,
                 override fun onDonateButtonClickedInNotDonatedState() {
                     screenMafLogInfo("On donate button click")
                     viewModel.viewModelScope.launch(Dispatchers.Main) {
-                        viewModel.navigateToDonation()
+                        viewModel.showDonationBottomSheet()
                     }
                 }
 
@@ -1559,7 +1561,7 @@ class ShippingAndPaymentMethodFragment : IBaseBottomSheetFragment(), BaseScreen,
         }
     }
 
-    private fun showBottomSheetMafSharePoints(args: MafSharePointsBottomSheetArgs) {
+    internal fun showBottomSheetMafSharePoints(args: MafSharePointsBottomSheetArgs) {
         findNavController().navigate(R.id.share_points_graph, args.toBundle())
         // bundle.getDouble returns 0.0 when the key is missing, which redeems 0 points, the same
         // request as removing redemption.
@@ -1644,17 +1646,17 @@ class ShippingAndPaymentMethodFragment : IBaseBottomSheetFragment(), BaseScreen,
     override fun showProgress(showProgress: Boolean) {
         // While a background sync is flagged, the progress dialog is suppressed. Any call that
         // passes this check clears the flag.
-        if (showProgress && viewModel.isDataSyncingInBackground() == true) {
+        if (showProgress && viewModel.isDataSyncingInBackground == true) {
             // We don't need to show dialog progress if we are syncing data in background
             return
         }
-        viewModel.setDataSyncingInBackground(false)
+        viewModel.isDataSyncingInBackground = false
         super.showProgress(showProgress)
     }
 
     override fun showProgress() {
         // Unlike the Boolean overload, this one leaves the sync flag set.
-        if (viewModel.isDataSyncingInBackground() == true) {
+        if (viewModel.isDataSyncingInBackground == true) {
             // We don't need to show dialog progress if we are syncing data in background
             return
         }
@@ -1664,7 +1666,7 @@ class ShippingAndPaymentMethodFragment : IBaseBottomSheetFragment(), BaseScreen,
     override fun hideProgress() {
         // Hiding progress always ends the background-sync state, so the next showProgress shows a
         // dialog.
-        viewModel.setDataSyncingInBackground(false)
+        viewModel.isDataSyncingInBackground = false
         super.hideProgress()
     }
 }

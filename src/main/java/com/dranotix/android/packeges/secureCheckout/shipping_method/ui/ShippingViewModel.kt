@@ -100,13 +100,13 @@ import javax.inject.Inject
  * CheckoutInstallmentsState.initialState().
  */
 class ShippingViewModel @Inject constructor(
-    private val interactor: ShippingMethodInteractor,
+    internal val interactor: ShippingMethodInteractor,
     private val userAddressesDelegate: UserAddressesDelegate,
-    private val paymentModesInteractor: PaymentModesInteractor,
+    internal val paymentModesInteractor: PaymentModesInteractor,
     val paymentModesUiMapper: PaymentModesUiMapper,
-    private val paymentInteractor: PaymentInteractor,
+    internal val paymentInteractor: PaymentInteractor,
     private val getRemoteConfigs: GetRemoteConfigsUseCase,
-    private val fetchCart: FetchCartUseCase,
+    internal val fetchCart: FetchCartUseCase,
     private val getUser: GetUserUseCase,
     private val isUserLoggedIn: IsUserLoggedInUseCase,
     private val isNetworkAvailableUseCase: IsNetworkAvailableUseCase,
@@ -114,7 +114,7 @@ class ShippingViewModel @Inject constructor(
     private val removeCharitiesFromCart: RemoveCharitiesFromCartUseCase,
     private val checkoutComPaymentByCard: CheckoutComPaymentByNewCardUseCase,
     private val checkoutComPaymentBySavedCard: CheckoutComPaymentBySavedCardUseCase,
-    private val checkoutComPaymentByInstallments: CheckoutComPaymentByInstallmentsUseCase,
+    internal val checkoutComPaymentByInstallments: CheckoutComPaymentByInstallmentsUseCase,
     private val checkoutComPaymentCheck: CheckoutComPaymentCheckUseCase,
     private val getSavedCreditCards: GetSavedCreditCardsUseCase,
     private val cartItemDelegate: CartItemDelegate,
@@ -124,15 +124,15 @@ class ShippingViewModel @Inject constructor(
     private val shippingMethodViewModel: ShippingMethodViewModelDelegate,
     private val sharePointsNavigator: SharePointsNavigator,
     private val cardNavigator: CardNavigator,
-    private val cartRepository: CartRepository,
+    internal val cartRepository: CartRepository,
     private val algonomyPurchaseCompleteEventHandler: AlgonomyPurchaseCompleteEventHandler,
     private val showDonationBottomSheetDelegate: ShowDonationBottomSheetDelegate,
-    private val eventUniversalRepository: EventUniversalRepository,
-    private val baseAuthRepository: BaseAuthRepository,
+    internal val eventUniversalRepository: EventUniversalRepository,
+    internal val baseAuthRepository: BaseAuthRepository,
     private val analyticsSender: CartAnalyticsSender,
     private val webViewNavigator: WebViewNavigator,
     private val installmentsViewStateMapper: CheckoutInstallmentsViewStateMapper,
-    private val resourceReader: ResourceReader,
+    internal val resourceReader: ResourceReader,
     private val sharedPreferencesRepository: SharedPreferencesRepository,
 ) : BaseViewModel(),
     UserAddressesDelegate by userAddressesDelegate,
@@ -159,23 +159,23 @@ class ShippingViewModel @Inject constructor(
 
     var isDataSyncingInBackground: Boolean = false
 
-    private val _cartResponse = MutableLiveData<Event<Cart>>()
+    internal val _cartResponse = MutableLiveData<Event<Cart>>()
     val cartResponse: LiveData<Event<Cart>>
         get() = _cartResponse
 
-    private val _paymentSuccessResponseEvent = MutableLiveData<Event<Order>>()
+    internal val _paymentSuccessResponseEvent = MutableLiveData<Event<Order>>()
     val paymentSuccessResponse: LiveData<Event<Order>>
         get() = _paymentSuccessResponseEvent
 
-    private val _paymentErrorResponseEvent = MutableLiveData<Event<String>>()
+    internal val _paymentErrorResponseEvent = MutableLiveData<Event<String>>()
     val paymentErrorResponse: LiveData<Event<String>>
         get() = _paymentErrorResponseEvent
 
-    private val _billingAddressResponse = MutableLiveData<Event<Address>>()
+    internal val _billingAddressResponse = MutableLiveData<Event<Address>>()
     val billingAddressResponse: LiveData<Event<Address>>
         get() = _billingAddressResponse
 
-    private val _applyCartVoucherSuccessResponse = MutableLiveData<Event<Boolean>>()
+    internal val _applyCartVoucherSuccessResponse = MutableLiveData<Event<Boolean>>()
     val applyCartVoucherSuccessResponse: LiveData<Event<Boolean>>
         get() = _applyCartVoucherSuccessResponse
 
@@ -185,11 +185,11 @@ class ShippingViewModel @Inject constructor(
         get() = _shareResponse
 
 
-    private val _errorMessage = MutableLiveData<Event<String>>()
+    internal val _errorMessage = MutableLiveData<Event<String>>()
     val errorMessage: LiveData<Event<String>>
         get() = _errorMessage
 
-    private val _onGetListOfStores = MutableLiveData<Event<StoresList>>()
+    internal val _onGetListOfStores = MutableLiveData<Event<StoresList>>()
     val onGetListOfStores: LiveData<Event<StoresList>>
         get() = _onGetListOfStores
 
@@ -197,7 +197,7 @@ class ShippingViewModel @Inject constructor(
     val chooseCardEvent: LiveData<Event<Boolean>>
         get() = _chooseCardEvent
 
-    private val savedCardsList: MutableList<CardTokenDetails> = mutableListOf()
+    internal val savedCardsList: MutableList<CardTokenDetails> = mutableListOf()
 
     // Returns the same list instance that onGetCards refills, so the contents a caller holds
     // change after every card reload.
@@ -215,15 +215,15 @@ class ShippingViewModel @Inject constructor(
     val checkOutSessionResponse: MutableLiveData<Event<CheckOutSession>>
         get() = _checkOutSessionResponse
 
-    private val _controlLoader = MutableLiveData<Event<Boolean>>()
+    internal val _controlLoader = MutableLiveData<Event<Boolean>>()
     val controlLoader: LiveData<Event<Boolean>>
         get() = _controlLoader
 
-    private val _displayWebView = MutableLiveData<Event<Any>>()
+    internal val _displayWebView = MutableLiveData<Event<Any>>()
     val displayWebView: LiveData<Event<Any>>
         get() = _displayWebView
 
-    private val _displayCheckoutPaymentWebView = MutableLiveData<Event<CheckoutPaymentWebViewEvent>>()
+    internal val _displayCheckoutPaymentWebView = MutableLiveData<Event<CheckoutPaymentWebViewEvent>>()
     val displayCheckoutPaymentWebView: LiveData<Event<CheckoutPaymentWebViewEvent>>
         get() = _displayCheckoutPaymentWebView
 
@@ -240,15 +240,15 @@ class ShippingViewModel @Inject constructor(
     private val _onGetCardsEvent = SingleLiveEvent<Unit>()
     val onGetCardsEvent: LiveData<Unit> = _onGetCardsEvent
 
-    private val _sharePointsComponentViewState = MutableLiveData<SharePointsComponentView.State>()
+    internal val _sharePointsComponentViewState = MutableLiveData<SharePointsComponentView.State>()
     val sharePointsComponentViewState: LiveData<SharePointsComponentView.State>
         get() = _sharePointsComponentViewState
 
-    private val _promoCodeComponentViewState = MutableLiveData<PromoCodeComponentView.State>()
+    internal val _promoCodeComponentViewState = MutableLiveData<PromoCodeComponentView.State>()
     val promoCodeComponentViewState: LiveData<PromoCodeComponentView.State>
         get() = _promoCodeComponentViewState
 
-    private val _donationComponentViewState = MutableLiveData<DonationComponentView.State>()
+    internal val _donationComponentViewState = MutableLiveData<DonationComponentView.State>()
     val donationComponentViewState: LiveData<DonationComponentView.State>
         get() = _donationComponentViewState
 
@@ -377,7 +377,7 @@ class ShippingViewModel @Inject constructor(
         )
     }
 
-    private fun onSuccessFetchCart(cart: Cart) {
+    internal fun onSuccessFetchCart(cart: Cart) {
         internalMafLogInfo("fetch cart success: $cart")
         // The server's preference only fills an empty slot. A card chosen through
         // setCurrentPreferencesPaymentModeAsCard survives cart refetches until
@@ -564,7 +564,7 @@ class ShippingViewModel @Inject constructor(
         }
     }
 
-    private fun paySharePoint() {
+    internal fun paySharePoint() {
         CartService.paySharePoint(object : ServiceCallback<String> {
             override fun onSuccess(result: String?) {
                 if (result != null) {
@@ -605,7 +605,7 @@ class ShippingViewModel @Inject constructor(
         })
     }
 
-    private fun getOrderByTicketId(code: String, succeeded: OrderStatusAccordingToMafPay) {
+    internal fun getOrderByTicketId(code: String, succeeded: OrderStatusAccordingToMafPay) {
         PaymentService.getOrderByTicketId(code, object : ServiceCallback<Order> {
             override fun onSuccess(result: Order?) {
                 // Posts the order only when it is non-null and the status passed in is SUCCESS.
@@ -718,7 +718,7 @@ class ShippingViewModel @Inject constructor(
     fun redeemSharePoint(share: ShareModel) {
         internalMafLogInfo("redeem share point invoked")
         viewModelScope.launch(Dispatchers.IO) {
-            wrapToResult { paymentInteractor.redeemSharePoint(share) }
+            wrapToResult { cartRepository.redeemSharePoint(share) }
                 .collect { result ->
                     result
                         .onSuccess { paySharePoint() }
@@ -810,7 +810,7 @@ class ShippingViewModel @Inject constructor(
         { handleWebClientEvent(it) }
     )
 
-    private fun handleWebClientEvent(webViewEvent: CheckoutWebViewClientEvent) {
+    internal fun handleWebClientEvent(webViewEvent: CheckoutWebViewClientEvent) {
         when (webViewEvent) {
             is CheckoutWebViewClientEvent.OrderReady -> {
                 // The loader is hidden before the order lookup starts. The lookup posts either
@@ -884,7 +884,7 @@ class ShippingViewModel @Inject constructor(
     }
 
     // Applies only to the new-card flow. A selected saved card or another mode is left untouched.
-    private fun resetCurrentPaymentStateToInitialIfNeeded() {
+    internal fun resetCurrentPaymentStateToInitialIfNeeded() {
         if (newCard != null) {
             currentPreferencesPaymentMode = null
             newCard = null
@@ -901,7 +901,7 @@ class ShippingViewModel @Inject constructor(
     fun updatePaymentMode(paymentMethod: PaymentMethod) {
         internalMafLogInfo("update payment method invoked: $paymentMethod")
         viewModelScope.launch(Dispatchers.IO) {
-            wrapToResult { paymentModesInteractor.updatePaymentMode(paymentMethod) }
+            wrapToResult { paymentModesInteractor.savePaymentMode(paymentMethod.code) }
                 .collect { result ->
                     result
                         .onSuccess { onUpdatePaymentModeSuccess(paymentMethod) }
@@ -910,7 +910,7 @@ class ShippingViewModel @Inject constructor(
         }
     }
 
-    private fun onUpdatePaymentModeSuccess(paymentMethod: PaymentMethod) {
+    internal fun onUpdatePaymentModeSuccess(paymentMethod: PaymentMethod) {
         internalMafLogInfo("update payment method success: $paymentMethod")
         // The selection is posted only after the server accepts it. The cart is then refetched so
         // totals reflect the new mode.
@@ -918,7 +918,7 @@ class ShippingViewModel @Inject constructor(
         fetchCartRequested()
     }
 
-    private suspend fun onUpdatePaymentModeFailure(error: Throwable?) {
+    internal suspend fun onUpdatePaymentModeFailure(error: Throwable?) {
         internalMafLogError("update payment method error: $error")
         // Any failure shows a connection error, clears the mode on the server and resets the local
         // selection.
@@ -927,7 +927,7 @@ class ShippingViewModel @Inject constructor(
         setPaymentMethod(PaymentMethod.NOT_SELECTED)
     }
 
-    private fun onGetCards(cards: List<CardTokenDetails>) {
+    internal fun onGetCards(cards: List<CardTokenDetails>) {
         // The token set backs isNewCard. A token not in the last loaded set is treated as new.
         savedCardTokensList = cards.map { it.token }.toSet()
         savedCardsList.clear()
@@ -948,7 +948,7 @@ class ShippingViewModel @Inject constructor(
     // A null token is always new, since the set holds only non-null tokens.
     fun isNewCard(token: String?) = !savedCardTokensList.contains(token)
 
-    private suspend fun getCardList(): List<CardTokenDetails> {
+    internal suspend fun getCardList(): List<CardTokenDetails> {
         // Guests have no saved cards, and the card service is not called for them.
         return if (getUser() != null)
             getSavedCreditCards()
@@ -1064,7 +1064,7 @@ class ShippingViewModel @Inject constructor(
 
     // The loader always mirrors the fetch flag, so it is shown and hidden together with each cart
     // fetch.
-    private fun setIsCartFetchInProgress(inProgress: Boolean) {
+    internal fun setIsCartFetchInProgress(inProgress: Boolean) {
         isCartFetchInProgress = inProgress
         _controlLoader.postValue(Event(inProgress))
     }

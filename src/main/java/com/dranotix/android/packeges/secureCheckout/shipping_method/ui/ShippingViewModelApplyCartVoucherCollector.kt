@@ -20,13 +20,13 @@ internal class ShippingViewModelApplyCartVoucherCollector(private val model: Shi
             model.eventUniversalRepository.getEventUniversalParameters()
                 .setPromoCode(
                     PromoCodeInfo(
-                        promoCodeId = code,
-                        isPromoApplied = true
+                        name = code,
+                        isSucceed = true
                     )
                 )
 
             model.eventUniversalRepository.sendEventForECommerceServices(
-                event = ECommerceServiceEvents.PROMO_CODE_APPLIED,
+                eventName = ECommerceServiceEvents.PROMO_CODE_APPLIED,
             )
         } else if (result is MafResult.MafResultError) {
             // Only the error path hides the loader; postValue lets this run off the main thread.

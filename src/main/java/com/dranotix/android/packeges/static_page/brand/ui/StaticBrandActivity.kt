@@ -88,7 +88,7 @@ class StaticBrandActivity : BaseActivity() {
         // first access to viewModel below. binding must already be inflated through layoutResource
         // at this point.
         DaggerStaticBrandComponent.factory()
-            .create(getCommonComponent())
+            .create(commonComponent)
             .inject(this)
 
         videoGalleryFragmentDelegate.onCreate(
@@ -166,7 +166,7 @@ class StaticBrandActivity : BaseActivity() {
         // hide it.
         viewModel.contentPagesSuccess.observe(this) { t ->
             FirebaseEventsHelper.sendEventScreenName(
-                getShopTypeCategory().toCamelCaseText() + "_" + componentTitleName!!.toCamelCaseText() + "_" + t.name.toString().removeWhiteSpaceWithSpecialSyntax("_").toCamelCaseText()
+                getShopTypeCategory().toCamelCaseText() + "_" + componentTitleName!!.toCamelCaseText() + "_" + t?.name.toString().removeWhiteSpaceWithSpecialSyntax("_").toCamelCaseText()
             )
             // Slots are dispatched by position_2. A slot whose position matches none of these
             // branches is ignored.
@@ -376,8 +376,8 @@ class StaticBrandActivity : BaseActivity() {
         // The delegate is given the inline gallery's index inside its container.
         val galaryIndex = binding.galleryViewContainer.indexOfChild(galleryView)
         videoGalleryFragmentDelegate.onGetGallaryItem(
-            galaryItem = galleryView,
-            galaryIndex = galaryIndex,
+            videoGalleryView = galleryView,
+            videoViewIndex = galaryIndex,
             0
         )
         videoGalleryFragmentDelegate.resumeCurrentVideo()

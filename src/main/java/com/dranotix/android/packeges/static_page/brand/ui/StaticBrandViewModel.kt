@@ -17,8 +17,8 @@ class StaticBrandViewModel @Inject constructor(private val rootNavigator: RootNa
     override var currentCarouselIndexWithPlayingVideo: Int? = null
 
 
-    private val contentPagesSuccess: MutableLiveData<CMSPageWsDTO?> = MutableLiveData()
-    private val contentPagesError: SingleLiveEvent<String> = SingleLiveEvent()
+    internal val contentPagesSuccess: MutableLiveData<CMSPageWsDTO?> = MutableLiveData()
+    internal val contentPagesError: SingleLiveEvent<String> = SingleLiveEvent()
 
     fun getSortedPagesContent(pageType: String?, code: String?) {
         // The second argument is always an empty string here. postValue lets the callback deliver

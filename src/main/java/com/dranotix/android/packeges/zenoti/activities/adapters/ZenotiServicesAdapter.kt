@@ -51,7 +51,7 @@ class ZenotiServicesAdapter: BaseAdapter<ServiceModel, ZenotiServicesAdapter.Vie
             holder.binding.viewSeparator.visibility = View.GONE
         }
 
-        holder.binding.textViewName.text = item.serviceName
+        holder.binding.textViewName.text = item.getServiceName()
         val price = item.price_info?.sale_price
         // A missing or zero price shows the quotation text with no currency; 149.99 shows "149"
         // because toInt truncates.
@@ -98,8 +98,8 @@ class ZenotiServicesAdapter: BaseAdapter<ServiceModel, ZenotiServicesAdapter.Vie
     }
 
     private fun showTherapistPicker(fragmentManager: FragmentManager, item: ServiceModel, context: Context) {
-        val dialogFragment = BottomSheetFragmentTherapistPicker.get(item.serviceName, therapists, item.therapists, item.duration)
-        dialogFragment.setDidSelectCallback {
+        val dialogFragment = BottomSheetFragmentTherapistPicker.get(item.getServiceName(), therapists, item.therapists, item.duration)
+        dialogFragment.didSelectCallback = {
             item.therapists = it
             notifyDataSetChanged()
             // Reports null after a pick, whereas removal reports the item itself.

@@ -123,7 +123,7 @@ class ZenotiSummaryTreatmentsAdapter(
         ).apply {
             // Choosing a therapist updates the model in place and rebinds, but unlike Remove does
             // not invoke didSelectCallback.
-            setDidSelectCallback {
+            didSelectCallback = {
                 item.therapists = it
                 notifyDataSetChanged()
             }

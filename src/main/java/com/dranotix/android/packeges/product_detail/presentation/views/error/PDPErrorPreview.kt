@@ -9,9 +9,9 @@ import androidx.compose.ui.tooling.preview.Preview
 @Preview
 @Composable
 fun PDPErrorPreview() = PDPErrorUi(
-    viewState = PDPErrorViewState(
-        errorMessage = "some message",
-        showTryAgainLabel = true,
+    state = PDPErrorViewState(
+        errorText = "some message",
+        buttonIsVisible = true,
     ),
-    onTryAgain = {},
+    onButtonClick = {},
 )

@@ -50,8 +50,8 @@ fun InstallmentsCheckout(
             val textSection = getString(R.string.installments_privacy_text)
             val name = getString(R.string.installments_privacy_link_text)
             TextWithLink(
-                text = textSection,
-                urls = mapOf(name to {
+                fullText = textSection,
+                linksWithActions = mapOf(name to {
                     event(CheckoutInstallmentsEvent.PrivacyPolicyClicked)
                 })
             )
@@ -137,7 +137,7 @@ private fun InstallmentsItem(
         }
         TextWithDarkTitle(
             title = subtitle,
-            text = text,
+            body = text,
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = 16.dp)

@@ -28,11 +28,11 @@ class AlgonomyPurchaseCompleteEventHandler @Inject constructor(
             GlobalScope.launch {
                 try {
                     algonomyPurchaseCompleteEventUseCase(
-                        type = "purchase_complete_page",
-                        transactionId = orderId,
-                        productPrices = productPrices,
-                        productIds = productIds,
-                        productCount = productCount
+                        placement = "purchase_complete_page",
+                        orderId = orderId,
+                        mergedProductPrices = productPrices,
+                        mergedProductsIdList = productIds,
+                        mergedProductQuantities = productCount
                     )
                 } catch (e: Throwable) {
                     mafLogInfo("ALGONOMY_ADD_TO_CART_EVENT", e.localizedMessage)

@@ -41,7 +41,7 @@ internal class CheckoutComWebViewClient(
     override fun onPageStarted(view: WebView, url: String, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
         mafLogInfo(
-            logMessage = "OnPageLoadStarted: $url",
+            message = "OnPageLoadStarted: $url",
             fingerprint = LogFingerprint.Internal
         )
         // Other payment types are only logged and never emit events.
@@ -154,7 +154,7 @@ internal class CheckoutComWebViewClient(
     ) {
         super.onReceivedError(view, request, error)
         mafLogInfo(
-            logMessage = "WebViewOnError: $error for $request",
+            message = "WebViewOnError: $error for $request",
             fingerprint = LogFingerprint.Internal
         )
     }
@@ -168,7 +168,7 @@ internal class CheckoutComWebViewClient(
         // Any HTTP error, including one for a subresource, ends a CARD flow.
         if (type == WebViewPaymentType.CARD) {
             mafLogInfo(
-                logMessage = "WebViewOnHttpError: $errorResponse $request",
+                message = "WebViewOnHttpError: $errorResponse $request",
                 fingerprint = LogFingerprint.Internal
             )
             onErrorInternal("Something goes wrong")
