@@ -25,7 +25,7 @@ import com.dranotix.android.common_presentation.di.core.modules.CoreViewModelFac
 import com.dranotix.android.common_presentation.extensions.dpToPixels
 import com.dranotix.android.common_presentation.extensions.getScreenNameWithShopType
 import com.dranotix.android.common_presentation.listeners.TextChangedWatcher
-import com.dranotix.android.common_presentation.utils.extensions.getRequireCommonComponent
+import com.dranotix.android.common_presentation.utils.extensions.requireCommonComponent
 import com.dranotix.android.databinding.FragmentBrandsBinding
 import com.dranotix.android.helpers.resource.ResourceHelper
 import com.dranotix.android.legacy.analytics.entities.enums.ScreenName
@@ -73,7 +73,7 @@ class BrandsFragment : BaseFragment(), View.OnTouchListener {
         // Injection must finish before the lazy viewModel is first read in onViewCreated, because
         // the factory comes from viewModelProvider.
         DaggerBrandsComponent.factory().create(
-            getRequireCommonComponent(this)
+            requireCommonComponent
         ).inject(this)
 
     }

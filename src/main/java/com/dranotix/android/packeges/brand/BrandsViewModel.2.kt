@@ -77,7 +77,7 @@ class BrandsViewModel @Inject constructor(
             wrapToResult { brandsInteractor.getBrands(PAGE_OFFSET, PAGE_SIZE) }
                 .collect { result ->
                     var currentState =
-                        state.copy(showProgress = result.isInProgress())
+                        state.copy(showProgress = result.isInProgress)
                     when (result) {
                         is MafResult.Content -> {
                             // Kept apart from the view state so later searches filter the whole

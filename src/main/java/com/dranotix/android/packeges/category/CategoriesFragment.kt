@@ -10,7 +10,7 @@ import com.dranotix.android.common.domain.entities.feature.category.CategoryResp
 import com.dranotix.android.common_domain.entities.enums.MafToolbarTypes
 import com.dranotix.android.common_presentation.bases.BaseFragment
 import com.dranotix.android.common_presentation.extensions.getScreenNameWithShopType
-import com.dranotix.android.common_presentation.utils.extensions.getRequireCommonComponent
+import com.dranotix.android.common_presentation.utils.extensions.requireCommonComponent
 import com.dranotix.android.databinding.FragmentCategoriesNewBinding
 import com.dranotix.android.legacy.analytics.entities.enums.ScreenName
 import com.dranotix.android.legacy.data.callbacks.ServiceCallback
@@ -48,7 +48,7 @@ class CategoriesFragment : BaseFragment() {
         super.onAttach(context)
 
         DaggerCategoriesComponent.factory()
-            .create(getRequireCommonComponent())
+            .create(requireCommonComponent)
             .inject(this)
     }
 

@@ -17,7 +17,7 @@ import com.dranotix.android.common.domain.entities.enums.user.UserType
 import com.dranotix.android.common_domain.entities.enums.Enums
 import com.dranotix.android.common_domain.entities.observeEvent
 import com.dranotix.android.common_presentation.bases.BaseActivity
-import com.dranotix.android.common_presentation.utils.extensions.getRequireCommonComponent
+import com.dranotix.android.common_presentation.utils.extensions.requireCommonComponent
 import com.dranotix.android.databinding.ActivitySplashBinding
 import com.dranotix.android.helpers.StringHelper
 import com.dranotix.android.legacy.data.helpers.OnboardingHelper
@@ -72,7 +72,7 @@ class SplashActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection comes before super.onCreate so the use case is set before anything can build
         // the lazy viewModel.
-        DaggerSplashComponent.factory().create(getRequireCommonComponent(this)).inject(this)
+        DaggerSplashComponent.factory().create(requireCommonComponent).inject(this)
         super.onCreate(savedInstanceState)
         binding.tvThatVersion.text =
             getString(R.string.all_rights_reserved, getCurrentLocaleYear().toString())

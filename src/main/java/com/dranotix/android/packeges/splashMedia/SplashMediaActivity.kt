@@ -27,7 +27,7 @@ import com.dranotix.android.common_domain.utils.imageUrl
 import com.dranotix.android.common_domain.utils.videoUrl
 import com.dranotix.android.common_presentation.bases.BaseActivity
 import com.dranotix.android.common_presentation.di.core.modules.CoreViewModelFactory
-import com.dranotix.android.common_presentation.utils.extensions.getRequireCommonComponent
+import com.dranotix.android.common_presentation.utils.extensions.requireCommonComponent
 import com.dranotix.android.databinding.ActivitySplashMediaBinding
 import com.dranotix.android.legacy.analytics.AdjustEventsHelper
 import com.dranotix.android.legacy.analytics.entities.EventLocation
@@ -60,7 +60,7 @@ class SplashMediaActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        DaggerSplashMediaComponent.factory().create(getRequireCommonComponent()).inject(this)
+        DaggerSplashMediaComponent.factory().create(requireCommonComponent).inject(this)
 
         init()
         getSplashMedia()

@@ -3,7 +3,7 @@ package com.dranotix.android.packeges.algolia_search.data
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import androidx.datastore.preferences.core.stringSetKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
 
 import com.dranotix.android.library.logging.LogFingerprint
 import com.dranotix.android.library.logging.mafLogInfo
@@ -22,9 +22,9 @@ internal class RecentlySearchedRepositoryImpl @Inject constructor(
 
     private var firstPosition = 0
 
-    private val menSetKey = stringSetKey("men")
-    private val womenSetKey = stringSetKey("women")
-    private val homeSetKey = stringSetKey("lifestyle")
+    private val menSetKey = stringSetPreferencesKey("men")
+    private val womenSetKey = stringSetPreferencesKey("women")
+    private val homeSetKey = stringSetPreferencesKey("lifestyle")
 
     private val cacheSize = 3
 
@@ -43,7 +43,7 @@ internal class RecentlySearchedRepositoryImpl @Inject constructor(
     override suspend fun addRecentlySearchedItem(genderValue: String, searchedQuery: String) {
         dataStore.edit { preferences ->
             val key = getKey(genderValue)
-            mafLogInfo("Adding <$searchedQuery> to <$key>", LogFingerprint.Internal)
+            mafLogInfo("Adding <$searchedQuery> to <$key>", fingerprint = LogFingerprint.Internal)
             val currentValue = preferences[key]
 
             currentValue?.let {
@@ -100,9 +100,9 @@ internal class RecentlySearchedRepositoryImpl @Inject constructor(
     private fun getKey(genderValue: String): Preferences.Key<Set<String>> {
         // Values matching no entry all share one fallback key.
         val key = genderKeyMap[genderValue.lowercase()]
-            ?: stringSetKey("")
+            ?: stringSetPreferencesKey("")
 
-        mafLogInfo("Gender: <$genderValue> matches key: <$key>", LogFingerprint.Internal)
+        mafLogInfo("Gender: <$genderValue> matches key: <$key>", fingerprint = LogFingerprint.Internal)
         return key
     }
 }

@@ -488,7 +488,7 @@ class SearchViewModel @Inject constructor(
                     genderValue = event.genderCode,
                     searchedQuery = event.text,
                 )
-                mafLogInfo("Add recently searched: <${event.text}> for: <${event.genderCode}>", LogFingerprint.Internal)
+                mafLogInfo("Add recently searched: <${event.text}> for: <${event.genderCode}>", fingerprint = LogFingerprint.Internal)
             }
         }
     }
@@ -499,7 +499,7 @@ class SearchViewModel @Inject constructor(
                 genderValue = event.genderCode,
                 searchedQuery = event.text,
             )
-            mafLogInfo("Remove recently searched: <${event.text}> for: <${event.genderCode}>", LogFingerprint.Internal)
+            mafLogInfo("Remove recently searched: <${event.text}> for: <${event.genderCode}>", fingerprint = LogFingerprint.Internal)
         }
     }
 
@@ -508,7 +508,7 @@ class SearchViewModel @Inject constructor(
             removeAllRecentlySearchedUseCase(
                 genderValue = event.genderCode,
             )
-            mafLogInfo("Clear recently searched for: <${event.genderCode}>", LogFingerprint.Internal)
+            mafLogInfo("Clear recently searched for: <${event.genderCode}>", fingerprint = LogFingerprint.Internal)
         }
     }
 

@@ -111,7 +111,7 @@ class DeliveryModeViewModel @Inject constructor(
                     _addressIsEmpty.postValue(true)
                 }
 
-                _inProgress.postValue(it.isInProgress())
+                _inProgress.postValue(it.isInProgress)
             }
         }
     }
@@ -130,7 +130,7 @@ class DeliveryModeViewModel @Inject constructor(
                     _addressIsEmpty.postValue(true)
                 }
 
-                _inProgress.postValue(it.isInProgress())
+                _inProgress.postValue(it.isInProgress)
             }
         }
     }

@@ -7,20 +7,20 @@ import com.dranotix.android.common_presentation.utils.getComponentUrlCode
 import com.dranotix.android.common_presentation.utils.getComponentUrlCodeWithLink
 import com.dranotix.android.common_presentation.utils.getComponentUrlType
 import com.dranotix.android.common_presentation.utils.getComponentUrlTypeWithLink
-import com.dranotix.android.common_presentation.utils.getUrlCode
-import com.dranotix.android.common_presentation.utils.getUrlType
+import com.dranotix.android.common_presentation.utils.urlCode
+import com.dranotix.android.common_presentation.utils.urlType
 import com.dranotix.android.navigation.cms.CMSNavigationEntity
 import javax.inject.Inject
 
 class CMSNavigationEntityMapper @Inject constructor() {
 
     fun mapFromComponentAdaptedData(component: ComponentAdaptedData): CMSNavigationEntity = CMSNavigationEntity(
-        urlType = component.getUrlType(),
-        urlCode = component.getUrlCode())
+        type = component.urlType,
+        code = component.urlCode)
 
     fun mapFromComponent(component: ComponentWsDTO): CMSNavigationEntity = CMSNavigationEntity(
-        urlType = component.link.getComponentUrlTypeWithLink(component.url,component.urlLink,component.typeCode),
-        urlCode = component.link.getComponentUrlCodeWithLink(component.url,component.urlLink,component.typeCode))
+        type = getComponentUrlTypeWithLink(component.link, component.url,component.urlLink,component.typeCode),
+        code = getComponentUrlCodeWithLink(component.link, component.url,component.urlLink,component.typeCode))
 
     /**
      * type defaults to the value worked out from the held component, and urlCode always comes from
@@ -29,19 +29,20 @@ class CMSNavigationEntityMapper @Inject constructor() {
      */
     fun mapFromComponent(
         component: ComponentDataHolder?,
-        type: String = component?.heldComponent?.link.getComponentUrlTypeWithLink(
+        type: String = getComponentUrlTypeWithLink(
+            component?.heldComponent?.link,
             component?.heldComponent?.url,
             component?.heldComponent?.urlLink,
             component?.heldComponent?.typeCode)
     ): CMSNavigationEntity = CMSNavigationEntity(
-        urlType = type,
-        urlCode = component?.heldComponent?.link.getComponentUrlCodeWithLink(component?.heldComponent?.url,component?.heldComponent?.urlLink,component?.heldComponent?.typeCode))
+        type = type,
+        code = getComponentUrlCodeWithLink(component?.heldComponent?.link, component?.heldComponent?.url,component?.heldComponent?.urlLink,component?.heldComponent?.typeCode))
 
     /**
      * Uses urlLink rather than link for both values, and never reads link.
      */
     fun mapFromEditsLinkComponent(component: ComponentDataHolder?): CMSNavigationEntity = CMSNavigationEntity(
-        urlType = component?.heldComponent?.urlLink.getComponentUrlType(component?.heldComponent?.url,component?.heldComponent?.typeCode),
-        urlCode = component?.heldComponent?.urlLink.getComponentUrlCode(component?.heldComponent?.url,component?.heldComponent?.typeCode))
+        type = getComponentUrlType(component?.heldComponent?.url, component?.heldComponent?.urlLink, component?.heldComponent?.typeCode),
+        code = getComponentUrlCode(component?.heldComponent?.url, component?.heldComponent?.urlLink, component?.heldComponent?.typeCode))
 
 }

@@ -31,11 +31,11 @@ import com.braze.ui.contentcards.adapters.ContentCardAdapter
 import com.dranotix.android.R
 import com.dranotix.android.common_domain.entities.enums.MafToolbarTypes
 import com.dranotix.android.common_presentation.bases.BaseFragment
-import com.dranotix.android.common_presentation.di.algonomy.getRequireAlgonomyComponent
+import com.dranotix.android.common_presentation.di.algonomy.requireAlgonomyComponent
 import com.dranotix.android.common_presentation.di.core.modules.CoreViewModelFactory
 import com.dranotix.android.common_presentation.entities.BannerUiEntity
 import com.dranotix.android.common_presentation.extensions.getScreenNameWithShopType
-import com.dranotix.android.common_presentation.utils.extensions.getRequireCommonComponent
+import com.dranotix.android.common_presentation.utils.extensions.requireCommonComponent
 import com.dranotix.android.common_presentation.views.banners.BannerFactory
 import com.dranotix.android.databinding.FragmentMainTabHomeBinding
 import com.dranotix.android.legacy.analytics.FirebaseEventsHelper
@@ -43,7 +43,7 @@ import com.dranotix.android.legacy.analytics.entities.enums.ScreenName
 import com.dranotix.android.library.compose.theme.MafTheme
 import com.dranotix.android.packeges.home.di.DaggerHomeComponent
 import com.dranotix.android.packeges.home.di.HomeComponent
-import com.dranotix.android.product_common_presentation.utils.getRequireProductCommonComponent
+import com.dranotix.android.product_common_presentation.utils.requireProductCommonComponent
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -97,9 +97,9 @@ class HomeFragment : BaseFragment() {
         super.onAttach(context)
         DaggerHomeComponent.factory()
             .create(
-                commonComponent = getRequireCommonComponent(),
-                productCommonComponent = getRequireProductCommonComponent(),
-                algonomyComponent = getRequireAlgonomyComponent(),
+                commonComponent = requireCommonComponent,
+                productCommonComponent = requireProductCommonComponent,
+                algonomyComponent = requireAlgonomyComponent,
             )
             .inject(this)
     }
@@ -255,14 +255,14 @@ class HomeFragment : BaseFragment() {
                 // list is empty.
                 item {
                     BannerFactory(
-                        banner = BannerUiEntity.SearchBar,
-                        onEvent = viewModel::handleEvent,
+                        item = BannerUiEntity.SearchBar,
+                        screenEvent = viewModel::handleEvent,
                     )
                 }
                 itemsIndexed(cmsItems.value) { _, item ->
                     BannerFactory(
-                        banner = item,
-                        onEvent = viewModel::handleEvent,
+                        item = item,
+                        screenEvent = viewModel::handleEvent,
                     )
                 }
             }

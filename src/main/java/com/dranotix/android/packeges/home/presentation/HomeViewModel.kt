@@ -122,20 +122,20 @@ class HomeViewModel @Inject constructor(
             is BannersScreenEvent.ChangeSoundEvent -> handleChangeSoundEvent(event)
             is BannersScreenEvent.CarouselItemSelectedEvent -> {
                 analyticsSender.selectItemEvent(
-                    chipTitle = event.bannerTitle,
-                    id = event.id,
+                    bannerId = event.id,
+                    bannerTitle = event.bannerTitle,
                     productCode = event.productCode
                 )
             }
 
             is BannersScreenEvent.ViewPromotionAnalyticEvent -> {
-                analyticsSender.viewPromotionEvent(id = event.id)
+                analyticsSender.viewPromotionEvent(bannerId = event.id)
             }
 
             is BannersScreenEvent.ProductsBannerShown -> {
                 analyticsSender.viewItemListEvent(
                     bannerTitle = event.bannerTitle,
-                    id = event.id
+                    bannerId = event.id
                 )
             }
         }
@@ -147,9 +147,9 @@ class HomeViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             wrapToResult {
                 cmsInteractor.getSortedPages(
-                    pageLabel = PageTypes.CONTENT_PAGE.code,
-                    pageId = "that${UserHelper.getSelectedCategory()}MobileHomepageRevamp",
-                    null
+                    pageType = PageTypes.CONTENT_PAGE.code,
+                    code = "",
+                    pageLabelOrId = "that${UserHelper.getSelectedCategory()}MobileHomepageRevamp"
                 )
             }.collect(::handleResult)
         }
@@ -164,8 +164,8 @@ class HomeViewModel @Inject constructor(
         }
         // Only a result emission updates the flag, so other emissions from wrapToResult leave the
         // guard set.
-        if (result.isResult()) {
-            _isInProgress.value = result.isInProgress()
+        if (result.isResult) {
+            _isInProgress.value = result.isInProgress
         }
     }
 
@@ -182,7 +182,7 @@ class HomeViewModel @Inject constructor(
         // awaited, and awaiting them in list order keeps the banners in the order the CMS sent
         // them.
         val uiResult = result.value
-            .let { groupAlgonomyComponentUseCase(algonomyListOfComponents = it) }
+            .let { groupAlgonomyComponentUseCase(componentList = it) }
             .asFlow()
             .map { bannerComponents ->
                 async {
@@ -230,7 +230,7 @@ class HomeViewModel @Inject constructor(
     //region Handel most events inside the view model
     private fun openCMSLink(
         entity: CMSNavigationEntity,
-        promoParams: ProductListPromoParams
+        promoParams: ProductListPromoParams?
     ) {
         // Main.immediate runs the navigation right away when the caller is already on the main
         // thread.
@@ -248,7 +248,7 @@ class HomeViewModel @Inject constructor(
         clickTrackingURL?.let {
             viewModelScope.launch(context = Dispatchers.IO) {
                 try {
-                    triggerAlgonomyClickRequest(clickUrl = clickTrackingURL)
+                    triggerAlgonomyClickRequest(clickTrackingURL = clickTrackingURL)
                 } catch (error: Throwable) {
                     // fail silently and log the errors only
                     internalMafLogError(error = error)

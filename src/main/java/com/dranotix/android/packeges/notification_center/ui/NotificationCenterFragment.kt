@@ -20,7 +20,7 @@ import com.dranotix.android.common_domain.entities.enums.MafToolbarTypes
 import com.dranotix.android.common_presentation.bases.BaseFragment
 import com.dranotix.android.common_presentation.di.core.modules.CoreViewModelFactory
 import com.dranotix.android.common_presentation.enums.MafBottomNavTypes
-import com.dranotix.android.common_presentation.utils.extensions.getRequireCommonComponent
+import com.dranotix.android.common_presentation.utils.extensions.requireCommonComponent
 import com.dranotix.android.databinding.FragmentNotificationCenterBinding
 import com.dranotix.android.legacy.presentation.extensions.Utils
 import com.dranotix.android.packeges.notification_center.di.DaggerNotificationComponent
@@ -53,7 +53,7 @@ class NotificationCenterFragment : BaseFragment() {
         // the factory comes from viewModelProvider.
         DaggerNotificationComponent
             .factory()
-            .create(getRequireCommonComponent(this))
+            .create(requireCommonComponent)
             .inject(this)
     }
 

@@ -19,7 +19,7 @@ import com.dranotix.android.common_presentation.bases.BottomSheetFragmentAlert
 import com.dranotix.android.common_presentation.bases.IBaseBottomSheetFragment
 import com.dranotix.android.common_presentation.delegates.IBottomSheetVariantFragment
 import com.dranotix.android.common_presentation.utils.sendUpdateBagButtonEvent
-import com.dranotix.android.common_presentation.utils.extensions.getRequireCommonComponent
+import com.dranotix.android.common_presentation.utils.extensions.requireCommonComponent
 import com.dranotix.android.databinding.BottomSheetFragmentVariantBinding
 import com.dranotix.android.helpers.startCheckout
 import com.dranotix.android.legacy.analytics.EventUniversalHandler
@@ -99,7 +99,7 @@ class BottomSheetVariantFragment : IBaseBottomSheetFragment(),
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injected here so sizeGuideNavigator is set before any click can use it.
-        DaggerBottomSheetVariantComponent.factory().create(getRequireCommonComponent()).inject(this)
+        DaggerBottomSheetVariantComponent.factory().create(requireCommonComponent).inject(this)
     }
 
     override fun init(pageType: BottomSheetVariantPageType?, product: Product) {

@@ -62,9 +62,9 @@ interface ProductListModule {
             when (args?.getSerializable(ProductListBundle.PLP_PAGE_TYPE.bundleKey) as ProductListPageType?) {
                 ProductListPageType.FROM_SEARCH_PAGE ->
                     (rawQuery + args?.getString(ProductListBundle.PLP_CATEGORY.bundleKey)
-                        ?.getProductsRequestQueryByCategory())
+                        ?.let { getProductsRequestQueryByCategory(it) })
 
-                else -> getProductsRequestQuery(rawQuery, requestQuery)
+                else -> getProductsRequestQuery(rawQuery, requestQuery).orEmpty()
             }
     }
 }

@@ -29,7 +29,7 @@ interface ProductsComponent {
             commonComponent: CommonComponent,
             productCommonComponent: ProductCommonComponent,
             checkoutComponent: CheckoutComponent,
-            @BindsInstance args: Bundle
+            @BindsInstance args: Bundle?
         ): ProductsComponent
     }
 }

@@ -78,9 +78,6 @@ class ProductListFragment : BaseFragment() {
     lateinit var videoGalleryAdapterDelegate: VideoGalleryAdapterDelegate
 
     @Inject
-    lateinit var rootNavigator: RootNavigator
-
-    @Inject
     lateinit var addToWishlistUseCase: AddToWishlistUseCase
     override fun screenName(): String? = null
 
@@ -127,7 +124,7 @@ class ProductListFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Reading a property here forces the ViewModel to be created through the factory before
         // observers are attached.
-        viewModel.categoryId
+        viewModel.onCategoryId
         // This must run before setListeners, which reads the lateinit gridLayoutManager and
         // productAdapter set here.
         initViews()
@@ -146,7 +143,7 @@ class ProductListFragment : BaseFragment() {
         // Search pages skip the CMS page request, but the progress shown above still applies to
         // them.
         if (pageType != ProductListPageType.FROM_SEARCH_PAGE) {
-            viewModel.getPages(rawQuery)
+            viewModel.getPages(rawQuery.orEmpty())
         }
     }
 
@@ -157,11 +154,11 @@ class ProductListFragment : BaseFragment() {
            gridLayoutManager = GridLayoutManager(context, 2)
            recyclerViewProducts.layoutManager = gridLayoutManager
            productAdapter = buildProductAdapter(recyclerViewProducts)
-           productAdapter.needToShowHighResolutionImages = true
+           productAdapter.isNeedToShowHighResolutionImages = true
            recyclerViewProducts.adapter = productAdapter
            productAdapter.productChangesDelegate = viewModel
            productAdapter.setAddToBagFailureListener {
-               showSnackBar(this@ProductListFragment.binding?.root, it)
+               this@ProductListFragment.binding?.root.showSnackBar(it)
            }
            productAdapter.promoBannerClickEvent.observe(viewLifecycleOwner) {
                viewModel.navigateFromCMS(it.type, it.code)
@@ -204,7 +201,7 @@ class ProductListFragment : BaseFragment() {
     private fun handleObservers() {
         viewModel.apply {
             onErrorAction.observeEvent(viewLifecycleOwner) {
-                showSnackBar(binding?.root, it)
+                binding?.root.showSnackBar(it)
                 hideProgress()
             }
 
@@ -279,8 +276,8 @@ class ProductListFragment : BaseFragment() {
     private fun shareScreenNameEvent(title: String?) {
         // The title has its whitespace replaced with "_", then is camel-cased and filtered by shop
         // type. A null title yields null names throughout.
-        val eventName = title?.let { removeWhiteSpaceWithSpecialSyntax(it, "_") }
-        val eventName2 = eventName?.let { toCamelCaseText(it) }
+        val eventName = title?.let { it.removeWhiteSpaceWithSpecialSyntax("_") }
+        val eventName2 = eventName?.let { it.toCamelCaseText() }
         val eventNameFiltered2 = eventName2?.let { filterEventWithShopType(it) }
         FirebaseEventsHelper.sendEventScreenName(eventNameFiltered2)
         EventUniversalHandler.setItemListName(eventNameFiltered2)

@@ -28,8 +28,8 @@ import com.dranotix.android.common_presentation.bases.BaseViewModel
 import com.dranotix.android.common_presentation.bases.OpenCMSLink
 import com.dranotix.android.common_presentation.extensions.readOnlyProperty
 import com.dranotix.android.common_presentation.utils.SingleLiveEvent
-import com.dranotix.android.common_presentation.utils.getUrlCode
-import com.dranotix.android.common_presentation.utils.getUrlType
+import com.dranotix.android.common_presentation.utils.urlCode
+import com.dranotix.android.common_presentation.utils.urlType
 import com.dranotix.android.legacy.data.callbacks.ServiceCallback
 import com.dranotix.android.legacy.data.callbacks.errors.ErrorList
 import com.dranotix.android.legacy.data.services.ProductOldService
@@ -256,7 +256,7 @@ class ProductListViewModel @Inject constructor(
         state: ProductListViewState,
         pageNumber: Int
     ): ProductListViewState {
-        val stateUpdated = state.copy(isLoadMore = false)
+        val stateUpdated = state.copy(isLoading = false)
         // A failed first page empties the list and resets the horizontal position; a failed later
         // page keeps what is already loaded.
         return if (pageNumber == 0) {
@@ -355,11 +355,11 @@ class ProductListViewModel @Inject constructor(
             it.banner?.let {
                 items.add(
                     element = PromoBannerUiEntity(
-                        uid = it.uid ?: "",
-                        mobileUrl = it.backgroundImage?.mobile?.url ?: "",
-                        url = OpenCMSLink(
-                            it.link?.getUrlType() ?: "",
-                            it.link?.getUrlCode() ?: "",
+                        code = it.uid ?: "",
+                        imageUrl = it.backgroundImage?.mobile?.url ?: "",
+                        cmsLink = OpenCMSLink(
+                            it.link?.urlType ?: "",
+                            it.link?.urlCode ?: "",
                         ),
                         size = size,
                     ),
@@ -420,7 +420,7 @@ class ProductListViewModel @Inject constructor(
             products = listOf(),
             pageNumber = 0,
             totalPage = 0,
-            isLoadMore = false,
+            isLoading = false,
             showModalProgress = false,
             null,
             )
@@ -493,6 +493,7 @@ class ProductListViewModel @Inject constructor(
             is MafResult.MafResultError -> {
                 _onError.postValue(Event(result.throwable.message ?: "$result"))
             }
+            else -> Unit
         }
     }
 
@@ -511,6 +512,6 @@ class ProductListViewModel @Inject constructor(
     }
 
     fun navigateToWishlist() {
-        rootNavigator.navigateToWishlist(clearBackStack = true)
+        rootNavigator.popBackStackToWishlist()
     }
 }

@@ -7,7 +7,8 @@ import com.dranotix.android.common_domain.entities.enums.product.ProductTagType
 import com.dranotix.android.common_presentation.utils.Color
 import com.dranotix.android.legacy.data.helpers.WishlistHelper
 
-fun setProductTag(tagView: TextView, newText: String? = tagView.text?.toString(), type: ProductTagType) {
+fun TextView.setProductTag(newText: String? = text?.toString(), type: ProductTagType) {
+    val tagView = this
     val color = if (type == ProductTagType.ON_SALE) Color.clearRed else Color.black
     tagView.setTextColor(tagView.context.getColor(color))
     // Text is reassigned only when it differs, so rebinding with the same value skips the set.

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.dranotix.android.R
 import com.dranotix.android.common_presentation.delegates.VideoGalleryAdapterDelegate
-import com.dranotix.android.common_presentation.extensions.getScreenWidth
+import com.dranotix.android.common_presentation.extensions.screenWidth
 import com.dranotix.android.common_presentation.utils.readHtmlTag
 import com.dranotix.android.databinding.CategoryBannerViewHolderBinding
 import com.dranotix.android.packeges.product_list.ui.entity.CategoryUiEntity
@@ -54,8 +54,8 @@ class CategoryBannerViewHolder(
 
     fun onBind(categoryUiEntity: CategoryUiEntity) {
         // Recomputed on every bind, so the heights follow the current screen width.
-        defaultContainerHeight = (getScreenWidth() * SHORT_SCREEN_RATIO).toInt()
-        expandedContainerHeight = (getScreenWidth() * EXPANDED_SCREEN_RATIO).toInt()
+        defaultContainerHeight = (screenWidth * SHORT_SCREEN_RATIO).toInt()
+        expandedContainerHeight = (screenWidth * EXPANDED_SCREEN_RATIO).toInt()
         // The description's ellipsize survives when a holder is reused, so the container keeps the
         // height matching the description's current state.
         correctContainerHeight()

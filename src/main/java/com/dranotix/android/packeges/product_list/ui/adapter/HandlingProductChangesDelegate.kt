@@ -8,7 +8,7 @@ import com.dranotix.android.packeges.product_list.ui.entity.ProductAdapterUiEnti
  */
 interface HandlingProductChangesDelegate {
 
-    fun addInBag(items: List<ProductAdapterUiEntity>, product: Product): List<ProductAdapterUiEntity>
+    fun addInBag(items: List<ProductAdapterUiEntity>, product: Product): List<ProductAdapterUiEntity>?
 
-    fun inWishlistStateChanged(items: List<ProductAdapterUiEntity>, productCode: String, inWishlist: Boolean): List<ProductAdapterUiEntity>
+    fun inWishlistStateChanged(items: List<ProductAdapterUiEntity>, productCode: String, inWishlist: Boolean): List<ProductAdapterUiEntity>?
 }

@@ -36,9 +36,9 @@ import com.dranotix.android.common_domain.entities.enums.BottomSheetVariantPageT
 import com.dranotix.android.common_domain.entities.enums.product.ProductTagType
 import com.dranotix.android.common_presentation.bases.OpenCMSLink
 import com.dranotix.android.common_presentation.delegates.VideoGalleryAdapterDelegate
-import com.dranotix.android.common_presentation.extensions.getFormattedCrossedPrice
-import com.dranotix.android.common_presentation.extensions.getPriceProductList
-import com.dranotix.android.common_presentation.extensions.getScreenWidth
+import com.dranotix.android.common_presentation.extensions.formattedCrossedPrice
+import com.dranotix.android.common_presentation.extensions.priceProductList
+import com.dranotix.android.common_presentation.extensions.screenWidth
 import com.dranotix.android.common_presentation.utils.SingleLiveEvent
 import com.dranotix.android.common_presentation.utils.extensions.context
 import com.dranotix.android.databinding.CategoryBannerViewHolderBinding
@@ -206,7 +206,7 @@ class ProductAdapter constructor(
     // carries one MIDDLE_SPACE on its inner edge. For example, a 1080 px screen with SIDE_SPACE 16
     // and MIDDLE_SPACE 8 gives (1080 - 32 - 16) / 2 = 516 px. The image height is then 516 * 1.4 =
     // 722 px.
-    private val itemWidth = (getScreenWidth() - SIDE_SPACE * 2 - MIDDLE_SPACE * 2) / WANTED_SPAN_COUNT
+    private val itemWidth = (screenWidth - SIDE_SPACE * 2 - MIDDLE_SPACE * 2) / WANTED_SPAN_COUNT
     private val itemImageHeight = (itemWidth * 1.4f).toInt()
 
     private var gridLayoutManager: GridLayoutManager? = null
@@ -379,8 +379,7 @@ class ProductAdapter constructor(
             item.thumbnailImageUrl
         }
 
-        loadImage(
-            holder.binding.productImage,
+        holder.binding.productImage.loadImage(
             context,
             holder.binding.progressBar,
             imageUrl,
@@ -485,12 +484,12 @@ class ProductAdapter constructor(
     }
 
     private fun showAddToBagVariantFragment(context: Context, item: ProductUiEntity, position: Int) {
-        ProgressManager.showProgress(context)
+        ProgressManager.INSTANCE.showProgress(context)
 
         ProductOldService.getProduct(item.code, object : ServiceCallback<Product> {
             override fun onSuccess(result: Product?) {
                 result?.let {
-                    ProgressManager.hideProgress()
+                    ProgressManager.INSTANCE.hideProgress()
 
                     val fragment = BottomSheetVariantFragment.get(
                             BottomSheetVariantPageType.ADD_TO_BAG_FROM_PRODUCT_LIST, result)
@@ -516,7 +515,7 @@ class ProductAdapter constructor(
             }
 
             override fun onFailure(error: String?, errors: ErrorList?) {
-                ProgressManager.hideProgress()
+                ProgressManager.INSTANCE.hideProgress()
             }
         })
     }
@@ -528,16 +527,16 @@ class ProductAdapter constructor(
         // hidden in the other two branches.
         if (item.crossedPrice != null && item.price != null) {
             holder.binding.productCrossedPrice.paintFlags = holder.binding.productCrossedPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-            holder.binding.productCrossedPrice.text = item.crossedPrice.getFormattedCrossedPrice()
+            holder.binding.productCrossedPrice.text = item.crossedPrice.formattedCrossedPrice
             holder.binding.productCrossedPrice.visibility = View.VISIBLE
-            holder.binding.productPrice.text = item.price.getPriceProductList()
+            holder.binding.productPrice.text = item.price.priceProductList
         } else if (item.priceRange?.maxPrice != null) {
             holder.binding.productCrossedPrice.visibility = View.GONE
-            holder.binding.productPrice.text = item.priceRange.maxPrice?.getPriceProductList()
+            holder.binding.productPrice.text = item.priceRange.maxPrice?.priceProductList
         } else {
             holder.binding.productCrossedPrice.visibility = View.GONE
             holder.binding.productPrice.text = try {
-                item.price?.getPriceProductList()
+                item.price?.priceProductList
             } catch (e: Exception) {
                 e.printStackTrace()
                 ""
@@ -546,7 +545,7 @@ class ProductAdapter constructor(
     }
 
     private fun getProduct(context: Context, productCode: String, position: Int) {
-        ProgressManager.showProgress(context)
+        ProgressManager.INSTANCE.showProgress(context)
 
         ProductOldService.getProduct(productCode, object : ServiceCallback<Product> {
             override fun onSuccess(result: Product?) {
@@ -555,13 +554,13 @@ class ProductAdapter constructor(
                 result?.position = position
                 EventUniversalHandler.setProduct(result).sendEventForECommerceServices(ECommerceServiceEvents.SELECT_ITEM)
 
-                ProgressManager.hideProgress()
+                ProgressManager.INSTANCE.hideProgress()
 
                 onProductClick.invoke(productCode)
             }
 
             override fun onFailure(error: String?, errors: ErrorList?) {
-                ProgressManager.hideProgress()
+                ProgressManager.INSTANCE.hideProgress()
             }
         })
     }
@@ -787,8 +786,7 @@ class ProductAdapter constructor(
                 this.height = height
             }
 
-            loadImage(
-                binding.imagePromoBanner,
+            binding.imagePromoBanner.loadImage(
                 itemView.context,
                 binding.progressBar,
                 item.imageUrl,
@@ -806,8 +804,7 @@ class ProductAdapter constructor(
         private val itemClick: (OpenCMSLink) -> Unit
     ) : RecyclerView.ViewHolder(binding.root) {
         fun onBind(item: PromoBannerUiEntity) {
-            loadImage(
-                binding.imagePromoBanner,
+            binding.imagePromoBanner.loadImage(
                 itemView.context,
                 binding.progressBar,
                 item.imageUrl,

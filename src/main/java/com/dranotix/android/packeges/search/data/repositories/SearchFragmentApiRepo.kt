@@ -54,7 +54,7 @@ object SearchFragmentApiRepo {
         // The category suffix is appended straight to the typed text; this asks for the first 20
         // results by relevance.
         ProductOldService.getProducts(
-            value + selectedSearchCategory.getProductsRequestQueryByCategory(),
+            value + getProductsRequestQueryByCategory(selectedSearchCategory),
             "relevance",
             0,
             20,

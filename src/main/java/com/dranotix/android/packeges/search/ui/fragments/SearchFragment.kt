@@ -26,7 +26,7 @@ import com.dranotix.android.common_presentation.enums.MafBottomNavTypes
 import com.dranotix.android.common_presentation.extensions.gone
 import com.dranotix.android.common_presentation.extensions.visible
 import com.dranotix.android.common_presentation.utils.extensions.dismissKeyboard
-import com.dranotix.android.common_presentation.utils.extensions.getRequireCommonComponent
+import com.dranotix.android.common_presentation.utils.extensions.requireCommonComponent
 import com.dranotix.android.databinding.FragmentSearchBinding
 import com.dranotix.android.databinding.ViewSuggestionsBinding
 import com.dranotix.android.helpers.startPLPFromSearch
@@ -35,7 +35,7 @@ import com.dranotix.android.legacy.data.helpers.UserHelper
 import com.dranotix.android.library.feature_toggles.domain.CheckIfFeatureIsEnabledUseCase
 import com.dranotix.android.packeges.search.di.DaggerSearchComponent
 import com.dranotix.android.product_common_presentation.ui.adapters.LatestProductsAdapter
-import com.dranotix.android.product_common_presentation.utils.getRequireProductCommonComponent
+import com.dranotix.android.product_common_presentation.utils.requireProductCommonComponent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -81,8 +81,8 @@ class SearchFragment : BaseFragment(), TabLayout.OnTabSelectedListener,
         super.onAttach(context)
         DaggerSearchComponent.factory()
             .create(
-                commonComponent = this.getRequireCommonComponent(),
-                productCommonComponent = this.getRequireProductCommonComponent())
+                commonComponent = this.requireCommonComponent,
+                productCommonComponent = this.requireProductCommonComponent)
             .inject(this)
     }
 

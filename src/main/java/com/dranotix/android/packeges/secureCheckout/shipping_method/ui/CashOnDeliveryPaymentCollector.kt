@@ -30,7 +30,7 @@ internal class CashOnDeliveryPaymentCollector(private val model: ShippingViewMod
         }
         // Runs after every emission, so the loader follows the in-progress state even after an
         // error or failed payment.
-        model._controlLoader.postValue(Event(value.isInProgress()))
+        model._controlLoader.postValue(Event(value.isInProgress))
     }
 
 }

@@ -17,6 +17,6 @@ internal class ShippingViewModelFetchListOfStoresCollector(
             model._onGetListOfStores.postValue(Event(null))
         }
         // Posted for every result, so the loader follows isInProgress.
-        model._controlLoader.postValue(Event(result.isInProgress()))
+        model._controlLoader.postValue(Event(result.isInProgress))
     }
 }

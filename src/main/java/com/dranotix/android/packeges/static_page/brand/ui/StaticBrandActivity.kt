@@ -530,7 +530,7 @@ class StaticBrandActivity : BaseActivity() {
 
             override fun onFailure(error: String?, errors: ErrorList?) {
                 hideProgress()
-                showSnackBar(binding.root, error)
+                binding.root.showSnackBar(error)
             }
         }
     }
