@@ -9,7 +9,7 @@ internal class RecentlySearchedCollector(private val model: SearchViewModel) :
         model.updateState(RecentlySearchedUpdate(list = recentlySearched))
 
         // Read after the update, so the log pairs the new list with the currently selected gender.
-        val selectedGenderCode = model.getState().genderCategoryRowState.selectedGenderCode
+        val selectedGenderCode = model.state.genderCategoryRowState.selectedGenderCode
         model.mafLogInfo(
             message = "Get recently searched for: <$selectedGenderCode -> <$recentlySearched>",
             fingerprint = LogFingerprint.Internal
