@@ -44,7 +44,7 @@ class SizeNotifyBottomSheetFragment : BaseBottomSheetFragment() {
         setTransparentDialogBackground(view = view)
         (view as ComposeView).setContent {
             MafTheme {
-                SizeScreen(viewModel = viewModel, args = args, onContinueButtonClicked = ::addProductToBagAndNavigateBack)
+                SizeScreen(viewModel = viewModel, args = args, addToBagDismissSheet = ::addProductToBagAndNavigateBack)
             }
         }
     }

@@ -35,7 +35,7 @@ fun SizeScreen(
         addToBagDismissSheet(sizePostion)
     }
     SizeUi(
-        state = state,
-        handleEvent = viewModel::handleEvent
+        screenState = state,
+        screenEvent = viewModel::handleEvent
     )
 }

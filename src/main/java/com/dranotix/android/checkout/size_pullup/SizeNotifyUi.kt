@@ -70,12 +70,12 @@ private fun SizePicker(
         // Only the header gets horizontal padding. The picker below is laid out edge to edge.
         SizeHeader(
             modifier = Modifier.padding(horizontal = 16.dp),
-            canShowGuide = content.hasSizeGuide,
+            hasSizeGuide = content.hasSizeGuide,
             onSizeGuideClicked = {
                 screenEvent(SizeNotifyScreenEvent.NavigationSizeGuideNotify)
             },
-            sizeHeaderState = SizeHeaderState(
-                sizeText = stringResource(R.string.size_picker_header_title),
+            state = SizeHeaderState(
+                headerText = stringResource(R.string.size_picker_header_title),
                 sizeGuideText = stringResource(
                     R.string.size_guide_text
                 )

@@ -48,7 +48,7 @@ class SizeNotifyViewModel @Inject constructor(
     private val removeProductInterestUseCase: RemoveProductInterestUseCase,
     private val notifyMeNavigator: NotifyMeNavigator
 ) : BaseViewModel(), StateDelegate<SizeScreenState> by DefaultStateDelegate(
-    state = SizeScreenState.initialState
+    initialState = SizeScreenState.initialState
 ) {
 
     // Only updated cache content yields a cart; other cache events map to null
@@ -89,7 +89,7 @@ class SizeNotifyViewModel @Inject constructor(
                 )
             // Login status is read once here; the sheet button later relies on this stored value.
             updateState {
-                it.copy(
+                copy(
                     productCode = event.productCode,
                     baseOptions = event.baseOptions,
                     hasSizeGuide = event.hasSizeGuide,
@@ -98,7 +98,7 @@ class SizeNotifyViewModel @Inject constructor(
                         productCode = event.productCode,
                         baseOptions = event.baseOptions,
                         cart = currentCart,
-                        isNotified = getIsCurrentProductNotified(
+                        isCurrentProductNotified = getIsCurrentProductNotified(
                             baseOptions = event.baseOptions,
                             productCode = event.productCode
                         )
@@ -123,7 +123,7 @@ class SizeNotifyViewModel @Inject constructor(
         hasSizeGuide: Boolean
     ): SizePickerPopUpViewState {
         val sizePickerViewRes = productToSizePickerViewStateMapper.mapToSizePickerViewState(
-            currentProductCode = productCode,
+            productCode = productCode,
             baseOptions = baseOptions
         )
         // With no sizes the picker is not shown at all.
@@ -140,18 +140,18 @@ class SizeNotifyViewModel @Inject constructor(
     private fun onProductSizeClicked(event: OnProductSizeClicked) = viewModelScope.launch(context = dispatcherIOHandler) {
         val currentCart = cartFlow.first()
         updateState {
-            it.copy(
+            copy(
                 productCode = event.productCode,
                 algonomyProductId = event.algonomyProductId,
                 sizePickerPopUpViewState = updateSizePickerPopUpViewState(
-                    clickedSizePosition = event.selectedPosition,
-                    previousSizePickerState = state.sizePickerPopUpViewState
+                    selectedPosition = event.selectedPosition,
+                    state = state.sizePickerPopUpViewState
                 ),
                 bottomSheetButtonState = buttonSheetProvider.provideBottomSheetButtonState(
                     productCode = event.productCode,
                     baseOptions = state.baseOptions,
                     cart = currentCart,
-                    isNotified = getIsCurrentProductNotified(
+                    isCurrentProductNotified = getIsCurrentProductNotified(
                         baseOptions = state.baseOptions,
                         productCode = event.productCode
                     )
@@ -168,10 +168,10 @@ class SizeNotifyViewModel @Inject constructor(
             wrapToResult {
                 addProductInterestUseCase(productCode = event.productCode)
             }.collect {
-                updateState { state -> state.copy(isInProgress = it.isInProgress) }
+                updateState { copy(isInProgress = it.isInProgress) }
                 if (it is MafResult.Content) {
-                    updateState { state ->
-                        state.copy(productNotification = ProductNotification.Add(state.productCode, event.email, true))
+                    updateState {
+                        copy(productNotification = ProductNotification.Add(productCode, event.email, true))
                     }
                     popBackStack()
                 } else if (it is MafResult.MafResultError) {
@@ -217,7 +217,7 @@ class SizeNotifyViewModel @Inject constructor(
     private fun onAddToBag() {
         sendAlgonomyAddToCartEvent()
         // The bag flag is set without waiting for the analytics call.
-        updateState { it.copy(isAddedToBag = true) }
+        updateState { copy(triggerAddProductToBag = true) }
     }
 
     private fun sendAlgonomyAddToCartEvent() {
@@ -226,11 +226,11 @@ class SizeNotifyViewModel @Inject constructor(
         GlobalScope.launch(context = Dispatchers.IO) {
             runCatching {
                 algonomyAddToCartEventUseCase.invoke(
-                    pageType = "add_to_cart_page",
+                    placement = "add_to_cart_page",
                     productId = state.algonomyProductId
                 )
             }.onFailure {
-                mafLogInfo("ALGONOMY_ADD_TO_CART_EVENT", it.localizedMessage)
+                "ALGONOMY_ADD_TO_CART_EVENT".mafLogInfo(it.localizedMessage)
             }
         }
     }
@@ -241,10 +241,10 @@ class SizeNotifyViewModel @Inject constructor(
             wrapToResult {
                 removeProductInterestUseCase(productCode = event.productCode)
             }.collect {
-                updateState { state -> state.copy(isInProgress = it.isInProgress) }
+                updateState { copy(isInProgress = it.isInProgress) }
                 if (it is MafResult.Content) {
-                    updateState { state ->
-                        state.copy(productNotification = ProductNotification.Remove(state.productCode, event.email, true))
+                    updateState {
+                        copy(productNotification = ProductNotification.Remove(productCode, event.email, true))
                     }
                     popBackStack()
                 } else if (it is MafResult.MafResultError) {
@@ -258,10 +258,10 @@ class SizeNotifyViewModel @Inject constructor(
         // Immediate dispatch navigates without an extra frame when already on the main thread.
         viewModelScope.launch(Dispatchers.Main.immediate) {
             notifyMeNavigator.navigateToNotifyMeBottomSheet(
-                notifyMeNavigationData = NavigationData(
+                navigationData = NavigationData(
                     productCode = state.productCode,
-                    fromWhereId = R.id.shoppingBagFragment,
-                    isOutOfStock = true
+                    destinationParentId = R.id.shoppingBagFragment,
+                    isParentShoppingBag = true
                 )
             )
         }

@@ -38,8 +38,8 @@ data class SizeScreenState(
                 isInProgress = false ,
                 productNotification = ProductNotification.Add(
                   productCode = "",
-                  productSize = "",
-                  isNewNotifyMeEnabled = false
+                  email = "",
+                  show = false
                 ),
                 isUserLoggedIn = false,
                 userEmail = "",

@@ -19,7 +19,7 @@ class UserAddressesDelegateImpl @Inject constructor() : UserAddressesDelegate {
      * distinctUntilChanged notifies observers only when this field changes, not on every state
      * copy.
      */
-    override val userAddresses: LiveData<List<FlyerAddress>?> = _liveState.map { it.addresses }.distinctUntilChanged()
+    override val userAddresses: LiveData<List<FlyerAddress>?> = _liveState.map<AddressBookViewState, List<FlyerAddress>?> { it.addresses }.distinctUntilChanged()
     override val inProgress = _liveState.map { it.showProgress }.distinctUntilChanged()
     override fun getUserAddresses(showProgress: Boolean) {
         // setValue requires the main thread, so this method must be called from it.

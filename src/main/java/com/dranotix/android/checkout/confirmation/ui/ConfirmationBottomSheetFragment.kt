@@ -163,7 +163,7 @@ class ConfirmationBottomSheetFragment : IBaseBottomSheetFragment(), CartItemsAda
 
     private fun initObservers() {
         with(viewModel) {
-            getProductSuccessEvent.observe(viewLifecycleOwner) {
+            getGetProductSuccessEvent().observe(viewLifecycleOwner) {
                 viewModel.navigateToProductDetails(it, screenName(), false)
             }
             isInProgress().observe(viewLifecycleOwner) {

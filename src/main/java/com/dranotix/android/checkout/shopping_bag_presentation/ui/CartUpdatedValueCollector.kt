@@ -6,11 +6,11 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class CartUpdatedValueCollector(
     private val downstream: FlowCollector<Cart>
-): FlowCollector<CacheEvent> {
-    override suspend fun emit(value: CacheEvent) {
+): FlowCollector<CacheEvent<Cart>> {
+    override suspend fun emit(value: CacheEvent<Cart>) {
         // Unchecked cast. Any event other than Updated throws, so the source must be filtered
         // first.
-        val cart = (value as CacheEvent.Content.Updated).value
+        val cart = (value as CacheEvent.Content.Updated<Cart>).value
         downstream.emit(cart)
     }
 }

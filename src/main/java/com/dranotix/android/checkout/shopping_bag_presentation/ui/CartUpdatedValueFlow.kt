@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class CartUpdatedValueFlow(
-    private val source: Flow<CacheEvent>
+    private val source: Flow<CacheEvent<Cart>>
 ): Flow<Cart> {
     /**
      * Emits the cart of each event. Events that are not Updated throw, so filter them upstream.

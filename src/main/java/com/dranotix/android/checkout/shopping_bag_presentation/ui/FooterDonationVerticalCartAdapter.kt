@@ -54,7 +54,7 @@ class FooterDonationVerticalCartAdapter(
     }
 
     private fun screenMafLogInfo(message: String) {
-        mafLogInfo(this, message = message, fingerprint = LogFingerprint.Screen)
+        mafLogInfo(message = message, fingerprint = LogFingerprint.Screen)
     }
 
     // The footer always holds a single item.

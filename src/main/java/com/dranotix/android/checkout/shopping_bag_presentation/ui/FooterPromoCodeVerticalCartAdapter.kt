@@ -67,7 +67,7 @@ class FooterPromoCodeVerticalCartAdapter(
     }
 
     private fun screenMafLogInfo(message: String) {
-        mafLogInfo(this, message = message, fingerprint = LogFingerprint.Screen)
+        mafLogInfo(message = message, fingerprint = LogFingerprint.Screen)
     }
 
     // The footer always holds a single item.

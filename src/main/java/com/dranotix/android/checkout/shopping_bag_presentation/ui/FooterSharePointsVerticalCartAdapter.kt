@@ -75,7 +75,6 @@ class FooterSharePointsVerticalCartAdapter(
 
     private fun screenMafLogInfo(message: String) {
         mafLogInfo(
-            this@FooterSharePointsVerticalCartAdapter,
             message,
             fingerprint = LogFingerprint.Screen
         )

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionAdapter
 // Adapts a Kotlin function to a LiveData observer; equality follows the wrapped function.
 internal class ObserverFunctionAdapter(private val function: Function1<Any?, *>): Observer<Any?>, FunctionAdapter {
 
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * run { } discards the function result, so onChanged returns Unit.
@@ -17,10 +17,10 @@ internal class ObserverFunctionAdapter(private val function: Function1<Any?, *>)
     override fun equals(other: Any?): Boolean {
         // Equal to any adapter wrapping an equal function, so LiveData can remove the observer
         // using a fresh adapter.
-        return other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+        return other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -355,7 +355,7 @@ class ManualAddressViewModel @Inject constructor(
         // A throwable without a message is posted as an empty string, so observers still get an
         // event.
         _onFailureData.postValue(throwable.localizedMessage ?: "")
-        mafLogInfo(this, throwable = throwable)
+        mafLogInfo(throwable = throwable)
     }
 
     fun removeAddressRequested() {

@@ -270,6 +270,6 @@ class SelectAddressViewModel @Inject constructor(
             // throwable is still logged.
             _onFailureData.postValue(it.localizedMessage ?: "")
         }
-        mafLogInfo(this@SelectAddressViewModel, throwable = this)
+        this@SelectAddressViewModel.mafLogInfo(throwable = this)
     }
 }
