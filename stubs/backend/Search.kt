@@ -200,8 +200,8 @@ class Search(private val s: State) {
         val seeded = s.seed.obj("cms").arr("pages").objects().firstOrNull { it.str("uid").equals(id, true) }
         val slots: List<Pair<String, List<String>>> = when {
             seeded != null -> seeded.arr("slots").objects().map { it.str("position")!! to it.arr("components").strings() }
-            pageType == "CategoryPage" && code != null && s.category(code) != null -> emptyList()
-            pageType == "ProductPage" && code != null && s.findProduct(code) != null -> emptyList()
+            pageType == "CategoryPage" && s.category(code ?: id) != null -> emptyList()
+            pageType == "ProductPage" && s.findProduct(code ?: id) != null -> emptyList()
             else -> fail(404, "CMSItemNotFoundError", "No page $id")
         }
         return mapOf(
