@@ -42,7 +42,7 @@ class Search(private val s: State) {
         }
         on("GET", "categories/{id}") { req -> json(categoryJson(s.category(req.v("id")) ?: fail(404, "UnknownIdentifierError", "Category ${req.v("id")} not found"))) }
         on("GET", "cms/pages/categoryListingPage") { json(navigationComponent()) }
-        on("GET", "cms/pages") { req -> json(page(req.q("pageLabelOrId") ?: req.q("code") ?: "", req.q("pageType"), req.q("code"))) }
+        on("GET", "cms/pages") { req -> json(page(req.q("pageLabelOrId")?.takeIf { it.isNotBlank() } ?: req.q("code") ?: "", req.q("pageType"), req.q("code")?.takeIf { it.isNotBlank() })) }
         on("GET", "cms/pages/{id}") { req -> json(page(req.v("id"), null, null)) }
         on("GET", "cms/components") { req ->
             val ids = req.qAll("componentIds").flatMap { it.split(',') }.map { it.trim() }.filter { it.isNotEmpty() }
@@ -139,6 +139,7 @@ class Search(private val s: State) {
         "price", "priceValue" -> Regex("\\[?\\s*([\\d.]+)\\s*(?:TO|-)\\s*([\\d.]+)\\s*]?").find(value)?.destructured?.let { (a, b) -> p.salePrice >= a.toDouble() && p.salePrice <= b.toDouble() } ?: false
         "brand" -> p.brand.equals(value, true) || s.brandName(p.brand).equals(value, true)
         "gender" -> (listOf(p.gender) + genderLabels(p)).any { it.equals(value, true) }
+        "allCategories", "category" -> listOf(p.gender, p.category, p.brand).any { it.equals(value, true) }
         "color", "colour" -> p.colours.any { it.equals(value, true) || s.colourName(it).equals(value, true) }
         else -> occValues(p, key).any { it.equals(value, true) }
     }

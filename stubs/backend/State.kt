@@ -126,11 +126,13 @@ class State(val seed: JsonObject) {
     fun allCategories(): List<Pair<JsonObject, String?>> =
         categories.flatMap { c -> listOf(c to null) + c.arr("subCategories").objects().map { it to c.str("code") } }
 
+    /** A category, or a brand (the app reads a brand's page as the category of that code). */
     fun category(code: String): JsonObject? = allCategories().firstOrNull { it.first.str("code").equals(code, true) }?.first
+        ?: brands.firstOrNull { it.str("code").equals(code, true) }
     fun categoryName(code: String) = category(code)?.str("name") ?: code
 
     fun productsIn(categoryCode: String): List<Product> =
-        products.filter { it.category.equals(categoryCode, true) || it.gender.equals(categoryCode, true) }
+        products.filter { it.category.equals(categoryCode, true) || it.gender.equals(categoryCode, true) || it.brand.equals(categoryCode, true) }
 
     fun findProduct(code: String): ProductRef? {
         val parts = code.split('_')
