@@ -35,6 +35,7 @@ class Commerce(private val s: State) {
         on("GET", "search/email") { req -> json(mapOf("exists" to (s.accounts[req.q("email")?.lowercase()] != null))) }
 
         // carts
+        on("GET", "users/{uid}/carts/wishlist") { req -> json(wishlistJson(wishlist(req, create = false))) }
         on("POST", "users/{uid}/carts") { req -> json(cartJson(createCart(req))) }
         on("GET", "users/{uid}/carts") { req ->
             val owner = owner(req) ?: fail(401, "AccessDeniedError", "Sign in to list carts")
@@ -173,7 +174,6 @@ class Commerce(private val s: State) {
         // wishlists
         on("GET", "users/{uid}/wishlists") { req -> json(wishlistJson(wishlist(req, create = false))) }
         on("POST", "users/{uid}/wishlists") { req -> json(wishlistJson(wishlist(req, create = true))) }
-        on("GET", "users/{uid}/carts/wishlist") { req -> json(wishlistJson(wishlist(req, create = false))) }
         on("POST", "users/{uid}/wishlists/entries") { req ->
             val w = wishlist(req, create = true)
             val ref = s.findProduct(req.q("productCode").orEmpty()) ?: fail(400, "UnknownIdentifierError", "Product ${req.q("productCode")} not found")

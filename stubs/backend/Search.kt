@@ -156,12 +156,14 @@ class Search(private val s: State) {
 
     private fun discountRange(p: Product) = when (p.discountPercent) { in 1..20 -> "Up to 20%"; in 21..40 -> "20% - 40%"; else -> "40% and above" }
 
-    private fun sort(list: List<Product>, sort: String): List<Product> = when (sort.lowercase().replace('_', '-')) {
-        "price-asc" -> list.sortedBy { it.salePrice }
-        "price-desc" -> list.sortedByDescending { it.salePrice }
-        "newest", "creationtime" -> list.sortedByDescending { it.created }
-        "name-asc" -> list.sortedBy { it.name }
-        "discount-desc", "discount" -> list.sortedByDescending { it.discountPercent }
+    private fun sort(list: List<Product>, sort: String): List<Product> = sortBy(list, sort) { it }
+
+    private fun <T> sortBy(list: List<T>, sort: String, product: (T) -> Product): List<T> = when (sort.lowercase().replace('_', '-')) {
+        "price-asc" -> list.sortedBy { product(it).salePrice }
+        "price-desc" -> list.sortedByDescending { product(it).salePrice }
+        "newest", "creationtime" -> list.sortedByDescending { product(it).created }
+        "name-asc" -> list.sortedBy { product(it).name }
+        "discount-desc", "discount" -> list.sortedByDescending { product(it).discountPercent }
         else -> list
     }
 
@@ -244,12 +246,13 @@ class Search(private val s: State) {
         }
     }
 
-    fun record(p: Product): Map<String, Any?> = mapOf(
-        "objectID" to p.code, "code" to p.code, "baseProduct" to p.code, "algonomyId" to p.code, "name" to p.name, "description" to p.description,
+    /** One record a colour of a product, as the app's AlgoliaProduct reads it (plus the facet attributes). */
+    fun record(p: Product, colour: String): Map<String, Any?> = mapOf(
+        "objectID" to "${p.code}_$colour", "code" to "${p.code}_$colour", "baseProduct" to p.code, "algonomyId" to p.code, "name" to p.name, "description" to p.description,
         "brand" to mapOf("code" to p.brand, "name" to s.brandName(p.brand)), "price" to p.salePrice, "crossedPrice" to if (p.onSale) p.price else null, "currency" to s.currency,
-        "availableColors" to p.colours.map { s.colourName(it) }, "color" to p.colours.filter { p.stockOf(it, null) > 0 }.map { s.colourName(it) }, "hasMoreColor" to (p.colours.size > 1),
-        "size" to p.sizes.filter { p.stockOf(null, it) > 0 }, "gender" to genderLabels(p), "discountRange" to if (p.onSale) discountRange(p) else null,
-        "images" to listOf(s.image(s.colourImage(p, p.colours.first()))), "stock" to s.stock(p.stockOf(null, null)),
+        "availableColors" to p.colours.map { s.colourName(it) }, "color" to s.colourName(colour), "hasMoreColor" to (p.colours.size > 1), "inWishlist" to false,
+        "size" to p.sizes.filter { p.stockOf(colour, it) > 0 }, "gender" to genderLabels(p), "discountRange" to if (p.onSale) discountRange(p) else null,
+        "images" to listOf(s.image(s.colourImage(p, colour))), "stock" to s.stock(p.stockOf(colour, null)),
         "categories" to listOf(p.gender, p.category).map { mapOf("code" to it, "name" to s.categoryName(it)) },
         "allCategories" to listOf(p.gender, p.category), "categoryNamesMap" to listOf("${p.gender}:${s.categoryName(p.gender)}", "${p.category}:${s.categoryName(p.category)}"),
         "categoryHierarchy" to mapOf("lvl0" to s.categoryName(p.gender), "lvl1" to "${s.categoryName(p.gender)} > ${s.categoryName(p.category)}"),
@@ -318,14 +321,14 @@ class Search(private val s: State) {
         val text = q.str("query").orEmpty()
         val facetFilters = groups(q.get("facetFilters"))
         val numericFilters = groups(q.get("numericFilters"))
-        val all = s.products.map { it to record(it) }
+        val all = s.products.flatMap { p -> p.colours.map { p to record(p, it) } }
         val textMatched = all.filter { matchesText(it.first, text) }
         fun passes(rec: Map<String, Any?>, skipFacet: String? = null) =
             facetFilters.all { g -> g.any { f -> skipFacet != null && f.trim().removeSurrounding("\"").removePrefix("-").startsWith("$skipFacet:") || facetMatch(rec, f) } } &&
                 numericFilters.all { g -> g.any { numericMatch(rec, it) } } && filterString(rec, q.str("filters"))
         val matched = textMatched.filter { passes(it.second) }
         val sortCode = sorts.map { it.first }.firstOrNull { indexFor(it) == index } ?: "relevance"
-        val sorted = sort(matched.map { it.first }, sortCode).map { p -> matched.first { it.first === p }.second }
+        val sorted = sortBy(matched, sortCode) { it.first }.map { it.second }
         val page = q.get("page")?.asInt ?: 0
         val perPage = q.get("hitsPerPage")?.asInt ?: 20
         val maxValues = q.get("maxValuesPerFacet")?.asInt ?: 100
