@@ -177,8 +177,20 @@ class Search(private val s: State) {
         "subCategories" to c.arr("subCategories").objects().map { categoryJson(it) }
     )
 
+    private fun holder(uid: String, held: Map<String, Any?>) = uid to mapOf("uid" to uid, "name" to uid, "heldComponent" to held)
+
+    /** A category with its sub-categories as nested holders; a leaf carries its link name and PLP url. */
+    private fun categoryHolder(uid: String, c: JsonObject): Pair<String, Any?> = holder(uid, mapOf(
+        "uid" to uid, "name" to c.str("name"), "headline" to c.str("name"), "linkname" to c.str("name"), "url" to "/c/${c.str("code")}",
+        "typeCode" to "CMSNavigationComponent", "container" to false, "catalogVersion" to "Online", "isPromo" to false, "synchronizationBlocked" to false,
+        "backgroundImage" to mapOf("mobile" to mapOf("url" to "medias/categories/${c.str("code")}.png", "mime" to "image/png")),
+        "holders" to c.arr("subCategories").objects().associate { sub -> categoryHolder("${sub.str("code")}NavigationComponent", sub) }
+    ))
+
     private fun navigationComponent(): Map<String, Any?> = mapOf(
         "uid" to "ThatMobileCategoryPageNavigationComponent", "typeCode" to "ContentNavigationComponent", "name" to "Categories",
+        "uuid" to UUID.nameUUIDFromBytes("ThatMobileCategoryPageNavigationComponent".toByteArray()).toString(),
+        "holders" to s.categories.associate { g -> categoryHolder("ThatMobileCategoryPage${g.str("name")}NavigationComponent", g) },
         "navigationNode" to mapOf("uid" to "root", "children" to s.categories.map { g ->
             mapOf("uid" to g.str("code"), "title" to g.str("name"), "entries" to listOf(mapOf("itemId" to g.str("code"), "itemType" to "Category", "itemSuperType" to "Category")),
                 "children" to g.arr("subCategories").objects().map { c ->
