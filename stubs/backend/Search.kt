@@ -60,7 +60,8 @@ class Search(private val s: State) {
         on("GET", "cms/components/{id}") { req -> json(component(req.v("id")) ?: fail(404, "UnknownIdentifierError", "Component ${req.v("id")} not found")) }
         on("GET", "algolia/sorting/config") { json(sorts.map { (code, name) -> mapOf("code" to code, "name" to name, "indexName" to indexFor(code)) }) }
         on("GET", "algolia/facets/translations") {
-            json(listOf("gender" to "Gender", "allCategories" to "Category", "brand.name" to "Brand", "color" to "Colour", "size" to "Size", "price" to "Price", "discountRange" to "Discount")
+            // codes are the filter screen's routes for each facet
+            json(listOf("gender" to "Gender", "category" to "Category", "brands" to "Brand", "color" to "Colour", "size" to "Size", "priceRange" to "Price", "saleDiscount" to "Discount")
                 .map { (code, name) -> mapOf("code" to code, "name" to name) })
         }
         on("GET", "sizeguide/product/{code}") { req ->
@@ -96,11 +97,11 @@ class Search(private val s: State) {
         val size = req.q("pageSize")?.toIntOrNull() ?: 20
         val base = ":" + sort
         fun q(list: List<Pair<String, String>>) = mapOf("query" to mapOf("value" to text + base + list.joinToString("") { ":${it.first}:${it.second}" }), "url" to "/search?q=")
-        val facets = listOf("allCategories" to "Category", "brand" to "Brand", "gender" to "Gender", "color" to "Colour", "size" to "Size", "discount" to "Discount").map { (code, name) ->
+        val facets = occFacets.map { (code, facetCode, name) ->
             // counts over the products matching every other facet, as a multi-select facet shows them
             val others = textMatched.filter { p -> groups.filterKeys { it != code }.all { (k, v) -> v.any { occMatches(p, k, it) } } }
             val counts = others.flatMap { occValues(it, code) }.groupingBy { it }.eachCount()
-            mapOf("code" to code, "name" to name, "category" to (code == "allCategories"), "multiSelect" to true, "visible" to counts.isNotEmpty(), "priority" to 100,
+            mapOf("code" to facetCode, "name" to name, "category" to (code == "allCategories"), "multiSelect" to true, "visible" to counts.isNotEmpty(), "priority" to 100,
                 "values" to counts.entries.sortedByDescending { it.value }.map { (value, count) ->
                     val selected = groups[code]?.contains(value) == true
                     val next = if (selected) filters - (code to value) else filters + (code to value)
@@ -113,10 +114,18 @@ class Search(private val s: State) {
             "pagination" to mapOf("currentPage" to page, "pageSize" to size, "totalResults" to matched.size.toLong(), "totalPages" to (matched.size + size - 1) / size, "sort" to sort),
             "sorts" to sorts.map { (code, name) -> mapOf("code" to code, "name" to name, "selected" to (code == sort), "asc" to !code.endsWith("desc")) },
             "facets" to facets,
-            "breadcrumbs" to filters.map { (k, v) -> mapOf("facetCode" to k, "facetName" to k, "facetValueCode" to v, "facetValueName" to valueName(k, v), "removeQuery" to q(filters - (k to v))) },
+            "breadcrumbs" to filters.map { (k, v) -> mapOf("facetCode" to (occFacets.firstOrNull { it.first == k }?.second ?: k), "facetName" to (occFacets.firstOrNull { it.first == k }?.third ?: k), "facetValueCode" to v, "facetValueName" to valueName(k, v), "removeQuery" to q(filters - (k to v))) },
             "quickFilters" to s.categories.map { mapOf("code" to it.str("code"), "name" to it.str("name"), "query" to ":relevance:allCategories:${it.str("code")}") }
         )
     }
+
+    /** Query key, facet code (the filter screen's route for it) and name of each facet the search answers. */
+    private val occFacets = listOf(
+        Triple("allCategories", "category", "Category"), Triple("brand", "brands", "Brand"), Triple("gender", "gender", "Gender"),
+        Triple("color", "color", "Colour"), Triple("size", "size", "Size"), Triple("price", "priceRange", "Price"), Triple("discount", "saleDiscount", "Discount")
+    )
+
+    private val priceBuckets = listOf(0 to 100, 100 to 200, 200 to 500, 500 to 100000)
 
     private fun matchesText(p: Product, text: String): Boolean {
         if (text.isBlank()) return true
@@ -132,6 +141,7 @@ class Search(private val s: State) {
         "size" -> p.sizes.filter { p.stockOf(null, it) > 0 }
         "discount" -> if (p.onSale) listOf(discountRange(p)) else emptyList()
         "code", "relatedAlgonomyIds" -> listOf(p.code)
+        "price" -> priceBuckets.filter { (a, b) -> p.salePrice >= a && p.salePrice < b }.map { (a, b) -> "$a-$b" }
         else -> emptyList()
     }
 
@@ -151,6 +161,7 @@ class Search(private val s: State) {
         "allCategories", "category", "gender" -> s.categoryName(value)
         "brand" -> s.brandName(value)
         "color", "colour" -> s.colourName(value)
+        "price" -> value.split('-').let { (a, b) -> if (b.toInt() >= 100000) "${s.currency} $a and above" else "${s.currency} $a - $b" }
         else -> value
     }
 
