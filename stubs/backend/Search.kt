@@ -89,7 +89,8 @@ class Search(private val s: State) {
         val text = parts.getOrNull(0).orEmpty().trim()
         val sort = req.q("sort") ?: parts.getOrNull(1)?.takeIf { it.isNotEmpty() } ?: "relevance"
         val filters = parts.drop(2).chunked(2).filter { it.size == 2 && it[1].isNotEmpty() }.map { it[0] to it[1] }
-        val groups = filters.groupBy({ it.first }, { it.second })
+        // keys this catalogue has no attribute for filter nothing out
+        val groups = filters.filter { it.first in occKeys }.groupBy({ it.first }, { it.second })
         val textMatched = s.products.filter { matchesText(it, text) }
         val matched = textMatched.filter { p -> groups.all { (k, v) -> v.any { occMatches(p, k, it) } } }
         val sorted = sort(matched, sort)
@@ -103,9 +104,10 @@ class Search(private val s: State) {
             val counts = others.flatMap { occValues(it, code) }.groupingBy { it }.eachCount()
             mapOf("code" to facetCode, "name" to name, "category" to (code == "allCategories"), "multiSelect" to true, "visible" to counts.isNotEmpty(), "priority" to 100,
                 "values" to counts.entries.sortedByDescending { it.value }.map { (value, count) ->
-                    val selected = groups[code]?.contains(value) == true
-                    val next = if (selected) filters - (code to value) else filters + (code to value)
-                    mapOf("code" to value, "name" to valueName(code, value), "count" to count, "selected" to selected, "query" to q(next), "removeQuery" to q(filters - (code to value)))
+                    val selected = groups[code]?.any { it.equals(value, true) } == true
+                    val without = filters.filterNot { it.first == code && it.second.equals(value, true) }
+                    mapOf("code" to value, "name" to valueName(code, value), "count" to count, "selected" to selected,
+                        "query" to q(if (selected) without else filters + (code to value)), "removeQuery" to q(without))
                 })
         }.filter { it["visible"] == true }
         return mapOf(
@@ -125,6 +127,8 @@ class Search(private val s: State) {
         Triple("color", "color", "Colour"), Triple("size", "size", "Size"), Triple("price", "priceRange", "Price"), Triple("discount", "saleDiscount", "Discount")
     )
 
+    private val occKeys = setOf("allCategories", "category", "brand", "gender", "color", "colour", "size", "price", "priceValue", "discount", "code", "relatedAlgonomyIds")
+
     private val priceBuckets = listOf(0 to 100, 100 to 200, 200 to 500, 500 to 100000)
 
     private fun matchesText(p: Product, text: String): Boolean {
@@ -136,7 +140,7 @@ class Search(private val s: State) {
     private fun occValues(p: Product, key: String): List<String> = when (key) {
         "allCategories", "category" -> listOf(p.gender, p.category)
         "brand" -> listOf(p.brand)
-        "gender" -> listOf(p.gender)
+        "gender" -> listOf(s.categoryName(p.gender))
         "color", "colour" -> p.colours.filter { p.stockOf(it, null) > 0 }
         "size" -> p.sizes.filter { p.stockOf(null, it) > 0 }
         "discount" -> if (p.onSale) listOf(discountRange(p)) else emptyList()
