@@ -1,0 +1,42 @@
+package com.dranotix.android.navigation.deeplinks
+
+import com.dranotix.android.navigation.deeplinks.utils.createDeeplinkInitMatcher
+import com.dranotix.android.navigation.deeplinks.utils.createDeeplinkPdpMatcher
+import com.dranotix.android.navigation.deeplinks.utils.createDeeplinkPlpMatcher
+import com.dranotix.android.navigation.deeplinks.utils.extractCategories
+import com.dranotix.android.navigation.deeplinks.utils.getGenderFromCategoryCode
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Opening a deep link: which page, product or list a link names (the rules the deep-link handlers rest on). */
+@RunWith(RobolectricTestRunner::class)
+class DeeplinksTest {
+    @Test
+    fun productLinkNamesItsProductCode() {
+        val matcher = createDeeplinkPdpMatcher("https://www.thatconceptstore.com/ae-en/p/dresses/midi-dress-1234?utm=x")
+        assertTrue(matcher.isValid)
+        assertEquals("midi-dress-1234", matcher.productCode)
+        assertFalse(createDeeplinkPdpMatcher("https://elsewhere.example/p/1234").isValid)
+    }
+
+    @Test
+    fun listLinkNamesItsCategoryAndFilters() {
+        val matcher = createDeeplinkPlpMatcher("thatapp://c/women/women-dresses")
+        assertTrue(matcher.isValid)
+        assertEquals("women-dresses", matcher.category)
+        assertEquals(listOf("men-shoes", "men-bags"),
+            extractCategories("thatapp://c/men?category=men-shoes||Shoes%20men-bags"))
+        assertEquals("home", "lifestyle-candles".getGenderFromCategoryCode())
+    }
+
+    @Test
+    fun initialPageLinkNamesThePage() {
+        val matcher = createDeeplinkInitMatcher("thatapp://parameters?page=wishlist")
+        assertTrue(matcher.isValid)
+        assertEquals("wishlist", matcher.page)
+    }
+}
