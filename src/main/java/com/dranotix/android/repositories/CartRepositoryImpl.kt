@@ -34,17 +34,13 @@ class CartRepositoryImpl @Inject constructor(
      * An empty string stands in for a missing value, so callers cannot tell "no id" from an empty
      * id. The same applies to guid, code and oldestItemDateInCart.
      */
-    override val id: String
-        get() = CartHelper.id ?: ""
+    override fun getId(): String = CartHelper.getId() ?: ""
 
-    override val guid: String
-        get() = CartHelper.guid ?: ""
+    override fun getGuid(): String = CartHelper.getGuid() ?: ""
 
-    override val code: String
-        get() = CartHelper.code ?: ""
+    override fun getCode(): String = CartHelper.getCode() ?: ""
 
-    override val oldestItemDateInCart: String
-        get() = CartHelper.oldestItemDateInCart ?: ""
+    override fun getOldestItemDateInCart(): String = CartHelper.getOldestItemDateInCart() ?: ""
 
     /**
      * Goes through CartHelper and does not touch cartStorage, so getCartFlow and getCart do not
@@ -201,7 +197,7 @@ class CartRepositoryImpl @Inject constructor(
                         }
                     completableDeferred.completeExceptionally(
                         CartRepositoryException(
-                            serverError = errors ?: ErrorList(),
+                            errors = errors ?: ErrorList(),
                             cause = cause,
                         ),
                     )
@@ -234,7 +230,7 @@ class CartRepositoryImpl @Inject constructor(
             object : ServiceCallback<List<Cart>> {
                 // The service hands over a MutableList; it is returned as a read-only List without
                 // copying.
-                override fun onSuccess(result: MutableList<Cart>?) {
+                override fun onSuccess(result: List<Cart>?) {
                     if (result != null) {
                         completableDeferred.complete(result)
                     } else {
@@ -661,7 +657,7 @@ class CartRepositoryImpl @Inject constructor(
 
     override suspend fun setCartStore(
         pickupStore: String,
-        collectorInfoWsDTO: CollectorInfoWsDTO?,
+        collectorInfoWsDTO: CollectorInfoWsDTO,
     ): Cart {
         val completableDeferred = CompletableDeferred<Cart>()
         CartService.setCartStore(

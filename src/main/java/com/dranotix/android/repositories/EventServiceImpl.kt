@@ -37,7 +37,7 @@ class EventServiceImpl @Inject constructor(private val context: Context) : Event
      * so nothing is recorded. If the Firebase call throws, the Facebook call is skipped too. A
      * null bundle is handed to both loggers as it is.
      */
-    override fun log(key: String?, bundle: Bundle?) {
+    override fun log(key: String, bundle: Bundle) {
         firebaseAnalytics?.logEvent(key!!, bundle)
         // After the `!!` above, key is smart-cast to a non-null String, so no second check is
         // needed here.
@@ -561,7 +561,7 @@ class EventServiceImpl @Inject constructor(private val context: Context) : Event
      * photo, search keyword, promotion). It only has meaning together with the event name. A null
      * argument is stored as a null value under p_name.
      */
-    override fun eventBrandRowClick(brandName:String?) {
+    override fun eventBrandRowClick(brandName:String) {
         val bundle = Bundle()
         bundle.putString("p_device", "android")
         bundle.putString("screen_name", className)
@@ -571,7 +571,7 @@ class EventServiceImpl @Inject constructor(private val context: Context) : Event
         log("event_brandrowclick", bundle)
     }
 
-    override fun eventSupportRowClick(supportName: String?) {
+    override fun eventSupportRowClick(supportName: String) {
         val bundle = Bundle()
         bundle.putString("p_device", "android")
         bundle.putString("screen_name", className)
@@ -594,7 +594,7 @@ class EventServiceImpl @Inject constructor(private val context: Context) : Event
      * The only event with an int parameter: photoNumber goes under "number" via putInt. So
      * photoNumber 3 arrives as the integer 3, not the string "3".
      */
-    override fun eventProductPhotoClick(photoName:String?, photoNumber:Int) {
+    override fun eventProductPhotoClick(photoName:String, photoNumber:Int) {
         val bundle = Bundle()
         bundle.putString("p_device", "android")
         bundle.putString("screen_name", className)
@@ -641,7 +641,7 @@ class EventServiceImpl @Inject constructor(private val context: Context) : Event
         log("event_callbuttonclick", bundle)
     }
 
-    override fun eventReduceQuantityClick(productName:String?) {
+    override fun eventReduceQuantityClick(productName:String) {
         val bundle = Bundle()
         bundle.putString("p_device", "android")
         bundle.putString("screen_name", className)
@@ -651,7 +651,7 @@ class EventServiceImpl @Inject constructor(private val context: Context) : Event
         log("event_reducequantityclick", bundle)
     }
 
-    override fun eventIncreaseQuantityClick(productName:String?) {
+    override fun eventIncreaseQuantityClick(productName:String) {
         val bundle = Bundle()
         bundle.putString("p_device", "android")
         bundle.putString("screen_name", className)
@@ -741,7 +741,7 @@ class EventServiceImpl @Inject constructor(private val context: Context) : Event
      * The search keyword goes into p_name verbatim. Firebase caps parameter values at 100
      * characters, so longer keywords may not arrive whole.
      */
-    override fun eventSearchResultsPage(keywordName:String?) {
+    override fun eventSearchResultsPage(keywordName:String) {
         val bundle = Bundle()
         bundle.putString("p_device", "android")
         bundle.putString("screen_name", className)
@@ -751,7 +751,7 @@ class EventServiceImpl @Inject constructor(private val context: Context) : Event
         log("event_searchresultspage", bundle)
     }
 
-    override fun eventEcomPromotionView(promotionName: String?) {
+    override fun eventEcomPromotionView(promotionName: String) {
         val bundle = Bundle()
         bundle.putString("p_device", "android")
         bundle.putString("screen_name", className)
@@ -761,7 +761,7 @@ class EventServiceImpl @Inject constructor(private val context: Context) : Event
         log("event_ecompromotionview", bundle)
     }
 
-    override fun eventEcomPromotionClick(promotionName: String?) {
+    override fun eventEcomPromotionClick(promotionName: String) {
         val bundle = Bundle()
         bundle.putString("p_device", "android")
         bundle.putString("screen_name", className)
@@ -776,7 +776,7 @@ class EventServiceImpl @Inject constructor(private val context: Context) : Event
      * event_shareproduct. The two are told apart only because this one also sends screen_name,
      * firebase_screen and p_name. The argument lands under p_name whatever it holds.
      */
-    override fun eventShareProduct(promotionName: String?) {
+    override fun eventShareProduct(promotionName: String) {
         val bundle = Bundle()
         bundle.putString("p_device", "android")
         bundle.putString("screen_name", className)

@@ -29,7 +29,7 @@ class OrderRepositoryImpl @Inject constructor() : OrderRepository {
             OrderService.countOfProducts = value
         }
 
-    override suspend fun getOrders(fields: Fields?): List<OrderHistory> {
+    override suspend fun getOrders(fields: Fields): List<OrderHistory> {
         val deferred = CompletableDeferred<List<OrderHistory>>()
 
         OrderService.getOrders(fields, object : ServiceCallback<List<OrderHistory>> {
@@ -51,7 +51,7 @@ class OrderRepositoryImpl @Inject constructor() : OrderRepository {
         return deferred.await()
     }
 
-    override suspend fun getOrderDetail(code: String?): Order {
+    override suspend fun getOrderDetail(code: String): Order {
         val deferred = CompletableDeferred<Order>()
 
         OrderService.getOrderDetail(code, object : ServiceCallback<Order> {
@@ -69,7 +69,7 @@ class OrderRepositoryImpl @Inject constructor() : OrderRepository {
         return deferred.await()
     }
 
-    override suspend fun getInvoice(orderId: String?): Invoice {
+    override suspend fun getInvoice(orderId: String): Invoice {
         val deferred = CompletableDeferred<Invoice>()
 
         OrderService.getInvoice(orderId, object : ServiceCallback<Invoice> {
@@ -87,7 +87,7 @@ class OrderRepositoryImpl @Inject constructor() : OrderRepository {
         return deferred.await()
     }
 
-    override suspend fun setOrderSms(orderId: String?, options: OrderNotificationListWsDTO?): OrderNotificationOptions {
+    override suspend fun setOrderSms(orderId: String, options: OrderNotificationListWsDTO): OrderNotificationOptions {
         val deferred = CompletableDeferred<OrderNotificationOptions>()
 
         OrderService.setOrderSms(orderId, options, object : ServiceCallback<OrderNotificationOptions> {

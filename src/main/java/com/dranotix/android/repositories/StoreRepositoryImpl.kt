@@ -17,7 +17,7 @@ private const val STORE_ADDRESS_ERROR = "store's address is null"
 private const val STORE_ERROR = "store is null"
 
 class StoreRepositoryImpl @Inject constructor() : StoreRepository {
-    override suspend fun selectStore(address: Address?): Address {
+    override suspend fun selectStore(address: Address): Address {
         val deferred = CompletableDeferred<Address>()
 
         // The same bridge as in the order repository applies here. await suspends until a callback
@@ -38,7 +38,7 @@ class StoreRepositoryImpl @Inject constructor() : StoreRepository {
         return deferred.await()
     }
 
-    override suspend fun updateAddress(addressId: String?, address: Address?) {
+    override suspend fun updateAddress(addressId: String, address: Address) {
         val deferred = CompletableDeferred<Unit>()
 
         StoreService.updateAddress(addressId, address, object : ServiceCallback<String> {

@@ -37,7 +37,7 @@ class UserRepositoryImpl @Inject constructor() : UserRepository {
 
     override fun getDialCode(): String = UserHelper.dialCode
 
-    override fun getGuestEmail(): String? = UserHelper.guestEmail
+    override fun getGuestEmail(): String = UserHelper.guestEmail ?: ""
 
     override fun getRemoteConfigs() = UserHelper.remoteConfigs
 
@@ -51,7 +51,7 @@ class UserRepositoryImpl @Inject constructor() : UserRepository {
 
     override fun getUserType(): String = UserHelper.getUserType()
 
-    override fun setGuestEmail(value: String?) {
+    override fun setGuestEmail(value: String) {
         UserHelper.guestEmail = value
     }
 
@@ -143,13 +143,13 @@ class UserRepositoryImpl @Inject constructor() : UserRepository {
         UserHelper.clear()
     }
 
-    override fun splitMobilePhone(code: ZenotiCountry?) = UserHelper.splitMobilePhone(code)
+    override fun splitMobilePhone(code: ZenotiCountry) = UserHelper.splitMobilePhone(code)
 
     override fun getEmail(cart: Cart?): String = UserHelper.getEmail(cart)
 
     override fun getSelectedCategory(): String = UserHelper.getSelectedCategory()
 
-    override fun setSelectedCategory(category: String?) {
+    override fun setSelectedCategory(category: String) {
         UserHelper.setSelectedCategory(category)
     }
 

@@ -19,16 +19,16 @@ class RemoveAddressUseCase @Inject constructor(
         val deferred = CompletableDeferred<Unit>()
 
         AddressOldService.removeAddress(addressId, object : ServiceCallback<String> {
-            override fun onSuccess(result: String) {
+            override fun onSuccess(result: String?) {
                 if (isSelectedAddress) {
                     // If this step fails, the address is already removed but the call still
                     // throws.
                     PaymentService.deleteCartDeliveryAddress(object : ServiceCallback<String> {
-                        override fun onSuccess(result: String) {
+                        override fun onSuccess(result: String?) {
                             deferred.complete(Unit)
                         }
 
-                        override fun onFailure(error: String, errorList: ErrorList) {
+                        override fun onFailure(error: String?, errorList: ErrorList?) {
                             deferred.completeExceptionally(MafException(error))
                         }
                     })
@@ -37,7 +37,7 @@ class RemoveAddressUseCase @Inject constructor(
                 }
             }
 
-            override fun onFailure(error: String, errorList: ErrorList) {
+            override fun onFailure(error: String?, errorList: ErrorList?) {
                 deferred.completeExceptionally(MafException(error))
             }
         })

@@ -18,11 +18,11 @@ class ReplaceDeliveryModeUseCase @Inject constructor(
         val deferred = CompletableDeferred<Unit>()
 
         DeliveryService.replaceDeliveryMode(item.code, object : ServiceCallback<String> {
-            override fun onSuccess(result: String) {
+            override fun onSuccess(result: String?) {
                 deferred.complete(Unit)
             }
 
-            override fun onFailure(error: String, errorList: ErrorList) {
+            override fun onFailure(error: String?, errorList: ErrorList?) {
                 deferred.completeExceptionally(MafException(error))
             }
         })

@@ -15,12 +15,12 @@ class DeleteCartDeliveryAddressUseCase @Inject constructor() {
 
         val callback = object : ServiceCallback<String> {
             // The success payload is ignored; any success completes the deferred with Unit.
-            override fun onSuccess(t: String) {
+            override fun onSuccess(t: String?) {
                 resultDeferred.complete(Unit)
             }
 
             // Only the message goes into the MafException; the ErrorList is not passed on.
-            override fun onFailure(error: String, errors: ErrorList) {
+            override fun onFailure(error: String?, errors: ErrorList?) {
                 resultDeferred.completeExceptionally(MafException(error))
             }
         }

@@ -21,7 +21,7 @@ class CMSRepositoryImpl @Inject constructor(private val service: CMSServices) : 
      */
     override suspend fun getPagesWithField(
         pageType: String,
-        code: String?,
+        code: String,
         pageLabelOrId: String,
         field: String
     ): CMSPageWsDTO = service.getPage(
@@ -37,7 +37,7 @@ class CMSRepositoryImpl @Inject constructor(private val service: CMSServices) : 
         componentIds: String,
         currentPage: Int?,
         pageSize: Int?,
-        fields: String
+        fields: String?
     ): ListAdaptedComponents {
         // Rejects empty input before any request is made.
         if (componentIds.isEmpty()) {
@@ -52,10 +52,11 @@ class CMSRepositoryImpl @Inject constructor(private val service: CMSServices) : 
         return service.getComponents(ids, currentPage ?: 0, defaultPageSize, Fields.full.value)
     }
 
-    override suspend fun getCategories(etag: String, fields: String): ComponentWsDtoWithHeadersResponse {
-        // The stored etag is sent back wrapped in quotes, matching the quotes stripped below.
+    override suspend fun getCategories(etag: String?, fields: String?): ComponentWsDtoWithHeadersResponse {
+        // The stored etag is sent back wrapped in quotes, matching the quotes stripped below; with
+        // no stored etag the header is left out.
         // body() is null on an error response, and that null is passed on.
-        val defaultResponse = service.getCategoriesPage("\"$etag\"", fields)
+        val defaultResponse = service.getCategoriesPage(etag?.let { "\"$it\"" }, fields)
         // Normalises the ETag: quotes are removed and everything from "-gzip" on is dropped, so
         // "abc-gzip" becomes abc. A missing header gives an empty string.
         val responseEtag = defaultResponse.headers()["ETag"]?.replace("\"", "")?.split("-gzip")?.firstOrNull().orEmpty()

@@ -40,7 +40,7 @@ interface CartRepository {
     /**
      * Unlike the other cart calls, this may return null, and callers must handle that.
      */
-    suspend fun setCartStore(pickupStore: String, collectorInfoWsDTO: CollectorInfoWsDTO): Cart?
+    suspend fun setCartStore(pickupStore: String, collectorInfoWsDTO: CollectorInfoWsDTO): Cart
     suspend fun setGiftWrap(entryNumber: Int, status: Boolean): Cart
     suspend fun updateCartCache()
     suspend fun updateCartEntry(entry: OrderEntry)

@@ -23,7 +23,7 @@ class LogEntryUseCaseImpl @Inject constructor(
         val isLoggedIn = userRepository.isLoggedIn()
 
         // Nothing is logged for guests or when the remote-config token is empty.
-        if (!isLoggedIn || userRepository.getRemoteConfigs().adjustAppToken.isEmpty()) return
+        if (!isLoggedIn || userRepository.getRemoteConfigs()?.adjustAppToken.isNullOrEmpty()) return
 
         val externalId = cartRepository.getId()
 
@@ -41,19 +41,19 @@ class LogEntryUseCaseImpl @Inject constructor(
 
         val userID = userRepository.getUser()?.uid.orEmpty()
 
-        // The status code and message are passed as given and may be null.
+        // A missing status code or message is sent as an empty string.
         logEntryRepository.logEntry(
             LogEntryBody(
-            externalId = externalId,
-            customerid = customerId,
-            customeremail = customerEmail,
-            details = details,
+            code = externalId,
+            customerId = customerId,
+            email = customerEmail,
+            payload = details,
             site = LOG_ENTRY_SITE,
-            export_status = LOG_ENTRY_STATUS,
-            errorcodeId = statusCode,
-            errorDetails = statusMessage,
-            logtype = LOG_ENTRY_TYPE,
-            userid = userID
+            status = LOG_ENTRY_STATUS,
+            statusCode = statusCode.orEmpty(),
+            statusMessage = statusMessage.orEmpty(),
+            type = LOG_ENTRY_TYPE,
+            uid = userID
             )
         )
     }

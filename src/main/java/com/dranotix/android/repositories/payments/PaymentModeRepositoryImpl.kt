@@ -30,7 +30,7 @@ class PaymentModeRepositoryImpl @Inject constructor(
      */
     override suspend fun getPaymentModes(): List<PaymentMode> {
         return api.getPaymentModes(
-            userId = userRepository.getUserId(),
+            uid = userRepository.getUserId(),
             cartId = CartHelper.getId(),
             language = userRepository.getLanguage(),
             currency = userRepository.getCurrency(),
@@ -42,11 +42,11 @@ class PaymentModeRepositoryImpl @Inject constructor(
      */
     override suspend fun putPaymentMode(code: String) {
         api.putPaymentMode(
-            userId = userRepository.getUserId(),
+            uid = userRepository.getUserId(),
             cartId = CartHelper.getId(),
             language = userRepository.getLanguage(),
             currency = userRepository.getCurrency(),
-            code = code,
+            paymentModeId = code,
         )
     }
 }

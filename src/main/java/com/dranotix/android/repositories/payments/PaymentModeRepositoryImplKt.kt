@@ -4,4 +4,4 @@ package com.dranotix.android.repositories.payments
  * Matched exactly and case-sensitively against each configuration's paymentProvider in
  * getAllPaymentModes.
  */
-private const val PAYMENT_PROVIDER: String = "MafPay"
+internal const val PAYMENT_PROVIDER: String = "MafPay"

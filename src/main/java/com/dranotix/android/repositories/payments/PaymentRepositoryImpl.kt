@@ -25,7 +25,7 @@ class PaymentRepositoryImpl @Inject constructor(
      * Returns a PaymentCheck for both success and non-success HTTP responses; only a missing body
      * or an unparsable error body throws.
      */
-    override suspend fun checkPayment(sessionId: String?, transactionCode: String?): PaymentCheck {
+    override suspend fun checkPayment(sessionId: String, transactionCode: String): PaymentCheck {
         val response = api.getCheckoutComPaymentCheck(
             sessionId = sessionId,
             transactionCode = transactionCode,
@@ -49,7 +49,7 @@ class PaymentRepositoryImpl @Inject constructor(
      * Same success and error handling as checkPayment, but the request carries no fields
      * parameter.
      */
-    override suspend fun checkTabbyPayment(paymentId: String?, transactionCode: String?): PaymentCheck {
+    override suspend fun checkTabbyPayment(paymentId: String, transactionCode: String): PaymentCheck {
         val response = api.getCheckoutComTabbyPaymentCheck(paymentId = paymentId, transactionCode = transactionCode)
         val paymentCheckResponse =
             if (response.isSuccessful) {
@@ -67,22 +67,22 @@ class PaymentRepositoryImpl @Inject constructor(
      */
     override suspend fun paymentWithCashOnDelivery(): PaymentResponse {
         return api.paymentWithCashOnDelivery(
-            userId = userRepository.getUserId(),
+            uid = userRepository.getUserId(),
             cartId = CartHelper.getId(),
         )
     }
 
     override suspend fun creditCardPaymentByCardToken(
-        cardToken: String?,
+        cardToken: String,
         saveCardForLaterUsage: Boolean,
         setCardAsDefault: Boolean,
     ): CheckoutPaymentResponse {
         return api.checkoutComCreditCardPayment(
             userId = userRepository.getUserId(),
             cartId = CartHelper.getId(),
-            cardToken = cardToken,
-            saveCardForLaterUsage = saveCardForLaterUsage,
-            setCardAsDefault = setCardAsDefault,
+            token = cardToken,
+            save = saveCardForLaterUsage,
+            makeDefault = setCardAsDefault,
         )
     }
 
@@ -90,8 +90,8 @@ class PaymentRepositoryImpl @Inject constructor(
      * Pays with a stored card identified by instrumentId, sending the secure code with it.
      */
     override suspend fun creditCardPaymentBySavedCard(
-        secureCode: String?,
-        instrumentId: String?,
+        secureCode: String,
+        instrumentId: String,
     ): CheckoutPaymentResponse {
         return api.checkoutComSavedCreditCardPaymentWithSecureCode(
             userId = userRepository.getUserId(),

@@ -18,7 +18,7 @@ import javax.inject.Inject
 class ProductNotificationRepositoryImpl @Inject constructor(
     private val resourceReader: ResourceReader
 ) : ProductNotificationRepository {
-    override suspend fun getProductInterestsBySelectedItemColor(product: Product?): List<VariantOption> {
+    override suspend fun getProductInterestsBySelectedItemColor(product: Product): List<VariantOption> {
         // Bridges the callback-based service to a suspend call. Each branch completes this exactly
         // once, and await() suspends until that happens.
         val deferredResult = CompletableDeferred<List<VariantOption>>()
@@ -43,7 +43,7 @@ class ProductNotificationRepositoryImpl @Inject constructor(
         return deferredResult.await()
     }
 
-    override suspend fun getProductInterestsByColor(product: Product?, color: String?): List<VariantOption> {
+    override suspend fun getProductInterestsByColor(product: Product, color: String): List<VariantOption> {
         val deferredResult = CompletableDeferred<List<VariantOption>>()
         val externalHelper = ProductDetailHelper(product, resourceReader)
         // A null color yields an empty list without any request.
@@ -62,7 +62,7 @@ class ProductNotificationRepositoryImpl @Inject constructor(
         return deferredResult.await()
     }
 
-    override suspend fun addProductInterest(productCode: String?) {
+    override suspend fun addProductInterest(productCode: String) {
         val deferredResult = CompletableDeferred<Unit>()
         // A null email is passed here; addProductInterestByEmail is the variant that sends one.
         ProductNotificationService.addProductInterest(productCode, null, object : ServiceCallback<String> {
@@ -80,7 +80,7 @@ class ProductNotificationRepositoryImpl @Inject constructor(
         return deferredResult.await()
     }
 
-    override suspend fun addProductInterestByEmail(productCode: String?, email: String?) {
+    override suspend fun addProductInterestByEmail(productCode: String, email: String) {
         val deferredResult = CompletableDeferred<Unit>()
         ProductNotificationService.addProductInterest(productCode, email, object : ServiceCallback<String> {
             override fun onSuccess(res: String?) {
@@ -94,7 +94,7 @@ class ProductNotificationRepositoryImpl @Inject constructor(
         return deferredResult.await()
     }
 
-    override suspend fun removeProductInterest(productCode: String?){
+    override suspend fun removeProductInterest(productCode: String){
         val deferredResult = CompletableDeferred<Unit>()
         ProductNotificationService.removeProductInterest(productCode, null, object : ServiceCallback<String> {
             override fun onSuccess(res: String?) {

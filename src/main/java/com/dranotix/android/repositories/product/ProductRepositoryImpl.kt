@@ -119,8 +119,8 @@ class ProductRepositoryImpl @Inject constructor(
             query = getQuery(productCodes),
             fields = Fields.full.value,
             language = userDataStorage.language,
-            currentCurrency = userDataStorage.currency
-        ).products.map { prepareProduct(it) }
+            curr = userDataStorage.currency
+        ).getProducts().map { prepareProduct(it) }
     }
 
     /**
@@ -134,8 +134,8 @@ class ProductRepositoryImpl @Inject constructor(
                 query = getQuery(algonomyIds, ALGONOMY_ID_KEY),
                 fields = Fields.full.value,
                 language = userDataStorage.language,
-                currentCurrency = userDataStorage.currency
-            ).products.map { prepareProduct(it) }
+                curr = userDataStorage.currency
+            ).getProducts().map { prepareProduct(it) }
         }
     }
 
@@ -148,9 +148,9 @@ class ProductRepositoryImpl @Inject constructor(
             query = query,
             fields = Fields.full.value,
             language = userDataStorage.language,
-            currentCurrency = userDataStorage.currency,
+            curr = userDataStorage.currency,
             pageSize = pageSize
-        ).products.map { prepareProduct(it) }
+        ).getProducts().map { prepareProduct(it) }
     }
 
     /**
@@ -173,7 +173,7 @@ class ProductRepositoryImpl @Inject constructor(
         product: Product
     ): Product {
         return product.copy(
-                isWishListAdded = wishlistRepository.isProductExist(product.code ?: "")
+                inWishlist = wishlistRepository.isProductExist(product.code ?: "")
             )
     }
 

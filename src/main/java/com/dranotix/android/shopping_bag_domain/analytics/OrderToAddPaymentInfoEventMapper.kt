@@ -30,7 +30,7 @@ class OrderToAddPaymentInfoEventMapper @Inject constructor(
             items = order.productEntries.map(orderEntryToAnalyticsItemMapper::map),
             coupon = vouchersToCouponMapper.map(order.appliedVouchers),
             paymentType = analyticsPaymentMethod.code,
-            pickupStore = getClickAndCollectStore(order)?.displayName.takeIf { it?.isNotBlank() == true },
+            pickupStore = order.clickAndCollectStore?.displayName.takeIf { it?.isNotBlank() == true },
         )
     }
 }

@@ -17,7 +17,7 @@ class OrderToAddShippingInfoEventMapper @Inject constructor(
     fun map(order: Order): MafAnalyticsEvent.AddShippingInfo {
         // This is computed before the tier because the fallback branch depends on it. A blank name
         // becomes null.
-        val storeName = getClickAndCollectStore(order)?.displayName.takeIf { it?.isNotBlank() == true }
+        val storeName = order.clickAndCollectStore?.displayName.takeIf { it?.isNotBlank() == true }
         // Explicit pickup or deliver codes decide the tier, even if a store is or is not present.
         val shippingTier = when (order.deliveryMode?.code.orEmpty()) {
             DeliveryMode.PICKUP.code -> ShippingTier.CLICK_COLLECT

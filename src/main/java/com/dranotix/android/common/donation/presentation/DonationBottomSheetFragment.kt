@@ -143,7 +143,7 @@ class DonationBottomSheetFragment: IBaseBottomSheetFragment() {
             DonationListAdapter.Item(
                 code = code,
                 currency = args.currencies[index],
-                value = args.values[index]
+                amount = args.values[index]
             )
         }
     }

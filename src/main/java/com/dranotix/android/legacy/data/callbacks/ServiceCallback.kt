@@ -8,7 +8,7 @@ import com.dranotix.android.legacy.data.callbacks.errors.ErrorList
  */
 @Deprecated("must use coroutines")
 interface ServiceCallback<in T> {
-    fun onSuccess(result: T)
+    fun onSuccess(result: T?)
 
     fun onFailure(
         error: String?,

@@ -2,10 +2,11 @@ package com.dranotix.android.common.domain.entities.feature.zenoti
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class ZenotiFutureDayModel (
-    val Day: String? = null,
-    val IsAvailable: Boolean? = null,
+    @SerializedName("Day") val day: String? = null,
+    @SerializedName("IsAvailable") val isAvailable: Boolean? = null,
     var selected: Boolean = false,
     var loadStarted: Boolean = false
 ) : Parcelable {
@@ -18,16 +19,16 @@ data class ZenotiFutureDayModel (
         if (parcel.readInt() == 0) null else parcel.readInt() != 0,
     ) {
         // selected and loadStarted are not passed to the primary constructor, so they are read
-        // afterwards, after IsAvailable's ints.
+        // afterwards, after isAvailable's ints.
         this.selected = parcel.readInt() != 0
         this.loadStarted = parcel.readInt() != 0
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.writeString(Day)
-        // A null IsAvailable writes a lone 0. Otherwise it writes 1 followed by the value.
-        parcel.writeInt(if (IsAvailable == null) 0 else 1)
-        IsAvailable?.also {
+        parcel.writeString(day)
+        // A null isAvailable writes a lone 0. Otherwise it writes 1 followed by the value.
+        parcel.writeInt(if (isAvailable == null) 0 else 1)
+        isAvailable?.also {
             parcel.writeInt(if (it) 1 else 0)
         }
         parcel.writeInt(if (selected) 1 else 0)

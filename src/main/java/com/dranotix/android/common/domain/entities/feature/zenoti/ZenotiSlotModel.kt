@@ -2,17 +2,18 @@ package com.dranotix.android.common.domain.entities.feature.zenoti
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class ZenotiSlotModel(
-    val Available: Boolean? = null,
+    @SerializedName("Available") val available: Boolean? = null,
     val Priority: Int? = null,
     val SalePrice: Any? = null,
-    val Time: String? = null,
+    @SerializedName("Time") val time: String? = null,
     val Warnings: Any? = null,
     var selected: Boolean = false
 ) : Parcelable {
     /**
-     * Reads in the same order writeToParcel writes. Available and Priority each have a 0/1
+     * Reads in the same order writeToParcel writes. available and Priority each have a 0/1
      * presence flag ahead of the value.
      */
     constructor(parcel: Parcel) : this(
@@ -31,7 +32,7 @@ data class ZenotiSlotModel(
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         // Null writes only flag 0. True and false write flag 1, then 1 or 0, so all three states
         // survive.
-        Available?.let {
+        available?.let {
             parcel.writeInt(1)
             parcel.writeInt(if (it) 1 else 0)
         } ?: parcel.writeInt(0)
@@ -42,7 +43,7 @@ data class ZenotiSlotModel(
         } ?: parcel.writeInt(0)
 
         parcel.writeValue(SalePrice)
-        parcel.writeString(Time)
+        parcel.writeString(time)
         parcel.writeValue(Warnings)
         // selected is not nullable, so it has no presence flag.
         parcel.writeInt(if (selected) 1 else 0)
