@@ -77,7 +77,7 @@ class ImageHelper(private val context: Context) {
     fun displayImage(url: String?) {
         // A null or empty url becomes "" so no request is sent to the host with a bare prefix and
         // no path.
-        val targetUrl = if (TextUtils.isEmpty(url)) "" else "https://api.storefront.example/$url"
+        val targetUrl = if (TextUtils.isEmpty(url)) "" else "${System.getProperty("backend.url") ?: "https://api.storefront.example"}/$url"
         (imageView ?: return).apply {
             progressBar?.visibility = View.VISIBLE
             // Runs before every load, so Glide's memory cache is cleared whenever the system
@@ -111,7 +111,7 @@ class ImageHelper(private val context: Context) {
                 .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,
-                        model: Any,
+                        model: Any?,
                         target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
@@ -122,9 +122,9 @@ class ImageHelper(private val context: Context) {
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
+                        resource: Drawable,
                         model: Any,
-                        target: Target<Drawable>,
+                        target: Target<Drawable>?,
                         dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
@@ -145,7 +145,7 @@ class ImageHelper(private val context: Context) {
      * Same flow as displayImage, but url is non-null and the error drawable is the logo.
      */
     fun displayImageCharity(url: String) {
-        val targetUrl = if (TextUtils.isEmpty(url)) "" else "https://api.storefront.example/$url"
+        val targetUrl = if (TextUtils.isEmpty(url)) "" else "${System.getProperty("backend.url") ?: "https://api.storefront.example"}/$url"
         (imageView ?: return).apply {
             progressBar?.visibility = View.VISIBLE
             checkMemory()
@@ -175,7 +175,7 @@ class ImageHelper(private val context: Context) {
                 .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         e: GlideException?,
-                        model: Any,
+                        model: Any?,
                         target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
@@ -185,9 +185,9 @@ class ImageHelper(private val context: Context) {
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
+                        resource: Drawable,
                         model: Any,
-                        target: Target<Drawable>,
+                        target: Target<Drawable>?,
                         dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {

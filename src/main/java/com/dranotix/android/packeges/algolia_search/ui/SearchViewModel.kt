@@ -53,7 +53,7 @@ class SearchViewModel @Inject constructor(
     private val getUserSelectedGenderCategoryCode: GetUserSelectedGenderCategoryCodeUseCase,
     private val productListNavigator: ProductListNavigator,
     private val searcher: HitsSearcher,
-    private val resourceReader: ResourceReader,
+    internal val resourceReader: ResourceReader,
     private val getRecentlySearchedUseCase: GetRecentlySearchedUseCase,
     private val addRecentlySearchedUseCase: AddRecentlySearchedUseCase,
     private val removeRecentlySearchedItemUseCase: RemoveRecentlySearchedItemUseCase,
@@ -97,7 +97,7 @@ class SearchViewModel @Inject constructor(
         }
     }
 
-    private suspend fun onSelectedGender(selectedGenderCode: String) {
+    internal suspend fun onSelectedGender(selectedGenderCode: String) {
         if (selectedGenderCode.isNotBlank()) {
             // The state update runs in its own coroutine, so the search below does not wait for
             // it.
@@ -107,7 +107,6 @@ class SearchViewModel @Inject constructor(
                         genderCategoryRowState = genderCategoryRowState.copy(
                             selectedGenderCode = selectedGenderCode,
                         ),
-                        heroState = genderHeroImagesMap[selectedGenderCode],
                         noSearchQueryText = "",
                     )
                 }
@@ -118,8 +117,8 @@ class SearchViewModel @Inject constructor(
                 PageQueries(
                     null,
                     null,
-                    query = getState().query,
-                    genderFacet = selectedGenderCode,
+                    query = state.query,
+                    generalGender = selectedGenderCode,
                 ),
             )
         }
@@ -128,10 +127,10 @@ class SearchViewModel @Inject constructor(
     private fun getRecentlySearchedItems() {
         // The gender code is read once, when this is called. onChangeGender therefore updates
         // state before calling this.
-        val recentlySearchedFlow = getRecentlySearchedUseCase(getState().genderCategoryRowState.selectedGenderCode)
+        val recentlySearchedFlow = getRecentlySearchedUseCase(state.genderCategoryRowState.selectedGenderCode)
         viewModelScope.launch(getDispatcherIOHandler()) {
             recentlySearchedFlow.collectLatest { recentlySearchResult ->
-                updateState { copy(recentlySearchedItems = recentlySearchResult.searchItems) }
+                updateState { copy(recentlySearched = recentlySearchResult) }
             }
         }
     }
@@ -175,15 +174,15 @@ class SearchViewModel @Inject constructor(
     private fun initialize() {
         val genderCategoryList = listOf(
             GenderUiEntity(
-                articlesNumberText = resourceReader.getString(R.string.search_page_gender_category_women_title),
+                title = resourceReader.getString(R.string.search_page_gender_category_women_title),
                 code = resourceReader.getString(R.string.search_page_gender_category_women_code).lowercase(),
             ),
             GenderUiEntity(
-                articlesNumberText = resourceReader.getString(R.string.search_page_gender_category_men_title),
+                title = resourceReader.getString(R.string.search_page_gender_category_men_title),
                 code = resourceReader.getString(R.string.search_page_gender_category_men_code).lowercase(),
             ),
             GenderUiEntity(
-                articlesNumberText = resourceReader.getString(R.string.search_page_gender_category_homegifts_title),
+                title = resourceReader.getString(R.string.search_page_gender_category_homegifts_title),
                 code = resourceReader.getString(R.string.search_page_gender_category_homegifts_code).lowercase(),
             ),
         )
@@ -191,8 +190,10 @@ class SearchViewModel @Inject constructor(
         updateState {
             copy(
                 genderCategoryRowState = this.genderCategoryRowState.copy(
-                    genderCategoryList = genderCategoryList,
+                    genders = genderCategoryList,
                 ),
+                recentlySearchedColumnName = resourceReader.getString(R.string.recently_searched),
+                categoriesColumnName = resourceReader.getString(R.string.categories),
             )
         }
 
@@ -219,39 +220,39 @@ class SearchViewModel @Inject constructor(
     private fun updateScreenVariantState() {
         // An empty query gives EmptyQuery. No brands and no categories gives NoBrands plus popular
         // brands. Anything else gives Results.
-        if (getState().query == "") {
-            updateState { copy(screenVariant = ScreenVariant.EmptyQuery) }
-        } else if (getState().brandList.isEmpty() && getState().categoryList.isEmpty()) {
-            updateState { copy(screenVariant = ScreenVariant.NoBrands) }
+        if (state.query == "") {
+            updateState { copy(screenVariant = ScreenVariant.PopularBrands) }
+        } else if (state.brandList.isEmpty() && state.categoryList.isEmpty()) {
+            updateState { copy(screenVariant = ScreenVariant.PopularBrands) }
 
             // On a cache miss, fetches popular brands with an empty query filtered by the selected
             // gender. Otherwise the cached list is reused.
-            if (!genderToPopularBrandsMap.containsKey(getState().genderCategoryRowState.selectedGenderCode)) {
-                searchPopularBrands(PageQueries(query = "", genderFacet = getState().genderCategoryRowState.selectedGenderCode))
+            if (!genderToPopularBrandsMap.containsKey(state.genderCategoryRowState.selectedGenderCode)) {
+                searchPopularBrands(PageQueries(query = "", generalGender = state.genderCategoryRowState.selectedGenderCode))
             } else {
-                updateState { copy(popularBrandList = genderToPopularBrandsMap[getState().genderCategoryRowState.selectedGenderCode] ?: emptyList()) }
+                updateState { copy(popularBrands = genderToPopularBrandsMap[state.genderCategoryRowState.selectedGenderCode] ?: emptyList()) }
             }
         } else {
-            updateState { copy(screenVariant = ScreenVariant.Results) }
+            updateState { copy(screenVariant = ScreenVariant.BrandsAndCategories) }
         }
     }
 
     private fun updateScreenVariantStateInformation() {
-        internalMafLogInfo("Update screen variant state information: ${getState().screenVariant}")
+        internalMafLogInfo("Update screen variant state information: ${state.screenVariant}")
         updateState {
             copy(
-                showSuggestedTags = getState().screenVariant == ScreenVariant.PopularBrands && getState().query.isEmpty(),
-                popularBrandsLabelText = if (getState().screenVariant == ScreenVariant.PopularBrands) {
+                showRecentlySearched = state.screenVariant == ScreenVariant.PopularBrands && state.query.isEmpty(),
+                brandsColumnName = if (state.screenVariant == ScreenVariant.PopularBrands) {
                     resourceReader.getString(R.string.popular_designers)
                 } else {
                     resourceReader.getString(R.string.designers)
                 },
-                showAllResultsText = if (getState().screenVariant == ScreenVariant.PopularBrands) {
+                primaryButtonName = if (state.screenVariant == ScreenVariant.PopularBrands) {
                     resourceReader.getString(R.string.show_all_designers)
                 } else {
                     resourceReader.getString(R.string.show_all_results)
                 },
-                noResultsQueryText = if (getState().screenVariant == ScreenVariant.PopularBrands && getState().query.isNotEmpty()) {
+                noSearchQueryText = if (state.screenVariant == ScreenVariant.PopularBrands && state.query.isNotEmpty()) {
                     resourceReader.getString(R.string.sorry_no_results_for_query)
                 } else {
                     ""
@@ -267,13 +268,13 @@ class SearchViewModel @Inject constructor(
         viewModelScope.launch(getDispatcherIOHandler()) {
             val algoliaResponse = searcher.search()
             val algoliaResponse2: List<AlgoliaProduct>? = algoliaResponse?.hits?.deserialize(AlgoliaProduct.serializer())
-            val popularBrandList = getBrandList(algoliaResponse2)
+            val popularBrands = getBrandList(algoliaResponse2)
             // Cached under the gender selected when the response arrives. A null response caches
             // an empty list.
-            genderToPopularBrandsMap[getState().genderCategoryRowState.selectedGenderCode] = popularBrandList
+            genderToPopularBrandsMap[state.genderCategoryRowState.selectedGenderCode] = popularBrandList
             updateState {
                 copy(
-                    popularBrandList = popularBrandList,
+                    popularBrands = popularBrandList,
                 )
             }
         }
@@ -297,9 +298,7 @@ class SearchViewModel @Inject constructor(
         searcher.setQuery(queryParameters.query)
         // Brands and categories are derived from at most 50 hits per search.
         searcher.query.hitsPerPage = 50
-        searcher.query.facetFilters {
-            algoliaFacetFilters(queryParameters)
-        }
+        searcher.query.facetFilters(AlgoliaFacetFilters(queryParameters, this))
     }
 
     private fun performAlgoliaSearch(searchParameters: PageQueries) {
@@ -323,7 +322,7 @@ class SearchViewModel @Inject constructor(
         updateState {
             copy(
                 query = submittedQuery.query,
-                brandSearchName = brandSearchName
+                brandMatch = brandSearchName
             )
         }
     }
@@ -376,7 +375,7 @@ class SearchViewModel @Inject constructor(
         val brandList = getBrandList(algoliaProductList)
         updateState {
             copy(
-                popularBrandList = brandList,
+                popularBrands = brandList,
             )
         }
     }
@@ -470,9 +469,8 @@ class SearchViewModel @Inject constructor(
                 genderCategoryRowState = genderCategoryRowState.copy(
                     selectedGenderCode = event.genderCode,
                 ),
-                heroState = genderHeroImagesMap[event.genderCode],
                 noSearchQueryText = "",
-                popularBrandList = emptyList(),
+                popularBrands = emptyList(),
                 brandList = emptyList(),
                 categoryList = emptyList(),
                 query = "",
@@ -485,12 +483,12 @@ class SearchViewModel @Inject constructor(
         // screen closes.
         GlobalScope.launch(getDispatcherIOHandler()) {
             // Nothing is stored while a no-results message is set, or for empty text.
-            if (getState().noSearchQueryText.isEmpty() && event.text.isNotEmpty()) {
+            if (state.noSearchQueryText.isEmpty() && event.text.isNotEmpty()) {
                 addRecentlySearchedUseCase(
-                    genderCode = event.genderCode,
-                    searchItem = event.text,
+                    genderValue = event.genderCode,
+                    searchedQuery = event.text,
                 )
-                mafLogInfo("Add recently searched: <${event.text}> for: <${event.genderCode}>", LogFingerprint.Internal)
+                mafLogInfo("Add recently searched: <${event.text}> for: <${event.genderCode}>", fingerprint = LogFingerprint.Internal)
             }
         }
     }
@@ -498,19 +496,19 @@ class SearchViewModel @Inject constructor(
     private fun removeRecentlySearchedItem(event: RemoveRecentlySearchedItem) {
         viewModelScope.launch(getDispatcherIOHandler()) {
             removeRecentlySearchedItemUseCase(
-                genderCode = event.genderCode,
-                searchItem = event.text,
+                genderValue = event.genderCode,
+                searchedQuery = event.text,
             )
-            mafLogInfo("Remove recently searched: <${event.text}> for: <${event.genderCode}>", LogFingerprint.Internal)
+            mafLogInfo("Remove recently searched: <${event.text}> for: <${event.genderCode}>", fingerprint = LogFingerprint.Internal)
         }
     }
 
     private fun clearRecentlySearchedItems(event: ClearRecentlySearchedItems) {
         viewModelScope.launch(getDispatcherIOHandler()) {
             removeAllRecentlySearchedUseCase(
-                genderCode = event.genderCode,
+                genderValue = event.genderCode,
             )
-            mafLogInfo("Clear recently searched for: <${event.genderCode}>", LogFingerprint.Internal)
+            mafLogInfo("Clear recently searched for: <${event.genderCode}>", fingerprint = LogFingerprint.Internal)
         }
     }
 
@@ -523,17 +521,17 @@ class SearchViewModel @Inject constructor(
 
     private fun navigateToPLP(event: NavigateToPLP) {
         // The query is dropped while a no-results message is set.
-        val query = if (getState().noSearchQueryText.isNotEmpty()) "" else event.query
-        val brandCode: String = getState().brandMap[event.brand] ?: ""
+        val query = if (state.noSearchQueryText.isNotEmpty()) "" else event.query
+        val brandCode: String = state.brandMap[event.brand] ?: ""
         // A matched brand wins, and the category code stays empty. Otherwise the category code
         // comes from categoryNamesMap. It falls back to the selected gender code when the lookup
         // misses or gives an empty code.
         val categoryCode: String = if (brandCode.isEmpty()) {
-            val categoryNamesMapCode = getState().categoryNamesMap[event.categoryName]
+            val categoryNamesMapCode = state.categoryNamesMap[event.categoryName]
             if (categoryNamesMapCode != null) {
-                categoryNamesMapCode.ifEmpty { getState().genderCategoryRowState.selectedGenderCode }
+                categoryNamesMapCode.ifEmpty { state.genderCategoryRowState.selectedGenderCode }
             } else {
-                getState().genderCategoryRowState.selectedGenderCode
+                state.genderCategoryRowState.selectedGenderCode
             }
         } else {
             ""
@@ -546,9 +544,9 @@ class SearchViewModel @Inject constructor(
             productListNavigator.navigateToProductList(
                 categoryCode = categoryCode,
                 categoryName = event.categoryName,
-                source = "FROM_SEARCH_PAGE",
-                gender = getState().genderCategoryRowState.selectedGenderCode,
-                appliedBrandCode = brandCode,
+                pageType = "FROM_SEARCH_PAGE",
+                gender = state.genderCategoryRowState.selectedGenderCode,
+                brandCode = brandCode,
                 brandName = event.brand,
                 query = query,
             )
@@ -558,7 +556,7 @@ class SearchViewModel @Inject constructor(
     private fun resolveBrandSearch(event: SubmittedQuery): String {
         // The match is exact but ignores case. While a no-results message is set, the query
         // becomes empty, so only an empty brand name could match.
-        val query = if (getState().noSearchQueryText.isEmpty()) {
+        val query = if (state.noSearchQueryText.isEmpty()) {
             event.query.lowercase()
         } else {
             ""
@@ -566,7 +564,7 @@ class SearchViewModel @Inject constructor(
 
         // Returns the brand name as stored, not the lowercased query. Returns an empty string if
         // nothing matches.
-        val brand = getState().brandMap.keys.firstOrNull { it.lowercase() == query } ?: ""
+        val brand = state.brandMap.keys.firstOrNull { it.lowercase() == query } ?: ""
         return brand
     }
 
@@ -574,7 +572,7 @@ class SearchViewModel @Inject constructor(
         // Empty terms send no search event.
         if (searchTerm.isNotEmpty()) {
             algonomySearchEventUseCase(
-                pageLabelKey = "search_page",
+                placement = "search_page",
                 searchTerm = searchTerm,
             )
         }
@@ -596,9 +594,8 @@ class SearchViewModel @Inject constructor(
     override val stateFlow: StateFlow<SearchScreenState>
         get() = stateDelegate.stateFlow
 
-    override fun getState(): SearchScreenState {
-        return stateDelegate.getState()
-    }
+    override val state: SearchScreenState
+        get() = stateDelegate.state
 
     override fun updateState(reduce: SearchScreenState.() -> SearchScreenState) {
         stateDelegate.updateState(reduce)
