@@ -62,7 +62,7 @@ class ProductParamsDelegateImpl @Inject constructor(
                         )
                     }
                     is ItemEvent -> {
-                        it.copy(items = it.items.updateItemsWithListAndPromoInfo())
+                        it.copy(newItems = it.items.updateItemsWithListAndPromoInfo())
                     }
                     else -> it
                 }

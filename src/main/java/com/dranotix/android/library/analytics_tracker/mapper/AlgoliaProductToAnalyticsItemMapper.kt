@@ -10,8 +10,8 @@ import javax.inject.Inject
 internal class AlgoliaProductToAnalyticsItemMapper @Inject constructor() {
 
     /**
-     * Price prefers crossedPrice over price. Quantity and rating are fixed at zero, and isOnSale
-     * is always false.
+     * Price prefers crossedPrice over price. Quantity and share points are fixed at zero, as an
+     * Algolia product carries neither.
      */
     fun map(product: AlgoliaProduct): MafAnalyticsItem =
         MafAnalyticsItem(
@@ -20,17 +20,16 @@ internal class AlgoliaProductToAnalyticsItemMapper @Inject constructor() {
             affiliation = ANALYTIC_ITEM_AFFILIATION,
             currency = product.currency,
             discount = getDiscount(product),
-            category = getBreadcrumbsNames(product),
+            categories = getBreadcrumbsNames(product),
             variant = getVariant(product),
             brand = product.brand?.name,
             quantity = 0,
             price = product.crossedPrice ?: product.price,
-            isOnSale = false,
             inStock = isInStock(product),
             color = getColor(product),
             size = getSize(product),
-            rating = 0.0,
-            baseId = product.baseProduct
+            sharePoints = 0.0,
+            baseProduct = product.baseProduct
         )
 
     /**
@@ -92,7 +91,7 @@ internal class AlgoliaProductToAnalyticsItemMapper @Inject constructor() {
     /**
      * A missing stock object counts as out of stock.
      */
-    private fun isInStock(product: AlgoliaProduct) = product.stock?.isAvailable == true
+    private fun isInStock(product: AlgoliaProduct) = product.stock?.isAvailable() == true
 }
 
 private const val ANALYTIC_ITEM_AFFILIATION = "THAT"

@@ -19,8 +19,8 @@ class ProductToSelectItemEventMapper @Inject constructor(
         listParams: AnalyticsListParams,
         promoParams: AnalyticsPromoParams? = null
     ) = MafAnalyticsEvent.SelectItem(
-        listId = listParams.listId,
-        listName = listParams.listName,
+        itemListId = listParams.listId,
+        itemListName = listParams.listName,
         currency = product.price?.currencyIso,
         value = product.price?.value,
         items = listOf(productWithParamsToAnalyticsItemMapper.map(listParams, product, promoParams))
