@@ -53,7 +53,7 @@ class GalleryCarouselBottomSheet : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.initialize(
-            mediaList = args.media.toList(),
+            items = args.media.toList(),
             selectedImagePosition = args.selectedImagePosition,
             imageHeightToWidthRatio = args.imageHeightToWidthRatio,
         )
