@@ -77,7 +77,7 @@ class CategoriesPageViewModel @Inject constructor(
 
     private suspend fun onGetCartFlowCollect(cart: Cart?) {
         cart ?: return
-        updateState { state ->
+        updateState { val state = this
             state.copy(
                 topAppBarContentState = state.topAppBarContentState.copy(
                     cartItemsBadge = cart.totalProductCountBadge,
@@ -101,7 +101,7 @@ class CategoriesPageViewModel @Inject constructor(
             .firstOrNull { it.code == selectedGenderCode }
             ?: return
 
-        updateState { state ->
+        updateState { val state = this
             val genderCategoryRowState = state.topAppBarContentState
                 .genderCategoryRowState
                 .copy(
@@ -151,7 +151,7 @@ class CategoriesPageViewModel @Inject constructor(
         val selectedGenderCategories = selectedGenderCategory
             .categories
             .map(categoryToCategoryUiEntityMapper::map)
-        updateState { state ->
+        updateState { val state = this
             state.copy(
                 topAppBarContentState = state.topAppBarContentState.copy(
                     genderCategoryRowState = state.topAppBarContentState

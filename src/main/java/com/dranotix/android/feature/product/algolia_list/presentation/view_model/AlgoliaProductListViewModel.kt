@@ -65,10 +65,10 @@ class AlgoliaProductListViewModel @Inject constructor(
     private val rootNavigator: RootNavigator,
     private val algoliaProductTileViewStateMapper: AlgoliaProductToProductTileViewStateMapper,
     private val productNavigator: ProductNavigator,
-    private val resourceReader: ResourceReader,
+    internal val resourceReader: ResourceReader,
     private val quickFilterMapper: QuickFilterToViewStateMapper,
     private val cmsNavigator: CMSNavigator,
-    private val checkIfFeatureIsEnabled: CheckIfFeatureIsEnabledUseCase,
+    internal val checkIfFeatureIsEnabled: CheckIfFeatureIsEnabledUseCase,
     private val updateQuickFilterStateDelegate: UpdateQuickFilterStateDelegate,
     private val analyticsSender: AlgoliaProductListAnalyticsSender,
     private val pageTypeName: String,
@@ -125,11 +125,7 @@ class AlgoliaProductListViewModel @Inject constructor(
 
     private fun getFeatureTogglesState() =
         viewModelScope.launch(Dispatchers.IO) {
-            updateState {
-                it.copy(
-                    isWishlistEnabled = checkIfFeatureIsEnabled(Enums.FeatureToggle.WISHLIST)
-                )
-            }
+            updateState(FeatureTogglesStateUpdate(this@AlgoliaProductListViewModel))
         }
 
     // Stores sort and index, scrolls the quick filter row back to its start, then builds a new
@@ -146,8 +142,8 @@ class AlgoliaProductListViewModel @Inject constructor(
                 selectedSortCode = sortCode,
                 selectedSortName = sortName
             )
-            it.copy(
-                pageContentState = it.pageContentState.copy(
+            this.copy(
+                pageContentState = this.pageContentState.copy(
                     sortCode = sortCode,
                     sortName = sortName,
                     indexName = indexName
@@ -180,10 +176,10 @@ class AlgoliaProductListViewModel @Inject constructor(
                 pageType == Enums.ProductListPageType.FROM_BRAND_PAGE
             ) {
                 pageContentState = pageContentState.copy(
-                    pilotsCategoryCodes = emptyList(),
-                    searchText = "",
-                    subBrandCode = pageContentState.brandCode,
-                    categoriesCodes = emptyList()
+                    deepLinkCategoryCodes = emptyList(),
+                    query = "",
+                    brandCodes = listOf(pageContentState.brandCode),
+                    categoryCodes = emptyList()
                 )
             }
             // A new Pager starts again from the first page, so banner positions must restart too.
@@ -214,13 +210,7 @@ class AlgoliaProductListViewModel @Inject constructor(
                 }
                 .cachedIn(viewModelScope)
                 .let { productPagingFlow ->
-                    updateState {
-                        it.copy(
-                            pageContentState = it.pageContentState.copy(
-                                productPagingFlow = productPagingFlow
-                            )
-                        )
-                    }
+                    updateState(PageStateUpdate(productPagingFlow))
                 }
         }
     }
@@ -309,16 +299,7 @@ class AlgoliaProductListViewModel @Inject constructor(
             internalMafLogInfo("screen is already initialized: ${event.describe()}")
             return
         }
-        updateState {
-            it.copy(
-                pageContentState = state.pageContentState.copy(
-                    categoryCode = event.categoryCode,
-                    presetFilters = event.presetFilters,
-                    brandName = event.brandName,
-                    brandCode = event.brandCode
-                )
-            )
-        }
+        updateState(InitializeStateUpdate(event, this))
         initializeAppBar()
         getPageState(
             sortCode = event.sortCode,
@@ -340,14 +321,7 @@ class AlgoliaProductListViewModel @Inject constructor(
             analyticsSender.categoryCode = category.uid
             // The category description is HTML and is reduced to plain text for the app bar.
             val description = HtmlCompat.fromHtml(category.description, HtmlCompat.FROM_HTML_MODE_COMPACT).toString()
-            updateState {
-                it.copy(
-                    appbarContentState = it.appbarContentState.copy(
-                        categoryName = category.name,
-                        categoryDescription = description
-                    )
-                )
-            }
+            updateState(InitializeAppBarStateUpdate(category, description))
         }
     }
 
@@ -409,11 +383,7 @@ class AlgoliaProductListViewModel @Inject constructor(
     }
 
     private fun navigateToNewSortBy() {
-        updateState {
-            it.copy(
-                productListBottomSheetContentState = AlgoliaProductListBottomSheetDestinations.SortByBottomSheetDestination
-            )
-        }
+        updateState(NavigateToNewSortByUpdate)
     }
 
     private fun navigateToShoppingBag() {
@@ -500,7 +470,7 @@ class AlgoliaProductListViewModel @Inject constructor(
         updateState {
             // Flipping the flag always yields a value different from the last one, so every call
             // registers as a change.
-            it.copy(recompositionIndicationState = !it.recompositionIndicationState)
+            IncrementRecompositionIndication(this)
         }
     }
 
@@ -537,13 +507,7 @@ class AlgoliaProductListViewModel @Inject constructor(
 
     private fun onGetCartCollect(cart: Cart?) {
         internalMafLogInfo("cached cart collected: ${cart?.describe()}")
-        updateState {
-            it.copy(
-                pageContentState = it.pageContentState.copy(
-                    cart = cart
-                )
-            )
-        }
+        updateState(OnGetCartCollectUpdate(cart))
     }
 
     private suspend fun onProductListPaginationFlowCollect(
@@ -559,7 +523,7 @@ class AlgoliaProductListViewModel @Inject constructor(
             internalMafLogInfo("onProductListPaginationFlowCollect request: ${algoliaProductSearchPage.request.describe()}")
             internalMafLogInfo("onProductListPaginationFlowCollect state: ${state.pageContentState}")
 
-            updateState { state ->
+            updateState { val state = this
                 state.copy(
                     pageContentState = state.pageContentState.copy(
                         currentProductSearchPage = algoliaProductSearchPage,

@@ -44,7 +44,7 @@ class AlgoliaProductListViewModelQuickfilterComposition(
         private val filterFacetsStateFlow: StateFlow<FilterFacetsState> = filterByComposition.filterFacetsStateFlow
 
     fun quickFilterIsItemScrolled() {
-        viewModel.updateState { prevState ->
+        viewModel.updateState { val prevState = this
             val currentQuickFilterContentState = viewModel.state.quickFilterContentState
             prevState
                 .copy(
@@ -278,7 +278,7 @@ class AlgoliaProductListViewModelQuickfilterComposition(
             // Runs after the facet update, so buildPageQueries sees the new category selection.
             // The page queries are saved before applyFilterByBottomSheet is called. The completion
             // handler also runs if the job failed or was cancelled.
-            viewModel.updateState { prevState ->
+            viewModel.updateState { val prevState = this
                 prevState.copy(
                     pageContentState = prevState.pageContentState.copy(
                         pageQueries = filterByComposition.buildPageQueries()
@@ -491,7 +491,7 @@ class AlgoliaProductListViewModelQuickfilterComposition(
             filterFacetsState = filterBottomSheet.value
         )
 
-        viewModel.updateState { prevState ->
+        viewModel.updateState { val prevState = this
            updateQuickFilterStateUpdate(
                appliedFilters = appliedFilters,
                priceItem = defaultPriceItem,

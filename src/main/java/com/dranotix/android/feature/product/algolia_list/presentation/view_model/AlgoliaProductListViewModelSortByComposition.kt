@@ -3,7 +3,7 @@ package com.dranotix.android.feature.product.algolia_list.presentation.view_mode
 import androidx.lifecycle.viewModelScope
 import com.dranotix.android.common_presentation.bases.internalMafLogError
 import com.dranotix.android.feature.product.algolia_list.presentation.entities.FilterFacetsState
-import com.dranotix.android.feature.product.algolia_list.presentation.entities.getSelectedFacetsCount
+import com.dranotix.android.feature.product.algolia_list.presentation.entities.selectedFacetsCount
 import com.dranotix.android.feature.product.algolia_list.presentation.mapper.AlgoliaSortingConfigToSortUiEntityListMapper
 import com.dranotix.android.feature.product.algolia_list.presentation.mapper.AlgoliaSortingOptionToSortUiEntityMapper
 import com.dranotix.android.feature.product.list.domain.FetchAlgoliaSortingConfigUseCase
@@ -87,7 +87,7 @@ class AlgoliaProductListViewModelSortByComposition(
         viewModel.updateState {
             copy(
                 sortByBottomSheetState = sortByBottomSheetState.copy(
-                    bottomSheetVisibilityState = SortByBottomSheetState.BottomSheetVisibilityState.Shown,
+                    visibilityState = SortByBottomSheetState.BottomSheetVisibilityState.Shown,
                 ),
             )
         }
@@ -97,7 +97,7 @@ class AlgoliaProductListViewModelSortByComposition(
         viewModel.updateState {
             copy(
                 sortByBottomSheetState = sortByBottomSheetState.copy(
-                    bottomSheetVisibilityState = SortByBottomSheetState.BottomSheetVisibilityState.Hidden,
+                    visibilityState = SortByBottomSheetState.BottomSheetVisibilityState.Hidden,
                 ),
             )
         }
@@ -122,7 +122,7 @@ class AlgoliaProductListViewModelSortByComposition(
                 productListContext = algoliaSortingOption.code,
                 title = algoliaSortingOption.title,
                 indexName = algoliaSortingOption.index,
-                facetCountFilterSelection = filterFacetsStateFlow.value.getSelectedFacetsCount(),
+                facetCountFilterSelection = filterFacetsStateFlow.value.selectedFacetsCount,
             )
             // The selected entity in the sheet is changed only after a reload for a different
             // index has been requested.

@@ -11,7 +11,7 @@ internal object AlgoliaShowFilterByBottomSheetUpdate : (AlgoliaProductListScreen
         return updateState.copy(
             filterByBottomSheetState = updateState.filterByBottomSheetState
                 .copy(
-                    bottomSheetVisibilityState = FilterByBottomSheetState
+                    visibilityState = FilterByBottomSheetState
                         .BottomSheetVisibilityState
                         .Shown,
                 ),

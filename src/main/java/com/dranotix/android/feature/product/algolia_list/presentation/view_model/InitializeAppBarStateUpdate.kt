@@ -14,9 +14,9 @@ internal class InitializeAppBarStateUpdate(
     override fun invoke(state: AlgoliaProductListScreenState): AlgoliaProductListScreenState =
         state.copy(
             appbarContentState = state.appbarContentState.copy(
-                title = category.name,
-                description = description,
-                backgroundImageUrl = category.backgroundImageUrl,
+                categoryName = category.name,
+                categoryDescription = description,
+                categoryBackgroundImageUrl = category.backgroundImageUrl,
             ),
         )
 }

@@ -6,7 +6,7 @@ import com.dranotix.android.feature.product.list.presentation.R
  * Reducer that copies the event's fields into the page state. Page fields not named here keep
  * their previous values.
  */
-private class InitializeStateUpdate constructor(
+internal class InitializeStateUpdate constructor(
     private val event: AlgoliaProductListScreenEvent.Initialize,
     private val model: AlgoliaProductListViewModel
 ) : (AlgoliaProductListScreenState) -> AlgoliaProductListScreenState {
@@ -18,8 +18,8 @@ private class InitializeStateUpdate constructor(
             query = event.query,
             categoryCode = event.categoryCode,
             categoryName = event.categoryName,
-            deepLinkCategories = event.deepLinkCategories,
-            deepLinkBrands = event.deepLinkBrands,
+            deepLinkCategoryCodes = event.deepLinkCategories,
+            deepLinkBrandNames = event.deepLinkBrands,
             deepLinkGender = event.deepLinkGender
         )
 

@@ -10,7 +10,7 @@ internal object NavigateToNewSortByUpdate : (AlgoliaProductListScreenState) -> A
     override fun invoke(state: AlgoliaProductListScreenState): AlgoliaProductListScreenState =
         state.copy(
             sortByBottomSheetState = state.sortByBottomSheetState.copy(
-                bottomSheetVisibility = SortByBottomSheetState.BottomSheetVisibilityState.Shown,
+                visibilityState = SortByBottomSheetState.BottomSheetVisibilityState.Shown,
             ),
         )
 }

@@ -1,7 +1,7 @@
 package com.dranotix.android.feature.product.algolia_list.presentation.view_model
 
 import com.dranotix.android.common.domain.entities.feature.cart.Cart
-import com.dranotix.android.common.domain.entities.feature.cart.getTotalProductCountBadge
+import com.dranotix.android.common.domain.entities.feature.cart.totalProductCountBadge
 
 internal class OnGetCartCollectUpdate(
     private val cart: Cart?,
@@ -14,8 +14,8 @@ internal class OnGetCartCollectUpdate(
     override fun invoke(state: AlgoliaProductListScreenState): AlgoliaProductListScreenState =
         state.copy(
             appbarContentState = state.appbarContentState.copy(
-                totalProductsCount = cart?.totalProductsCount ?: 0,
-                totalProductCountBadge = cart?.getTotalProductCountBadge().orEmpty(),
+                cartItemsCount = cart?.totalProductsCount ?: 0,
+                cartItemsBadge = cart?.totalProductCountBadge.orEmpty(),
             ),
         )
 }

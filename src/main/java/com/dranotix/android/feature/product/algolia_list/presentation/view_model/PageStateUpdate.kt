@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
  * Reducer that replaces the tile content with a new wrapper around the given pager flow. All other
  * state fields are kept.
  */
-private class PageStateUpdate constructor(
+internal class PageStateUpdate constructor(
     private val pagerFlow: Flow<PagingData<ProductListItem>>
 ) : (AlgoliaProductListScreenState) -> AlgoliaProductListScreenState {
     override fun invoke(state: AlgoliaProductListScreenState): AlgoliaProductListScreenState {

@@ -50,8 +50,8 @@ class ProductDetailsViewStateMapper @Inject constructor(
         // The carousel opens at defaultSelectedImagePosition, uses ContentScale.Fit, and receives
         // reinitKey unchanged.
         val mediaCarouselState = mediaCarouselStateMapper.mapToMediaCarouselState(
-            defaultSelectedImagePosition = defaultSelectedImagePosition,
-            mediaViewState = imageList,
+            selectedImagePosition = defaultSelectedImagePosition,
+            mediaViewStates = imageList,
             contentScale = ContentScale.Fit,
             carouselDimensions = true,
             reinitKey = reinitKey,

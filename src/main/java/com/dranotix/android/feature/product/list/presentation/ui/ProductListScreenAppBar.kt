@@ -17,7 +17,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
-import com.dranotix.android.common_presentation.extensions.getPx2dp
+import com.dranotix.android.common_presentation.extensions.px2dp
 import com.dranotix.android.feature.product.list.presentation.entities.ProductListItem
 import com.dranotix.android.feature.product.list.presentation.ui.app_bar.ProductListAppBarBackIcon
 import com.dranotix.android.feature.product.list.presentation.ui.app_bar.ProductListAppBarCartIcon
@@ -51,7 +51,7 @@ fun ProductListScreenAppBar(
     // Pixels of the header still on screen: offset.y turns negative as it scrolls up, so a 600px
     // header at offset -450 leaves 150px. Null when the header is off screen.
     val headerVisibleItemHeight = headerVisibleItem?.let { it.size.height + it.offset.y }
-    val headerVisibleItemHeightInDp = headerVisibleItemHeight?.getPx2dp()
+    val headerVisibleItemHeightInDp = headerVisibleItemHeight?.px2dp
 
     // The divider shows once the header image no longer extends below the toolbar
     val showBottomAppBarDivider =

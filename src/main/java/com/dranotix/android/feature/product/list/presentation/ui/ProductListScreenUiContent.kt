@@ -23,7 +23,7 @@ import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 
-import com.dranotix.android.common_presentation.extensions.getPx2dp
+import com.dranotix.android.common_presentation.extensions.px2dp
 import com.dranotix.android.feature.product.list.presentation.entities.ProductListItem
 import com.dranotix.android.feature.product.list.presentation.viewmodel.ProductListScreenEvent
 import com.dranotix.android.feature.product.list.presentation.viewmodel.ProductListScreenState
@@ -143,7 +143,7 @@ val List<LazyGridItemInfo>.isCategoryBannerInvisible: Boolean
   get() {
     val categoryContextHeightInDp = this
       .find { it.key == "LazyVerticalGridHeaderQuickfilterKey" }
-      ?.offset?.y?.getPx2dp()
+      ?.offset?.y?.px2dp
     // A header missing from the visible list counts as invisible. For example, a header offset of
     // 40.dp with a toolbar of 56.dp gives -16.dp, which is at or below zero, so the result is
     // true.

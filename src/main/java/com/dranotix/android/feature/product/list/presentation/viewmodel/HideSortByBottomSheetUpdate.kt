@@ -10,7 +10,7 @@ internal object HideSortByBottomSheetUpdate : (ProductListScreenState) -> Produc
     override fun invoke(updateState: ProductListScreenState): ProductListScreenState {
         return updateState.copy(
             sortByBottomSheetState = updateState.sortByBottomSheetState.copy(
-                bottomSheetVisibilityState = SortByBottomSheetState.BottomSheetVisibilityState.Hidden
+                visibilityState = SortByBottomSheetState.BottomSheetVisibilityState.Hidden
             )
         )
     }

@@ -11,7 +11,7 @@ internal object NavigateToNewFilterByUpdate : (ProductListScreenState) -> Produc
         state.copy(
             filterByBottomSheetState = state.filterByBottomSheetState.run {
                 copy(
-                    bottomSheetVisibilityState = FilterByBottomSheetState.BottomSheetVisibilityState.Shown
+                    visibilityState = FilterByBottomSheetState.BottomSheetVisibilityState.Shown
                 )
             }
         )

@@ -11,7 +11,7 @@ internal object NavigateToNewSortByUpdate : (ProductListScreenState) -> ProductL
         state.copy(
             sortByBottomSheetState = state.sortByBottomSheetState.run {
                 copy(
-                    bottomSheetVisibilityState = SortByBottomSheetState.BottomSheetVisibilityState.Shown
+                    visibilityState = SortByBottomSheetState.BottomSheetVisibilityState.Shown
                 )
             }
         )

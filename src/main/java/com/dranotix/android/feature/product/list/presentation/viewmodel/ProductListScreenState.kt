@@ -27,18 +27,18 @@ data class ProductListScreenState(
          * emitting.
          */
         fun getInitialState(quickFiltersState: QuickFilterContentState):ProductListScreenState {
-            // Each call makes a new categoryLoader MutableState, so separate initial states never
+            // Each call makes a new categoryDescriptionExpanded MutableState, so separate initial states never
             // share it, but copy() of one state keeps the same loader instance.
             return ProductListScreenState(
                 recompositionIndication=0,
                 appbarContentState = AppBarContentState(
-                    title = "",
-                    totalProductCount = 0,
+                    categoryName = "",
+                    categoryItemsCount = 0,
                     cartItemsCount = 0,
-                    landingPageLink = "",
-                    contactPageLink = "",
-                    cartDisposable = null,
-                    categoryLoader = mutableStateOf(false),
+                    cartItemsBadge = "",
+                    categoryDescription = "",
+                    categoryBackgroundImageUrl = null,
+                    categoryDescriptionExpanded = mutableStateOf(false),
                 ),
                 productPaginationContentState = ProductPaginationContentState("", "", "relevance", "",Enums.ProductListPageType.FROM_CMS),
                 productTilesContentState = ProductTilesContentState(emptyFlow()),

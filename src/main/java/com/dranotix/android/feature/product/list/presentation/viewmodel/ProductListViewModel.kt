@@ -13,7 +13,7 @@ import androidx.paging.flatMap
 
 import com.dranotix.android.cart_common_domain.interactors.FlowCachedCartUseCase
 import com.dranotix.android.common.domain.entities.feature.cart.Cart
-import com.dranotix.android.common.domain.entities.feature.cart.getTotalProductCountBadge
+import com.dranotix.android.common.domain.entities.feature.cart.totalProductCountBadge
 import com.dranotix.android.common.domain.entities.feature.product.Product
 import com.dranotix.android.common.domain.entities.feature.product.ProductSearchPage
 import com.dranotix.android.common.product.domain.use_cases.AddToWishlistUseCase
@@ -56,6 +56,7 @@ import com.dranotix.android.navigation.product.ProductNavigator
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -167,7 +168,7 @@ class ProductListViewModel @Inject constructor(
         internalMafLogInfo("invoke initialize event $event")
         // The state must be updated before the launch below, because the coroutine reads
         // categoryCode from the state.
-        updateState { initialStateUpdate(event) }
+        updateState(InitializeStateUpdate(event, this))
         viewModelScope.launch(Dispatchers.IO + initializeExceptionHandler()) {
             val categoryCode = state.productPaginationContentState.categoryCode
             val category = getCategory(categoryCode)
@@ -208,7 +209,7 @@ class ProductListViewModel @Inject constructor(
             ).updateFilterBy().updateSortBy()
         }
 
-        viewModelScope.launch(Dispatchers.IO + pageStateExceptionHandler()) {
+        viewModelScope.launch(Dispatchers.IO + GetPageStateExceptionHandler(CoroutineExceptionHandler, this@ProductListViewModel)) {
             // Reset before building the new pager so the first page's banner positions start from
             // slot 0. Products are not cleared here, so onProductClicked keeps finding earlier
             // items.
@@ -221,7 +222,7 @@ class ProductListViewModel @Inject constructor(
                     initialLoadSize = PRODUCT_LIST_PAGE_SIZE
                 ),
                 initialKey = null,
-                pagingSourceFactory = { pagerFlowSource() },
+                pagingSourceFactory = ProductPagingSourceProvider(this@ProductListViewModel),
             ).flow
                 .map { pagingData ->
                     pagingData.flatMap { result ->
@@ -231,7 +232,7 @@ class ProductListViewModel @Inject constructor(
                 }
                 .cachedIn(viewModelScope)
 
-            updateState { this.pagingStateUpdate(flow) }
+            updateState(ProductTilesStateUpdate(flow))
         }
     }
 
@@ -305,7 +306,7 @@ class ProductListViewModel @Inject constructor(
             facets = value?.quickFilters,
             quickFilterContentState = quickFilterContentState
         )
-        updateState { quickFilterStateUpdate(quickFilterViewState) }
+        updateState(QuickFilterStateUpdate(quickFilterViewState))
     }
 
     private fun changeProductInWishlist(event: ProductListScreenEvent.ChangeProductInWishlist) {
@@ -447,12 +448,12 @@ class ProductListViewModel @Inject constructor(
         // A missing page or missing total shows 0 results. A null page also gives empty sorts and
         // facets.
         val totalResults = productSearchPage?.pagination?.totalResults?.toInt() ?: 0
-        updateState { onProductSearchPageTotalUpdate(totalResults) }
+        updateState(CategoryItemsCountUpdate(totalResults))
 
         val sorts = productSearchPage?.sorts ?: emptyList()
         val sortEntities = sortToSortUiEntityMapper.map(entities = sorts)
         val facets = productSearchPage?.facets?.map(facetToFacetUiEntityMapper::map).orEmpty()
-        updateState { onProductSearchPageFilterUpdate(sortEntities, facets, productSearchPage) }
+        updateState(SearchPageResultsUpdate(sortEntities, facets, this, productSearchPage))
     }
 
     private fun onGetCartFlowCollect(cart: Cart?) {
@@ -460,8 +461,8 @@ class ProductListViewModel @Inject constructor(
             internalMafLogInfo("cached cart collected: $cart")
             copy(
                 appbarContentState = appbarContentState.copy(
-                    badgeCount = cart?.totalProductsCount ?: 0,
-                    contentDescription = cart?.getTotalProductCountBadge() ?: ""
+                    cartItemsCount = cart?.totalProductsCount ?: 0,
+                    cartItemsBadge = cart?.totalProductCountBadge ?: ""
                 )
             )
         }
@@ -474,14 +475,14 @@ class ProductListViewModel @Inject constructor(
         // The request runs on IO. Its result is passed to the collector, which updates the icon.
         viewModelScope.launch(Dispatchers.IO) {
             wrapToResult { addToWishlist(productCode) }
-                .collect { addToWishlistCollector(state, productCode) }
+                .collect(AddToWishlistResultCollector(this@ProductListViewModel, state, productCode))
         }
     }
 
     private fun removeFromWishlistRequested(productCode: String, state: WishlistIconViewState) {
         viewModelScope.launch(Dispatchers.IO) {
             wrapToResult { removeFromWishlist(productCode) }
-                .collect { removeFromWishlistCollector(wishlistIconState = state) }
+                .collect(WishlistRemoveResultCollector(this@ProductListViewModel, state))
         }
     }
 
@@ -491,9 +492,9 @@ class ProductListViewModel @Inject constructor(
         // The icon state is written on the main thread, even when the call comes from an IO
         // coroutine.
         viewModelScope.launch(Dispatchers.Main.immediate) {
-            updateWishlistIconStateAction(
-                wishlistIconState = this@updateWishlistIconState,
-                isSelected = isSelected
+            setWishlistIconSelected(
+                state = this@updateWishlistIconState,
+                selected = isSelected
             )
         }
     }
@@ -501,7 +502,7 @@ class ProductListViewModel @Inject constructor(
     private fun WishlistIconViewState.unlockWishlistIcon() {
         // Unlocking also runs on the main thread, for the same reason as the state update.
         viewModelScope.launch(Dispatchers.Main.immediate) {
-            unlockWishlistIconAction(wishlistIconState = this@unlockWishlistIcon)
+            setWishlistIconEnabled(state = this@unlockWishlistIcon)
         }
     }
 
@@ -512,7 +513,7 @@ class ProductListViewModel @Inject constructor(
     }
 
     private fun updateRecompositionIndicationState() {
-        updateState { updateRecompositionIndicationStateUpdate() }
+        updateState(RecompositionIndicationUpdate)
     }
 
     private fun handleBannerEvent(event: BannersScreenEvent) {
@@ -550,7 +551,7 @@ class ProductListViewModel @Inject constructor(
     }
 
     private fun showSortByBottomSheet() {
-        updateState { showSortByBottomSheetUpdate() }
+        updateState(ShowSortByBottomSheetUpdate)
     }
 
     private fun hideSortByBottomSheet() {

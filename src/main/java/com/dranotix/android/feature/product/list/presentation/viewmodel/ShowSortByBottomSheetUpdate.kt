@@ -10,7 +10,7 @@ internal object ShowSortByBottomSheetUpdate : (ProductListScreenState) -> Produc
         state.copy(
             sortByBottomSheetState = state.sortByBottomSheetState.run {
                 copy(
-                    bottomSheetVisibilityState = SortByBottomSheetState.BottomSheetVisibilityState.Shown
+                    visibilityState = SortByBottomSheetState.BottomSheetVisibilityState.Shown
                 )
             }
         )

@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import com.dranotix.android.feature.product.size.guide.R
 import com.dranotix.android.common_presentation.bases.IBaseBottomSheetFragment
 import com.dranotix.android.common_presentation.databinding.FragmentComposeBinding
 import com.dranotix.android.common_presentation.di.core.modules.CoreViewModelFactory

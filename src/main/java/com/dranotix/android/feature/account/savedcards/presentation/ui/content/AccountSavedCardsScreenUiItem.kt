@@ -26,7 +26,7 @@ import com.dranotix.android.library.compose.foundation.icon.MasterCardPaymentIco
 import com.dranotix.android.library.compose.foundation.icon.TrashcanIcon
 import com.dranotix.android.library.compose.foundation.icon.VisaPaymentIcon
 import com.dranotix.android.library.compose.foundation.modifier.noIndicationClickable
-import com.dranotix.android.library.compose.theme.Gray30
+import com.dranotix.android.library.compose.theme.gray30
 
 /**
  * Draws the logo for the card's scheme in a 30x20dp slot.
@@ -72,7 +72,7 @@ fun AccountSavedCardsScreenUiItem(item: CreditCardItem, screenEvent: (SavedCredi
             .height(80.dp)
             .fillMaxWidth()
             .background(
-                color = Gray30
+                color = gray30
             )
             .padding(
                 all = 24.dp

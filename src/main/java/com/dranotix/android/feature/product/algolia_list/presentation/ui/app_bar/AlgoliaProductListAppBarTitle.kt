@@ -25,7 +25,7 @@ import com.dranotix.android.feature.product.list.presentation.entities.ProductLi
 import com.dranotix.android.feature.product.list.presentation.ui.isCategoryBannerInvisible
 import com.dranotix.android.library.compose.foundation.AktivGroteskText
 import com.dranotix.android.library.compose.foundation.MediumAktivGroteskText
-import com.dranotix.android.library.compose.theme.UltraDarkGrayColor
+import com.dranotix.android.library.compose.theme.ultraDarkGrayColor
 
 @Composable
 fun AlgoliaProductListAppBarTitle(
@@ -94,7 +94,7 @@ private fun AlgoliaProductListAppBarTitleContent(screenState: AlgoliaProductList
         Spacer(modifier = Modifier.size(2.dp))
         AktivGroteskText(
             text = stringResource(R.string.product_list_appbar_category_items_text, screenState.appbarContentState.categoryItemsCount),
-            color = UltraDarkGrayColor,
+            color = ultraDarkGrayColor,
             fontSize = 12.sp,
             lineHeight = 15.sp,
             textAlign = TextAlign.Center

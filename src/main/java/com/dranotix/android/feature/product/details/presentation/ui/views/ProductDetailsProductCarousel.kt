@@ -30,7 +30,7 @@ fun ProductDetailsProductCarousel(
         onListItemSelected = {
             screenEvent.invoke(ProductDetailsScreenEvent.CmsNavigation(banner.actionNavigation))
         },
-        onProductSelected = { index ->
+        onProductClick = { index ->
             screenEvent.invoke(
                 ProductDetailsScreenEvent.CarouselItemSelectedEvent(
                     id = banner.id,
@@ -44,7 +44,7 @@ fun ProductDetailsProductCarousel(
                 )
             )
         },
-        onWishlistIconPressed = { itemIndex, newState ->
+        onWishlistIconClick = { itemIndex, newState ->
             screenEvent(
                 ProductDetailsScreenEvent.ProductCarouselWishlistIconClicked(
                     productCode = banner.productCodes[itemIndex],

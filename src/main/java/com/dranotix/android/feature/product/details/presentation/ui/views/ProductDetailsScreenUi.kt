@@ -37,8 +37,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.dranotix.android.common.domain.entities.enums.ProductNotification
 import com.dranotix.android.common_presentation.bases.BaseActivity
-import com.dranotix.android.common_presentation.extensions.getDp2px
-import com.dranotix.android.common_presentation.extensions.getScreenHeight
+import com.dranotix.android.common_presentation.extensions.dp2px
+import com.dranotix.android.common_presentation.extensions.screenHeight
 import com.dranotix.android.feature.product.details.presentation.ui.aboutbrand.ProductDetailsAboutBrand
 import com.dranotix.android.feature.product.details.presentation.ui.fragments.product_details.AboutBrandContentState
 import com.dranotix.android.feature.product.details.presentation.ui.fragments.product_details.ProductDetailsScreenEvent
@@ -53,7 +53,7 @@ import com.dranotix.android.library.compose.components.share.ShareButton
 import com.dranotix.android.library.compose.foundation.DefaultProgressIndicator
 import com.dranotix.android.library.compose.foundation.scrollable.VerticalDirection
 import com.dranotix.android.library.compose.foundation.scrollable.verticalDirectionState
-import com.dranotix.android.library.compose.theme.Gray100
+import com.dranotix.android.library.compose.theme.gray100
 import com.dranotix.android.library.compose.theme.MafTheme
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -296,14 +296,14 @@ private fun ProductImageCarousel(
         modifier = Modifier
             .fillMaxWidth()
             .height(imageHeight)
-            .background(color = Gray100),
+            .background(color = gray100),
         contentAlignment = Alignment.TopEnd
     ) {
         Box(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(imageHeight)
-                .background(color = Gray100),
+                .background(color = gray100),
             contentAlignment = Alignment.BottomCenter
         ) {
             GalleryMediaCarousel(
@@ -389,7 +389,7 @@ private fun scrollToTopAccordionOnExpand(
     val accordionsItem =
         visibleItemsInfo.find { it.key == PRODUCT_DETAILS_ACCORDIONS_KEY } ?: return
     // The available height is the screen height minus the toolbar, converted with getDp2px.
-    val screenScrollableHeight = getScreenHeight() - getDp2px(toolbarHeight.value)
+    val screenScrollableHeight = screenHeight - toolbarHeight.value.dp2px
     // This compares the item's size minus its offset against the area below the toolbar.
     val isAccordionItemOverflow =
         accordionsItem.run { size - offset > screenScrollableHeight }
@@ -397,7 +397,7 @@ private fun scrollToTopAccordionOnExpand(
         // A negative offset stops the scroll with toolbarHeight + 96dp of space above the
         // accordion item, instead of pinning it to the top edge.
         val scrollOffset =
-            -getDp2px(toolbarHeight.value + PRODUCT_DETAILS_ACCORDIONS_SCROLL_OFFSET)
+            -(toolbarHeight.value + PRODUCT_DETAILS_ACCORDIONS_SCROLL_OFFSET).dp2px
         coroutineScope.launch {
             lazyListState.animateScrollToItem(accordionsItem.index, scrollOffset)
         }

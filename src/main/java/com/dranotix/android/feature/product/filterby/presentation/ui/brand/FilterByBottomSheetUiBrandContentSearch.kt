@@ -28,9 +28,9 @@ import com.dranotix.android.library.compose.foundation.AktivGroteskText
 import com.dranotix.android.library.compose.foundation.AktivGroteskTextField
 import com.dranotix.android.library.compose.foundation.icon.MagnifyIcon
 import com.dranotix.android.library.compose.foundation.icon.RemoveIcon
-import com.dranotix.android.library.compose.theme.Amber496
-import com.dranotix.android.library.compose.theme.Gray564
-import com.dranotix.android.library.compose.theme.Gray90
+import com.dranotix.android.library.compose.theme.amber496
+import com.dranotix.android.library.compose.theme.gray564
+import com.dranotix.android.library.compose.theme.gray90
 import com.dranotix.android.library.compose.theme.MafTheme
 
 @Composable
@@ -48,7 +48,7 @@ internal fun FilterByBottomSheetUiBrandContentSearch(
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .background(Gray90)
+                .background(gray90)
                 .padding(start = 13.dp),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
@@ -59,7 +59,7 @@ internal fun FilterByBottomSheetUiBrandContentSearch(
                 modifier = Modifier
                     .padding(vertical = 12.dp)
                     .size(width = 16.7.dp, height = 16.dp),
-                tint = Gray564,
+                tint = gray564,
             )
 
             Spacer(modifier = Modifier.width(13.dp))
@@ -118,7 +118,7 @@ private fun FilterByBottomSheetUiBrandContentSearchTextField(
             keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
             maxLines = 1,
             textColor = MafTheme.colors.foreground,
-            cursorBrush = SolidColor(Amber496),
+            cursorBrush = SolidColor(amber496),
         )
 
         // Acts as a placeholder laid over the field's top-start corner, and disappears as soon as
@@ -126,7 +126,7 @@ private fun FilterByBottomSheetUiBrandContentSearchTextField(
         if (screenState.brandsFilterByBottomSheetState.searchTextFieldQuery.isEmpty()) {
             AktivGroteskText(
                 text = stringResource(R.string.filterby_brands_search_hint),
-                textColor = Gray564,
+                textColor = gray564,
                 fontSize = 14.sp,
                 lineHeight = 20.sp,
             )

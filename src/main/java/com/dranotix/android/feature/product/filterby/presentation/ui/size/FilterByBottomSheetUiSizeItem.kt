@@ -19,7 +19,7 @@ import com.dranotix.android.feature.product.filterby.presentation.entity.SizeFac
 import com.dranotix.android.feature.product.filterby.presentation.view.FilterByBottomSheetUiCheckbox
 import com.dranotix.android.feature.product.filterby.presentation.viewmodel.FilterByBottomSheetEvent
 import com.dranotix.android.library.compose.foundation.AktivGroteskText
-import com.dranotix.android.library.compose.theme.Gray538
+import com.dranotix.android.library.compose.theme.gray538
 
 /**
  * One size option row. The row and its checkbox both send the same select event with the facet
@@ -74,7 +74,7 @@ fun FilterByBottomSheetUiSizeItem(
         AktivGroteskText(
             text = sizeFacetUiEntity.count,
             modifier = Modifier.padding(top = 4.dp, bottom = 1.dp),
-            color = Gray538,
+            color = gray538,
             fontSize = 12.sp,
             lineHeight = 19.2.sp,
             letterSpacing = 0.12.sp,

@@ -25,7 +25,7 @@ import com.dranotix.android.feature.product.list.presentation.viewmodel.ProductL
 import com.dranotix.android.library.compose.foundation.AktivGroteskText
 import com.dranotix.android.library.compose.foundation.text.EllipsisText
 import com.dranotix.android.library.compose.theme.MafTheme
-import com.dranotix.android.library.compose.theme.getTransparent
+import com.dranotix.android.library.compose.theme.transparent
 
 private const val LINES_COUNT_IN_COLLAPSED_TEXT = 2
 private const val CATEGORY_DESCRIPTION_MULTIPLIER = 2
@@ -223,7 +223,7 @@ private fun rememberMaxSymbolsOnTheLine(text: String): Int {
         // Invisible text measured once to estimate how many characters fit on the lines
         AktivGroteskText(
             text = text,
-            color = getTransparent(MafTheme.colors),
+            color = MafTheme.colors.transparent,
             fontSize = 12.sp,
             fontWeight = FontWeight.Normal,
             lineHeight = 20.sp,

@@ -121,7 +121,7 @@ fun TableUi(
                     getPercentOfTheContentOnScreen(
                         itemsInRow = state.columns.size,
                         tableWidth = tableWidthSize,
-                        screenWidth = LocalConfiguration.current.screenWidthDp - 32 // Paddings removed from there are not counted
+                        screenWidth = screenWidth - 32 // Paddings removed from there are not counted
                     )
                 }
 

@@ -1,7 +1,7 @@
 package com.dranotix.android.feature.product.details.presentation.ui.fragments.product_details
 
 import com.dranotix.android.common.domain.entities.feature.cart.Cart
-import com.dranotix.android.common.domain.entities.feature.cart.getTotalProductCountBadge
+import com.dranotix.android.common.domain.entities.feature.cart.totalProductCountBadge
 
 /**
  * A null cart resets the top-bar cart button to count 0 and an empty badge. Other top-bar and
@@ -13,7 +13,7 @@ class CartStateUpdate(private val result: Cart?) : (ProductDetailsScreenState) -
             topBarState = updateState.topBarState.copy(
                 cartButtonState = updateState.topBarState.cartButtonState.copy(
                     productEntriesCount = result?.totalProductsCount ?: 0,
-                    productEntriesBadge = result?.let(Cart::getTotalProductCountBadge).orEmpty()
+                    productEntriesBadge = result?.let(Cart::totalProductCountBadge).orEmpty()
                 )
             )
         )

@@ -29,14 +29,13 @@ class ProductAndCartStateUpdate(
             productAccordionViewStates = accordionViewStatesList,
             productHeaderContentState = productDetailsContentState,
             installmentsContentState = installmentsContentState,
-            colorPickerContentState = colorPickerContentState,
+            colorPickerContent = colorPickerContentState,
             sizePickerContentState = sizePickerContentState,
             addToBagButtonState = model.addToBagButtonProvider.provideViewState(
                 productCode = product.code.orEmpty(),
                 baseOptions = product.baseOptions,
                 cart = cart,
             ),
-            isSizeGuideVisible = false,
             hasSizeGuide = product.hasSizeGuide,
             product = product
         )

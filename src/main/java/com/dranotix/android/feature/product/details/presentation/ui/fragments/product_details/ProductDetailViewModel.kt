@@ -172,7 +172,7 @@ class ProductDetailViewModel @Inject constructor(
         cartFlow.launchIn(viewModelScope)
         wishlistFlow.launchIn(viewModelScope)
         viewModelScope.launch(Dispatchers.IO) {
-            updateState { initialStateUpdate() }
+            updateState(ToolbarIconsStateUpdate(this@ProductDetailViewModel))
         }
     }
 
@@ -236,7 +236,7 @@ class ProductDetailViewModel @Inject constructor(
         productFlow
             .zip(componentsFlow) { productResult, componentsResult -> productResult to componentsResult }
             .collectLatest { (productResult, componentsResult) ->
-                updateState { progressUpdate(productResult, componentsResult) }
+                updateProgress(productResult to componentsResult)
             }
     }
 
@@ -290,7 +290,7 @@ class ProductDetailViewModel @Inject constructor(
             // This is a list of banner lists, one per group.
             val productCarouselBanners = deferedList.map { it.await() }
 
-            updateState { carouselSuccessUpdate(productCarouselBanners) }
+            updateState { withProductCarousels(productCarouselBanners) }
         }
     }
 
@@ -455,7 +455,7 @@ class ProductDetailViewModel @Inject constructor(
 
         // The state and image position are reset before initialize. That way the first mapping of
         // the new product starts at image 0.
-        updateState { resetStateUpdate() }
+        updateState { ProductDetailsScreenState.initialState(event.productCode) }
         // Reset to 0 here so the first mapping of the new product starts at its first image.
         initialSelectedImagePosition = 0
         initialize(event.productCode)
@@ -479,7 +479,7 @@ class ProductDetailViewModel @Inject constructor(
             internalMafLogInfo("add to bag requested")
 
             wrapToResult {
-                addToBagAction(productCode, product)
+                AddToBagRequestAction(this@ProductDetailViewModel, productCode, product)()
             }.collect(AddToBagResultCollector(this@ProductDetailViewModel))
         }
     }
@@ -492,13 +492,13 @@ class ProductDetailViewModel @Inject constructor(
         // Only Content can toggle. Other about-brand states are left unchanged.
         val currentState = state.aboutBrandContentState as? AboutBrandContentState.Content ?: return
         when (currentState.state) {
-            AboutBrandContentState.State.Collapsed -> updateState { expandBrandUpdate(currentState) }
-            AboutBrandContentState.State.Expanded -> updateState { collapseBrandUpdate(currentState) }
+            AboutBrandContentState.State.Collapsed -> updateState(AboutBrandExpandedStateUpdate(currentState))
+            AboutBrandContentState.State.Expanded -> updateState(AboutBrandCollapsedStateUpdate(currentState))
         }
     }
 
     private fun onChangeAccordionExpandState(event: ProductDetailsScreenEvent.ChangeAccordionExpandState) {
-        updateState { accordionUpdate(event) }
+        updateState(AccordionExpandStateUpdate(event))
     }
 
     private fun onChangeProductInWishlist(event: ProductDetailsScreenEvent.ChangeProductInWishlist) {
@@ -532,7 +532,7 @@ class ProductDetailViewModel @Inject constructor(
         internalMafLogInfo("invoke initialize event: $productCode")
 
         onGetWishlist()
-        updateState { initializeUpdate(productCode) }
+        updateState(ProductCodeStateUpdate(productCode))
 
         // All four collectors below receive these same two flow instances.
         val productFlow = wrapToSharedResult { getProduct(productCode) }
@@ -589,7 +589,7 @@ class ProductDetailViewModel @Inject constructor(
 
         viewModelScope.launch(dispatcherIOHandler) {
             wrapToResult {
-                addToWishlistAction(productCode)
+                AddToWishlistAction(this@ProductDetailViewModel, productCode)()
             }.collect(WishlistResultCollector(this@ProductDetailViewModel, state))
         }
     }
@@ -600,7 +600,7 @@ class ProductDetailViewModel @Inject constructor(
     ) {
         viewModelScope.launch(dispatcherIOHandler) {
             wrapToResult {
-                removeFromWishlistAction(productCode)
+                removeFromWishlistRequest(this@ProductDetailViewModel, productCode)
             }.collect(WishlistRemoveCollector(this@ProductDetailViewModel, state))
         }
     }
@@ -742,7 +742,7 @@ class ProductDetailViewModel @Inject constructor(
     }
 
     private fun setProductNotifiedData(event: ProductDetailsScreenEvent.SetProductNotifiedData) {
-        viewModelScope.launch { updateState { setNotifiedUpdate(event) } }
+        viewModelScope.launch { updateState(ProductNotifiedStateUpdate(event)) }
     }
 
     fun popBackStack() {

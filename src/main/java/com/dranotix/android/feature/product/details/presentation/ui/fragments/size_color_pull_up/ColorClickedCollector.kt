@@ -32,7 +32,7 @@ internal class ColorClickedCollector(
 
             // The picker states are computed before this call, from the state as it was then, not
             // from previousState.
-            viewModel.updateState { previousState ->
+            viewModel.updateState { val previousState = this
                 previousState.copy(
                     productCode = event.productCode,
                     algonomyProductId = event.algonomyProductId,

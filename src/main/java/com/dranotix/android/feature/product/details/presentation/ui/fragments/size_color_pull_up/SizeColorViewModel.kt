@@ -84,7 +84,7 @@ class SizeColorViewModel @Inject constructor(
                 addProductInterestUseCase(event.userEmail, event.productCode)
             }.collect { result ->
                 if (result.isSuccess && event.productCode == state.productCode) {
-                    updateState { screenState ->
+                    updateState { val screenState = this
                         screenState.copy(
                             bottomSheetButtonState = screenState.bottomSheetButtonState.copy(isProductNotified = true)
                         )
@@ -100,7 +100,7 @@ class SizeColorViewModel @Inject constructor(
                 removeProductInterestUseCase(event.userEmail, event.productCode)
             }.collect { result ->
                 if (result.isSuccess && event.productCode == state.productCode) {
-                    updateState { screenState ->
+                    updateState { val screenState = this
                         screenState.copy(
                             bottomSheetButtonState = screenState.bottomSheetButtonState.copy(isProductNotified = false)
                         )
@@ -137,7 +137,7 @@ class SizeColorViewModel @Inject constructor(
         wrapToResult {
             getProductInterestsByColorUseCase(event.product)
         }.collect { result ->
-            updateState { screenState ->
+            updateState { val screenState = this
                 sizeColorPopUpViewStateMapper.mapToScreenState(screenState, event.product, result, cart)
             }
         }
@@ -148,7 +148,7 @@ class SizeColorViewModel @Inject constructor(
         wrapToResult {
             getProductInterestsByColorUseCase(event.productCode)
         }.collect { result ->
-            updateState { screenState ->
+            updateState { val screenState = this
                 sizeColorPopUpViewStateMapper.mapOnColorClicked(screenState, event.productCode, result, cart)
             }
         }
@@ -159,7 +159,7 @@ class SizeColorViewModel @Inject constructor(
         // The colour picker is rebuilt from the base options already in state for the newly chosen
         // code. No interests are fetched for a size change.
         val colorPickerContentState = buildColorPickerContentState(event.productCode, state.baseOptions)
-        updateState { screenState ->
+        updateState { val screenState = this
             sizeColorPopUpViewStateMapper.mapOnSizeClicked(screenState, event.productCode, colorPickerContentState, cart)
         }
     }

@@ -12,7 +12,7 @@ internal class SubmitNotificationCollector(
 
     override suspend fun emit(value: MafResult<Unit>) {
         // The loading flag follows every emission, so it is cleared before the screen is popped.
-        viewModel.updateState { previousState ->
+        viewModel.updateState { val previousState = this
             previousState.copy(
                 isInProgress = value.isInProgress,
             )
@@ -22,7 +22,7 @@ internal class SubmitNotificationCollector(
             is MafResult.MafResultError -> viewModel.popBackStack()
             is MafResult.Content -> {
                 // The product code comes from screen state, while the email comes from the event.
-                viewModel.updateState { previousState ->
+                viewModel.updateState { val previousState = this
                     previousState.copy(
                         productNotification = ProductNotification.Add(
                             previousState.productCode,
