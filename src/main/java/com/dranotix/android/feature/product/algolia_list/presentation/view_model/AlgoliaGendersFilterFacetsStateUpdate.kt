@@ -38,7 +38,7 @@ internal class AlgoliaGendersFilterFacetsStateUpdate(
                 .initialFilterByBottomSheetState
                 .copy(
                     selectedFacets = newSelectedFacetMap,
-                    hasSelectedFacets = filterFacetsState.isSelectedFacetsNotEmpty(),
+                    showClearButton = filterFacetsState.isSelectedFacetsNotEmpty,
                 )
 
         // update genderFilterByBottomSheetState
@@ -47,9 +47,9 @@ internal class AlgoliaGendersFilterFacetsStateUpdate(
             .genderFilterByBottomSheetState
             .copy(
                 genders = genders.map { gender ->
-                    gender.copy(isSelected = selectedFacets.any { selectedFacet -> selectedFacet.code == gender.code })
+                    gender.copy(selected = selectedFacets.any { selectedFacet -> selectedFacet.code == gender.code })
                 },
-                hasSelectedFacets = selectedFacets.isNotEmpty(),
+                showClearButton = selectedFacets.isNotEmpty(),
             )
 
         // Only the initial snapshot and the gender sub-state change. A gender is marked selected

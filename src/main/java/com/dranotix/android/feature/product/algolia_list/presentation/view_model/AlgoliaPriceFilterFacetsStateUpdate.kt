@@ -30,7 +30,7 @@ internal class AlgoliaPriceFilterFacetsStateUpdate(
 
         // A default range counts as no selection, so its entry is removed. That keeps it out of
         // the stored selection map.
-        if (filterFacetsState.priceRange.isDefault()) {
+        if (filterFacetsState.priceRange.isDefault) {
             newSelectedFacets.remove(FilterByBottomSheetSubscreen.PriceRange.route)
         } else {
             // Otherwise the single selectedPrice replaces any earlier price entry.
@@ -53,26 +53,26 @@ internal class AlgoliaPriceFilterFacetsStateUpdate(
         // selectedPriceFacet arguments.
         return updateState.copy(
             filterByBottomSheetState = updateState.filterByBottomSheetState.copy(
-                filterButtonText = composition.resourceReader.getString(
+                filteredProductsButtonText = composition.resourceReader.getString(
                     R.string.product_list_filter_by_bottom_sheet_button,
                     algoliaPagination.totalProducts.toString(),
                 ),
                 priceRangeFilterByBottomSheetState = updateState.filterByBottomSheetState
                     .priceRangeFilterByBottomSheetState
                     .copy(
-                        showNoProductError = algoliaPagination.totalProducts == 0,
-                        noProductErrorMessage = composition.resourceReader.getString(
+                        isError = algoliaPagination.totalProducts == 0,
+                        errorText = composition.resourceReader.getString(
                             R.string.filterby_price_range_error_no_product,
                         ),
-                        minPrice = filterFacetsState.priceRange.selectedPriceFacet.minPrice,
-                        maxPrice = filterFacetsState.priceRange.selectedPriceFacet.maxPrice,
+                        minFilterValue = filterFacetsState.priceRange.selectedPriceFacet.minPrice,
+                        maxFilterValue = filterFacetsState.priceRange.selectedPriceFacet.maxPrice,
                     ),
                 initialFilterByBottomSheetState = updateState
                     .filterByBottomSheetState
                     .initialFilterByBottomSheetState
                     .copy(
                         selectedFacets = newSelectedFacets,
-                        hasSelectedFacets = filterFacetsState.isSelectedFacetsNotEmpty(),
+                        showClearButton = filterFacetsState.isSelectedFacetsNotEmpty,
                     ),
             ),
         )

@@ -139,8 +139,8 @@ class AlgoliaProductListViewModel @Inject constructor(
         updateState {
             val quickFilterContentState = state.quickFilterContentState.copy(
                 filtersCount = filtersCount ?: state.quickFilterContentState.filtersCount,
-                selectedSortCode = sortCode,
-                selectedSortName = sortName
+                sortOptions = sortCode,
+                sortName = sortName
             )
             this.copy(
                 pageContentState = this.pageContentState.copy(

@@ -42,4 +42,4 @@ internal val FilterFacetsState.isSelectedFacetsNotEmpty: Boolean
             || brands.selectedFacets.isNotEmpty()
             || sizes.selectedFacets.isNotEmpty()
             || discountRanges.selectedFacets.isNotEmpty()
-            || !priceRange.isDefault()
+            || !priceRange.isDefault

@@ -49,7 +49,7 @@ class AlgoliaProductListViewModelQuickfilterComposition(
             prevState
                 .copy(
                     quickFilterContentState = currentQuickFilterContentState.copy(
-                        isItemScrolled = true
+                        isScrolled = true
                     )
                 )
                 .updateAfterScroll()
@@ -472,7 +472,7 @@ class AlgoliaProductListViewModelQuickfilterComposition(
         val currentQuickFilterContentState = viewModel.state.quickFilterContentState
         val newQuickFilterContentState = currentQuickFilterContentState
             .copy(
-                selectedFacetsCount = filterBottomSheet.value.selectedFacetsCount
+                filtersCount = filterBottomSheet.value.selectedFacetsCount
             )
 
         // This base view state is built with no items. The suggested categories, applied filters

@@ -37,7 +37,7 @@ internal class AlgoliaSizesFilterFacetsStateUpdate(
                     .initialFilterByBottomSheetState
                     .copy(
                         selectedFacets = newSelectedFacetMap,
-                        hasSelectedFacets = filterFacetsState.isSelectedFacetsNotEmpty(),
+                        showClearButton = filterFacetsState.isSelectedFacetsNotEmpty,
                     )
 
         // update sizeFilterByBottomSheetState
@@ -46,9 +46,9 @@ internal class AlgoliaSizesFilterFacetsStateUpdate(
             .sizeFilterByBottomSheetState
             .copy(
                 sizes = sizes.map { size ->
-                    size.copy(isSelected = selectedFacets.any { selectedFacet -> selectedFacet.code == size.code })
+                    size.copy(selected = selectedFacets.any { selectedFacet -> selectedFacet.code == size.code })
                 },
-                hasSelectedFacets = selectedFacets.isNotEmpty(),
+                showClearButton = selectedFacets.isNotEmpty(),
             )
 
         // Only the initial snapshot and the size sub-state change. A size is marked selected when

@@ -25,7 +25,7 @@ internal class ApplyFilterByBottomSheetUpdate(
             colorCodes = pageQueries.colorCodes,
             genderCodes = pageQueries.genderCodes,
             sizeCodes = pageQueries.sizeCodes,
-            discountRangeCodes = pageQueries.discountRangeCodes,
+            discountRanges = pageQueries.discountRangeCodes,
             categoryCodes = pageQueries.categoryCodes
         )
 

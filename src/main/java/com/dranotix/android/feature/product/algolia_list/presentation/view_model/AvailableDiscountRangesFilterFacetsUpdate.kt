@@ -19,7 +19,7 @@ internal class AvailableDiscountRangesFilterFacetsUpdate(
                         discountRangeFilterByBottomSheetState = state
                             .filterByBottomSheetState
                             .discountRangeFilterByBottomSheetState.copy(
-                                saleDiscountFacets = saleDiscountFacetUiEntities
+                                discountRanges = saleDiscountFacetUiEntities
                             )
                     )
                 )

@@ -35,7 +35,7 @@ internal class AvailablePriceRangeFilterFacetsUpdate(
                             priceRangeFilterByBottomSheetState = state
                                 .filterByBottomSheetState
                                 .priceRangeFilterByBottomSheetState.copy(
-                                    availablePriceRangeFacet = priceFacetUiEntity
+                                    price = priceFacetUiEntity
                                 )
                         )
                     )

@@ -35,10 +35,10 @@ internal class BrandsFilterFacetsStateUpdate(
                             selectedAlgoliaBrands.map(composition.algoliaBrandToBrandUiEntityMapper::map)
                         )
                     },
-                    isSelectedFacetsNotEmpty = filterFacetsState.isSelectedFacetsNotEmpty()
+                    showClearButton = filterFacetsState.isSelectedFacetsNotEmpty
                 ),
                 brandsFilterByBottomSheetState = updateState.filterByBottomSheetState.brandsFilterByBottomSheetState.copy(
-                    hasSelectedBrands = selectedAlgoliaBrands.isNotEmpty(),
+                    showClearButton = selectedAlgoliaBrands.isNotEmpty(),
                     brandSegments = filteredBrandSegments
                 )
             )

@@ -37,10 +37,10 @@ internal class CategoryFilterFacetsStateUpdate(
                                 selectedQuickFilters.map(composition.algoliaCategoryFacetToCategoryFacetUiEntityMapper::map)
                             )
                         },
-                    isSelectedFacetsNotEmpty = filterFacetsState.isSelectedFacetsNotEmpty()
+                    showClearButton = filterFacetsState.isSelectedFacetsNotEmpty
                 ),
                 categoryFilterByBottomSheetState = updateState.filterByBottomSheetState.categoryFilterByBottomSheetState.copy(
-                    hasSelectedCategories = selectedCategories.isNotEmpty()
+                    showClearButton = selectedCategories.isNotEmpty()
                 )
             )
         )

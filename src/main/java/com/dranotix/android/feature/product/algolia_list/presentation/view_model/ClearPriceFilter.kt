@@ -13,7 +13,7 @@ private suspend fun clearPriceFilter(
     // in the current value are kept.
     filterFacetsStateFlow.emit(
         filterFacetsStateFlow.value.copy(
-            prices = FilterFacetsPricesState(
+            priceRange = FilterFacetsPricesState(
                 defaultAlgoliaPriceFacet
             )
         )

@@ -32,12 +32,12 @@ internal class ColorsFilterFacetsStateUpdate(
                                 selectedFacets.map(composition.algoliaColorFacetToColorFacetUiEntityMapper::map)
                             )
                         },
-                    isSelectedFacetsNotEmpty = filterFacetsState.isSelectedFacetsNotEmpty()
+                    showClearButton = filterFacetsState.isSelectedFacetsNotEmpty
                 ),
                 colorsFilterByBottomSheetState = updateState.filterByBottomSheetState.colorsFilterByBottomSheetState.copy(
-                    hasSelectedColors = selectedFacets.isNotEmpty(),
+                    showClearButton = selectedFacets.isNotEmpty(),
                     colors = colors.map { entity ->
-                        entity.copy(isSelected = selectedFacets.any { entity.code == it.code })
+                        entity.copy(selected = selectedFacets.any { entity.code == it.code })
                     }
                 )
             )

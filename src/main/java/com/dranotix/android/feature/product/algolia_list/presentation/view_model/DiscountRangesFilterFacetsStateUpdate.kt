@@ -32,13 +32,13 @@ internal class DiscountRangesFilterFacetsStateUpdate(
                                 selectedDiscountRanges.map(composition.algoliaDiscountRangeFacetToDiscountRangeFacetUiEntityMapper::map)
                             )
                         },
-                    isSelectedFacetsNotEmpty = filterFacetsState.isSelectedFacetsNotEmpty()
+                    showClearButton = filterFacetsState.isSelectedFacetsNotEmpty
                 ),
                 discountRangeFilterByBottomSheetState = updateState.filterByBottomSheetState.discountRangeFilterByBottomSheetState.copy(
                     discountRanges = discountRanges.map { entity ->
-                        entity.copy(isSelected = selectedDiscountRanges.any { entity.code == it.code })
+                        entity.copy(selected = selectedDiscountRanges.any { entity.code == it.code })
                     },
-                    hasSelectedDiscountRanges = selectedDiscountRanges.isNotEmpty()
+                    showClearButton = selectedDiscountRanges.isNotEmpty()
                 )
             )
         )

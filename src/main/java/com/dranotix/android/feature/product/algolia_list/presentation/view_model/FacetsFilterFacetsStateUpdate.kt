@@ -20,7 +20,7 @@ internal class FacetsFilterFacetsStateUpdate(
     ): AlgoliaProductListScreenState =
         updateState.copy(
             filterByBottomSheetState = updateState.filterByBottomSheetState.copy(
-                filterButtonText = composition.resourceReader.getString(
+                filteredProductsButtonText = composition.resourceReader.getString(
                     R.string.product_list_filter_by_bottom_sheet_button,
                     algoliaPagination.totalProducts.toString()
                 )

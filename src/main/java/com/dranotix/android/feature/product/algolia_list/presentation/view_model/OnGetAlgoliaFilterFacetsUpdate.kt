@@ -30,7 +30,7 @@ internal class OnGetAlgoliaFilterFacetsUpdate(
                         // Facets mapped to UI entities:
                         initialFilterByBottomSheetState = updateState.filterByBottomSheetState
                             .initialFilterByBottomSheetState.copy(
-                                transientFilterByBottomSheetState = algoliaFilteringConfig
+                                facets = algoliaFilteringConfig
                                     .facets
                                     .map { facet ->
                                         composition.algoliaFilterFacetToFacetUiEntityMapper
@@ -40,51 +40,44 @@ internal class OnGetAlgoliaFilterFacetsUpdate(
                         // Only the section titles are updated here, other values are kept.
                         brandsFilterByBottomSheetState = updateState.filterByBottomSheetState
                             .brandsFilterByBottomSheetState.copy(
-                                brandsSectionTitle = getFacetTitleByCode(
-                                    algoliaFilteringConfig = algoliaFilteringConfig,
+                                title = algoliaFilteringConfig.getFacetTitleByCode(
                                     code = FilterByBottomSheetSubscreen.Brands.route
                                 )
                             ),
                         colorsFilterByBottomSheetState = updateState.filterByBottomSheetState
                             .colorsFilterByBottomSheetState.copy(
-                                colorOptionsSectionTitle = getFacetTitleByCode(
-                                    algoliaFilteringConfig = algoliaFilteringConfig,
+                                title = algoliaFilteringConfig.getFacetTitleByCode(
                                     code = FilterByBottomSheetSubscreen.Colors.route
                                 )
                             ),
                         sizeFilterByBottomSheetState = updateState.filterByBottomSheetState
                             .sizeFilterByBottomSheetState.copy(
-                                sizeOptionsSectionTitle = getFacetTitleByCode(
-                                    algoliaFilteringConfig = algoliaFilteringConfig,
+                                title = algoliaFilteringConfig.getFacetTitleByCode(
                                     code = FilterByBottomSheetSubscreen.Size.route
                                 )
                             ),
                         priceRangeFilterByBottomSheetState = updateState.filterByBottomSheetState
                             .priceRangeFilterByBottomSheetState.copy(
-                                priceRangeSectionTitle = getFacetTitleByCode(
-                                    algoliaFilteringConfig = algoliaFilteringConfig,
+                                title = algoliaFilteringConfig.getFacetTitleByCode(
                                     code = FilterByBottomSheetSubscreen.PriceRange.route
                                 )
                             ),
                         categoryFilterByBottomSheetState = updateState.filterByBottomSheetState
                             .categoryFilterByBottomSheetState.copy(
-                                selectableCategoryFacetsTitle = getFacetTitleByCode(
-                                    algoliaFilteringConfig = algoliaFilteringConfig,
+                                title = algoliaFilteringConfig.getFacetTitleByCode(
                                     code = FilterByBottomSheetSubscreen.Category.route
                                 )
                             ),
                         discountRangeFilterByBottomSheetState = updateState
                             .filterByBottomSheetState
                             .discountRangeFilterByBottomSheetState.copy(
-                                discountRangeSectionTitle = getFacetTitleByCode(
-                                    algoliaFilteringConfig = algoliaFilteringConfig,
+                                title = algoliaFilteringConfig.getFacetTitleByCode(
                                     code = FilterByBottomSheetSubscreen.SaleDiscount.route
                                 )
                             ),
                         genderFilterByBottomSheetState = updateState.filterByBottomSheetState
                             .genderFilterByBottomSheetState.copy(
-                                genderSectionTitle = getFacetTitleByCode(
-                                    algoliaFilteringConfig = algoliaFilteringConfig,
+                                title = algoliaFilteringConfig.getFacetTitleByCode(
                                     code = FilterByBottomSheetSubscreen.Gender.route
                                 )
                             ),

@@ -19,7 +19,7 @@ internal class ProductListPaginationUpdate(
                 totalProducts = algoliaProductSearchPage.totalProducts,
             ),
             filterByBottomSheetState = state.filterByBottomSheetState.copy(
-                productsFoundButtonText = viewModel.resourceReader.getString(
+                filteredProductsButtonText = viewModel.resourceReader.getString(
                     R.string.product_list_filter_by_bottom_sheet_button,
                     algoliaProductSearchPage.totalProducts.toString(),
                 ),
@@ -27,7 +27,7 @@ internal class ProductListPaginationUpdate(
                     facets = state.filterByBottomSheetState.initialFilterByBottomSheetState.facets.map { facet ->
                         facet.copy(
                             // A facet stays enabled only when the new page still offers values for it
-                            isEnable = when (facet.code) {
+                            visible = when (facet.code) {
                                 // Brands stay disabled whenever the page already has a brand code.
                                 // Otherwise they are enabled when more than one brand is offered,
                                 // or exactly one is offered and at least one brand segment exists.

@@ -10,13 +10,13 @@ internal class QuickFilterStateUpdate(
     private val priceQuickFilterTile: QuickFilterTileViewState.PriceItem,
 ) : Function1<AlgoliaProductListScreenState, AlgoliaProductListScreenState> {
     override fun invoke(updateState: AlgoliaProductListScreenState): AlgoliaProductListScreenState {
-        // Only selectedItems and the price tile are replaced; everything else in stateResult is
+        // Only the categories and the price tile are replaced; everything else in stateResult is
         // kept. Merging into a set drops duplicates, so 2 applied filters plus 1 suggestion equal
         // to one of them gives 2 items.
         return updateState.copy(
             quickFilterContentState = stateResult.copy(
-                selectedItems = (appliedFilters + suggestedCategories).toSet(),
-                priceQuickFilterTile = priceQuickFilterTile,
+                categories = (appliedFilters + suggestedCategories).toSet(),
+                price = priceQuickFilterTile,
             ),
         )
     }

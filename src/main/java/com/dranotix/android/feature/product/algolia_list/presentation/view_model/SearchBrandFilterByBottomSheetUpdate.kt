@@ -15,7 +15,7 @@ internal class SearchBrandFilterByBottomSheetUpdate(
         // Search text and segment list are set in one copy, so the shown brands always match the
         // typed query.
         val brandsFilterState = filterByBottomSheetState.brandsFilterByBottomSheetState.copy(
-            searchValue = event.value,
+            searchTextFieldQuery = event.value,
             brandSegments = filteredBrandSegments
         )
 

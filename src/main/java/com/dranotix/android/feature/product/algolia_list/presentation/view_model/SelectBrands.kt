@@ -15,7 +15,7 @@ private suspend fun selectBrands(
     filterFacetsStateFlow.emit(
         filterFacetsStateFlow.value.copy(
             brands = filterFacetsState.brands.copy(
-                selected = newSelectedFacets
+                selectedFacets = newSelectedFacets
             )
         )
     )

@@ -15,8 +15,8 @@ private suspend fun selectCategories(
     filterFacetsStateFlow.emit(
         filterFacetsStateFlow.value.copy(
             categories = filterFacetsStateFlow.value.categories.copy(
-                selected = selectedFacets,
-                level = algoliaCategoryFacets
+                selectedFacets = selectedFacets,
+                availableFacets = algoliaCategoryFacets
             )
         )
     )

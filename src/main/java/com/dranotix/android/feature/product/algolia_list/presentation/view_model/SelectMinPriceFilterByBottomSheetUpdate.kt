@@ -18,13 +18,13 @@ internal class SelectMinPriceFilterByBottomSheetUpdate(
         // A new mutableStateOf holder is made instead of writing into the old one, so the previous
         // state object keeps its old text.
         val minPriceTextFieldState = priceRangeFilterByBottomSheetState.minPrimaryTextFieldState.copy(
-            value = mutableStateOf(textFieldValue)
+            text = mutableStateOf(textFieldValue)
         )
 
         // Starts from the passed-in price-range snapshot, not from updateState, so any other
         // price-range changes made since are replaced.
         val priceRangeFilterByBottomSheet = priceRangeFilterByBottomSheetState.copy(
-            minPrice = filterValue,
+            minFilterValue = filterValue,
             minPrimaryTextFieldState = minPriceTextFieldState
         )
 

@@ -202,8 +202,8 @@ class ProductListViewModel @Inject constructor(
                 quickFilterContentState = state.quickFilterContentState.copy(
                     sliderPosition = mutableStateOf(0),
                     cachedPosition = mutableStateOf(0),
-                    selectedSortName = sortName,
-                    selectedSortCode = sortCode,
+                    sortName = sortName,
+                    sortOptions = sortCode,
                     filtersCount = filtersCount ?: state.quickFilterContentState.filtersCount
                 )
             ).updateFilterBy().updateSortBy()
@@ -439,7 +439,7 @@ class ProductListViewModel @Inject constructor(
     private fun quickFilterIsItemScrolled() {
         updateState {
             copy(
-                quickFilterContentState = state.quickFilterContentState.copy(isItemScrolled = true)
+                quickFilterContentState = state.quickFilterContentState.copy(isScrolled = true)
             ).updateAfterScroll()
         }
     }

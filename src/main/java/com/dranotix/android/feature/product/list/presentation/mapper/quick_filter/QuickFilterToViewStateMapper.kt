@@ -65,20 +65,20 @@ class QuickFilterToViewStateMapper @Inject constructor(
         // range has min above max. The sort code is "relevance", and the two positional mutable
         // states start at 0.
         return state?.copy(
-            filterByViewModel = filterBy,
-            sortByViewModel = sortBy,
-            viewModels = filterTiles
+            filterBy = filterBy,
+            sortBy = sortBy,
+            categories = filterTiles
         ) ?: QuickFilterContentState(
             filterBy = filterBy,
-            sortByViewModel = sortBy,
-            viewModels = filterTiles,
-            priceRangeViewModel = QuickFilterTileViewState.PriceItem(
+            sortBy = sortBy,
+            categories = filterTiles,
+            price = QuickFilterTileViewState.PriceItem(
                 minPrice = Int.MAX_VALUE.toString(),
                 maxPrice = 0.toString()
             ),
             isScrolled = false,
             filtersCount = 0,
-            selectedSortCode = "relevance",
+            sortOptions = "relevance",
             sortName = "",
             mutableStateOf(0),
             mutableStateOf(0)
@@ -98,7 +98,7 @@ class QuickFilterToViewStateMapper @Inject constructor(
      */
     private fun mapToViewState(filter: QuickFilterResponse) = QuickFilterTileViewState.DynamicItem(
         code = filter.code,
-        name = filter.name,
+        text = filter.name,
         isSelected = filter.selected,
         query = filter.query
     )
