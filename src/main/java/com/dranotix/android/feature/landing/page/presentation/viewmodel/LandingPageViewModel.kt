@@ -150,6 +150,7 @@ class LandingPageViewModel @Inject constructor(
         when (result) {
             is MafResult.Content -> collectPageContentResultContent(result)
             is MafResult.MafResultError -> collectPageContentResultError(result)
+            else -> Unit
         }
     }
 
@@ -176,7 +177,7 @@ class LandingPageViewModel @Inject constructor(
         }
 
     private fun collectPageContentResultError(result: MafResult.MafResultError) {
-        mafLogInternal("on get sorted content failure: ${result.throwable}")
+        internalMafLogError("on get sorted content failure: ${result.throwable}")
         updateState {
             // Error also releases the guard, and because contentState is no longer Content, a
             // later Initialize retries.

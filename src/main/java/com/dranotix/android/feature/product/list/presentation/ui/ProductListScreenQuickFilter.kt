@@ -18,11 +18,11 @@ internal fun ProductListScreenQuickFilter(
     // A tapped dynamic item is sent on inside FilterSelected, while scrolling sends one event with
     // no position.
     QuickFilterUi(
-        quickFilterContentState = quickFilterContentState,
+        state = quickFilterContentState,
         onFilterByClick = { screenEvent(ProductListScreenEvent.NavigateToFilterBy) },
         onSortClick = { screenEvent(ProductListScreenEvent.NavigateToSortBy) },
-        onDynamicItemsScrolled = { screenEvent(ProductListScreenEvent.QuickFilterItemScrolled) },
-        onDynamicItemClick = { screenEvent(ProductListScreenEvent.FilterSelected(it)) },
-        onMenuCloseRequested = {}
+        onScrolledItemEvent = { screenEvent(ProductListScreenEvent.QuickFilterItemScrolled) },
+        filterSelected = { screenEvent(ProductListScreenEvent.FilterSelected(it)) },
+        priceFilterClicked = {}
     )
 }

@@ -45,9 +45,9 @@ fun AlgoliaProductListAppBarBannerDescription(
         // shows the full text followed by the label.
         if (!screenState.appbarContentState.categoryDescriptionExpanded.value) {
             EllipsisText(
-                text = categoryDescription,
+                contentText = categoryDescription,
                 ellipsisText1 = stringResource(R.string.dots),
-                readMore = stringResource(R.string.read_more),
+                ellipsisText2 = stringResource(R.string.read_more),
                 maxLines = LINES_COUNT_IN_COLLAPSED_TEXT,
                 onClick = { screenState.appbarContentState.categoryDescriptionExpanded.value = !screenState.appbarContentState.categoryDescriptionExpanded.value },
             )

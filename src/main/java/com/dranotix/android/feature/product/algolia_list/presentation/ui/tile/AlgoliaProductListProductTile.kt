@@ -36,18 +36,18 @@ fun AlgoliaProductListProductTile(
             // tile state.
             screenEvent(AlgoliaProductListScreenEvent.AlgoliaProductClicked(viewState.code))
         },
-        images = { AlgoliaProductListProductImage(screenState, viewState) },
-        info = {
+        productImage = { AlgoliaProductListProductImage(screenState, viewState) },
+        productHeader = {
             ProductHeader(
-                title = { ProductTitle(title = viewState.title) },
+                productTitle = { ProductTitle(productTitle = viewState.title) },
                 productDescription = { ProductDescription(productDescription = viewState.description) }
             )
 
         },
-        pricing = { ProductListProductPrice(price = viewState.price) },
-        colors = { ProductListProductColors(colors = viewState.colors) },
-        floatingButton = { AlgoliaProductListWishlistIcon(productTileViewState = viewState, screenEvent = screenEvent) },
-        floatingBadge = {
+        productPrice = { ProductListProductPrice(state = viewState.price) },
+        productColors = { ProductListProductColors(states = viewState.colors) },
+        wishlistIcon = { AlgoliaProductListWishlistIcon(productTileViewState = viewState, screenEvent = screenEvent) },
+        label = {
             viewState.badge?.let {
                 // Drawn only when viewState.badge is non-null. Bottom padding is 10.dp only when
                 // the tile has more than one image, so 3 images give 10.dp while 1 or 0 give none.
@@ -55,7 +55,7 @@ fun AlgoliaProductListProductTile(
                     modifier = Modifier.padding(bottom = if (viewState.images.size > 1) 10.dp else 0.dp),
                     contentAlignment = Alignment.TopStart
                 ) {
-                    BadgeProductUi(badge = it)
+                    BadgeProductUi(state = it)
                 }
             }
         }

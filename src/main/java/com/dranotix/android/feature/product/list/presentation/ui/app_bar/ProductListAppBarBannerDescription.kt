@@ -44,10 +44,10 @@ fun ProductListAppBarBannerDescription(
             val dots = stringResource(id = R.string.dots)
             val readMore = stringResource(id = R.string.read_more)
             EllipsisText(
-                text = categoryDescription,
-                dots = dots,
-                buttonText = readMore,
-                maxCharacters = LINES_COUNT_IN_COLLAPSED_TEXT,
+                contentText = categoryDescription,
+                ellipsisText1 = dots,
+                ellipsisText2 = readMore,
+                maxLines = LINES_COUNT_IN_COLLAPSED_TEXT,
                 onClick = {
                     screenState.appbarContentState.apply {
                         categoryDescriptionExpanded.value =

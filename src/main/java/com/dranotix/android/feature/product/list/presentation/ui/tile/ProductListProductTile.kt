@@ -29,17 +29,17 @@ internal fun ProductListProductTile(
     // gets screenEvent so it can raise its own events.
     ProductTile(
         modifier = Modifier.clickable { screenEvent(ProductListScreenEvent.ProductClicked(viewState.code)) },
-        image = { ProductListProductImage(screenState, viewState) },
-        titles = {
+        productImage = { ProductListProductImage(screenState, viewState) },
+        productHeader = {
             ProductHeader(
-                title = { ProductTitle(text = viewState.title) },
-                productDescription = { ProductDescription(text = viewState.description) },
+                productTitle = { ProductTitle(productTitle = viewState.title) },
+                productDescription = { ProductDescription(productDescription = viewState.description) },
             )
         },
-        price = { ProductListProductPrice(price = viewState.price) },
-        colorTiles = { ProductListProductColors(viewState.colors) },
-        wishIcon = { ProductListWishlistIcon(productTileViewState = viewState, screenEvent = screenEvent) },
-        badge = {
+        productPrice = { ProductListProductPrice(state = viewState.price) },
+        productColors = { ProductListProductColors(viewState.colors) },
+        wishlistIcon = { ProductListWishlistIcon(productTileViewState = viewState, screenEvent = screenEvent) },
+        label = {
             val badge = viewState.badge
             if (badge != null) {
                 // The badge gets 10dp of bottom padding only when the product has more than one

@@ -35,13 +35,13 @@ internal fun ProductListWishlistIcon(
                 screenEvent(
                     ProductListScreenEvent.ChangeProductInWishlist(
                         productCode = productTileViewState.code,
-                        wishlistProductAction = if (newChecked) {
+                        action = if (newChecked) {
                             // A click that checks the icon maps to ADD; unchecking maps to REMOVE.
                             ProductListScreenEvent.ChangeProductInWishlist.Action.ADD
                         } else {
                             ProductListScreenEvent.ChangeProductInWishlist.Action.REMOVE
                         },
-                        wishlistIconState = productTileViewState.wishlistIconState
+                        state = productTileViewState.wishlistIconState
                     )
                 )
             }

@@ -18,11 +18,11 @@ fun AlgoliaProductListScreenQuickFilters(
     // Only the colour change sends a payload: the chosen item's code. Scroll, price clear and the
     // navigation buttons send fixed events.
     QuickFilterUi(
-        quickFilterContentState = screenState.quickFilterContentState,
+        state = screenState.quickFilterContentState,
         onFilterByClick = { screenEvent(AlgoliaProductListScreenEvent.NavigateToFilterBy) },
         onSortClick = { screenEvent(AlgoliaProductListScreenEvent.NavigateToSortBy) },
-        onQuickFilterItemScrolled = { screenEvent(AlgoliaProductListScreenEvent.QuickFilterItemScrolled) },
-        onQuickFilterColorChange = { screenEvent(AlgoliaProductListScreenEvent.QuickfilterFilterSelected(code = it.code)) },
-        onQuickFilterPriceClear = { screenEvent(AlgoliaProductListScreenEvent.QuickFilterPriceFilterClear) }
+        onScrolledItemEvent = { screenEvent(AlgoliaProductListScreenEvent.QuickFilterItemScrolled) },
+        filterSelected = { screenEvent(AlgoliaProductListScreenEvent.QuickfilterFilterSelected(code = it.code)) },
+        priceFilterClicked = { screenEvent(AlgoliaProductListScreenEvent.QuickFilterPriceFilterClear) }
     )
 }
