@@ -27,7 +27,7 @@ object SearchFragmentApiRepo {
 
         ProductOldService.getSuggestions(
             text,
-            callback = object : ServiceCallback<List<Suggestion>> {
+            object : ServiceCallback<List<Suggestion>> {
 
                 override fun onSuccess(result: List<Suggestion>?) {
                     // A null result becomes an empty list, and null elements are dropped so
@@ -54,7 +54,7 @@ object SearchFragmentApiRepo {
         // The category suffix is appended straight to the typed text; this asks for the first 20
         // results by relevance.
         ProductOldService.getProducts(
-            value + selectedSearchCategory.getProductsRequestQueryByCategory(),
+            value + getProductsRequestQueryByCategory(selectedSearchCategory),
             "relevance",
             0,
             20,
