@@ -96,10 +96,10 @@ class ProductListFragment : BaseFragment() {
             MafTheme {
                 ProductListScreen(
                     viewModel = viewModel,
-                    title = categoryWithoutGender,
-                    query = query,
-                    defaultSort = "relevance",
-                    pageType = pageType ?: Enums.ProductListPageType.FROM_CMS
+                    categoryCode = categoryWithoutGender,
+                    categoryQuery = query,
+                    sortCode = "relevance",
+                    productListPageType = pageType ?: Enums.ProductListPageType.FROM_CMS
                 )
             }
         }

@@ -43,26 +43,26 @@ class AlgoliaProductPagingSource(
                 val productsDeferred = async(Dispatchers.IO) {
                     runCatching {
                         getAlgoliaProductsPageUseCase.invoke(
-                            indexName = pageContentState.indexName,
+                            index = pageContentState.indexName,
                             pageQueries = PageQueries(
-                                categoryName = pageContentState.categoryName,
-                                categoryCode = pageContentState.categoryCode,
+                                generalCategoryName = pageContentState.categoryName,
+                                generalCategoryCode = pageContentState.categoryCode,
                                 priceRange = PriceRange(
                                     min = pageContentState.minPrice,
                                     max = pageContentState.maxPrice
                                 ),
                                 query = pageContentState.query,
-                                genderCodeFromDeeplinkExtra = pageContentState.mergedGender(),
+                                generalGender = pageContentState.mergedGender(),
                                 brandNames = pageContentState.mergedBrandNames(),
                                 brandCodes = pageContentState.mergedBrandCodes(),
                                 colorCodes = pageContentState.colorCodes,
                                 sizeCodes = pageContentState.sizeCodes,
-                                discountRange = pageContentState.discountRanges,
-                                parentCatCodesFromDeepLink = pageContentState.mergedCategoryCodes(),
-                                gendersFromDeepLink = pageContentState.genderCodes,
+                                discountRangeCodes = pageContentState.discountRanges,
+                                categoryCodes = pageContentState.mergedCategoryCodes(),
+                                genderCodes = pageContentState.genderCodes,
                             ),
                             page = page,
-                            hitsPerPage = params.loadSize
+                            pageSize = params.loadSize
                         )
                     }
                 }

@@ -66,8 +66,8 @@ data class AlgoliaProductListScreenState(
                         productSearchPageFlow = emptyFlow(),
                     ),
                 quickFilterContentState = quickFiltersState,
-                sortByBottomSheetState = SortByBottomSheetState.getInitialState(),
-                filterByBottomSheetState = FilterByBottomSheetState.getInitialState(),
+                sortByBottomSheetState = SortByBottomSheetState.initialState,
+                filterByBottomSheetState = FilterByBottomSheetState.initialState,
                 shouldUseUpdatedCartIcon = false,
             )
     }

@@ -40,9 +40,9 @@ class ProductPagingSource(
                 // and the banner job.
                 runCatching {
                     getProductsPage(
-                        requestedCategory = paginationContentState.categoryQuery,
+                        query = paginationContentState.categoryQuery,
                         sort = paginationContentState.sortCode,
-                        currentPage = currentPage,
+                        page = currentPage,
                         pageSize = params.loadSize
                     )
                 }

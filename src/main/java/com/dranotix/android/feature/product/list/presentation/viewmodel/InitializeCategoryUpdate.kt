@@ -13,9 +13,9 @@ internal class InitializeCategoryUpdate(
     override fun invoke(updateState: ProductListScreenState): ProductListScreenState {
         return updateState.copy(
             appbarContentState = updateState.appbarContentState.copy(
-                title = category.name,
-                description = description,
-                backgroundImageUrl = category.backgroundImageUrl
+                categoryName = category.name,
+                categoryDescription = description,
+                categoryBackgroundImageUrl = category.backgroundImageUrl
             )
         )
     }

@@ -17,7 +17,7 @@ internal class InitializeStateUpdate(
             productPaginationContentState = updateState.productPaginationContentState.copy(
                 categoryCode = event.categoryCode,
                 categoryQuery = event.categoryQuery,
-                productListPageType = event.productListPageType
+                pageType = event.productListPageType
             ),
             sortByBottomSheetState = updateState.sortByBottomSheetState
                 .copy(

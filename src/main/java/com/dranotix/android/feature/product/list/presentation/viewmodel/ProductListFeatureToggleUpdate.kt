@@ -13,8 +13,8 @@ internal class ProductListFeatureToggleUpdate(
     override fun invoke(updateState: ProductListScreenState): ProductListScreenState {
         val isUpdatedToolbarIconsEnabled = viewModel.checkIfFeatureIsEnabled(Feature.UPDATED_TOOLBAR_ICONS)
         return updateState.copy(
-            isAlgoliaEnabled = viewModel.checkIfFeatureIsEnabled(Feature.ALGOLIA_IMPLEMENTATION),
-            isUpdatedToolbarIconsEnabled = isUpdatedToolbarIconsEnabled
+            shouldUseAlgoliaPlp = viewModel.checkIfFeatureIsEnabled(Feature.ALGOLIA_IMPLEMENTATION),
+            shouldUseUpdatedCartIcon = isUpdatedToolbarIconsEnabled
         )
     }
 }

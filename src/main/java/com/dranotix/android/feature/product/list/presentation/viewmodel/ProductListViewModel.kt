@@ -77,7 +77,7 @@ class ProductListViewModel @Inject constructor(
     private val rootNavigator: RootNavigator,
     private val productTileViewStateMapper: ProductToProductTileViewStateMapper,
     private val productNavigator: ProductNavigator,
-    private val resourceReader: ResourceReader,
+    internal val resourceReader: ResourceReader,
     private val updateQuickFilterStateDelegate: UpdateQuickFilterStateDelegate,
     private val quickFilterMapper: QuickFilterToViewStateMapper,
     private val sortToSortUiEntityMapper: SortToSortUiEntityMapper,

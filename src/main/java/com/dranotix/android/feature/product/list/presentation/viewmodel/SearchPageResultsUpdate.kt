@@ -22,17 +22,17 @@ internal class SearchPageResultsUpdate(
     override fun invoke(state: ProductListScreenState): ProductListScreenState =
         state.copy(
             sortByBottomSheetState = state.sortByBottomSheetState.copy(
-                sortEntities = sortEntities
+                entityList = sortEntities
             ),
             filterByBottomSheetState = state.filterByBottomSheetState.copy(
                 // Button label shows the total result count, 0 when unknown
-                title = viewModel.resourceReader.getString(
+                filteredProductsButtonText = viewModel.resourceReader.getString(
                     R.string.product_list_filter_by_bottom_sheet_button,
                     productSearchPage?.pagination?.totalResults?.toInt()?.toString() ?: "0"
                 ),
                 initialFilterByBottomSheetState = state.filterByBottomSheetState
                     .initialFilterByBottomSheetState
-                    .copy(facetFilterEntities = facetFilterEntities)
+                    .copy(facets = facetFilterEntities)
             ),
 
         )

@@ -307,10 +307,10 @@ private fun ProductImageCarousel(
             contentAlignment = Alignment.BottomCenter
         ) {
             GalleryMediaCarousel(
-                state = success.mediaCarouselState,
+                mediaCarouselState = success.mediaCarouselState,
                 imageWidth = imageWidth,
                 imageHeight = imageHeight,
-                onSelectImageListener = onSelectProductImageListener,
+                onClickItemListener = onSelectProductImageListener,
                 onSoundShouldChanged = onSoundShouldChanged,
             )
             Row(
@@ -352,9 +352,9 @@ internal fun LazyListScope.productDetailsAccordionsItem(
         val toolbarHeight = MafTheme.dimensions.toolbarHeight
         ProductDetailsAccordionGroup(
             modifier = Modifier.fillMaxWidth(),
-            onDataUpdated = screenEvent,
+            screenEvent = screenEvent,
             accordionViewStates = screenState.productAccordionViewStates,
-            itemExpand = {
+            onExpandChange = {
                 scrollToTopAccordionOnExpand(
                     coroutineScope = coroutineScope,
                     lazyListState = lazyListState,

@@ -28,8 +28,8 @@ internal class ProductHeaderItem(
             description = productHeaderContentState.description,
             priceViewState = productHeaderContentState.priceViewState,
             modifier = Modifier.padding(start = 16.dp, end = 16.dp, top = 16.dp),
-            onBrandTitleClick = { screenEvent(ProductDetailsScreenEvent.NavigationBrandProductList) },
-            wishlistIcon = {
+            onTitleClick = { screenEvent(ProductDetailsScreenEvent.NavigationBrandProductList) },
+            titleIcon = {
                 ProductDetailsWishlistIcon(
                     productHeaderContentState = productHeaderContentState,
                     wishlistIconContentState = screenState.wishlistIconContentState,
