@@ -22,7 +22,7 @@ internal class CancelNotificationResultCollector(
                         productNotification = ProductNotification.Remove(
                             productCode = productCode,
                             email = event.email,
-                            isNotified = true
+                            show = true
                         )
                     )
                 }

@@ -234,8 +234,8 @@ class SizeColorViewModel @Inject constructor(
             notifyMeNavigator.navigateToNotifyMeBottomSheet(
                 NavigationData(
                     productCode = state.productCode,
-                    resourceId = R.id.product_details_fragment,
-                    isCriptoMirror = true
+                    destinationParentId = R.id.product_details_fragment,
+                    isParentProductDetails = true
                 )
             )
         }
