@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.dranotix.android.common_domain.utils.isNotNullAndNotEmpty
 import com.dranotix.android.feature.categories.page.domain.GetUserSelectedGenderCategoryCodeUseCase
 import com.dranotix.android.feature.product.algolia_list.presentation.entities.FilterFacetsState
+import com.dranotix.android.feature.product.filterby.presentation.FilterByBottomSheetSubscreen
 import com.dranotix.android.feature.product.algolia_list.presentation.entities.selectedFacetsCount
 import com.dranotix.android.feature.product.algolia_list.presentation.mapper.AlgoliaFacetToQuickfilterDynamicItem
 import com.dranotix.android.feature.product.list.domain.GetAlgoliaProductsPageUseCase
@@ -70,27 +71,29 @@ class AlgoliaProductListViewModelQuickfilterComposition(
             // Keeps only the facet group matching the tapped quick filter and empties every other
             // group. Genders empties all of them.
             filterByComposition.updateFilterByBottomSheetFacetsState(transform = { facetsState ->
-                when (event) {
-                    AlgoliaProductListScreenEvent.QuickfilterFilterSelected.Categories ->
+                when (event.code) {
+                    FilterByBottomSheetSubscreen.Category.route ->
                         FilterFacetsState(categories = facetsState.categories)
 
-                    AlgoliaProductListScreenEvent.QuickfilterFilterSelected.Price ->
+                    FilterByBottomSheetSubscreen.PriceRange.route ->
                         FilterFacetsState(priceRange = facetsState.priceRange)
 
-                    AlgoliaProductListScreenEvent.QuickfilterFilterSelected.Sizes ->
+                    FilterByBottomSheetSubscreen.Size.route ->
                         FilterFacetsState(sizes = facetsState.sizes)
 
-                    AlgoliaProductListScreenEvent.QuickfilterFilterSelected.Colors ->
+                    FilterByBottomSheetSubscreen.Colors.route ->
                         FilterFacetsState(colors = facetsState.colors)
 
-                    AlgoliaProductListScreenEvent.QuickfilterFilterSelected.Brands ->
+                    FilterByBottomSheetSubscreen.Brands.route ->
                         FilterFacetsState(brands = facetsState.brands)
 
-                    AlgoliaProductListScreenEvent.QuickfilterFilterSelected.DiscountRanges ->
+                    FilterByBottomSheetSubscreen.SaleDiscount.route ->
                         FilterFacetsState(discountRanges = facetsState.discountRanges)
 
-                    AlgoliaProductListScreenEvent.QuickfilterFilterSelected.Genders ->
+                    FilterByBottomSheetSubscreen.Gender.route ->
                         FilterFacetsState()
+
+                    else -> facetsState
                 }
             })
 
