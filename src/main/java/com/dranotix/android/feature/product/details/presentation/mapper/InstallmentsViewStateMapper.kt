@@ -46,16 +46,16 @@ class InstallmentsViewStateMapper @Inject constructor(
         val isTamaraEnabled = price.value!! <= TAMARA_MAX_AMOUNT
 
         val tabbyViewState = InstallmentViewState(
-            payInstallmentItem = PayInstallmentItem.TABBY,
-            paymentModeTypeName = PaymentModeType.TABBY.code,
+            item = PayInstallmentItem.TABBY,
+            code = PaymentModeType.TABBY.code,
             url = generateUrl(tabbyUrl, PayInstallmentItem.TABBY, price),
             webPageTitle = getPageTitle(PayInstallmentItem.TABBY),
             isAvailable = isTabbyEnabled
         )
 
         val tamaraViewState = InstallmentViewState(
-            payInstallmentItem = PayInstallmentItem.TAMARA,
-            paymentModeTypeName = PaymentModeType.TAMARA.code,
+            item = PayInstallmentItem.TAMARA,
+            code = PaymentModeType.TAMARA.code,
             url = generateUrl(tamaraUrl, PayInstallmentItem.TAMARA, price),
             webPageTitle = getPageTitle(PayInstallmentItem.TAMARA),
             isAvailable = isTamaraEnabled

@@ -53,19 +53,19 @@ class ProductDetailsViewStateMapper @Inject constructor(
             selectedImagePosition = defaultSelectedImagePosition,
             mediaViewStates = imageList,
             contentScale = ContentScale.Fit,
-            carouselDimensions = true,
+            isMediaClickable = true,
             reinitKey = reinitKey,
         )
 
-        // A missing code, category code or name becomes an empty string. brandName is passed
-        // through unchanged.
+        // A missing code, category code or name becomes an empty string. The brand name is passed
+        // through unchanged as the title.
         return ProductHeaderContentState.Success(
             productCode = product.code.orEmpty(),
             brandCategoryCode = product.brandCategory?.code.orEmpty(),
-            brandName = product.brandName,
-            productName = product.name.orEmpty().toCamelCase(),
+            title = product.brandName,
+            description = product.name.orEmpty().toCamelCase(),
             priceViewState = checkNotNull(priceViewState) { "Product price is null" },
-            productCarouselState = mediaCarouselState,
+            mediaCarouselState = mediaCarouselState,
             badgeState = badgeProductViewStateMapper.mapFromProduct(product = product),
         )
     }

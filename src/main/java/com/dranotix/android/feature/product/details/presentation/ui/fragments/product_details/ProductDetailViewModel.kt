@@ -485,7 +485,7 @@ class ProductDetailViewModel @Inject constructor(
     }
 
     private fun changeBottomNavVisibility(isVisible: Boolean) {
-        updateState { copy(isBottomNavBarVisible = isVisible) }
+        updateState { copy(bottomNavIsVisible = isVisible) }
     }
 
     private fun onChangeAboutBrandsExpandState() {
@@ -655,8 +655,8 @@ class ProductDetailViewModel @Inject constructor(
         val cartState = isShowIncVatLabel(cart)
         val productContentState = productDetailsViewStateMapper.mapToProductDetailsContentState(
             product = product,
-            cartState = cartState,
-            selectedImagePosition = initialSelectedImagePosition,
+            isShowIncVatLabel = cartState,
+            defaultSelectedImagePosition = initialSelectedImagePosition,
             reinitKey = getProductViewState()?.mediaCarouselState?.reinitKey?.plus(1) ?: 0
         )
         val accordion = productToAccordionViewStateMapper.mapToAccordions(product = product)
@@ -769,15 +769,14 @@ class ProductDetailViewModel @Inject constructor(
             if (isAlgoliaImplemented) {
                 productListNavigator.navigateToProductList(
                     brandCode = productStateFlow.value?.baseCategory.orEmpty(),
-                    facet = productStateFlow.value?.baseCategory.orEmpty(),
-                    headline = productHeaderState.brandCategoryCode,
-                    listId = productStateFlow.value?.baseCategory,
+                    baseCategory = productStateFlow.value?.baseCategory.orEmpty(),
+                    brandName = productHeaderState.brandCategoryCode,
                 )
 
             } else {
                 productListNavigator.navigateToProductList(
-                    categoryId = productHeaderState.brandCategoryCode,
-                    listId = productStateFlow.value?.baseCategory
+                    categoryCode = productHeaderState.brandCategoryCode,
+                    baseCategory = productStateFlow.value?.baseCategory
                 )
             }
         } else {
@@ -791,11 +790,11 @@ class ProductDetailViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.Main) {
             val navigationArgs = SizeColorBottomSheetFragmentArgs(
                 productCode = state.productCode,
-                variants = event.baseOptions.toTypedArray(),
+                baseOptions = event.baseOptions.toTypedArray(),
                 hasSizeGuide = state.hasSizeGuide,
                 product = state.product,
                 userEmail = personalInfoInteractor.getUserEmail().orEmpty(),
-                gridId = productStateFlow.value?.algonomyId.orEmpty()
+                algonomyProductId = productStateFlow.value?.algonomyId.orEmpty()
             )
             navigationToSizeColorPullUp(navigationArgs)
         }
@@ -818,9 +817,9 @@ class ProductDetailViewModel @Inject constructor(
                 productStateFlow.value?.let { product ->
                     localProductNavigator.shareProduct(
                         productName = product.name.orEmpty(),
-                        productBrand = product.brandName,
+                        brandName = product.brandName,
                         webSiteUrl = "https://www.store.example",
-                        productIdentifier = product.url.orEmpty()
+                        productUrl = product.url.orEmpty()
                     )
                     sendShareProductAnalytics(product)
                 }
