@@ -16,7 +16,7 @@ class GetCmsPageUseCase @Inject constructor(
      */
     suspend operator fun invoke(pageType: String?, code: String?, pageLabelOrId: String?): CmsPage {
         return cmsRepository.getPagesWithField(
-            pageType = pageType, code = code, pageLabelOrId = pageLabelOrId, fields = "FULL"
+            pageType = pageType, code = code, pageLabelOrId = pageLabelOrId, field = "FULL"
         ).let(mapper::map)
     }
 }

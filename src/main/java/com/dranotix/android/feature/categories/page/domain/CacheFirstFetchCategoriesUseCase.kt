@@ -36,7 +36,7 @@ class CacheFirstFetchCategoriesUseCase @Inject constructor(
             // Sends the stored etag with the request; a null component ends the flow without
             // changing the cache.
             val result =
-                cmsRepository.getCategories(eTag = etag, fields = Fields.Default.value);
+                cmsRepository.getCategories(etagHeader = etag, fields = Fields.Default.value);
             cmsComponentWsDtoToCmsComponentMapper.map(
                 componentWsDTO = result.component ?: run {
                     close()

@@ -34,7 +34,7 @@ class ProductListRepositoryImpl @Inject constructor(
                 currentPage = currentPage,
                 pageSize = pageSize,
                 language = userDataStorage.language,
-                currency = userDataStorage.currency
+                curr = userDataStorage.currency
             )
         ) {
             // Only the product list is replaced by its prepared form; paging and other page fields

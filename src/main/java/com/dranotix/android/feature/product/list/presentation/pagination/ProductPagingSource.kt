@@ -99,9 +99,9 @@ class ProductPagingSource(
     private suspend fun getBanners(categoryCode: String): Map<Int, BannerUiEntity> {
         return try {
             val bannersIds = cmsInteractor.getSortedPagesBySlotCodes(
-                pageTypeCode = PageTypes.CATEGORY_PAGE.code,
-                pageId = categoryCode,
-                slotCodes = null,
+                pageType = PageTypes.CATEGORY_PAGE.code,
+                pageLabelOrId = categoryCode,
+                code = null,
                 typeCodes = listOf(ComponentWsDTOTypeCode.PRODUCTION_PROMO_BANNER.typeCode)
             ).joinToString(",") { it.bannersIds }
 

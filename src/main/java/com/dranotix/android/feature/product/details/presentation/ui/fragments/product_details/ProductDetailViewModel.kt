@@ -538,7 +538,7 @@ class ProductDetailViewModel @Inject constructor(
         val productFlow = wrapToSharedResult { getProduct(productCode) }
         val componentsFlow = wrapToSharedResult {
             cmsInteractor.getSortedPages(
-                type = PageTypes.PRODUCT_PAGE.code,
+                pageType = PageTypes.PRODUCT_PAGE.code,
                 pageLabelOrId = productCode,
                 query = null
             )
