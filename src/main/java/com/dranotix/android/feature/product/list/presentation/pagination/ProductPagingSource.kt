@@ -40,9 +40,9 @@ class ProductPagingSource(
                 // and the banner job.
                 runCatching {
                     getProductsPage(
-                        requestedCategory = paginationContentState.categoryQuery,
+                        query = paginationContentState.categoryQuery,
                         sort = paginationContentState.sortCode,
-                        currentPage = currentPage,
+                        page = currentPage,
                         pageSize = params.loadSize
                     )
                 }
@@ -99,9 +99,9 @@ class ProductPagingSource(
     private suspend fun getBanners(categoryCode: String): Map<Int, BannerUiEntity> {
         return try {
             val bannersIds = cmsInteractor.getSortedPagesBySlotCodes(
-                pageTypeCode = PageTypes.CATEGORY_PAGE.code,
-                pageId = categoryCode,
-                slotCodes = null,
+                pageType = PageTypes.CATEGORY_PAGE.code,
+                pageLabelOrId = categoryCode,
+                code = null,
                 typeCodes = listOf(ComponentWsDTOTypeCode.PRODUCTION_PROMO_BANNER.typeCode)
             ).joinToString(",") { it.bannersIds }
 
