@@ -9,6 +9,6 @@ class AccountInteractor @Inject constructor() {
      * Returns the helper's value as is; callers must handle null.
      */
     fun getBookingCount() : String? {
-       return ZenotiHelper.getBookingCount()
+       return ZenotiHelper.bookingCount
     }
 }

@@ -90,19 +90,15 @@ class MainActivity : BaseActivity(), SnackbarHolder, FragmentCloseListener,
      */
     private var oldSelectedCategory: String? = UserHelper.getSelectedCategory()
 
-    override fun getBottomNavigation(): BottomNavigationView? {
-        return binding.bottomNavigation
-    }
+    override val bottomNavigation: BottomNavigationView?
+        get() = binding.bottomNavigation
 
     val navHostFragment: NavHostFragment by lazy {
         supportFragmentManager.findFragmentById(R.id.activity_main_nav_host_fragment) as NavHostFragment
     }
 
-    override fun getNavController(): NavController? {
-        // Returns null when the fragment is missing or is not a NavHostFragment. navHostFragment
-        // would throw in that case.
-        return (supportFragmentManager.findFragmentById(R.id.activity_main_nav_host_fragment) as? NavHostFragment)?.findNavController()
-    }
+    override val navController: NavController
+        get() = navHostFragment.findNavController()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         screenMafLogInfo("OnCreate: $intent")
@@ -163,11 +159,11 @@ class MainActivity : BaseActivity(), SnackbarHolder, FragmentCloseListener,
     }
 
     private fun updateCartCount() {
-        // requireNotNull throws on a missing controller and getBackStackEntry throws when the
+        // navController throws on a missing controller and getBackStackEntry throws when the
         // checkout graph is absent; runCatching turns both into false. The cart count is refreshed
         // unless the checkout graph is on the back stack.
         val hasCheckoutEntry = runCatching {
-            requireNotNull(navigationProvider.getNavController()).getBackStackEntry(R.id.nav_checkout_graph)
+            navigationProvider.navController.getBackStackEntry(R.id.nav_checkout_graph)
         }.isSuccess
 
         if (hasCheckoutEntry.not()) {
@@ -420,19 +416,19 @@ class MainActivity : BaseActivity(), SnackbarHolder, FragmentCloseListener,
         }
 
     internal fun render(state: MainActivityState, newIntent: Intent?) {
-        if (getBottomNavigation() != null) {
+        if (bottomNavigation != null) {
             // The menu is inflated only while it is still empty, so later states never swap it. A
             // null flag leaves it empty, and a later state can still inflate it.
-            if (getBottomNavigation()?.menu?.size() == 0) {
+            if (bottomNavigation?.menu?.size() == 0) {
                 when (state.shouldNavigateToNewCategoriesPage) {
                     true -> {
-                        getBottomNavigation()?.menu?.clear()
-                        getBottomNavigation()?.inflateMenu(R.menu.bottom_navigation_menu_new_category)
+                        bottomNavigation?.menu?.clear()
+                        bottomNavigation?.inflateMenu(R.menu.bottom_navigation_menu_new_category)
                     }
 
                     false -> {
-                        getBottomNavigation()?.menu?.clear()
-                        getBottomNavigation()?.inflateMenu(R.menu.bottom_navigation_menu)
+                        bottomNavigation?.menu?.clear()
+                        bottomNavigation?.inflateMenu(R.menu.bottom_navigation_menu)
                     }
 
                     else -> Any()
@@ -599,9 +595,9 @@ class MainActivity : BaseActivity(), SnackbarHolder, FragmentCloseListener,
 
     override fun showSnackBar(
         text: String,
-        callBack: (() -> Unit)?
+        callBack: (() -> Unit)
     ) {
-        binding.root.showSnackbar(binding.bottomNavigation, text, callBack)
+        showSnackbar(binding.root, binding.bottomNavigation, text, callBack)
     }
 
     private fun initMenu() {
@@ -622,7 +618,7 @@ class MainActivity : BaseActivity(), SnackbarHolder, FragmentCloseListener,
                 cbCategory.setOnClickListener {
                     setSelectedCategory(category)
                 }
-                cbCategory.text = category
+                cbCategory.setText(category)
                 // The label is checked when it matches the selected category's title, ignoring
                 // case, once any "Shop " prefix is removed, so "Shop X" is compared as "X". An
                 // unknown category code yields null, and the item stays unchecked.
@@ -798,7 +794,7 @@ class MainActivity : BaseActivity(), SnackbarHolder, FragmentCloseListener,
         if (UserHelper.remoteConfigs.enableAppboy) {
             // The listener is registered only when enableAppboy is on, and the same flag is passed
             // for both arguments.
-            MafApplication.instance.registerActivityLifecycleCallbacks(BrazeActivityLifecycleCallbackListener(UserHelper.remoteConfigs.enableAppboy, UserHelper.remoteConfigs.enableAppboy))
+            MafApplication.getInstance().registerActivityLifecycleCallbacks(BrazeActivityLifecycleCallbackListener(UserHelper.remoteConfigs.enableAppboy, UserHelper.remoteConfigs.enableAppboy))
         }
     }
 

@@ -163,7 +163,7 @@ class ProductListViewModel @Inject constructor(
             "CategoryPage",
             pageCode,
             null,
-            object : ServiceCallback<CMSPageWsDTO> {
+            object : ServiceCallback<CMSPageWsDTO?> {
                 override fun onSuccess(result: CMSPageWsDTO?) {
                     // The page response goes out before the banners arrive, so observers must not
                     // expect banners to be loaded yet.
@@ -201,7 +201,7 @@ class ProductListViewModel @Inject constructor(
         val completable = CompletableDeferred<Unit>()
         CmsService.getBanners(
             bannersId,
-            object : ServiceCallback<ListAdaptedComponents> {
+            object : ServiceCallback<ListAdaptedComponents?> {
                 override fun onSuccess(result: ListAdaptedComponents?) {
                     result?.component?.forEach {
                         // Promo banners accumulate across calls and skip duplicates, while
@@ -227,7 +227,7 @@ class ProductListViewModel @Inject constructor(
         val completable = CompletableDeferred<Unit>()
         CmsService.getBanners(
             componentIds,
-            object : ServiceCallback<ListAdaptedComponents> {
+            object : ServiceCallback<ListAdaptedComponents?> {
                 override fun onSuccess(result: ListAdaptedComponents?) {
                     banners.clear()
                     result?.component?.let { components -> banners.addAll(components) }
@@ -274,7 +274,7 @@ class ProductListViewModel @Inject constructor(
 
 
     fun getCategoryId() {
-        ProductOldService.getCategory(rawQuery, object : ServiceCallback<CategoryResponse> {
+        ProductOldService.getCategory(rawQuery, object : ServiceCallback<CategoryResponse?> {
             override fun onSuccess(result: CategoryResponse?) {
                 _onCategoryId.postValue(Event(result))
             }

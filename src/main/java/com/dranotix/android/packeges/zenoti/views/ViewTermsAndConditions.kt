@@ -34,7 +34,7 @@ class ViewTermsAndConditions : BaseLinearLayout {
 
     private fun getPage() {
 
-        CmsService.getPagesByComponent(Enums.ItemType.EXPERIENCE_CONFIRMATION_PAGE.itemType, object : ServiceCallback<CMSPageWsDTO> {
+        CmsService.getPagesByComponent(Enums.ItemType.EXPERIENCE_CONFIRMATION_PAGE.itemType, object : ServiceCallback<CMSPageWsDTO?> {
             override fun onSuccess(result: CMSPageWsDTO?) {
                 // Reads the SECTION2A slot of the same page that ViewWhatHappensNext reads at
                 // SECTION1; only the first such slot is used.

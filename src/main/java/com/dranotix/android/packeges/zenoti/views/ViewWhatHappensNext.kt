@@ -36,7 +36,7 @@ class ViewWhatHappensNext : BaseLinearLayout {
 
     private fun getPage() {
 
-        CmsService.getPagesByComponent(Enums.ItemType.EXPERIENCE_CONFIRMATION_PAGE.itemType, object : ServiceCallback<CMSPageWsDTO> {
+        CmsService.getPagesByComponent(Enums.ItemType.EXPERIENCE_CONFIRMATION_PAGE.itemType, object : ServiceCallback<CMSPageWsDTO?> {
             override fun onSuccess(result: CMSPageWsDTO?) {
                 val contentSlot = result?.contentSlots?.contentSlot?.firstOrNull {
                     // Only the first slot at SECTION1 is used; ViewTermsAndConditions reads

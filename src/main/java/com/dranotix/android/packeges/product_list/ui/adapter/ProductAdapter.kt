@@ -486,7 +486,7 @@ class ProductAdapter constructor(
     private fun showAddToBagVariantFragment(context: Context, item: ProductUiEntity, position: Int) {
         ProgressManager.INSTANCE.showProgress(context)
 
-        ProductOldService.getProduct(item.code, object : ServiceCallback<Product> {
+        ProductOldService.getProduct(item.code, object : ServiceCallback<Product?> {
             override fun onSuccess(result: Product?) {
                 result?.let {
                     ProgressManager.INSTANCE.hideProgress()
@@ -547,7 +547,7 @@ class ProductAdapter constructor(
     private fun getProduct(context: Context, productCode: String, position: Int) {
         ProgressManager.INSTANCE.showProgress(context)
 
-        ProductOldService.getProduct(productCode, object : ServiceCallback<Product> {
+        ProductOldService.getProduct(productCode, object : ServiceCallback<Product?> {
             override fun onSuccess(result: Product?) {
                 // Tags the fetched product with the row's position at click time for the
                 // select-item event. Navigation happens only after a successful fetch.
@@ -627,7 +627,7 @@ class ProductAdapter constructor(
 
     // Both results are ignored; the request is made only for what CartService does with it.
     private fun fetchCart() {
-        CartService.getCart(false, object : ServiceCallback<Cart> {
+        CartService.getCart(false, object : ServiceCallback<Cart?> {
             override fun onSuccess(result: Cart?) {}
 
             override fun onFailure(error: String?, errors: ErrorList?) {}

@@ -27,7 +27,7 @@ object SearchFragmentApiRepo {
 
         ProductOldService.getSuggestions(
             text,
-            object : ServiceCallback<List<Suggestion>> {
+            object : ServiceCallback<List<Suggestion>?> {
 
                 override fun onSuccess(result: List<Suggestion>?) {
                     // A null result becomes an empty list, and null elements are dropped so
@@ -59,7 +59,7 @@ object SearchFragmentApiRepo {
             0,
             20,
             Fields.full,
-            object : ServiceCallback<ProductSearchPage> {
+            object : ServiceCallback<ProductSearchPage?> {
 
                 override fun onSuccess(result: ProductSearchPage?) {
                     result?.let { onFinish(it.products) } ?: run { onFinish(emptyList()) }

@@ -7,7 +7,7 @@ import com.dranotix.android.legacy.data.entities.CheckOutSession
 internal class ShippingViewModelCheckoutSessionCallback(
     private val failureCallback: (String) -> Unit,
     private val successCallback: (CheckOutSession) -> Unit
-) : ServiceCallback<CheckOutSession> {
+) : ServiceCallback<CheckOutSession?> {
 
     override fun onSuccess(result: CheckOutSession?) {
        // A null session counts as a failure, so successCallback never receives null.
