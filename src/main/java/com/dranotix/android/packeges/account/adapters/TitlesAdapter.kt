@@ -26,7 +26,7 @@ class TitlesAdapter : BaseAdapter<UserTitleModel, TitlesAdapter.ViewHolder>() {
                 // Replaced on each bind, so a recycled row passes its current item to the
                 // callback.
                 relativeLayoutItem.setOnClickListener {
-                    viewCheckbox.isChecked=true
+                    viewCheckbox.setChecked(true)
                     didSelectCallback?.invoke(item)
                 }
             }

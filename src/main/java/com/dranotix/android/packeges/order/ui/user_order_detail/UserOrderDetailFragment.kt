@@ -122,7 +122,7 @@ class UserOrderDetailFragment : BaseFragment() {
             }
 
             binding.totalPromoViewOrder.setSummaryState(
-                state = OrderSummaryControllerView.SummaryState.OrderSummaryState(order)
+                summaryState = OrderSummaryControllerView.SummaryState.OrderSummaryState(order)
             )
             binding.containerUserOrderTotalPrice.setTotalPriceState(
                 OrderTotalPriceView.TotalPriceState.OrderTotalPriceState(order)

@@ -228,7 +228,7 @@ class UserOrdersFragment : BaseFragment() {
           }
         }
 
-        binding.scrollableTabView.position = 0
+        binding.scrollableTabView.setPosition(0)
         hideProgress()
       }
 

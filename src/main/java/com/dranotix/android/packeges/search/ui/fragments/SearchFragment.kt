@@ -423,7 +423,7 @@ class SearchFragment : BaseFragment(), TabLayout.OnTabSelectedListener,
     }
     //endregion
 
-    private fun startPlp(query: String?, currentCategory: String?) {
+    private fun startPlp(query: String?, currentCategory: String) {
         activity?.startPLPFromSearch(
             query,
             Enums.ProductListPageType.FROM_SEARCH_PAGE,
