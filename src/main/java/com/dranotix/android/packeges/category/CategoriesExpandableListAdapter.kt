@@ -114,7 +114,7 @@ internal class CategoriesExpandableListAdapter(
         return if (category.hasChild) {
             1
         } else {
-            if (category.name.contains(ALL)) {
+            if (category.getName().contains(ALL)) {
                 0
             } else {
                 ALL_COUNT
@@ -142,7 +142,7 @@ internal class CategoriesExpandableListAdapter(
     ): View {
 
         val category = getGroup(listPosition) as CategoryResponse
-        val categoryItem = category.name
+        val categoryItem = category.getName()
 
         var convertViewOut = convertView
         if (convertViewOut == null) {
@@ -237,28 +237,28 @@ internal class CategoriesExpandableListAdapter(
         if (category.hasChild) {
             // After the first successful load the list is stored on the category, so no further
             // request is made.
-            if (category.subCategories.isNotEmpty()) {
-                category.subCategories.let {
+            if (category.getSubCategories().isNotEmpty()) {
+                category.getSubCategories().let {
                     setChild(it, listPosition)
                 }
             } else if (category.tryCount <= MIN_SUBCATEGORIES_COUNT) {
                 category.tryCount++
 
-                ProductOldService.getCategory(category.code, object : ServiceCallback<CategoryResponse?> {
+                ProductOldService.getCategory(category.getCode(), object : ServiceCallback<CategoryResponse?> {
                     override fun onSuccess(result: CategoryResponse?) {
                         // Entry that opens the whole parent category, shown first in the list
                         val item = CategoryResponse().also {
-                            it.code = category.code
-                            it.name = "All ${category.name}"
+                            it.getCode() = category.code
+                            it.getName() = "All ${category.name}"
                         }
 
                         // A null result or null list stores nothing. The next bind then requests
                         // again, until the cap is reached.
-                        result?.subCategories?.let {
+                        result?.getSubCategories()?.let {
                             // This changes the returned list in place, so the "All" entry is
                             // always first.
                             it.add(FIRST_INDEX, item)
-                            category.subCategories = it
+                            category.getSubCategories() = it
                             // Nothing is refreshed here. The entry is only read when the child row
                             // is next bound.
                             setChild(it, listPosition)

@@ -96,7 +96,7 @@ class CategoriesFragment : BaseFragment() {
         ProductOldService.getCategory(code, object : ServiceCallback<CategoryResponse?> {
             override fun onSuccess(result: CategoryResponse?) {
                 // A null result keeps the previous list, but the view is still configured.
-                result?.subCategories?.let {
+                result?.getSubCategories()?.let {
                     expandableListDetail = it.toList()
                 }
                 configureRotatingCategoriesView()

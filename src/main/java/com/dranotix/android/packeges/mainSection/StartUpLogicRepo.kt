@@ -118,7 +118,7 @@ object StartUpLogicRepo {
             },
             { status, _ ->
                 // Create the wishlist only when the request failed with a 4xx status
-                if (status / 100 == 4)
+                if (status?.div(100) == 4)
                     createWishlist(onWishListReceived)
             })
     }

@@ -140,7 +140,7 @@ class SplashMediaActivity : BaseActivity() {
             // The list is checked as non-empty before first() is called, because first() throws on
             // an empty list.
             if (!it.isNullOrEmpty()) {
-                textBannerTitle.text = components.component?.first()?.headline?.toString()
+                textBannerTitle.text = components.component?.first()?.getHeadline()
                 textBanner.text = components.component?.first()?.text
             }
         }

@@ -88,7 +88,7 @@ class SearchViewModel @Inject constructor(
 
         connectAlgoliaComponent()
 
-        viewModelScope.launch(getDispatcherIOHandler()) {
+        viewModelScope.launch(dispatcherIOHandler) {
             // collectLatest cancels handling of the previous gender when a new one arrives.
             // Because this is a StateFlow, emitting the same code again does not search again.
             selectedGenderCodeFlow.collectLatest { selectedGenderCode ->
@@ -128,7 +128,7 @@ class SearchViewModel @Inject constructor(
         // The gender code is read once, when this is called. onChangeGender therefore updates
         // state before calling this.
         val recentlySearchedFlow = getRecentlySearchedUseCase(state.genderCategoryRowState.selectedGenderCode)
-        viewModelScope.launch(getDispatcherIOHandler()) {
+        viewModelScope.launch(dispatcherIOHandler) {
             recentlySearchedFlow.collectLatest { recentlySearchResult ->
                 updateState { copy(recentlySearched = recentlySearchResult) }
             }
@@ -265,10 +265,10 @@ class SearchViewModel @Inject constructor(
         // This replaces the shared searcher's query and facet filters with the popular-brands
         // parameters.
         setAlgoliaQuery(queryParameters = searchParameters)
-        viewModelScope.launch(getDispatcherIOHandler()) {
+        viewModelScope.launch(dispatcherIOHandler) {
             val algoliaResponse = searcher.search()
             val algoliaResponse2: List<AlgoliaProduct>? = algoliaResponse?.hits?.deserialize(AlgoliaProduct.serializer())
-            val popularBrands = getBrandList(algoliaResponse2)
+            val popularBrandList = getBrandList(algoliaResponse2)
             // Cached under the gender selected when the response arrives. A null response caches
             // an empty list.
             genderToPopularBrandsMap[state.genderCategoryRowState.selectedGenderCode] = popularBrandList
@@ -289,7 +289,7 @@ class SearchViewModel @Inject constructor(
 
         getRecentlySearchedItems()
 
-        viewModelScope.launch(getDispatcherIOHandler()) {
+        viewModelScope.launch(dispatcherIOHandler) {
             selectedGenderCodeFlow.emit(event.genderCode)
         }
     }
@@ -298,12 +298,12 @@ class SearchViewModel @Inject constructor(
         searcher.setQuery(queryParameters.query)
         // Brands and categories are derived from at most 50 hits per search.
         searcher.query.hitsPerPage = 50
-        searcher.query.facetFilters(AlgoliaFacetFilters(queryParameters, this))
+        searcher.query.facetFilters { AlgoliaFacetFilters(queryParameters, this@SearchViewModel).invoke(this) }
     }
 
     private fun performAlgoliaSearch(searchParameters: PageQueries) {
         setAlgoliaQuery(queryParameters = searchParameters)
-        viewModelScope.launch(getDispatcherIOHandler()) {
+        viewModelScope.launch(dispatcherIOHandler) {
             val algoliaResponse = searcher.search()
             val algoliaResponse2: List<AlgoliaProduct>? = algoliaResponse?.hits?.deserialize(AlgoliaProduct.serializer())
             setStateBrandList(algoliaResponse2)
@@ -481,7 +481,7 @@ class SearchViewModel @Inject constructor(
     private fun addRecentlySearchedItem(event: AddRecentlySearchedItem) {
         // GlobalScope is not cancelled with the ViewModel, so the insert can finish after the
         // screen closes.
-        GlobalScope.launch(getDispatcherIOHandler()) {
+        GlobalScope.launch(dispatcherIOHandler) {
             // Nothing is stored while a no-results message is set, or for empty text.
             if (state.noSearchQueryText.isEmpty() && event.text.isNotEmpty()) {
                 addRecentlySearchedUseCase(
@@ -494,7 +494,7 @@ class SearchViewModel @Inject constructor(
     }
 
     private fun removeRecentlySearchedItem(event: RemoveRecentlySearchedItem) {
-        viewModelScope.launch(getDispatcherIOHandler()) {
+        viewModelScope.launch(dispatcherIOHandler) {
             removeRecentlySearchedItemUseCase(
                 genderValue = event.genderCode,
                 searchedQuery = event.text,
@@ -504,7 +504,7 @@ class SearchViewModel @Inject constructor(
     }
 
     private fun clearRecentlySearchedItems(event: ClearRecentlySearchedItems) {
-        viewModelScope.launch(getDispatcherIOHandler()) {
+        viewModelScope.launch(dispatcherIOHandler) {
             removeAllRecentlySearchedUseCase(
                 genderValue = event.genderCode,
             )

@@ -6,6 +6,6 @@ package com.dranotix.android.packeges.algolia_search.ui
 internal class SearchViewModelGenderSelectedAction(private val model: SearchViewModel) :
     suspend (String) -> Unit {
     override suspend fun invoke(genderCode: String) {
-        model.onSelectedGender(genderCode = genderCode)
+        model.onSelectedGender(selectedGenderCode = genderCode)
     }
 }

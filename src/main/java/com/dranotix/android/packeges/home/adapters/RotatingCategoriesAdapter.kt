@@ -117,7 +117,7 @@ class RotatingCategoriesAdapter(
             // FIT_XY stretches the image to the square cell, ignoring its aspect ratio.
             videoGalleryItemView.scaleType = ImageView.ScaleType.FIT_XY
             videoGalleryAdapterDelegate.showGalleryItem(item, position, videoGalleryItemView)
-            textViewItem.text = item.name
+            textViewItem.text = item.getName()
         }
     }
 

@@ -191,7 +191,7 @@ class HomeViewModel @Inject constructor(
                     try {
                         bannerUiEntitiesMapper.mapBannerUiEntities(bannerComponents)
                     } catch (error: Throwable) {
-                        internalMafLogError(error = error)
+                        internalMafLogError(error)
                         null
                     } ?: UiWithAnalytics.EMPTY
                 }
@@ -251,7 +251,7 @@ class HomeViewModel @Inject constructor(
                     triggerAlgonomyClickRequest(clickTrackingURL = clickTrackingURL)
                 } catch (error: Throwable) {
                     // fail silently and log the errors only
-                    internalMafLogError(error = error)
+                    internalMafLogError(error)
                 }
             }
         }

@@ -251,7 +251,7 @@ class MainActivityViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             countNewNotifications().distinctUntilChanged().collect { count ->
                 updateState {
-                    Event(it.peekContent().copy(countNewNotifications = count))
+                    Event(it.peekContent().copy(countNewNotifications = count ?: 0))
                 }
             }
         }

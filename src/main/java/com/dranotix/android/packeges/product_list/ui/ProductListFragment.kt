@@ -222,9 +222,9 @@ class ProductListFragment : BaseFragment() {
             }
 
             onCategoryId.observeEvent(viewLifecycleOwner) {
-                EventUniversalHandler.eventUniversalParameters.pageCategoryCode = it?.code
-                EventUniversalHandler.eventUniversalParameters.categoryName = it?.name
-                shareScreenNameEvent(it?.name)
+                EventUniversalHandler.eventUniversalParameters.pageCategoryCode = it?.getCode()
+                EventUniversalHandler.eventUniversalParameters.categoryName = it?.getName()
+                shareScreenNameEvent(it?.getName())
             }
 
             showModalProgress.observe(viewLifecycleOwner) { showProgress(it) }

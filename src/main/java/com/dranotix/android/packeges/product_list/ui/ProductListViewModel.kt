@@ -172,12 +172,12 @@ class ProductListViewModel @Inject constructor(
                         // both banner requests run in parallel
                         val promoBannersIsCompleted = async {
                             result?.findContentSlot(ComponentWsDTOTypeCode.PRODUCTION_PROMO_BANNER.typeCode)
-                                ?.availableBannersComponent
+                                ?.getAvailableBannersComponent()
                                 ?.let { getPromoBanner(it.bannersIds ?: "") }
                         }
                         val bannersIsCompleted = async {
                             result?.findContentSlot(ComponentWsDTOTypeCode.PRODUCT_LIST_SLOT.typeCode)
-                                ?.availableBannersComponent
+                                ?.getAvailableBannersComponent()
                                 ?.bannersIds
                                 ?.let { getBanners(it) }
                         }
@@ -302,7 +302,7 @@ class ProductListViewModel @Inject constructor(
         val list = mutableListOf<ProductAdapterUiEntity>()
         // The category header goes first, and only when the category has a background image.
         getCategory()?.let {
-            if (it.backgroundImageUrl != null) {
+            if (it.getBackgroundImageUrl() != null) {
                 list.add(CategoryUiEntity(it))
             }
         }
@@ -352,7 +352,7 @@ class ProductListViewModel @Inject constructor(
             // skips the banner.
             if (it.itemSize == PromoBannerSize.FULL_ROW.fieldName && !position.isEven()) position-- // a full-row banner has to start at an even position, i.e. at the start of a row of two product cells
             if (position > items.size) return@forEach
-            it.banner?.let {
+            it.getBanner()?.let {
                 items.add(
                     element = PromoBannerUiEntity(
                         code = it.uid ?: "",
@@ -498,7 +498,7 @@ class ProductListViewModel @Inject constructor(
     }
 
     fun addProductToWishlist(productCode: String) {
-        viewModelScope.launch(getDispatcherIOHandler()) {
+        viewModelScope.launch(dispatcherIOHandler) {
             addToWishlistUseCase(productCode)
         }
     }

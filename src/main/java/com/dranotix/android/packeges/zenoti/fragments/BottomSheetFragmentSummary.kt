@@ -85,7 +85,7 @@ class BottomSheetFragmentSummary : IBaseBottomSheetFragment() {
     }
 
     private fun configureCallbacks() {
-        binding.headerView.didSelectCloseCallback = {
+        binding.headerView.setDidSelectCloseCallback {
             dismiss()
         }
 

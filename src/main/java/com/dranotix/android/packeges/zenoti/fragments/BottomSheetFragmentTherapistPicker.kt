@@ -103,7 +103,7 @@ class BottomSheetFragmentTherapistPicker : IBaseBottomSheetFragment() {
     }
 
     private fun configureCallbacks() {
-        binding.headerView.didSelectCloseCallback = {
+        binding.headerView.setDidSelectCloseCallback {
             dismiss()
         }
 

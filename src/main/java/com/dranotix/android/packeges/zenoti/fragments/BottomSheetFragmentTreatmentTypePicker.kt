@@ -57,7 +57,7 @@ class BottomSheetFragmentTreatmentTypePicker : IBaseBottomSheetFragment() {
     }
 
     private fun configureCallbacks() {
-        binding?.headerView?.didSelectCloseCallback = {
+        binding?.headerView?.setDidSelectCloseCallback {
             dismiss()
             // Only the close button reports true; picking an item dismisses without calling
             // dismissCallback.

@@ -70,12 +70,9 @@ fun SearchItemColum(
             }, trailingIcon = {
                 PrimaryButton(
                     state = PrimaryButtonViewState(
-                        buttonText = "",
+                        text = "",
                         isEnabled = true,
-                        resSound = 0,
-                        resId = R.drawable.ic_arrow_right_black_12,
-                        crossIconPart = false,
-                        trailingIcon = false
+                        iconResId = R.drawable.ic_arrow_right_black_12,
                     ),
                     buttonDesign = PrimaryButtonTheme(
                         cornerSize = 12,
@@ -117,11 +114,9 @@ fun SearchItemColum(
                 // other two fields, whichever rows are listed.
                 PrimaryButton(
                     state = PrimaryButtonViewState(
-                        buttonText = primaryButtonText,
+                        text = primaryButtonText,
                         isEnabled = true,
-                        resId = R.drawable.ic_arrow_right_black_12,
-                        crossIconPart = true,
-                        trailingIcon = false
+                        iconResId = R.drawable.ic_arrow_right_black_12,
                     ),
                     buttonDesign = null,
                     buttonColors = grayButtonColors,

@@ -156,8 +156,8 @@ class UserOrderDetailFragment : BaseFragment() {
 
                 val user = UserHelper.user
 
-                val placedByName = user?.name
-                val placedByEmail = user?.displayUid
+                val placedByName = user?.getName()
+                val placedByEmail = user?.getDisplayUid()
                 val placedByMobile = user?.mobileNumber
                 var placedBy = """
                     $placedByName
@@ -203,7 +203,7 @@ class UserOrderDetailFragment : BaseFragment() {
                 showProgress()
                 // Progress is hidden on both success and failure. On success this happens whether
                 // or not a PDF was opened.
-                OrderService.getInvoice(code, object : ServiceCallback<Invoice?>() {
+                OrderService.getInvoice(code, object : ServiceCallback<Invoice?> {
                     override fun onSuccess(value: Invoice?) {
                         value?.let { invoice ->
                             invoice.binaryData?.let { base64 ->

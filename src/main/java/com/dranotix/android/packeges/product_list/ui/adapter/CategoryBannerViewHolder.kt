@@ -93,7 +93,7 @@ class CategoryBannerViewHolder(
     fun showText(categoryUiEntity: CategoryUiEntity) {
         if (categoryUiEntity.isVideo()) return
         binding.apply {
-            title.setText(categoryUiEntity.category.name)
+            title.setText(categoryUiEntity.category.getName())
             description.readHtmlTag(categoryUiEntity.category.description)
             val preparedText = description.text.toString().trim()
             description.setText(preparedText)

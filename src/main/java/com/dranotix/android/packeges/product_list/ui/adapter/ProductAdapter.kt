@@ -440,28 +440,28 @@ class ProductAdapter constructor(
         // A failing image load falls back to displayImage(null). Each text field is guarded
         // separately so one failed parse leaves the others set.
         try {
-            imageHelper.displayImage(item.banner.banner?.media?.url)
+            imageHelper.displayImage(item.banner.getBanner()?.media?.url)
         } catch (e: Exception) {
             imageHelper.displayImage(null)
             e.printStackTrace()
         }
 
         holder.binding.textHeadline.text = try {
-            HtmlCompat.fromHtml(item.banner.name ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
+            HtmlCompat.fromHtml(item.banner.getName() ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
         } catch (e: Exception) {
             e.printStackTrace()
             ""
         }
 
         holder.binding.textContent.text = try {
-            HtmlCompat.fromHtml(item.banner.banner?.content ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
+            HtmlCompat.fromHtml(item.banner.getBanner()?.content ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
         } catch (e: Exception) {
             e.printStackTrace()
             ""
         }
 
         holder.binding.textTitle.text = try {
-            item.banner.headline
+            item.banner.getHeadline()
         } catch (e: Exception) {
             e.printStackTrace()
             ""

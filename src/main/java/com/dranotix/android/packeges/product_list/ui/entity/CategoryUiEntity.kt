@@ -7,12 +7,12 @@ data class CategoryUiEntity(val category: CategoryResponse) : ProductAdapterUiEn
     /**
      * A missing background URL becomes an empty string.
      */
-    override val imageUrl: String = category.backgroundImageUrl ?: ""
-    override val mediaUrl: String = category.backgroundImageUrl ?: ""
+    override val imageUrl: String = category.getBackgroundImageUrl() ?: ""
+    override val mediaUrl: String = category.getBackgroundImageUrl() ?: ""
     override var showOnPopup: Boolean = false
         private set
     /**
      * Any URL containing "mp4" anywhere counts as video.
      */
-    override val isVideo: Boolean = mediaUrl.contains("mp4")
+    override fun isVideo(): Boolean = mediaUrl.contains("mp4")
 }

@@ -38,7 +38,7 @@ class ProductUiMapper @Inject constructor() {
         return with(product) {
             ProductUiEntity(
                 code = code.orEmpty(),
-                brandName = brandName,
+                brandName = getBrandName(),
                 imageUrl = highResolutionImage?.url,
                 thumbnailImageUrl = thumbnailImageUrl,
                 nameWithCapitalizedLetters = name?.toCamelCase().orEmpty(),

@@ -62,7 +62,7 @@ object SearchFragmentApiRepo {
             object : ServiceCallback<ProductSearchPage?> {
 
                 override fun onSuccess(result: ProductSearchPage?) {
-                    result?.let { onFinish(it.products) } ?: run { onFinish(emptyList()) }
+                    result?.let { onFinish(it.getProducts()) } ?: run { onFinish(emptyList()) }
 
                 }
 

@@ -34,7 +34,7 @@ class SearchFragmentViewModel @Inject constructor(private val productItemDelegat
 
     init {
         handlerIntent()
-        viewModelScope.launch(getDispatcherIOHandler()) {
+        viewModelScope.launch(dispatcherIOHandler) {
 
         }
     }

@@ -171,7 +171,7 @@ class StaticBrandActivity : BaseActivity() {
             // Slots are dispatched by position_2. A slot whose position matches none of these
             // branches is ignored.
             t?.contentSlots?.contentSlot?.forEach { contentSlotWsDTO ->
-                when (contentSlotWsDTO?.position_2) {
+                when (contentSlotWsDTO?.getPosition_2()) {
                     ContentSlotPositions.SECTION1 -> setSection1(contentSlotWsDTO)
                     ContentSlotPositions.SECTION2A -> setSection2A(contentSlotWsDTO)
                     ContentSlotPositions.SECTION2C -> setSection2C(contentSlotWsDTO)

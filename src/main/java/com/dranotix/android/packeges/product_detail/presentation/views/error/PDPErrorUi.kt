@@ -51,7 +51,7 @@ fun PDPErrorUi(
                     .fillMaxWidth()
                     .padding(horizontal = 30.dp, vertical = 0.dp),
                 enabled = !(false),
-                colors = blackButtonColors()
+                colors = blackButtonColors
             ) {
                 // The label comes from resources, not from state, so it stays the same whatever
                 // errorText holds.
