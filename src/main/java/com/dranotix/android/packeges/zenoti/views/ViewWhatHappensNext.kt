@@ -36,12 +36,12 @@ class ViewWhatHappensNext : BaseLinearLayout {
 
     private fun getPage() {
 
-        CmsService.getPagesByComponent(Enums.ItemType.EXPERIENCE_CONFIRMATION_PAGE.itemType, object : ServiceCallback<CMSPageWsDTO> {
+        CmsService.getPagesByComponent(Enums.ItemType.EXPERIENCE_CONFIRMATION_PAGE.itemType, object : ServiceCallback<CMSPageWsDTO?> {
             override fun onSuccess(result: CMSPageWsDTO?) {
                 val contentSlot = result?.contentSlots?.contentSlot?.firstOrNull {
                     // Only the first slot at SECTION1 is used; ViewTermsAndConditions reads
                     // SECTION2A of the same page.
-                    it.position_2 == StaticBrandActivity.ContentSlotPositions.SECTION1
+                    it.getPosition_2() == StaticBrandActivity.ContentSlotPositions.SECTION1
                 }
 
                 val component = contentSlot?.components?.component
