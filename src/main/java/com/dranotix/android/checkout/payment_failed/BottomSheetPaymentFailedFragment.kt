@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dranotix.android.checkout.databinding.BottomSheetPaymentFailedBinding
 import com.dranotix.android.common_presentation.bases.IBaseBottomSheetFragment
 import com.dranotix.android.common_presentation.utils.setFullScreenDialogMode

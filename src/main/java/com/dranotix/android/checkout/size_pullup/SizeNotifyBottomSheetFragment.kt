@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dranotix.android.checkout.R
 import com.dranotix.android.checkout.size_pullup.di.DaggerSizeNotifyComponent
 import com.dranotix.android.common.domain.entities.enums.ProductNotification

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dranotix.android.address_common_presentation.delegates.LocationFragmentDelegate
 import com.dranotix.android.address_common_presentation.utils.getKmFromMeters
 import com.dranotix.android.address_common_presentation.utils.requireAddressCommonComponent
@@ -82,13 +82,15 @@ class ClickCollectInformationBottomSheet : IBaseBottomSheetFragment() {
 
     /**
      * distanceTo returns meters, which getKmFromMeters converts for display. A store without a
-     * geoPoint shows "0".
+     * geoPoint, or missing a coordinate, shows "0".
      */
     internal fun onGetLocation(location: Location) {
         val endLocation = args.pointOfService.geoPoint?.let {
+            val lat = it.latitude ?: return@let null
+            val lng = it.longitude ?: return@let null
             Location("").apply {
-                latitude = it.latitude.toDouble()
-                longitude = it.longitude.toDouble()
+                latitude = lat
+                longitude = lng
             }
         }
 

@@ -76,7 +76,7 @@ class ClickCollectViewModel @Inject constructor(
                         phoneNumberDetailPair.first,
                         email = null,
                         dialCode = phoneNumberDetailPair.second,
-                        countryIsoCode = collectData?.mobileNumber.getCountryIsoCode()
+                        countryIsoCode = getCountryIsoCode(collectData?.mobileNumber)
                     )
                     _onFetchCart.postValue(Event(cart))
                     _onGetListOfStores.postValue(Event(storesList))

@@ -14,7 +14,7 @@ internal class CartResponseReference(fragment: ShoppingBagFragment) : FunctionRe
     "onCartResponse",
     "onCartResponse(Lcom/dranotix/android/common/domain/entities/feature/cart/Cart;)V",
     0
-), Function1<Cart?, Unit> {
+), Function1<Cart?, Any?> {
 
     override fun invoke(p1: Cart?) {
         (this.receiver as ShoppingBagFragment).onCartResponse(p1)

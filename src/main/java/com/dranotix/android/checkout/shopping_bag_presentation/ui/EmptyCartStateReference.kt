@@ -13,7 +13,7 @@ internal class EmptyCartStateReference(fragment: ShoppingBagFragment) : Function
     "onEmptyCartResponse",
     "onEmptyCartResponse(Lcom/dranotix/android/checkout/shopping_bag_presentation/domain/EmptyCartState;)V",
     0
-), Function1<EmptyCartState, Unit> {
+), Function1<EmptyCartState, Any?> {
 
     /**
      * The constructor only accepts ShoppingBagFragment, so this cast cannot fail.

@@ -12,7 +12,7 @@ internal class ObserveErrorReference(fragment: ShoppingBagFragment) : FunctionRe
     "observeError",
     "observeError(Ljava/lang/String;)V",
     0
-), Function1<String?, Unit> {
+), Function1<String?, Any?> {
 
     override fun invoke(p1: String?) {
         (this.receiver as ShoppingBagFragment).observeError(p1)

@@ -14,7 +14,7 @@ internal class PromoCodeStateReference(fragment: ShoppingBagFragment) : Function
     "onPromoCodeComponentStateChange",
     "onPromoCodeComponentStateChange(Lcom/dranotix/android/common_presentation/views/checkout/PromoCodeComponentView\$State;)V",
     0
-), Function1<PromoCodeComponentView.State, Unit> {
+), Function1<PromoCodeComponentView.State, Any?> {
 
     override fun invoke(p1: PromoCodeComponentView.State) {
         (this.receiver as ShoppingBagFragment).onPromoCodeComponentStateChange(p1)

@@ -16,7 +16,7 @@ internal class SharePointsBottomSheetReference(fragment: ShoppingBagFragment) :
         "onShowBottomSheetMafSharePoints(Lcom/dranotix/android/common_presentation/bottomsheets/share_points/MafSharePointsBottomSheetArgs;)V",
         0
     ),
-    Function1<MafSharePointsBottomSheetArgs, Unit> {
+    Function1<MafSharePointsBottomSheetArgs, Any?> {
 
     override fun invoke(p1: MafSharePointsBottomSheetArgs) {
         (this.receiver as ShoppingBagFragment).onShowBottomSheetMafSharePoints(p1)

@@ -14,7 +14,7 @@ internal class SharePointsStateReference(fragment: ShoppingBagFragment) : Functi
     "onSharePointsComponentStateChange",
     "onSharePointsComponentStateChange(Lcom/dranotix/android/common_presentation/views/checkout/SharePointsComponentView\$State;)V",
     0
-), Function1<SharePointsComponentView.State, Unit> {
+), Function1<SharePointsComponentView.State, Any?> {
 
     override fun invoke(p1: SharePointsComponentView.State) {
         (this.receiver as ShoppingBagFragment).onSharePointsComponentStateChange(p1)

@@ -66,7 +66,7 @@ import com.dranotix.android.common_presentation.utils.showProductNotifiedSnackba
 import com.dranotix.android.common_presentation.utils.extensions.requireCommonComponent
 import com.dranotix.android.common_presentation.views.checkout.PromoCodeComponentView
 import com.dranotix.android.common_presentation.views.checkout.SharePointsComponentView
-import com.dranotix.android.legacy.domain.extensions.selectedSizeVariantOptionQualifier
+import com.dranotix.android.common.domain.entities.feature.product.selectedSizeVariantOptionQualifier
 import com.dranotix.android.navigation.RootNavigator
 import com.dranotix.android.navigation.static_pages.StaticPageType
 import com.dranotix.android.product_common_presentation.ui.adapters.ProductDefaultAdapter

@@ -319,7 +319,7 @@ class ShoppingBagViewModel @Inject constructor(
         val cart = cartResponse.value ?: return
 
         val unavailableProducts = cart.productEntries
-            .filter { it.product.stock?.isAvailable != true }
+            .filter { it.product.stock?.isAvailable() != true }
 
         // Stock is checked before the user type, so guests with unavailable items see the
         // out-of-stock sheet rather than the guest sheet.
@@ -627,7 +627,7 @@ class ShoppingBagViewModel @Inject constructor(
 
     private fun onSuccessGetCartPromoCodeComponent(cart: Cart) {
         _promoCodeComponentViewState.postValue(
-            cart.getPromoCodeStateByCart()
+            getPromoCodeStateByCart(cart)
         )
     }
 
@@ -752,7 +752,7 @@ class ShoppingBagViewModel @Inject constructor(
     fun navigateToShippingAndPaymentAfterDeleteAllOutOfStock() {
         _onProgressStateChange.postValue(true)
         val outOfStockProducts = cartResponse.value?.productEntries
-            ?.filter { it.product.stock?.isAvailable != true }
+            ?.filter { it.product.stock?.isAvailable() != true }
             .orEmpty()
 
         val exceptionHandler = CoroutineExceptionHandler { _, _ ->

@@ -12,7 +12,7 @@ internal class UpdateCartReference(fragment: ShoppingBagFragment) : FunctionRefe
     "onUpdateCartResponse",
     "onUpdateCartResponse(Z)V",
     0
-), Function1<Boolean, Unit> {
+), Function1<Boolean, Any?> {
 
     override fun invoke(p1: Boolean) {
         (this.receiver as ShoppingBagFragment).onUpdateCartResponse(p1)

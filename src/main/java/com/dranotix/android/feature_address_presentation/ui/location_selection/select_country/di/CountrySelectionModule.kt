@@ -1,6 +1,6 @@
 package com.dranotix.android.feature_address_presentation.ui.location_selection.select_country.di
 
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dranotix.android.common_presentation.bases.BaseViewModel
 import com.dranotix.android.common_presentation.di.core.ViewModelKey
 import com.dranotix.android.feature_address_presentation.ui.location_selection.select_country.CountrySelectionBottomSheetFragment
