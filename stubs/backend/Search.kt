@@ -42,7 +42,7 @@ class Search(private val s: State) {
         }
         on("GET", "categories/{id}") { req -> json(categoryJson(s.category(req.v("id")) ?: fail(404, "UnknownIdentifierError", "Category ${req.v("id")} not found"))) }
         on("GET", "cms/pages/categoryListingPage") { json(navigationComponent()) }
-        on("GET", "cms/pages") { req -> json(page(req.q("pageLabelOrId") ?: req.q("code") ?: "", req.q("pageType"), req.q("code"))) }
+        on("GET", "cms/pages") { req -> json(page(req.q("pageLabelOrId")?.takeIf { it.isNotBlank() } ?: req.q("code") ?: "", req.q("pageType"), req.q("code")?.takeIf { it.isNotBlank() })) }
         on("GET", "cms/pages/{id}") { req -> json(page(req.v("id"), null, null)) }
         on("GET", "cms/components") { req ->
             val ids = req.qAll("componentIds").flatMap { it.split(',') }.map { it.trim() }.filter { it.isNotEmpty() }
@@ -60,7 +60,8 @@ class Search(private val s: State) {
         on("GET", "cms/components/{id}") { req -> json(component(req.v("id")) ?: fail(404, "UnknownIdentifierError", "Component ${req.v("id")} not found")) }
         on("GET", "algolia/sorting/config") { json(sorts.map { (code, name) -> mapOf("code" to code, "name" to name, "indexName" to indexFor(code)) }) }
         on("GET", "algolia/facets/translations") {
-            json(listOf("gender" to "Gender", "allCategories" to "Category", "brand.name" to "Brand", "color" to "Colour", "size" to "Size", "price" to "Price", "discountRange" to "Discount")
+            // codes are the filter screen's routes for each facet
+            json(listOf("gender" to "Gender", "category" to "Category", "brands" to "Brand", "color" to "Colour", "size" to "Size", "priceRange" to "Price", "saleDiscount" to "Discount")
                 .map { (code, name) -> mapOf("code" to code, "name" to name) })
         }
         on("GET", "sizeguide/product/{code}") { req ->
@@ -88,7 +89,8 @@ class Search(private val s: State) {
         val text = parts.getOrNull(0).orEmpty().trim()
         val sort = req.q("sort") ?: parts.getOrNull(1)?.takeIf { it.isNotEmpty() } ?: "relevance"
         val filters = parts.drop(2).chunked(2).filter { it.size == 2 && it[1].isNotEmpty() }.map { it[0] to it[1] }
-        val groups = filters.groupBy({ it.first }, { it.second })
+        // keys this catalogue has no attribute for filter nothing out
+        val groups = filters.filter { it.first in occKeys }.groupBy({ it.first }, { it.second })
         val textMatched = s.products.filter { matchesText(it, text) }
         val matched = textMatched.filter { p -> groups.all { (k, v) -> v.any { occMatches(p, k, it) } } }
         val sorted = sort(matched, sort)
@@ -96,15 +98,16 @@ class Search(private val s: State) {
         val size = req.q("pageSize")?.toIntOrNull() ?: 20
         val base = ":" + sort
         fun q(list: List<Pair<String, String>>) = mapOf("query" to mapOf("value" to text + base + list.joinToString("") { ":${it.first}:${it.second}" }), "url" to "/search?q=")
-        val facets = listOf("allCategories" to "Category", "brand" to "Brand", "gender" to "Gender", "color" to "Colour", "size" to "Size", "discount" to "Discount").map { (code, name) ->
+        val facets = occFacets.map { (code, facetCode, name) ->
             // counts over the products matching every other facet, as a multi-select facet shows them
             val others = textMatched.filter { p -> groups.filterKeys { it != code }.all { (k, v) -> v.any { occMatches(p, k, it) } } }
             val counts = others.flatMap { occValues(it, code) }.groupingBy { it }.eachCount()
-            mapOf("code" to code, "name" to name, "category" to (code == "allCategories"), "multiSelect" to true, "visible" to counts.isNotEmpty(), "priority" to 100,
+            mapOf("code" to facetCode, "name" to name, "category" to (code == "allCategories"), "multiSelect" to true, "visible" to counts.isNotEmpty(), "priority" to 100,
                 "values" to counts.entries.sortedByDescending { it.value }.map { (value, count) ->
-                    val selected = groups[code]?.contains(value) == true
-                    val next = if (selected) filters - (code to value) else filters + (code to value)
-                    mapOf("code" to value, "name" to valueName(code, value), "count" to count, "selected" to selected, "query" to q(next), "removeQuery" to q(filters - (code to value)))
+                    val selected = groups[code]?.any { it.equals(value, true) } == true
+                    val without = filters.filterNot { it.first == code && it.second.equals(value, true) }
+                    mapOf("code" to value, "name" to valueName(code, value), "count" to count, "selected" to selected,
+                        "query" to q(if (selected) without else filters + (code to value)), "removeQuery" to q(without))
                 })
         }.filter { it["visible"] == true }
         return mapOf(
@@ -113,10 +116,20 @@ class Search(private val s: State) {
             "pagination" to mapOf("currentPage" to page, "pageSize" to size, "totalResults" to matched.size.toLong(), "totalPages" to (matched.size + size - 1) / size, "sort" to sort),
             "sorts" to sorts.map { (code, name) -> mapOf("code" to code, "name" to name, "selected" to (code == sort), "asc" to !code.endsWith("desc")) },
             "facets" to facets,
-            "breadcrumbs" to filters.map { (k, v) -> mapOf("facetCode" to k, "facetName" to k, "facetValueCode" to v, "facetValueName" to valueName(k, v), "removeQuery" to q(filters - (k to v))) },
+            "breadcrumbs" to filters.map { (k, v) -> mapOf("facetCode" to (occFacets.firstOrNull { it.first == k }?.second ?: k), "facetName" to (occFacets.firstOrNull { it.first == k }?.third ?: k), "facetValueCode" to v, "facetValueName" to valueName(k, v), "removeQuery" to q(filters - (k to v))) },
             "quickFilters" to s.categories.map { mapOf("code" to it.str("code"), "name" to it.str("name"), "query" to ":relevance:allCategories:${it.str("code")}") }
         )
     }
+
+    /** Query key, facet code (the filter screen's route for it) and name of each facet the search answers. */
+    private val occFacets = listOf(
+        Triple("allCategories", "category", "Category"), Triple("brand", "brands", "Brand"), Triple("gender", "gender", "Gender"),
+        Triple("color", "color", "Colour"), Triple("size", "size", "Size"), Triple("price", "priceRange", "Price"), Triple("discount", "saleDiscount", "Discount")
+    )
+
+    private val occKeys = setOf("allCategories", "category", "brand", "gender", "color", "colour", "size", "price", "priceValue", "discount", "code", "relatedAlgonomyIds")
+
+    private val priceBuckets = listOf(0 to 100, 100 to 200, 200 to 500, 500 to 100000)
 
     private fun matchesText(p: Product, text: String): Boolean {
         if (text.isBlank()) return true
@@ -127,11 +140,12 @@ class Search(private val s: State) {
     private fun occValues(p: Product, key: String): List<String> = when (key) {
         "allCategories", "category" -> listOf(p.gender, p.category)
         "brand" -> listOf(p.brand)
-        "gender" -> listOf(p.gender)
+        "gender" -> listOf(s.categoryName(p.gender))
         "color", "colour" -> p.colours.filter { p.stockOf(it, null) > 0 }
         "size" -> p.sizes.filter { p.stockOf(null, it) > 0 }
         "discount" -> if (p.onSale) listOf(discountRange(p)) else emptyList()
         "code", "relatedAlgonomyIds" -> listOf(p.code)
+        "price" -> priceBuckets.filter { (a, b) -> p.salePrice >= a && p.salePrice < b }.map { (a, b) -> "$a-$b" }
         else -> emptyList()
     }
 
@@ -139,6 +153,7 @@ class Search(private val s: State) {
         "price", "priceValue" -> Regex("\\[?\\s*([\\d.]+)\\s*(?:TO|-)\\s*([\\d.]+)\\s*]?").find(value)?.destructured?.let { (a, b) -> p.salePrice >= a.toDouble() && p.salePrice <= b.toDouble() } ?: false
         "brand" -> p.brand.equals(value, true) || s.brandName(p.brand).equals(value, true)
         "gender" -> (listOf(p.gender) + genderLabels(p)).any { it.equals(value, true) }
+        "allCategories", "category" -> listOf(p.gender, p.category, p.brand).any { it.equals(value, true) }
         "color", "colour" -> p.colours.any { it.equals(value, true) || s.colourName(it).equals(value, true) }
         else -> occValues(p, key).any { it.equals(value, true) }
     }
@@ -150,17 +165,20 @@ class Search(private val s: State) {
         "allCategories", "category", "gender" -> s.categoryName(value)
         "brand" -> s.brandName(value)
         "color", "colour" -> s.colourName(value)
+        "price" -> value.split('-').let { (a, b) -> if (b.toInt() >= 100000) "${s.currency} $a and above" else "${s.currency} $a - $b" }
         else -> value
     }
 
     private fun discountRange(p: Product) = when (p.discountPercent) { in 1..20 -> "Up to 20%"; in 21..40 -> "20% - 40%"; else -> "40% and above" }
 
-    private fun sort(list: List<Product>, sort: String): List<Product> = when (sort.lowercase().replace('_', '-')) {
-        "price-asc" -> list.sortedBy { it.salePrice }
-        "price-desc" -> list.sortedByDescending { it.salePrice }
-        "newest", "creationtime" -> list.sortedByDescending { it.created }
-        "name-asc" -> list.sortedBy { it.name }
-        "discount-desc", "discount" -> list.sortedByDescending { it.discountPercent }
+    private fun sort(list: List<Product>, sort: String): List<Product> = sortBy(list, sort) { it }
+
+    private fun <T> sortBy(list: List<T>, sort: String, product: (T) -> Product): List<T> = when (sort.lowercase().replace('_', '-')) {
+        "price-asc" -> list.sortedBy { product(it).salePrice }
+        "price-desc" -> list.sortedByDescending { product(it).salePrice }
+        "newest", "creationtime" -> list.sortedByDescending { product(it).created }
+        "name-asc" -> list.sortedBy { product(it).name }
+        "discount-desc", "discount" -> list.sortedByDescending { product(it).discountPercent }
         else -> list
     }
 
@@ -174,8 +192,20 @@ class Search(private val s: State) {
         "subCategories" to c.arr("subCategories").objects().map { categoryJson(it) }
     )
 
+    private fun holder(uid: String, held: Map<String, Any?>) = uid to mapOf("uid" to uid, "name" to uid, "heldComponent" to held)
+
+    /** A category with its sub-categories as nested holders; a leaf carries its link name and PLP url. */
+    private fun categoryHolder(uid: String, c: JsonObject): Pair<String, Any?> = holder(uid, mapOf(
+        "uid" to uid, "name" to c.str("name"), "headline" to c.str("name"), "linkname" to c.str("name"), "url" to "/c/${c.str("code")}",
+        "typeCode" to "CMSNavigationComponent", "container" to false, "catalogVersion" to "Online", "isPromo" to false, "synchronizationBlocked" to false,
+        "backgroundImage" to mapOf("mobile" to mapOf("url" to "medias/categories/${c.str("code")}.png", "mime" to "image/png")),
+        "holders" to c.arr("subCategories").objects().associate { sub -> categoryHolder("${sub.str("code")}NavigationComponent", sub) }
+    ))
+
     private fun navigationComponent(): Map<String, Any?> = mapOf(
         "uid" to "ThatMobileCategoryPageNavigationComponent", "typeCode" to "ContentNavigationComponent", "name" to "Categories",
+        "uuid" to UUID.nameUUIDFromBytes("ThatMobileCategoryPageNavigationComponent".toByteArray()).toString(),
+        "holders" to s.categories.associate { g -> categoryHolder("ThatMobileCategoryPage${g.str("name")}NavigationComponent", g) },
         "navigationNode" to mapOf("uid" to "root", "children" to s.categories.map { g ->
             mapOf("uid" to g.str("code"), "title" to g.str("name"), "entries" to listOf(mapOf("itemId" to g.str("code"), "itemType" to "Category", "itemSuperType" to "Category")),
                 "children" to g.arr("subCategories").objects().map { c ->
@@ -200,8 +230,8 @@ class Search(private val s: State) {
         val seeded = s.seed.obj("cms").arr("pages").objects().firstOrNull { it.str("uid").equals(id, true) }
         val slots: List<Pair<String, List<String>>> = when {
             seeded != null -> seeded.arr("slots").objects().map { it.str("position")!! to it.arr("components").strings() }
-            pageType == "CategoryPage" && code != null && s.category(code) != null -> emptyList()
-            pageType == "ProductPage" && code != null && s.findProduct(code) != null -> emptyList()
+            pageType == "CategoryPage" && s.category(code ?: id) != null -> emptyList()
+            pageType == "ProductPage" && s.findProduct(code ?: id) != null -> emptyList()
             else -> fail(404, "CMSItemNotFoundError", "No page $id")
         }
         return mapOf(
@@ -243,12 +273,13 @@ class Search(private val s: State) {
         }
     }
 
-    fun record(p: Product): Map<String, Any?> = mapOf(
-        "objectID" to p.code, "code" to p.code, "baseProduct" to p.code, "algonomyId" to p.code, "name" to p.name, "description" to p.description,
+    /** One record a colour of a product, as the app's AlgoliaProduct reads it (plus the facet attributes). */
+    fun record(p: Product, colour: String): Map<String, Any?> = mapOf(
+        "objectID" to "${p.code}_$colour", "code" to "${p.code}_$colour", "baseProduct" to p.code, "algonomyId" to p.code, "name" to p.name, "description" to p.description,
         "brand" to mapOf("code" to p.brand, "name" to s.brandName(p.brand)), "price" to p.salePrice, "crossedPrice" to if (p.onSale) p.price else null, "currency" to s.currency,
-        "availableColors" to p.colours.map { s.colourName(it) }, "color" to p.colours.filter { p.stockOf(it, null) > 0 }.map { s.colourName(it) }, "hasMoreColor" to (p.colours.size > 1),
-        "size" to p.sizes.filter { p.stockOf(null, it) > 0 }, "gender" to genderLabels(p), "discountRange" to if (p.onSale) discountRange(p) else null,
-        "images" to listOf(s.image(s.colourImage(p, p.colours.first()))), "stock" to s.stock(p.stockOf(null, null)),
+        "availableColors" to p.colours.map { s.colourName(it) }, "color" to s.colourName(colour), "hasMoreColor" to (p.colours.size > 1), "inWishlist" to false,
+        "size" to p.sizes.filter { p.stockOf(colour, it) > 0 }, "gender" to genderLabels(p), "discountRange" to if (p.onSale) discountRange(p) else null,
+        "images" to listOf(s.image(s.colourImage(p, colour))), "stock" to s.stock(p.stockOf(colour, null)),
         "categories" to listOf(p.gender, p.category).map { mapOf("code" to it, "name" to s.categoryName(it)) },
         "allCategories" to listOf(p.gender, p.category), "categoryNamesMap" to listOf("${p.gender}:${s.categoryName(p.gender)}", "${p.category}:${s.categoryName(p.category)}"),
         "categoryHierarchy" to mapOf("lvl0" to s.categoryName(p.gender), "lvl1" to "${s.categoryName(p.gender)} > ${s.categoryName(p.category)}"),
@@ -317,14 +348,14 @@ class Search(private val s: State) {
         val text = q.str("query").orEmpty()
         val facetFilters = groups(q.get("facetFilters"))
         val numericFilters = groups(q.get("numericFilters"))
-        val all = s.products.map { it to record(it) }
+        val all = s.products.flatMap { p -> p.colours.map { p to record(p, it) } }
         val textMatched = all.filter { matchesText(it.first, text) }
         fun passes(rec: Map<String, Any?>, skipFacet: String? = null) =
             facetFilters.all { g -> g.any { f -> skipFacet != null && f.trim().removeSurrounding("\"").removePrefix("-").startsWith("$skipFacet:") || facetMatch(rec, f) } } &&
                 numericFilters.all { g -> g.any { numericMatch(rec, it) } } && filterString(rec, q.str("filters"))
         val matched = textMatched.filter { passes(it.second) }
         val sortCode = sorts.map { it.first }.firstOrNull { indexFor(it) == index } ?: "relevance"
-        val sorted = sort(matched.map { it.first }, sortCode).map { p -> matched.first { it.first === p }.second }
+        val sorted = sortBy(matched, sortCode) { it.first }.map { it.second }
         val page = q.get("page")?.asInt ?: 0
         val perPage = q.get("hitsPerPage")?.asInt ?: 20
         val maxValues = q.get("maxValuesPerFacet")?.asInt ?: 100
