@@ -504,7 +504,8 @@ class ShoppingBagViewModel @Inject constructor(
         }
     }
 
-    override fun moveItemFromCartToWishlist(orderEntry: OrderEntry) {
+    override fun moveItemFromCartToWishlist(orderEntry: OrderEntry?) {
+        orderEntry ?: return
         // Analytics and Braze events are sent before the delegate runs, so they fire whatever the
         // move's outcome.
         analyticsSender.addToWishlistEvent(orderEntry.product)

@@ -306,7 +306,8 @@ class YourOrderViewModel
 
         // Both the wishlist-add and cart-remove events are sent before the delegate moves the
         // item.
-        override fun moveItemFromCartToWishlist(orderEntry: OrderEntry) {
+        override fun moveItemFromCartToWishlist(orderEntry: OrderEntry?) {
+            orderEntry ?: return
             val product = orderEntry.product
             analyticsSender.addToWishlistEvent(product)
             analyticsSender.removeFromCartEvent(orderEntry)
