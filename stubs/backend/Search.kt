@@ -28,7 +28,7 @@ class Search(private val s: State) {
                 .distinct().filter { term.isNotEmpty() && it.startsWith(term) }.sorted().take(req.q("max")?.toIntOrNull() ?: 10)
             json(mapOf("suggestions" to words.map { mapOf("value" to it) }))
         }
-        on("GET", "products/{code}") { req -> json(s.productDetails(product(req.v("code")))) }
+        on("GET", "products/{code}") { req -> json(s.productDetails(s.sizeVariant(product(req.v("code"))))) }
         on("GET", "products/{code}/references") { req ->
             val p = product(req.v("code")).product
             val refs = s.products.filter { it !== p && (it.category == p.category || it.brand == p.brand) }.take(req.q("pageSize")?.toIntOrNull() ?: 8)

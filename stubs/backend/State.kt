@@ -198,8 +198,8 @@ class State(val seed: JsonObject) {
             "code" to code, "name" to p.name, "url" to "/p/$code", "priceData" to price(p.salePrice), "stock" to stock(level),
             "selected" to selected, "isAvailableAnySize" to (p.stockOf(colour, null) > 0), "colorValue" to colourHex(colour),
             "variantOptionQualifiers" to listOfNotNull(
-                mapOf("qualifier" to "color", "name" to "Colour", "value" to colourName(colour), "image" to image(colourImage(p, colour), "swatch"), "icon" to colourHex(colour)),
-                size?.let { mapOf("qualifier" to "size", "name" to "Size", "value" to it, "stock" to stock(level)) }
+                mapOf("qualifier" to "Color", "name" to "Colour", "value" to colourName(colour), "image" to image(colourImage(p, colour), "swatch"), "icon" to colourHex(colour)),
+                size?.let { mapOf("qualifier" to "Size", "name" to "Size", "value" to it, "stock" to stock(level)) }
             )
         )
     }
@@ -215,12 +215,18 @@ class State(val seed: JsonObject) {
             put("variantMatrix", p.colours.map { c ->
                 mapOf("variantOption" to variantOption(p, c, null, c == colour), "elements" to p.sizes.map { s -> mapOf("variantOption" to variantOption(p, c, s, c == colour && s == ref.size)) })
             })
-            put("baseOptions", listOf(mapOf("variantType" to "ApparelStyleVariantProduct", "selected" to variantOption(p, colour, ref.size, true),
-                "options" to p.colours.map { variantOption(p, it, null, it == colour) })))
+            put("baseOptions", listOf(mapOf("variantType" to "ApparelSizeVariantProduct", "selected" to variantOption(p, colour, ref.size, true),
+                "options" to p.colours.flatMap { c -> p.sizes.map { sz -> variantOption(p, c, sz, c == colour && sz == ref.size) } })))
         }
     }
 
-    fun address(a: JsonObject): JsonObject = a
+    /** A size variant for a base or colour code: the first size in stock of the colour (first colour in stock). */
+    fun sizeVariant(ref: ProductRef): ProductRef {
+        if (ref.size != null) return ref
+        val p = ref.product
+        val colour = ref.colour ?: p.colours.firstOrNull { p.stockOf(it, null) > 0 } ?: p.colours.first()
+        return ProductRef(p, colour, p.sizes.firstOrNull { p.stockOf(colour, it) > 0 } ?: p.sizes.first())
+    }
 
     fun userJson(a: Account): Map<String, Any?> = mapOf(
         "uid" to a.uid, "displayUid" to a.email, "email" to a.email, "customerId" to a.customerId,
