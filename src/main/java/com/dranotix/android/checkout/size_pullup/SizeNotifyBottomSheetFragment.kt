@@ -21,7 +21,7 @@ import com.dranotix.android.common_presentation.utils.setTransparentDialogBackgr
 import com.dranotix.android.library.compose.theme.MafTheme
 import javax.inject.Inject
 
-internal class SizeNotifyBottomSheetFragment : BaseBottomSheetFragment() {
+class SizeNotifyBottomSheetFragment : BaseBottomSheetFragment() {
 
     @Inject
     lateinit var viewModelProvider: CoreViewModelFactory
@@ -44,7 +44,7 @@ internal class SizeNotifyBottomSheetFragment : BaseBottomSheetFragment() {
         setTransparentDialogBackground(view = view)
         (view as ComposeView).setContent {
             MafTheme {
-                SizeScreen(viewModel = viewModel, args = args, onContinueButtonClicked = ::addProductToBagAndNavigateBack)
+                SizeScreen(viewModel = viewModel, args = args, addToBagDismissSheet = ::addProductToBagAndNavigateBack)
             }
         }
     }

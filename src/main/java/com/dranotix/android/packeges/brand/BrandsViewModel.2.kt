@@ -77,7 +77,7 @@ class BrandsViewModel @Inject constructor(
             wrapToResult { brandsInteractor.getBrands(PAGE_OFFSET, PAGE_SIZE) }
                 .collect { result ->
                     var currentState =
-                        state.copy(showProgress = result.isInProgress())
+                        state.copy(showProgress = result.isInProgress)
                     when (result) {
                         is MafResult.Content -> {
                             // Kept apart from the view state so later searches filter the whole
@@ -106,15 +106,15 @@ class BrandsViewModel @Inject constructor(
             viewModelScope.launch(Main.immediate) {
                 productListNavigator.navigateToProductList(
                     brandName = brandName,
-                    brandLink = brandCode,
-                    sortByField = "FROM_BRAND_PAGE"
+                    brandCode = brandCode,
+                    pageType = "FROM_BRAND_PAGE"
                 )
             }
         } else {
             viewModelScope.launch(Main.immediate) {
                 productListNavigator.navigateToProductList(
-                    sortByField = "FROM_BRAND_PAGE",
-                    categoryLink = brandCode,
+                    pageType = "FROM_BRAND_PAGE",
+                    categoryCode = brandCode,
                     categoryName = brandName
                 )
             }

@@ -75,9 +75,8 @@ class FooterSharePointsVerticalCartAdapter(
 
     private fun screenMafLogInfo(message: String) {
         mafLogInfo(
-            this@FooterSharePointsVerticalCartAdapter,
             message,
-            mafLogFingerprint = LogFingerprint.Screen
+            fingerprint = LogFingerprint.Screen
         )
     }
 

@@ -22,12 +22,12 @@ import com.dranotix.android.databinding.ZenotiActivityChooseDateAndTimeBinding
 import com.dranotix.android.legacy.data.callbacks.ServiceCallback
 import com.dranotix.android.legacy.data.callbacks.errors.ErrorList
 import com.dranotix.android.legacy.data.helpers.ZenotiRepositories
-import com.dranotix.android.legacy.presentation.extensions.getAfternoonSlots
-import com.dranotix.android.legacy.presentation.extensions.getEveningSlots
-import com.dranotix.android.legacy.presentation.extensions.getMonthName
-import com.dranotix.android.legacy.presentation.extensions.getMorningSlots
-import com.dranotix.android.legacy.presentation.extensions.getSlotCalendar
-import com.dranotix.android.legacy.presentation.extensions.getSlotDate
+import com.dranotix.android.legacy.presentation.extensions.afternoonSlots
+import com.dranotix.android.legacy.presentation.extensions.eveningSlots
+import com.dranotix.android.legacy.presentation.extensions.monthName
+import com.dranotix.android.legacy.presentation.extensions.morningSlots
+import com.dranotix.android.legacy.presentation.extensions.slotCalendar
+import com.dranotix.android.legacy.presentation.extensions.slotDate
 import com.dranotix.android.legacy.presentation.extensions.updateCalendar
 import com.dranotix.android.legacy.presentation.extensions.updateDate
 import com.dranotix.android.packeges.zenoti.activities.adapters.ZenotiDaysAdapter
@@ -130,18 +130,17 @@ class ZenotiChooseDateAndTimeActivity : BaseActivity() {
                     // counts in the item count below.
                     totalPrice += price.toInt()
                 }
-                binding.summaryView.setTextViewItemCount(
+                binding.summaryView.textViewItemCount =
                     getString(
                         R.string.items_count,
                         services.services?.size
                     )
-                )
                 // A zero total, including the case where every service lacks a price, shows the
                 // quotation text instead of an amount.
                 if (totalPrice > 0) {
-                    binding.summaryView.setTextViewTotalValue(getString(R.string.summary_aed, totalPrice))
+                    binding.summaryView.textViewTotalValue = getString(R.string.summary_aed, totalPrice)
                 } else {
-                    binding.summaryView.setTextViewTotalValue(getString(R.string.price_on_quotation))
+                    binding.summaryView.textViewTotalValue = getString(R.string.price_on_quotation)
                 }
             }
 
@@ -150,7 +149,7 @@ class ZenotiChooseDateAndTimeActivity : BaseActivity() {
 
         // Runs after every refresh because the slot lists are replaced, so a time must be picked
         // again before the summary button works.
-        binding.summaryView.setButtonViewEnable(false)
+        binding.summaryView.buttonViewEnable = false
     }
 
     private fun configureDaysAdapter() {
@@ -177,7 +176,7 @@ class ZenotiChooseDateAndTimeActivity : BaseActivity() {
             }
         }
         // Null slots or no morning slots hides the whole section.
-        val list = slots?.getMorningSlots().orEmpty()
+        val list = slots?.morningSlots.orEmpty()
         binding.linearLayoutMorningTimeSlots.visibility =
             if (list.isEmpty()) View.GONE else View.VISIBLE
         morningTimeSlotsAdapter?.items = list
@@ -194,7 +193,7 @@ class ZenotiChooseDateAndTimeActivity : BaseActivity() {
                 adapter = afternoonTimeSlotsAdapter
             }
         }
-        val list = slots?.getAfternoonSlots().orEmpty()
+        val list = slots?.afternoonSlots.orEmpty()
         binding.linearLayoutAfternoonTimeSlots.visibility =
             if (list.isEmpty()) View.GONE else View.VISIBLE
         afternoonTimeSlotsAdapter?.items = list
@@ -211,7 +210,7 @@ class ZenotiChooseDateAndTimeActivity : BaseActivity() {
                 adapter = eveningTimeSlotsAdapter
             }
         }
-        val list = slots?.getEveningSlots().orEmpty()
+        val list = slots?.eveningSlots.orEmpty()
         binding.linearLayoutEveningTimeSlots.visibility =
             if (list.isEmpty()) View.GONE else View.VISIBLE
         eveningTimeSlotsAdapter?.items = list
@@ -225,11 +224,11 @@ class ZenotiChooseDateAndTimeActivity : BaseActivity() {
         if (visibleIndex >= 0) {
             val item = daysAdapter?.items?.getOrNull(visibleIndex)
             binding.textViewCurrentMonth.text =
-                item?.getMonthName()?.uppercase(Locale.US)
+                item?.monthName?.uppercase(Locale.US)
         } else {
             val item = daysAdapter?.items?.getOrNull(pos)
             binding.textViewCurrentMonth.text =
-                item?.getMonthName()?.uppercase(Locale.US)
+                item?.monthName?.uppercase(Locale.US)
         }
     }
 
@@ -255,9 +254,9 @@ class ZenotiChooseDateAndTimeActivity : BaseActivity() {
                             val booking = slots?.createBookingModel
                             // This mutates the shared createBookingModel even on the reschedule
                             // path.
-                            booking?.updateCalendar(day.getSlotCalendar())
+                            booking?.updateCalendar(day.slotCalendar)
                             if (rescheduleRepeatModel != null) {
-                                rescheduleRepeatModel?.updateCalendar(day.getSlotCalendar())
+                                rescheduleRepeatModel?.updateCalendar(day.slotCalendar)
                                 ZenotiRepositories.rescheduleBooking(
                                     rescheduleRepeatModel,
                                     callback = object : ServiceCallback<ZenotiSlotListModel> {
@@ -290,11 +289,11 @@ class ZenotiChooseDateAndTimeActivity : BaseActivity() {
                 }
             })
         }
-        daysAdapter?.setDidSelectItemCallback { item ->
-            binding.textViewCurrentMonth.text = item.getMonthName()?.uppercase(Locale.US)
+        daysAdapter?.didSelectItemCallback = { item ->
+            binding.textViewCurrentMonth.text = item.monthName?.uppercase(Locale.US)
             showProgress()
             val booking = slots?.createBookingModel
-            booking?.updateDate(item.getSlotDate())
+            booking?.updateDate(item.slotDate)
             val serviceInfoList = ArrayList<ServiceModel>()
             treatmentCategories?.forEach { treatmentCategory ->
                 serviceInfoList += treatmentCategory.services?.filter { it.therapists != null }.orEmpty()
@@ -305,7 +304,7 @@ class ZenotiChooseDateAndTimeActivity : BaseActivity() {
             if (rescheduleRepeatModel == null) {
                 ZenotiRepositories.createServiceBooking(
                     booking,
-                    date = item.getSlotDate(),
+                    date = item.slotDate,
                     serviceInfoList = serviceInfoList,
                     callback = object : ServiceCallback<ZenotiSlotListModel> {
                         override fun onSuccess(result: ZenotiSlotListModel?) {
@@ -314,7 +313,7 @@ class ZenotiChooseDateAndTimeActivity : BaseActivity() {
                             // kept, because the days adapter is not reconfigured.
                             slots = result
                             updatePage()
-                            updateMonth(item.getMonthName())
+                            updateMonth(item.monthName)
                         }
 
                         override fun onFailure(error: String?, errors: ErrorList?) {
@@ -323,7 +322,7 @@ class ZenotiChooseDateAndTimeActivity : BaseActivity() {
                     }
                 )
             } else {
-                rescheduleRepeatModel?.updateDate(item.getSlotDate())
+                rescheduleRepeatModel?.updateDate(item.slotDate)
                 ZenotiRepositories.rescheduleBooking(
                     rescheduleRepeatModel,
                     callback = object : ServiceCallback<ZenotiSlotListModel> {
@@ -331,7 +330,7 @@ class ZenotiChooseDateAndTimeActivity : BaseActivity() {
                             hideProgress()
                             slots = result
                             updatePage()
-                            updateMonth(item.getMonthName())
+                            updateMonth(item.monthName)
                         }
 
                         override fun onFailure(error: String?, errors: ErrorList?) {
@@ -343,22 +342,22 @@ class ZenotiChooseDateAndTimeActivity : BaseActivity() {
         }
         // The three lists act as one selection: picking a time in one list clears the other two
         // and enables the button.
-        morningTimeSlotsAdapter?.setDidSelectItemCallback {
+        morningTimeSlotsAdapter?.didSelectItemCallback = {
             afternoonTimeSlotsAdapter?.unselectedAll()
             eveningTimeSlotsAdapter?.unselectedAll()
-            binding.summaryView.setButtonViewEnable(true)
+            binding.summaryView.buttonViewEnable = true
         }
-        afternoonTimeSlotsAdapter?.setDidSelectItemCallback {
+        afternoonTimeSlotsAdapter?.didSelectItemCallback = {
             morningTimeSlotsAdapter?.unselectedAll()
             eveningTimeSlotsAdapter?.unselectedAll()
-            binding.summaryView.setButtonViewEnable(true)
+            binding.summaryView.buttonViewEnable = true
         }
-        eveningTimeSlotsAdapter?.setDidSelectItemCallback {
+        eveningTimeSlotsAdapter?.didSelectItemCallback = {
             morningTimeSlotsAdapter?.unselectedAll()
             afternoonTimeSlotsAdapter?.unselectedAll()
-            binding.summaryView.setButtonViewEnable(true)
+            binding.summaryView.buttonViewEnable = true
         }
-        binding.summaryView.setDidSelectCallback {
+        binding.summaryView.didSelectCallback = {
             showProgress()
             ZenotiRepositories.createBookingReserve(
                 getSelectedDate(),

@@ -10,6 +10,8 @@ import com.dranotix.android.common.domain.entities.feature.money.Price
 import com.dranotix.android.common.domain.entities.feature.money.PriceRange
 import com.dranotix.android.common.domain.entities.feature.product.variant.VariantMatrixElement
 import com.dranotix.android.common.domain.entities.feature.product.variant.VariantOption
+import kotlinx.parcelize.parcelableCreator
+import com.dranotix.android.common.domain.entities.feature.product.variant.VariantOptionQualifier
 
 data class Product(
     var code: String? = null,
@@ -418,7 +420,7 @@ data class Product(
                 for (i in 0 until count) {
                     // This must stay paired with Badge.writeToParcel above. readParcelable would
                     // expect a class header that was never written.
-                    list.add(Badge.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<Badge>().createFromParcel(parcel))
                 }
                 list
             }
@@ -427,7 +429,7 @@ data class Product(
             val hasMoreColor = parcel.readInt() != 0
             val price = parcel.readParcelable<Price>(Product::class.java.classLoader)
             val priceRange = parcel.readParcelable<PriceRange>(Product::class.java.classLoader)
-            val stock = if (parcel.readInt() == 0) null else Stock.CREATOR.createFromParcel(parcel)
+            val stock = if (parcel.readInt() == 0) null else parcelableCreator<Stock>().createFromParcel(parcel)
             val colorIcon = parcel.readString()
             val colorWidgets = parcel.createStringArrayList()
             val url = parcel.readString()
@@ -522,3 +524,24 @@ data class Product(
         val CREATOR: Parcelable.Creator<Product> = Creator()
     }
 }
+
+private const val NO_POSITION = -1
+
+/**
+ * Takes the first base option with a non-null selected value. Null when baseOptions is null or no
+ * option has a selection.
+ */
+val Product.selectedBaseOption: VariantOption?
+    get() = baseOptions?.firstNotNullOfOrNull { baseOption ->
+        baseOption.selected
+    }
+
+/**
+ * Qualifier names are compared ignoring case, so "SIZE" and "size" both match; only the first
+ * match is returned.
+ */
+val Product.selectedSizeVariantOptionQualifier: VariantOptionQualifier?
+    get() = selectedBaseOption?.variantOptionQualifiers?.firstOrNull { variantOptionQualifier -> variantOptionQualifier.qualifier.lowercase() == "Size".lowercase() }
+
+val Product.selectedColorVariantOptionQualifier: VariantOptionQualifier?
+    get() = selectedBaseOption?.variantOptionQualifiers?.firstOrNull { variantOptionQualifier -> variantOptionQualifier.qualifier.lowercase() == "Color".lowercase() }
