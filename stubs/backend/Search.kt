@@ -71,11 +71,16 @@ class Search(private val s: State) {
                 "category" to mapOf("code" to p.category, "name" to s.categoryName(p.category))))
         }
 
-        r.on("POST", "1/indexes/{index}/query") { req -> json(algolia(req.v("index"), algoliaParams(req.jsonObject()))) }
+        fun credentials(req: Request) {
+            if (req.header("x-algolia-application-id").isNullOrBlank() || req.header("x-algolia-api-key").isNullOrBlank())
+                fail(403, "Forbidden", "Invalid Application-ID or API key")
+        }
+        r.on("POST", "1/indexes/{index}/query") { req -> credentials(req); json(algolia(req.v("index"), algoliaParams(req.jsonObject()))) }
         r.on("POST", "1/indexes/*/queries") { req ->
+            credentials(req)
             json(mapOf("results" to req.jsonObject().arr("requests").objects().map { algolia(it.str("indexName").orEmpty(), algoliaParams(it)) }))
         }
-        r.on("GET", "1/indexes/{index}") { req -> json(algolia(req.v("index"), algoliaParams(JsonObject().apply { req.params.forEach { (k, v) -> addProperty(k, v.first()) } }))) }
+        r.on("GET", "1/indexes/{index}") { req -> credentials(req); json(algolia(req.v("index"), algoliaParams(JsonObject().apply { req.params.forEach { (k, v) -> addProperty(k, v.first()) } }))) }
     }
 
     fun product(code: String): ProductRef = s.findProduct(code) ?: fail(400, "UnknownIdentifierError", "Product with code '$code' not found!")
