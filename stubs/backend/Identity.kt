@@ -68,6 +68,17 @@ class Identity(private val s: State) {
         }
     }
 
+    /**
+     * What the hosted page does when the user types in the credentials: takes the authorize URL the app opened (any
+     * host) and answers the callback URL (with code and state) the app resumes with; null when the sign-in fails.
+     */
+    fun signIn(authorizeUrl: String, email: String, password: String, signUp: Boolean = false, firstName: String = "", lastName: String = ""): String? {
+        val params = parseQuery(java.net.URI(authorizeUrl).rawQuery).mapValues { it.value.first() } + mapOf("email" to email, "password" to password) +
+            if (signUp) mapOf("action" to "signup", "given_name" to firstName, "family_name" to lastName) else emptyMap()
+        val res = synchronized(s) { submitLogin(params) }
+        return res.headers["Location"]
+    }
+
     private fun esc(v: String?) = v.orEmpty().replace("&", "&amp;").replace("\"", "&quot;").replace("<", "&lt;")
 
     /** The hosted page: a form that posts the authorize parameters back with the credentials typed in. */
