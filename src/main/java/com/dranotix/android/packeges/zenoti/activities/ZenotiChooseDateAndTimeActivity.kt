@@ -259,7 +259,7 @@ class ZenotiChooseDateAndTimeActivity : BaseActivity() {
                                 rescheduleRepeatModel?.updateCalendar(day.slotCalendar)
                                 ZenotiRepositories.rescheduleBooking(
                                     rescheduleRepeatModel,
-                                    callback = object : ServiceCallback<ZenotiSlotListModel> {
+                                    callback = object : ServiceCallback<ZenotiSlotListModel?> {
                                         override fun onSuccess(result: ZenotiSlotListModel?) {
                                             // Only future_days is used, appended after the current
                                             // days; the time slots on screen are not changed.
@@ -274,7 +274,7 @@ class ZenotiChooseDateAndTimeActivity : BaseActivity() {
                                 ZenotiRepositories.createServiceBooking(
                                     booking,
                                     isUserDefinePhone = false,
-                                    callback = object : ServiceCallback<ZenotiSlotListModel> {
+                                    callback = object : ServiceCallback<ZenotiSlotListModel?> {
                                         override fun onSuccess(result: ZenotiSlotListModel?) {
                                             daysAdapter?.appendItems(result?.future_days)
                                         }
@@ -306,7 +306,7 @@ class ZenotiChooseDateAndTimeActivity : BaseActivity() {
                     booking,
                     date = item.slotDate,
                     serviceInfoList = serviceInfoList,
-                    callback = object : ServiceCallback<ZenotiSlotListModel> {
+                    callback = object : ServiceCallback<ZenotiSlotListModel?> {
                         override fun onSuccess(result: ZenotiSlotListModel?) {
                             hideProgress()
                             // The new result replaces slots and the time lists. The days list is
@@ -325,7 +325,7 @@ class ZenotiChooseDateAndTimeActivity : BaseActivity() {
                 rescheduleRepeatModel?.updateDate(item.slotDate)
                 ZenotiRepositories.rescheduleBooking(
                     rescheduleRepeatModel,
-                    callback = object : ServiceCallback<ZenotiSlotListModel> {
+                    callback = object : ServiceCallback<ZenotiSlotListModel?> {
                         override fun onSuccess(result: ZenotiSlotListModel?) {
                             hideProgress()
                             slots = result
@@ -361,7 +361,7 @@ class ZenotiChooseDateAndTimeActivity : BaseActivity() {
             showProgress()
             ZenotiRepositories.createBookingReserve(
                 getSelectedDate(),
-                callback = object : ServiceCallback<ZenotiReserveModel> {
+                callback = object : ServiceCallback<ZenotiReserveModel?> {
                     override fun onSuccess(result: ZenotiReserveModel?) {
                         println("----------> $result")
                         // The create booking's services are preferred; the reschedule booking's

@@ -25,7 +25,7 @@ import com.dranotix.android.feature.product.list.presentation.viewmodel.ProductL
 import com.dranotix.android.library.compose.foundation.AktivGroteskText
 import com.dranotix.android.library.compose.foundation.text.EllipsisText
 import com.dranotix.android.library.compose.theme.MafTheme
-import com.dranotix.android.library.compose.theme.getTransparent
+import com.dranotix.android.library.compose.theme.transparent
 
 private const val LINES_COUNT_IN_COLLAPSED_TEXT = 2
 private const val CATEGORY_DESCRIPTION_MULTIPLIER = 2
@@ -44,10 +44,10 @@ fun ProductListAppBarBannerDescription(
             val dots = stringResource(id = R.string.dots)
             val readMore = stringResource(id = R.string.read_more)
             EllipsisText(
-                text = categoryDescription,
-                dots = dots,
-                buttonText = readMore,
-                maxCharacters = LINES_COUNT_IN_COLLAPSED_TEXT,
+                contentText = categoryDescription,
+                ellipsisText1 = dots,
+                ellipsisText2 = readMore,
+                maxLines = LINES_COUNT_IN_COLLAPSED_TEXT,
                 onClick = {
                     screenState.appbarContentState.apply {
                         categoryDescriptionExpanded.value =
@@ -223,7 +223,7 @@ private fun rememberMaxSymbolsOnTheLine(text: String): Int {
         // Invisible text measured once to estimate how many characters fit on the lines
         AktivGroteskText(
             text = text,
-            color = getTransparent(MafTheme.colors),
+            color = MafTheme.colors.transparent,
             fontSize = 12.sp,
             fontWeight = FontWeight.Normal,
             lineHeight = 20.sp,
