@@ -24,53 +24,53 @@ import javax.inject.Inject
 class EventUniversalRepositoryImpl @Inject constructor() : EventUniversalRepository {
     /**
      * Read on every access rather than cached here, so each read reflects the handler's current
-     * values and may be null.
+     * values.
      */
-    override val eventUniversalParameters: EventUniversalParameters?
-        get() = EventUniversalHandler.getEventUniversalParameters()
+    override val eventUniversalParameters: EventUniversalParameters
+        get() = EventUniversalHandler.eventUniversalParameters
 
     /**
      * Every member below only forwards to the shared EventUniversalHandler, so this class keeps no
      * state of its own. Two injected instances read and write the same values, and a value set
      * through one is seen through the other.
      */
-    override fun setScreen(screenName: String?) {
+    override fun setScreen(screenName: String) {
         EventUniversalHandler.setScreen(screenName)
     }
 
-    override fun setSectionName(sectionName: String?) {
+    override fun setSectionName(sectionName: String) {
         EventUniversalHandler.setSectionName(sectionName)
     }
 
-    override fun setCountryCode(countryCode: String?) {
+    override fun setCountryCode(countryCode: String) {
         EventUniversalHandler.setCountryCode(countryCode)
     }
 
-    override fun setItemName(itemName: String?) {
+    override fun setItemName(itemName: String) {
         EventUniversalHandler.setItemName(itemName)
     }
 
-    override fun setLoggedInStatus(loggedInStatus: String?) {
+    override fun setLoggedInStatus(loggedInStatus: String) {
         EventUniversalHandler.setLoggedInStatus(loggedInStatus)
     }
 
-    override fun setLanguage(language: String?) {
+    override fun setLanguage(language: String) {
         EventUniversalHandler.setLanguage(language)
     }
 
-    override fun setMafUserId(mafUserId: String?) {
+    override fun setMafUserId(mafUserId: String) {
         EventUniversalHandler.setMafUserId(mafUserId)
     }
 
-    override fun setEmail(email: String?) {
+    override fun setEmail(email: String) {
         EventUniversalHandler.setEmail(email)
     }
 
-    override fun setProductName(productName: String?) {
+    override fun setProductName(productName: String) {
         EventUniversalHandler.setProductName(productName)
     }
 
-    override fun setUserType(userType: String?) {
+    override fun setUserType(userType: String) {
         EventUniversalHandler.setUserType(userType)
     }
 
@@ -78,11 +78,11 @@ class EventUniversalRepositoryImpl @Inject constructor() : EventUniversalReposit
         EventUniversalHandler.setProduct(product)
     }
 
-    override fun setProductSearchPage(productSearchPage: ProductSearchPage?) {
+    override fun setProductSearchPage(productSearchPage: ProductSearchPage) {
         EventUniversalHandler.setProductSearchPage(productSearchPage)
     }
 
-    override fun setCmsPage(cmsPageWsDTO: CMSPageWsDTO?) {
+    override fun setCmsPage(cmsPageWsDTO: CMSPageWsDTO) {
         EventUniversalHandler.setCmsPage(cmsPageWsDTO)
     }
 
@@ -90,7 +90,7 @@ class EventUniversalRepositoryImpl @Inject constructor() : EventUniversalReposit
         EventUniversalHandler.setCart(cart)
     }
 
-    override fun setPaymentMethod(paymentMethod: PaymentMethod?) {
+    override fun setPaymentMethod(paymentMethod: PaymentMethod) {
         EventUniversalHandler.setPaymentMethod(paymentMethod)
     }
 
@@ -98,7 +98,7 @@ class EventUniversalRepositoryImpl @Inject constructor() : EventUniversalReposit
         EventUniversalHandler.setOrder(order)
     }
 
-    override fun setBannerItem(bannerItem: ComponentAdaptedData?) {
+    override fun setBannerItem(bannerItem: ComponentAdaptedData) {
         EventUniversalHandler.setBannerItem(bannerItem)
     }
 
@@ -106,7 +106,7 @@ class EventUniversalRepositoryImpl @Inject constructor() : EventUniversalReposit
         EventUniversalHandler.setBannerSelectedPosition(bannerSelectedPosition)
     }
 
-    override fun setListOfBanners(listOfBanners: List<ComponentAdaptedData>?) {
+    override fun setListOfBanners(listOfBanners: List<ComponentAdaptedData>) {
         EventUniversalHandler.setListOfBanners(listOfBanners)
     }
 
@@ -129,23 +129,23 @@ class EventUniversalRepositoryImpl @Inject constructor() : EventUniversalReposit
         EventUniversalHandler.cartOpened()
     }
 
-    override fun setSearchTerm(searchTerm: String?) {
+    override fun setSearchTerm(searchTerm: String) {
         EventUniversalHandler.setSearchTerm(searchTerm)
     }
 
-    override fun setItemListId(itemListId: String?) {
+    override fun setItemListId(itemListId: String) {
         EventUniversalHandler.setItemListId(itemListId)
     }
 
-    override fun setItemListName(itemListName: String?) {
+    override fun setItemListName(itemListName: String) {
         EventUniversalHandler.setItemListName(itemListName)
     }
 
-    override fun setPageTitle(pageTitle: String?) {
+    override fun setPageTitle(pageTitle: String) {
         EventUniversalHandler.setPageTitle(pageTitle)
     }
 
-    override fun setPageType(pageType: String?) {
+    override fun setPageType(pageType: String) {
         EventUniversalHandler.setPageType(pageType)
     }
 
@@ -169,11 +169,11 @@ class EventUniversalRepositoryImpl @Inject constructor() : EventUniversalReposit
         EventUniversalHandler.sendEventForFirebase()
     }
 
-    override fun sendEventForAdjust(eventName: AdjustEvents?) {
+    override fun sendEventForAdjust(eventName: AdjustEvents) {
         EventUniversalHandler.sendEventForAdjust(eventName)
     }
 
-    override fun sendEventForECommerceServices(eventName: ECommerceServiceEvents?) {
+    override fun sendEventForECommerceServices(eventName: ECommerceServiceEvents) {
         EventUniversalHandler.sendEventForECommerceServices(eventName)
     }
 
@@ -185,7 +185,7 @@ class EventUniversalRepositoryImpl @Inject constructor() : EventUniversalReposit
         EventUniversalHandler.sendViewEvent(event)
     }
 
-    override fun sendEventForBraze(eventName: BrazeServiceEvents?) {
+    override fun sendEventForBraze(eventName: BrazeServiceEvents) {
         EventUniversalHandler.sendEventForBraze(eventName)
     }
 

@@ -141,5 +141,5 @@ class WishlistRepositoryImpl @Inject constructor(
      */
     override fun isProductExist(productCode: String) = WishlistHelper.isProductExist(productCode)
 
-    override fun flowProductCodes(): Flow<List<String>> = WishlistHelper.getProductCodesFlow()
+    override fun flowProductCodes(): Flow<List<String>> = WishlistHelper.productCodesFlow
 }

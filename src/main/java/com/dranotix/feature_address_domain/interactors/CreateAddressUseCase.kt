@@ -17,7 +17,7 @@ class CreateAddressUseCase @Inject constructor() {
         val deferred: CompletableDeferred<Address> = CompletableDeferred()
         AddressOldService.createAddress(
             collectAddress,
-            object : ServiceCallback<Address> {
+            object : ServiceCallback<Address?> {
                 override fun onSuccess(result: Address?) {
                     result?.let { deferred.complete(it) }
                         ?: deferred.completeExceptionally(resultIsNull)

@@ -18,7 +18,7 @@ class RemoveAddressUseCase @Inject constructor(
     suspend operator fun invoke(addressId: String, isSelectedAddress: Boolean) {
         val deferred = CompletableDeferred<Unit>()
 
-        AddressOldService.removeAddress(addressId, object : ServiceCallback<String> {
+        AddressOldService.removeAddress(addressId, object : ServiceCallback<String?> {
             override fun onSuccess(result: String?) {
                 if (isSelectedAddress) {
                     // If this step fails, the address is already removed but the call still

@@ -16,7 +16,7 @@ class UpdateLocationByPlaceIdUseCase @Inject constructor(
      */
     suspend operator fun invoke(placeId: String?): Place =
             CompletableDeferred<Place>().apply {
-                googleMapsService.getPlacesFromApi(placeId, object : ServiceCallback<Place?> {
+                googleMapsService.getPlacesFromApi(placeId.orEmpty(), object : ServiceCallback<Place?> {
                     override fun onSuccess(response: Place?) {
                         // A success with no place is treated as a failure, so the result is never
                         // null.
