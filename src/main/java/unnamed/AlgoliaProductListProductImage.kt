@@ -43,7 +43,7 @@ private fun ProductListProductImageDefault(state: ProductTileViewState) {
             .aspectRatio(PRODUCT_IMAGE_RATIO)
             .background(ultraLightGrayColor)
             .fillMaxWidth(),
-        painter = rememberAsyncImagePainter(model = state.images.first()),
+        asyncImagePainter = rememberAsyncImagePainter(model = state.images.first()),
         contentScale = ContentScale.FillBounds,
     )
 }
@@ -84,8 +84,8 @@ private fun ProductListProductImageSlider(
             val currentPage = horizontalPagerState.currentPage % imagesCount
             ProductListHorizontalPagerIndicator(
                 modifier = Modifier.padding(start = 6.dp, end = 6.dp, top = 5.dp, bottom = 3.dp),
-                currentPage = currentPage.coerceAtMost(PRODUCT_SLIDE_INDICATOR_COUNT - 1),
-                pageCount = slideIndicatorCount,
+                currentIndicator = currentPage.coerceAtMost(PRODUCT_SLIDE_INDICATOR_COUNT - 1),
+                indicatorsCount = slideIndicatorCount,
                 horizontalArrangement = Arrangement.spacedBy(3.dp)
             )
         }
