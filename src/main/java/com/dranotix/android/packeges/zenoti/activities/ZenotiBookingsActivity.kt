@@ -94,7 +94,7 @@ class ZenotiBookingsActivity : BaseActivity() {
             // The spinner stays up until getInvoice answers. A failure only hides it, so no
             // summary opens and no message is shown.
             showProgress()
-            ZenotiRepositories.getInvoice(it.invoice_id, object : ServiceCallback<InvoiceResultModel> {
+            ZenotiRepositories.getInvoice(it.invoice_id, object : ServiceCallback<InvoiceResultModel?> {
 
                 override fun onSuccess(result: InvoiceResultModel?) {
                     ZenotiOrderSummaryActivity.start(this@ZenotiBookingsActivity, it, result,pageType)
@@ -157,7 +157,7 @@ class ZenotiBookingsActivity : BaseActivity() {
             endDate = Date()
         }
 
-        ZenotiRepositories.getAppointments(startDate, endDate, object : ServiceCallback<AppointmentListModel> {
+        ZenotiRepositories.getAppointments(startDate, endDate, object : ServiceCallback<AppointmentListModel?> {
 
             override fun onSuccess(result: AppointmentListModel?) {
                 // The tab type goes with the data so the adapter can render rows for that tab.

@@ -171,7 +171,7 @@ class StaticBrandActivity : BaseActivity() {
             // Slots are dispatched by position_2. A slot whose position matches none of these
             // branches is ignored.
             t?.contentSlots?.contentSlot?.forEach { contentSlotWsDTO ->
-                when (contentSlotWsDTO?.position_2) {
+                when (contentSlotWsDTO?.getPosition_2()) {
                     ContentSlotPositions.SECTION1 -> setSection1(contentSlotWsDTO)
                     ContentSlotPositions.SECTION2A -> setSection2A(contentSlotWsDTO)
                     ContentSlotPositions.SECTION2C -> setSection2C(contentSlotWsDTO)
@@ -189,7 +189,7 @@ class StaticBrandActivity : BaseActivity() {
 
     private fun navigateNextPage(categoryName: String?) {
         showProgress()
-        ZenotiRepositories.getAuthentication(object : ServiceCallback<ZenotiGuestModel> {
+        ZenotiRepositories.getAuthentication(object : ServiceCallback<ZenotiGuestModel?> {
             override fun onSuccess(result: ZenotiGuestModel?) {
                 hideProgress()
                 ZenotiChooseTreatmentsActivity.start(this@StaticBrandActivity, categoryName)
@@ -239,7 +239,7 @@ class StaticBrandActivity : BaseActivity() {
     }
 
     private fun getBanners(componentIds: String, type: String) {
-        CmsService.getBanners(componentIds, object : ServiceCallback<ListAdaptedComponents> {
+        CmsService.getBanners(componentIds, object : ServiceCallback<ListAdaptedComponents?> {
             override fun onSuccess(result: ListAdaptedComponents?) {
                 // type is a local tag chosen by the caller, not the banner data itself. It decides
                 // which view the banners fill.
@@ -519,9 +519,9 @@ class StaticBrandActivity : BaseActivity() {
      * Shows progress as soon as the sign-in callback is built, that is, when login starts. Both
      * outcomes hide it again.
      */
-    private fun mafIdResponseContract(): ServiceCallback<String> {
+    private fun mafIdResponseContract(): ServiceCallback<String?> {
         showProgress()
-        return object : ServiceCallback<String> {
+        return object : ServiceCallback<String?> {
 
             override fun onSuccess(result: String?) {
                 hideProgress()

@@ -98,7 +98,7 @@ class ZenotiSummaryTreatmentsAdapter(
         context: Context
     ) {
         // The picker opens only from onSuccess; a null result passes a null list.
-        ZenotiRepositories.getTherapists(item.id, object: ServiceCallback<TherapistList> {
+        ZenotiRepositories.getTherapists(item.id, object: ServiceCallback<TherapistList?> {
             override fun onSuccess(result: TherapistList?) {
                 therapists = result?.therapists
                 showTherapistPicker(fragmentManager, item, context)
