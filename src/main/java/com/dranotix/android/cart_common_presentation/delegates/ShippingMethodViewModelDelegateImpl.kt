@@ -15,8 +15,8 @@ class ShippingMethodViewModelDelegateImpl @Inject constructor(
     private val interactor: ShippingMethodInteractor,
 ): ShippingMethodViewModelDelegate {
 
-    private val _deliveryDescriptionResponse = MutableLiveData<String>()
-    override val deliveryDescriptionResponse: LiveData<String> = _deliveryDescriptionResponse
+    private val _deliveryDescriptionResponse = MutableLiveData<String?>()
+    override val deliveryDescriptionResponse: LiveData<String?> = _deliveryDescriptionResponse
 
     /**
      * SupervisorJob keeps one failed request from cancelling other requests launched in this

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResult
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dranotix.android.cart_common_presentation.R
 import com.dranotix.android.cart_common_presentation.databinding.BottomSheetQuantityBinding
 import com.dranotix.android.common_presentation.bases.IBaseBottomSheetFragment

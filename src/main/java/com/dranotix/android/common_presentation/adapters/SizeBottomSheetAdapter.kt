@@ -36,7 +36,7 @@ class SizeBottomSheetAdapter(
         // otherwise a reused row would keep an earlier item's strike-through or yellow border.
         holder.initialize(sizeDescription, item.notified)
 
-        if (item.stock.stockStatus == Stock.Status.outOfStock) {
+        if (item.stock.getStockStatus() == Stock.Status.outOfStock) {
             holder.disabled()
         }
 
@@ -57,7 +57,7 @@ class SizeBottomSheetAdapter(
 
         // Taps on out-of-stock rows are ignored, so neither the selection nor the callback
         // changes.
-        if (item.stock.stockStatus == Stock.Status.outOfStock) {
+        if (item.stock.getStockStatus() == Stock.Status.outOfStock) {
             return
         }
 

@@ -89,6 +89,9 @@ fun calculatePercentWidth(percent: Double): Int {
  */
 fun dpToPixels(dp: Int): Int = dpToPixels(dp.toFloat())
 
+@JvmName("dpToPixelsOf")
+fun Int.dpToPixels(): Int = dpToPixels(this)
+
 /**
  * DP to pixels
  *

@@ -181,7 +181,7 @@ class PersonalInfoView @JvmOverloads constructor(
             showError(
                 binding.editPhone,
                 getString(R.string.error_phone_not_valid),
-                !isValidPhoneNumber(phone, state.countryIsoCode)
+                !phone.isValidPhoneNumber(state.countryIsoCode)
             )
         }
         phoneChanged?.invoke(phone)

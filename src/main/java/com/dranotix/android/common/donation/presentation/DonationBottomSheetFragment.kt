@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import com.dranotix.android.cart_common_presentation.utils.requireCartCommonComponent
 import com.dranotix.android.common.donation.domain.entity.CreateCharityInCart
@@ -59,8 +59,8 @@ class DonationBottomSheetFragment: IBaseBottomSheetFragment() {
             onViewModelObserveChanges()
 
             textDonationTitle.text = args.title
-            readHtmlTag(textDonationLicense, args.license)
-            readHtmlTag(textDonationDescription, args.description)
+            textDonationLicense.readHtmlTag(args.license)
+            textDonationDescription.readHtmlTag(args.description)
             viewDonationRecycler.adapter = buildDonationListAdapter(binding)
             // The button starts with a zero amount and stays disabled until the adapter reports a
             // positive total.

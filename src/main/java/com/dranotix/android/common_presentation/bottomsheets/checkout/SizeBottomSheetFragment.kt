@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.setFragmentResult
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dranotix.android.common.domain.entities.feature.product.Stock
@@ -86,7 +86,7 @@ class SizeBottomSheetFragment : BaseBottomSheetFragment() {
 		// Only the add-to-bag result dismisses the sheet.
 		when {
 			newSelection.notified -> setFragmentResult(SizeDontNotifyResult, result)
-			newSelection.stock.stockStatus == Stock.Status.outOfStock -> setFragmentResult(SizeNotifyResult, result)
+			newSelection.stock.getStockStatus() == Stock.Status.outOfStock -> setFragmentResult(SizeNotifyResult, result)
 			else -> {
 				setFragmentResult(SizeAddToBagResult, result)
 				dismiss()
@@ -110,7 +110,7 @@ class SizeBottomSheetFragment : BaseBottomSheetFragment() {
 		with(binding.sizeQuantityWarningText) {
 			isVisible = true
 			// Any other status leaves the warning visible but blank.
-			text = when (option.stock.stockStatus) {
+			text = when (option.stock.getStockStatus()) {
 				Stock.Status.outOfStock -> getString(R.string.checkout_size_out_of_stock_warning_text)
 				Stock.Status.lowStock -> getString(R.string.checkout_size_quantity_warning_text, option.stock.stockLevel.toString())
 				else -> ""
@@ -120,7 +120,7 @@ class SizeBottomSheetFragment : BaseBottomSheetFragment() {
 	
 	private fun setDoneButton(binding: BottomSheetSizeBinding, option: VariantOption) {
 		// Out-of-stock options cannot be confirmed with Done.
-		binding.sizeDoneButton.isEnabled = option.stock.stockStatus != Stock.Status.outOfStock
+		binding.sizeDoneButton.isEnabled = option.stock.getStockStatus() != Stock.Status.outOfStock
 		binding.sizeDoneButton.text = getString(R.string.checkout_size_add_to_bag_button)
 	}
 	//endregion

@@ -14,14 +14,14 @@ import javax.inject.Inject
 public class ProductToColorPickerViewStateMapper @Inject constructor() {
 
     fun mapToColorPickerViewState(productCode: String, baseOption: BaseOption): ColorPickerViewState {
-        val options = baseOption.options ?: return ColorPickerViewState.empty
-        val colorOptions = options.filter { getColorQualifierOrNull(it) != null }
+        val options = baseOption.options ?: return ColorPickerViewState.Empty
+        val colorOptions = options.filter { it.getColorQualifierOrNull() != null }
 
         // mutableMapOf keeps insertion order, so tiles follow the order each colour first appears,
         // and the selected index matches the tile list.
         val colorGroups = colorOptions
             .fold(mutableMapOf<String, MutableList<VariantOption>>()) { colorGroups, variantOption ->
-                val colorName = getColorQualifierOrNull(variantOption)!!.value
+                val colorName = variantOption.getColorQualifierOrNull()!!.value
                 val group = colorGroups.getOrPut(colorName) { mutableListOf() }
                 group.add(variantOption)
 
@@ -33,7 +33,7 @@ public class ProductToColorPickerViewStateMapper @Inject constructor() {
 
         val selectedSizeQualifier = options
             .firstOrNull { variantOption -> variantOption.code == productCode }
-            ?.run(::getSizeQualifierOrNull)
+            ?.getSizeQualifierOrNull()
 
         val colorPickerTiles = colorGroups.entries
             .map { colorGroupEntry -> mapToColorPickerTileViewState(selectedSizeQualifier, colorGroupEntry) }
@@ -48,7 +48,7 @@ public class ProductToColorPickerViewStateMapper @Inject constructor() {
     ): ColorPickerTileViewState {
         // Prefers the option with the selected size. With no selected size, this matches an option
         // without one. Otherwise it falls back to the first option.
-        val colorTile = colorGroupEntry.value.firstOrNull { getSizeQualifierOrNull(it)?.value == selectedSize?.value }
+        val colorTile = colorGroupEntry.value.firstOrNull { it.getSizeQualifierOrNull()?.value == selectedSize?.value }
             ?: colorGroupEntry.value.firstOrNull()
 
         val colorTileName = colorGroupEntry.key.toCamelCase()
@@ -57,7 +57,7 @@ public class ProductToColorPickerViewStateMapper @Inject constructor() {
         // C] yields B. Groups always hold at least one option, so reduce does not throw.
         val imageUrl = colorGroupEntry.value
             .reduce { previous, current ->
-                if (getColorQualifierOrNull(previous)?.image != null) {
+                if (previous.getColorQualifierOrNull()?.image != null) {
                     previous
                 } else {
                     current

@@ -3,8 +3,8 @@ package com.dranotix.android.common_presentation.mappers.product
 import com.dranotix.android.common.domain.entities.feature.product.BaseOption
 import com.dranotix.android.common.domain.entities.feature.product.Stock
 import com.dranotix.android.common.domain.entities.feature.product.variant.VariantOption
-import com.dranotix.android.common.domain.entities.feature.product.variant.colorQualifierOrNull
-import com.dranotix.android.common.domain.entities.feature.product.variant.sizeQualifierOrNull
+import com.dranotix.android.common.domain.entities.feature.product.variant.getColorQualifierOrNull
+import com.dranotix.android.common.domain.entities.feature.product.variant.getSizeQualifierOrNull
 import com.dranotix.android.common_presentation.R
 import com.dranotix.android.common_presentation.providers.LowStockTextProvider
 import com.dranotix.android.legacy.data.not_legacy_but_need_here.resourceReader.ResourceReader
@@ -50,30 +50,30 @@ class ProductToSizePickerViewStateMapper @Inject constructor(
         selectedVariantOption: VariantOption?,
         variantOptions: List<VariantOption>
     ): SizePickerViewState {
-        val selectedItemVariantColorValue = selectedVariantOption?.colorQualifierOrNull?.value
+        val selectedItemVariantColorValue = selectedVariantOption?.getColorQualifierOrNull()?.value
         // Keeps only variants sharing the selected color value; a null selected color keeps only
         // variants without a color.
         val filteredVariantListByColorValue = variantOptions.filter { variantOption ->
-            (selectedItemVariantColorValue == variantOption.colorQualifierOrNull?.value)
+            (selectedItemVariantColorValue == variantOption.getColorQualifierOrNull()?.value)
         }
         val items = filteredVariantListByColorValue.mapNotNull(::mapToSizePickerTileViewState)
         val variantOptionWithSizeValues = filteredVariantListByColorValue
         // Stays -1 when the selected variant has no size qualifier or isn't in the filtered list.
         val selectedItemPosition = variantOptionWithSizeValues.indexOfFirst { variantOption ->
-            variantOption.sizeQualifierOrNull != null &&
+            variantOption.getSizeQualifierOrNull() != null &&
                 variantOption.code == selectedVariantOption?.code
         }
 
-        return SizePickerViewState(items = items, selectedItemPosition = selectedItemPosition)
+        return SizePickerViewState(sizes = items, selectedPosition = selectedItemPosition)
     }
 
     internal fun mapToSizePickerTileViewState(
         variantOption: VariantOption
     ): SizePickerTileViewState? {
         // Variants without a size qualifier produce no tile.
-        val values = variantOption.sizeQualifierOrNull?.value ?: return null
+        val values = variantOption.getSizeQualifierOrNull()?.value ?: return null
         val stockLevel = variantOption.stock.stockLevel?.toInt()
-        val stockStatus = variantOption.stock.stockStatus
+        val stockStatus = variantOption.stock.getStockStatus()
         val stockMessage = when {
             stockStatus == Stock.Status.outOfStock -> resourceReader.getString(
                 R.string.product_details_size_picker_description_out_of_stock

@@ -1,7 +1,7 @@
 package com.dranotix.android.common_presentation.mappers.product
 
 import com.dranotix.android.common.domain.entities.feature.product.variant.VariantOption
-import com.dranotix.android.common.domain.entities.feature.product.variant.colorQualifierOrNull
+import com.dranotix.android.common.domain.entities.feature.product.variant.getColorQualifierOrNull
 import javax.inject.Inject
 
 /**
@@ -20,10 +20,10 @@ class ProductToVariantOptionMapper @Inject constructor() {
     ): Map<String, List<VariantOption>> {
         // Variants without a color qualifier are dropped, so the non-null assertion below cannot
         // fail.
-        val variantsOptionsWithColor = options.filter { it.colorQualifierOrNull != null }
+        val variantsOptionsWithColor = options.filter { it.getColorQualifierOrNull() != null }
         val mapOfVariantsOptionsByColor = mutableMapOf<String, MutableList<VariantOption>>()
         variantsOptionsWithColor.forEach { variantOption ->
-            val colorKey = variantOption.colorQualifierOrNull!!.value
+            val colorKey = variantOption.getColorQualifierOrNull()!!.value
             val items = variantOption.run {
                 // mutableMapOf keeps the order in which colors are first seen, and each list keeps
                 // input order.
