@@ -61,7 +61,7 @@ object StartUpLogicRepo {
     }
 
     internal fun getUserDetails(context: Context, onFinish: () -> Unit,  onWishListReceived: () -> Unit) {
-        UserServices.getUserDetails(context, false, object : ServiceCallback<String> {
+        UserServices.getUserDetails(context, false, object : ServiceCallback<String?> {
             override fun onSuccess(result: String?) {
                 // onFinish runs here and again when the cart request below completes, so callers
                 // must tolerate it being invoked more than once.
@@ -107,7 +107,7 @@ object StartUpLogicRepo {
     private fun getWishList(onWishListReceived: () -> Unit) {
         WishlistServiceKt.getWishlist(
             UserHelper.getUserId(),
-            if (!UserHelper.isLoggedIn()) WishlistHelper.getGuid() else null,
+            if (!UserHelper.isLoggedIn()) WishlistHelper.guid else null,
             { wishlist ->
                 WishlistHelper.save(
                     wishlist.copy(
@@ -118,7 +118,7 @@ object StartUpLogicRepo {
             },
             { status, _ ->
                 // Create the wishlist only when the request failed with a 4xx status
-                if (status / 100 == 4)
+                if (status?.div(100) == 4)
                     createWishlist(onWishListReceived)
             })
     }
@@ -137,14 +137,14 @@ object StartUpLogicRepo {
             Date(),
             null, object : ServiceCallback<AppointmentListModel?> {
                 override fun onFailure(error: String?, errors: ErrorList?) {
-                    ZenotiHelper.setBookingCount("0")
+                    ZenotiHelper.bookingCount = "0"
                 }
 
                 override fun onSuccess(result: AppointmentListModel?) {
                     // A null result or null appointment list leaves the stored count unchanged;
                     // only a failed request resets it to "0".
                     result?.appointments?.let {
-                        ZenotiHelper.setBookingCount(it.size.toString())
+                        ZenotiHelper.bookingCount = it.size.toString()
                     }
                 }
             }
@@ -157,7 +157,7 @@ object StartUpLogicRepo {
             return
         ProductOldService.getProduct(
             code,
-            object : ServiceCallback<Product> {
+            object : ServiceCallback<Product?> {
                 override fun onSuccess(result: Product?) {
                     onFinish(result)
                 }

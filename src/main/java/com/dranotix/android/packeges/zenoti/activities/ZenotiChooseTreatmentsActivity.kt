@@ -149,7 +149,7 @@ class ZenotiChooseTreatmentsActivity : BaseActivity() {
 
             showProgress()
 
-            ZenotiRepositories.createServiceBooking(services = selectedServiceList, callback = object : ServiceCallback<ZenotiSlotListModel> {
+            ZenotiRepositories.createServiceBooking(services = selectedServiceList, callback = object : ServiceCallback<ZenotiSlotListModel?> {
                 override fun onSuccess(result: ZenotiSlotListModel?) {
                     hideProgress()
                     println("morning -> ${result?.morningSlots}")
@@ -277,7 +277,7 @@ class ZenotiChooseTreatmentsActivity : BaseActivity() {
 
         showProgress()
 
-        ZenotiRepositories.getCategories(object : ServiceCallback<Treatment> {
+        ZenotiRepositories.getCategories(object : ServiceCallback<Treatment?> {
             override fun onSuccess(result: Treatment?) {
                 // Only categories whose name matches a category code of the chosen treatment are
                 // kept.
@@ -316,7 +316,7 @@ class ZenotiChooseTreatmentsActivity : BaseActivity() {
 
         categories?.forEach { category ->
 
-            ZenotiRepositories.getServices(category.id, object : ServiceCallback<ServiceList> {
+            ZenotiRepositories.getServices(category.id, object : ServiceCallback<ServiceList?> {
                 override fun onSuccess(result: ServiceList?) {
 
                     // Counted before the null check below, so the first-load selection can still

@@ -150,7 +150,7 @@ class ZenotiOrderSummaryActivity : BaseActivity() {
 
                     // Cancellation is keyed by the invoice's id, not the appointment's. A null
                     // invoice passes a null id.
-                    ZenotiRepositories.cancelBooking(invoice?.invoice?.id, object : ServiceCallback<JsonObject> {
+                    ZenotiRepositories.cancelBooking(invoice?.invoice?.id, object : ServiceCallback<JsonObject?> {
                         override fun onSuccess(result: JsonObject?) {
                             finish()
                             hideProgress()
@@ -171,7 +171,7 @@ class ZenotiOrderSummaryActivity : BaseActivity() {
 
         binding.buttonViewReschedule.setClickListener {
             showProgress()
-            ZenotiRepositories.rescheduleBooking(appointment = appointment, callback = object : ServiceCallback<ZenotiSlotListModel> {
+            ZenotiRepositories.rescheduleBooking(appointment = appointment, callback = object : ServiceCallback<ZenotiSlotListModel?> {
                 override fun onSuccess(result: ZenotiSlotListModel?) {
                     hideProgress()
 
@@ -179,7 +179,7 @@ class ZenotiOrderSummaryActivity : BaseActivity() {
                     println("afternoon -> ${result?.afternoonSlots}")
                     println("evening -> ${result?.eveningSlots}")
 
-                    val serviceBookingId = ZenotiHelper.getServiceBookingId()
+                    val serviceBookingId = ZenotiHelper.serviceBookingId
 
                     ZenotiChooseDateAndTimeActivity.start(this@ZenotiOrderSummaryActivity, slots = result, pageType = BottomSheetFragmentSummary.PageType.Repeat)
                 }
@@ -204,7 +204,7 @@ class ZenotiOrderSummaryActivity : BaseActivity() {
 
 
             // toList() hands the repository a new read-only list rather than the mutable one.
-            ZenotiRepositories.createServiceBooking(list = serviceList.toList(), callback = object: ServiceCallback<ZenotiSlotListModel>{
+            ZenotiRepositories.createServiceBooking(list = serviceList.toList(), callback = object: ServiceCallback<ZenotiSlotListModel?>{
 
                 override fun onSuccess(result: ZenotiSlotListModel?) {
                     hideProgress()

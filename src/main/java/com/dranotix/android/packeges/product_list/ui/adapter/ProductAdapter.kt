@@ -440,28 +440,28 @@ class ProductAdapter constructor(
         // A failing image load falls back to displayImage(null). Each text field is guarded
         // separately so one failed parse leaves the others set.
         try {
-            imageHelper.displayImage(item.banner.banner?.media?.url)
+            imageHelper.displayImage(item.banner.getBanner()?.media?.url)
         } catch (e: Exception) {
             imageHelper.displayImage(null)
             e.printStackTrace()
         }
 
         holder.binding.textHeadline.text = try {
-            HtmlCompat.fromHtml(item.banner.name ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
+            HtmlCompat.fromHtml(item.banner.getName() ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
         } catch (e: Exception) {
             e.printStackTrace()
             ""
         }
 
         holder.binding.textContent.text = try {
-            HtmlCompat.fromHtml(item.banner.banner?.content ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
+            HtmlCompat.fromHtml(item.banner.getBanner()?.content ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
         } catch (e: Exception) {
             e.printStackTrace()
             ""
         }
 
         holder.binding.textTitle.text = try {
-            item.banner.headline
+            item.banner.getHeadline()
         } catch (e: Exception) {
             e.printStackTrace()
             ""
@@ -486,7 +486,7 @@ class ProductAdapter constructor(
     private fun showAddToBagVariantFragment(context: Context, item: ProductUiEntity, position: Int) {
         ProgressManager.INSTANCE.showProgress(context)
 
-        ProductOldService.getProduct(item.code, object : ServiceCallback<Product> {
+        ProductOldService.getProduct(item.code, object : ServiceCallback<Product?> {
             override fun onSuccess(result: Product?) {
                 result?.let {
                     ProgressManager.INSTANCE.hideProgress()
@@ -547,7 +547,7 @@ class ProductAdapter constructor(
     private fun getProduct(context: Context, productCode: String, position: Int) {
         ProgressManager.INSTANCE.showProgress(context)
 
-        ProductOldService.getProduct(productCode, object : ServiceCallback<Product> {
+        ProductOldService.getProduct(productCode, object : ServiceCallback<Product?> {
             override fun onSuccess(result: Product?) {
                 // Tags the fetched product with the row's position at click time for the
                 // select-item event. Navigation happens only after a successful fetch.
@@ -627,7 +627,7 @@ class ProductAdapter constructor(
 
     // Both results are ignored; the request is made only for what CartService does with it.
     private fun fetchCart() {
-        CartService.getCart(false, object : ServiceCallback<Cart> {
+        CartService.getCart(false, object : ServiceCallback<Cart?> {
             override fun onSuccess(result: Cart?) {}
 
             override fun onFailure(error: String?, errors: ErrorList?) {}

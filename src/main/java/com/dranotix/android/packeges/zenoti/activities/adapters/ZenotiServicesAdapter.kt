@@ -109,7 +109,7 @@ class ZenotiServicesAdapter: BaseAdapter<ServiceModel, ZenotiServicesAdapter.Vie
     }
 
     private fun getTherapists(fragmentManager: FragmentManager, item: ServiceModel, context: Context) {
-        ZenotiRepositories.getTherapists(item.id, object : ServiceCallback<TherapistList> {
+        ZenotiRepositories.getTherapists(item.id, object : ServiceCallback<TherapistList?> {
             override fun onFailure(error: String?, errors: ErrorList?) {
             }
 
