@@ -6,7 +6,7 @@ import com.dranotix.android.cart_common_domain.interactors.GetCartUseCase
 import com.dranotix.android.common_domain.entities.enums.Enums
 import com.dranotix.android.common_domain.utils.CloseableCoroutineScope
 import com.dranotix.android.common_presentation.delegates.ViewBagButtonDelegate
-import com.dranotix.android.common_presentation.utils.getActivity
+import com.dranotix.android.common_presentation.utils.activity
 import com.dranotix.android.helpers.startCheckout
 import com.dranotix.android.legacy.analytics.AdjustEventsHelper
 import com.dranotix.android.legacy.analytics.EventUniversalHandler
@@ -59,7 +59,7 @@ class ViewBagButtonDelegateImpl @Inject constructor(
         // The threshold is inclusive: an age equal to the configured days triggers the survey.
         if (passedDays >= UserHelper.remoteConfigs.qualtricsCartAgeInDays) {
             // Passed weakly so the handler does not keep the activity alive.
-            QualtricsHandler.cartAbandonment(WeakReference(context.getActivity()))
+            context.activity?.let { QualtricsHandler.cartAbandonment(WeakReference(it)) }
         }
 
         // Show the cached cart count first, then refresh it from the remote cart; on failure fall back to 0
