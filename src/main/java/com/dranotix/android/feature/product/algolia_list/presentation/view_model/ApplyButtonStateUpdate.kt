@@ -12,10 +12,8 @@ internal class ApplyButtonStateUpdate(
 ) : (AlgoliaProductListScreenState) -> AlgoliaProductListScreenState {
     override fun invoke(updateState: AlgoliaProductListScreenState): AlgoliaProductListScreenState {
         val filterByBottomSheetState = updateState.filterByBottomSheetState
-        // Both flags get the same value so the top-level enabled flag and the button's own state
-        // always agree.
+        // The enabled flag is the apply button's own state.
         val priceRangeFilterState = priceRangeFilterByBottomSheetState.copy(
-            isApplyButtonEnabled = isApplyButtonEnabled,
             applyButtonState = priceRangeFilterByBottomSheetState.applyButtonState.copy(
                 isEnabled = isApplyButtonEnabled
             )

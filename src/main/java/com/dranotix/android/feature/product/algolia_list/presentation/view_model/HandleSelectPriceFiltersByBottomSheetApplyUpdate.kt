@@ -10,9 +10,9 @@ internal object HandleSelectPriceFiltersByBottomSheetApplyUpdate : ((AlgoliaProd
         return updateState.copy(
             filterByBottomSheetState = updateState.filterByBottomSheetState.copy(
                 priceRangeFilterByBottomSheetState = updateState.filterByBottomSheetState
-                    .priceRangeFilterByBottomSheetState.copy(
-                        priceRangeFilterApplyEnabled = false
-                    )
+                    .priceRangeFilterByBottomSheetState.let {
+                        it.copy(applyButtonState = it.applyButtonState.copy(isEnabled = false))
+                    }
             )
         )
     }

@@ -91,7 +91,7 @@ private fun ProductDetailsAboutBrandButtonContent(
         text = label,
         modifier = Modifier,
         textAlign = TextAlign.Center,
-        textSize = 14.sp,
+        fontSize = 14.sp,
         lineHeight = 18.sp,
         maxLines = 1,
         color = color,

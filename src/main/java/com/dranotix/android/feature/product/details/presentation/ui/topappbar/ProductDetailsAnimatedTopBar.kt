@@ -21,7 +21,7 @@ internal fun ProductDetailsAnimatedTopBar(
 
     // The content lambda is given shouldUseDarkContentColor by the wrapper, which receives
     // listState and imageHeight.
-    ProductDetailsAnimatedVisibilityTopBar(listState, imageHeight = imageHeight) { shouldUseDarkContentColor ->
+    ProductDetailsAnimatedVisibilityTopBar(listState, imageHeight = imageHeight.value) { shouldUseDarkContentColor ->
 
         val modifier = Modifier
             .fillMaxWidth()

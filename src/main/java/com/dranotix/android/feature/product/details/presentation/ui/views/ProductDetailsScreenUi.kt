@@ -378,7 +378,7 @@ internal fun LazyListScope.aboutBrandItem(
     }
 }
 
-private fun scrollToTopAccordionOnExpand(
+internal fun scrollToTopAccordionOnExpand(
     coroutineScope: CoroutineScope,
     lazyListState: LazyListState,
     toolbarHeight: Dp

@@ -126,7 +126,7 @@ private fun FilterByBottomSheetUiBrandContentSearchTextField(
         if (screenState.brandsFilterByBottomSheetState.searchTextFieldQuery.isEmpty()) {
             AktivGroteskText(
                 text = stringResource(R.string.filterby_brands_search_hint),
-                textColor = gray564,
+                color = gray564,
                 fontSize = 14.sp,
                 lineHeight = 20.sp,
             )

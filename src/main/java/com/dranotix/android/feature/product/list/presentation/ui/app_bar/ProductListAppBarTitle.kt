@@ -56,7 +56,7 @@ fun ProductListAppBarTitle(
             if (lazyPagingItems.itemCount > 0) {
                 // Check if the banner is invisible and at least 2 items of the list are visible
                 // before displaying the title text
-                if (visibleItems.value.isCategoryBannerInvisible() &&
+                if (visibleItems.value.isCategoryBannerInvisible &&
                     visibleItems.value.size >= 2
                 ) {
                     ProductListAppBarTitleContent(screenState = screenState)
