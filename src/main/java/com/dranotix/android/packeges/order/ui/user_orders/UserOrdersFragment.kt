@@ -176,7 +176,7 @@ class UserOrdersFragment : BaseFragment() {
                 // Set before the request so later scroll events skip this order while it loads. It
                 // is not reset on failure, so that order is not requested again.
                 item.orderLoad = true
-                OrderService.getOrderDetail(item.code, object : ServiceCallback<Order> {
+                OrderService.getOrderDetail(item.code, object : ServiceCallback<Order?> {
                   override fun onSuccess(result: Order?) {
                     item.order = result
                     orderAdapter?.setItems(finalItems, pageType)
@@ -197,7 +197,7 @@ class UserOrdersFragment : BaseFragment() {
 
   private fun getOrders() = run {
     showProgress()
-    OrderService.getOrders(Fields.full, object : ServiceCallback<List<OrderHistory>> {
+    OrderService.getOrders(Fields.full, object : ServiceCallback<List<OrderHistory>?> {
       override fun onSuccess(result: List<OrderHistory>?) {
         // Cleared first so a repeated load does not duplicate orders.
         preparingItems.clear()
@@ -228,7 +228,7 @@ class UserOrdersFragment : BaseFragment() {
           }
         }
 
-        binding.scrollableTabView.position = 0
+        binding.scrollableTabView.setPosition(0)
         hideProgress()
       }
 

@@ -11,7 +11,7 @@ import com.dranotix.android.legacy.data.payment.PaymentService
 class OrderByTicketIdCallback(
     private val status: OrderStatusAccordingToMafPay,
     private val viewModel: ShippingViewModel
-) : ServiceCallback<Order> {
+) : ServiceCallback<Order?> {
 
     override fun onSuccess(result: Order?) {
         // Clears the cart before publishing the order result.

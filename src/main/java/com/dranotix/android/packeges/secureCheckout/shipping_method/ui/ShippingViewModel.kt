@@ -503,7 +503,7 @@ class ShippingViewModel @Inject constructor(
 
     private fun deleteCartBillingAddress(toDoAfterFinish: (String) -> Unit) {
         internalMafLogInfo("delete cart billing address invoked")
-        PaymentService.deleteCartBillingAddress(object : ServiceCallback<String> {
+        PaymentService.deleteCartBillingAddress(object : ServiceCallback<String?> {
             override fun onSuccess(result: String?) {
                 internalMafLogInfo("delete cart billing address success: $result")
                 // A null result posts an empty error message and skips the add step.
@@ -522,7 +522,7 @@ class ShippingViewModel @Inject constructor(
     }
 
     private fun addCartBillingAddress(deliveryAddress: Address, toDoAfterFinish: (Address?) -> Unit) {
-        PaymentService.addCartBillingAddress(deliveryAddress, object : ServiceCallback<Address> {
+        PaymentService.addCartBillingAddress(deliveryAddress, object : ServiceCallback<Address?> {
             override fun onSuccess(result: Address?) {
                 // A new billing address clears the chosen payment mode and refetches the cart
                 // before the caller is notified.
@@ -565,7 +565,7 @@ class ShippingViewModel @Inject constructor(
     }
 
     internal fun paySharePoint() {
-        CartService.paySharePoint(object : ServiceCallback<String> {
+        CartService.paySharePoint(object : ServiceCallback<String?> {
             override fun onSuccess(result: String?) {
                 if (result != null) {
                     // Redirect results are told apart by text. Those containing "process" carry a
@@ -606,7 +606,7 @@ class ShippingViewModel @Inject constructor(
     }
 
     internal fun getOrderByTicketId(code: String, succeeded: OrderStatusAccordingToMafPay) {
-        PaymentService.getOrderByTicketId(code, object : ServiceCallback<Order> {
+        PaymentService.getOrderByTicketId(code, object : ServiceCallback<Order?> {
             override fun onSuccess(result: Order?) {
                 // Posts the order only when it is non-null and the status passed in is SUCCESS.
                 // orderStatus starts as SUCCESS and nothing in this class reassigns it.
@@ -757,7 +757,7 @@ class ShippingViewModel @Inject constructor(
         failureCallback: ((errorMessage: String) -> Unit)
     ) {
 
-        PaymentService.checkoutSession(object : ServiceCallback<CheckOutSession> {
+        PaymentService.checkoutSession(object : ServiceCallback<CheckOutSession?> {
             override fun onSuccess(result: CheckOutSession?) {
                 if (result != null) {
                     successCallback(result)

@@ -22,7 +22,7 @@ class SplashMediaInteractorImpl @Inject constructor() : SplashMediaInteractor {
         successCallback: (ListAdaptedComponents) -> Unit,
         failureCallback: (String) -> Unit
     ) {
-        CmsService.getBanners(componentIds, object : ServiceCallback<ListAdaptedComponents> {
+        CmsService.getBanners(componentIds, object : ServiceCallback<ListAdaptedComponents?> {
             override fun onSuccess(result: ListAdaptedComponents?) {
                 // A null success result is reported as a failure, so successCallback always
                 // receives a non-null value.
