@@ -248,8 +248,8 @@ internal class CategoriesExpandableListAdapter(
                     override fun onSuccess(result: CategoryResponse?) {
                         // Entry that opens the whole parent category, shown first in the list
                         val item = CategoryResponse().also {
-                            it.getCode() = category.code
-                            it.getName() = "All ${category.name}"
+                            it.setCode(category.getCode())
+                            it.setName("All ${category.getName()}")
                         }
 
                         // A null result or null list stores nothing. The next bind then requests
@@ -258,7 +258,7 @@ internal class CategoriesExpandableListAdapter(
                             // This changes the returned list in place, so the "All" entry is
                             // always first.
                             it.add(FIRST_INDEX, item)
-                            category.getSubCategories() = it
+                            category.setSubCategories(it)
                             // Nothing is refreshed here. The entry is only read when the child row
                             // is next bound.
                             setChild(it, listPosition)

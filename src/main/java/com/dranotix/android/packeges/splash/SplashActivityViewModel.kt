@@ -52,7 +52,7 @@ class SplashActivityViewModel(
     fun checkInternetConnectionToFetchRemoteConfigs() {
         // A missing activity or context counts as offline, because null fails the == true check.
         if (activity.get()?.applicationContext?.let {
-                isNetworkAvailable(it)
+                it.isNetworkAvailable()
             } == true) {
             // postValue lets callbacks on any thread post actions.
             _actions.postValue(Event(Enums.SplashScreenActions.FETCH_REMOTE_CONFIGS))

@@ -29,7 +29,7 @@ class BottomSheetEnteredCardDetails(private val contract: Contract, private var 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        if (disableUseCardBtn) gone(binding.buttonUseAnotherCard) else visible(binding.buttonUseAnotherCard)
+        if (disableUseCardBtn) binding.buttonUseAnotherCard.gone() else binding.buttonUseAnotherCard.visible()
         // Each button dismisses the sheet first, then calls the contract, so the callback runs
         // after dismissal starts.
         binding.buttonUseAnotherCard.setClickListener {

@@ -11,5 +11,5 @@ class FetchCartUseCase @Inject constructor(
      * Every call passes invalidateCache = true, so each call forces a fresh cart request.
      */
     suspend operator fun invoke(): Cart =
-        cartRepository.getCart(invalidateCache = true)
+        cartRepository.getCart(refreshCart = true)
 }

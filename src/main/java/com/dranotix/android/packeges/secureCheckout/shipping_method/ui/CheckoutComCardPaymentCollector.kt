@@ -60,6 +60,7 @@ internal class CheckoutComCardPaymentCollector(
                 viewModel.internalMafLogInfo("Payment checks: error: $it")
                 viewModel._paymentErrorResponseEvent.postValue(Event(viewModel.resourceReader.getString(R.string.payment_failed_message)))
             }
+            else -> Unit
         }
 
         // Runs after every result, so the loader tracks whether the result is still in progress.

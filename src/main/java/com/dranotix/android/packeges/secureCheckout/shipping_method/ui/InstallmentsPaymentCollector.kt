@@ -56,6 +56,7 @@ internal class InstallmentsPaymentCollector(
                         )
                     )
                 }
+            else -> Unit
         }
         // Runs for every result, so the loader follows the in-progress state.
         viewModel._controlLoader.postValue(Event(value.isInProgress))

@@ -17,7 +17,7 @@ private class PromoCodeActionListener(
     override fun onInputStateApplyButtonClicked(code: String) {
         // The keyboard is hidden before the voucher request, and the code is sent exactly as
         // typed.
-        hideKeyboard(fragment.binding.root)
+        fragment.binding.root.hideKeyboard()
         fragment.viewModel.applyCartVoucher(code)
     }
 

@@ -24,6 +24,7 @@ internal class SharePointFetchCollector(
                 viewModel.internalMafLogInfo("fetch share model failure: ${value.throwable}")
                 viewModel._sharePointsComponentViewState.postValue(SharePointsComponentView.State.Error)
             }
+            else -> Unit
         }
     }
 }

@@ -635,7 +635,7 @@ class ShippingAndPaymentMethodFragment : IBaseBottomSheetFragment(), BaseScreen,
 
     private fun setListeners() {
         setActivityResultListener(
-            this, "UPDATE_CART_FROM_YOUR_ORDER_REQUEST"
+            "UPDATE_CART_FROM_YOUR_ORDER_REQUEST"
         ) { _, _ ->
             screenMafLogInfo("UPDATE FROM YOUR_ORDER")
             // Flagged before updateCart, so that reload's showProgress does not show the dialog.

@@ -112,8 +112,8 @@ class ShippingViewModel @Inject constructor(
     private val isNetworkAvailableUseCase: IsNetworkAvailableUseCase,
     private val getCharities: GetCharitiesUseCase,
     private val removeCharitiesFromCart: RemoveCharitiesFromCartUseCase,
-    private val checkoutComPaymentByCard: CheckoutComPaymentByNewCardUseCase,
-    private val checkoutComPaymentBySavedCard: CheckoutComPaymentBySavedCardUseCase,
+    internal val checkoutComPaymentByCard: CheckoutComPaymentByNewCardUseCase,
+    internal val checkoutComPaymentBySavedCard: CheckoutComPaymentBySavedCardUseCase,
     internal val checkoutComPaymentByInstallments: CheckoutComPaymentByInstallmentsUseCase,
     private val checkoutComPaymentCheck: CheckoutComPaymentCheckUseCase,
     private val getSavedCreditCards: GetSavedCreditCardsUseCase,
@@ -125,7 +125,7 @@ class ShippingViewModel @Inject constructor(
     private val sharePointsNavigator: SharePointsNavigator,
     private val cardNavigator: CardNavigator,
     internal val cartRepository: CartRepository,
-    private val algonomyPurchaseCompleteEventHandler: AlgonomyPurchaseCompleteEventHandler,
+    internal val algonomyPurchaseCompleteEventHandler: AlgonomyPurchaseCompleteEventHandler,
     private val showDonationBottomSheetDelegate: ShowDonationBottomSheetDelegate,
     internal val eventUniversalRepository: EventUniversalRepository,
     internal val baseAuthRepository: BaseAuthRepository,
@@ -957,7 +957,7 @@ class ShippingViewModel @Inject constructor(
     }
 
 
-    private suspend fun getPaymentsMode(cart: Cart? = null) {
+    internal suspend fun getPaymentsMode(cart: Cart? = null) {
         val deliveryAddress =
             (cart ?: cartResponse.value?.peekContent())?.deliveryAddress
         // Without a delivery address every mode is offered. With one, the filtered list is used,
