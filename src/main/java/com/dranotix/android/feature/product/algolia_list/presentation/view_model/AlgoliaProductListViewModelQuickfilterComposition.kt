@@ -4,6 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.dranotix.android.common_domain.utils.isNotNullAndNotEmpty
 import com.dranotix.android.feature.categories.page.domain.GetUserSelectedGenderCategoryCodeUseCase
 import com.dranotix.android.feature.product.algolia_list.presentation.entities.FilterFacetsState
+import com.dranotix.android.feature.product.filterby.presentation.FilterByBottomSheetSubscreen
 import com.dranotix.android.feature.product.algolia_list.presentation.entities.selectedFacetsCount
 import com.dranotix.android.feature.product.algolia_list.presentation.mapper.AlgoliaFacetToQuickfilterDynamicItem
 import com.dranotix.android.feature.product.list.domain.GetAlgoliaProductsPageUseCase
@@ -44,12 +45,12 @@ class AlgoliaProductListViewModelQuickfilterComposition(
         private val filterFacetsStateFlow: StateFlow<FilterFacetsState> = filterByComposition.filterFacetsStateFlow
 
     fun quickFilterIsItemScrolled() {
-        viewModel.updateState { prevState ->
+        viewModel.updateState { val prevState = this
             val currentQuickFilterContentState = viewModel.state.quickFilterContentState
             prevState
                 .copy(
                     quickFilterContentState = currentQuickFilterContentState.copy(
-                        isItemScrolled = true
+                        isScrolled = true
                     )
                 )
                 .updateAfterScroll()
@@ -70,27 +71,29 @@ class AlgoliaProductListViewModelQuickfilterComposition(
             // Keeps only the facet group matching the tapped quick filter and empties every other
             // group. Genders empties all of them.
             filterByComposition.updateFilterByBottomSheetFacetsState(transform = { facetsState ->
-                when (event) {
-                    AlgoliaProductListScreenEvent.QuickfilterFilterSelected.Categories ->
+                when (event.code) {
+                    FilterByBottomSheetSubscreen.Category.route ->
                         FilterFacetsState(categories = facetsState.categories)
 
-                    AlgoliaProductListScreenEvent.QuickfilterFilterSelected.Price ->
+                    FilterByBottomSheetSubscreen.PriceRange.route ->
                         FilterFacetsState(priceRange = facetsState.priceRange)
 
-                    AlgoliaProductListScreenEvent.QuickfilterFilterSelected.Sizes ->
+                    FilterByBottomSheetSubscreen.Size.route ->
                         FilterFacetsState(sizes = facetsState.sizes)
 
-                    AlgoliaProductListScreenEvent.QuickfilterFilterSelected.Colors ->
+                    FilterByBottomSheetSubscreen.Colors.route ->
                         FilterFacetsState(colors = facetsState.colors)
 
-                    AlgoliaProductListScreenEvent.QuickfilterFilterSelected.Brands ->
+                    FilterByBottomSheetSubscreen.Brands.route ->
                         FilterFacetsState(brands = facetsState.brands)
 
-                    AlgoliaProductListScreenEvent.QuickfilterFilterSelected.DiscountRanges ->
+                    FilterByBottomSheetSubscreen.SaleDiscount.route ->
                         FilterFacetsState(discountRanges = facetsState.discountRanges)
 
-                    AlgoliaProductListScreenEvent.QuickfilterFilterSelected.Genders ->
+                    FilterByBottomSheetSubscreen.Gender.route ->
                         FilterFacetsState()
+
+                    else -> facetsState
                 }
             })
 
@@ -278,7 +281,7 @@ class AlgoliaProductListViewModelQuickfilterComposition(
             // Runs after the facet update, so buildPageQueries sees the new category selection.
             // The page queries are saved before applyFilterByBottomSheet is called. The completion
             // handler also runs if the job failed or was cancelled.
-            viewModel.updateState { prevState ->
+            viewModel.updateState { val prevState = this
                 prevState.copy(
                     pageContentState = prevState.pageContentState.copy(
                         pageQueries = filterByComposition.buildPageQueries()
@@ -472,7 +475,7 @@ class AlgoliaProductListViewModelQuickfilterComposition(
         val currentQuickFilterContentState = viewModel.state.quickFilterContentState
         val newQuickFilterContentState = currentQuickFilterContentState
             .copy(
-                selectedFacetsCount = filterBottomSheet.value.selectedFacetsCount
+                filtersCount = filterBottomSheet.value.selectedFacetsCount
             )
 
         // This base view state is built with no items. The suggested categories, applied filters
@@ -491,7 +494,7 @@ class AlgoliaProductListViewModelQuickfilterComposition(
             filterFacetsState = filterBottomSheet.value
         )
 
-        viewModel.updateState { prevState ->
+        viewModel.updateState { val prevState = this
            updateQuickFilterStateUpdate(
                appliedFilters = appliedFilters,
                priceItem = defaultPriceItem,
