@@ -321,7 +321,7 @@ object BrazeRepository : ECommerceRepository {
         try {
             // Exceptions from the SDK are printed and swallowed, so a failed push token
             // registration never reaches the caller.
-            braze?.setRegisteredPushToken(token)
+            braze?.registeredPushToken = token
         }catch (ex:Exception){
             ex.printStackTrace()
         }

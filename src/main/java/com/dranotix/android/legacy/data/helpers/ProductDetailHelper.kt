@@ -72,7 +72,7 @@ class ProductDetailHelper(
                 // Passes false so a "One Size" entry does not cut the scan short. The call also
                 // rewrites selected on the shared options as a side effect.
                 val sizeVariants = getSizeVariants(colorValue, false)
-                newItem.isAvailableAnySize = sizeVariants.any { it.stock?.isAvailable == true }
+                newItem.isAvailableAnySize = sizeVariants.any { it.stock?.isAvailable() == true }
 
                 colorVariants.add(newItem)
             }

@@ -48,8 +48,8 @@ object ZenotiRepositories {
 
         // Appointment queries use the ZenotiOnlyDateForRequests2 pattern, unlike booking requests.
         // A null date is sent as a null parameter.
-        val start_date = startDate?.let { formattedDate(it, DateFormatPattern.ZenotiOnlyDateForRequests2) }
-        val end_date = endDate?.let { formattedDate(it, DateFormatPattern.ZenotiOnlyDateForRequests2) }
+        val start_date = startDate?.let { it.formattedDate(DateFormatPattern.ZenotiOnlyDateForRequests2) }
+        val end_date = endDate?.let { it.formattedDate(DateFormatPattern.ZenotiOnlyDateForRequests2) }
 
         Zenoti.services.getAppointments(
             ZenotiHelper.guest_id,
@@ -69,7 +69,7 @@ object ZenotiRepositories {
 
     fun getTreatments(context: Context): MutableList<Treatment> {
         // Any category other than "women", including null, loads the men's treatment file.
-        val json = if(UserHelper.selectedCategory == "women") {
+        val json = if(UserHelper.getSelectedCategory() == "women") {
             // A failed read becomes an empty string before parsing.
             getJsonFromRawFile(R.raw.zenoti_treatments_women, context) ?: ""
         } else {
@@ -77,7 +77,7 @@ object ZenotiRepositories {
         }
 
         val data = GsonHelper.getObjectFromJson(json, TreatmentList::class.java)
-        return data.units
+        return data.units.orEmpty().toMutableList()
     }
 
     fun getJsonFromRawFile(id: Int, context: Context): String? {
@@ -108,7 +108,7 @@ object ZenotiRepositories {
             callback.onFailure("User empty", null); return
         }
 
-        Zenoti.services.getGuestById(UserHelper.user?.zenotiUserId)
+        Zenoti.services.getGuestById(UserHelper.user?.zenotiUserId.orEmpty())
             .enqueue(object : ServiceResponseCallback<ZenotiGuestModel>() {
                 override fun response(result: ZenotiGuestModel) {
 
@@ -154,9 +154,9 @@ object ZenotiRepositories {
     fun getServices(categoryId: String?, callback: ServiceCallback<ServiceList>) {
         val service = Zenoti.services
         service.getServices(
-            category_id = categoryId,
-            book_speciality_only = true,
-            fields = arrayOf("additional_info", "catalog_info")).enqueue(object : ServiceResponseCallback<ServiceList>() {
+            categoryId = categoryId.orEmpty(),
+            bookSpecialityOnly = true,
+            expand = arrayOf("additional_info", "catalog_info")).enqueue(object : ServiceResponseCallback<ServiceList>() {
             override fun response(result: ServiceList) {
                 callback.onSuccess(result)
             }
@@ -189,9 +189,9 @@ object ZenotiRepositories {
 
         val model = createBookingModel ?: {
             CreateBookingRequestModel.create(
-                items = items ?: emptyList(),
+                services = items ?: emptyList(),
                 guestId = ZenotiHelper.guest_id,
-                startDate = currentDate(DateFormatPattern.ZenotiOnlyDateForRequests),
+                currentDate = currentDate(DateFormatPattern.ZenotiOnlyDateForRequests),
                 centerId = ZenotiHelper.centerId)
         }() // first level of lambda means that execute that code on every call and return the instance per param
             // getting by () necessary to convert lambda in that object
@@ -238,7 +238,7 @@ object ZenotiRepositories {
                 // A service list already on the model is kept. Otherwise it is filled from the
                 // given services, and left null when those are null too.
                 if(createModel.serviceList == null) {
-                    services?.let { createModel.serviceList = ServiceList(items = it) }
+                    services?.let { createModel.serviceList = ServiceList(services = it) }
                 }
 
                 result.createBookingModel = createModel
@@ -258,7 +258,7 @@ object ZenotiRepositories {
                 // Same rule as the create variant. An empty services list still replaces a null
                 // serviceList with an empty ServiceList.
                 if(rescheduleModel.serviceList == null) {
-                    services?.let { rescheduleModel.serviceList = ServiceList(items = it) }
+                    services?.let { rescheduleModel.serviceList = ServiceList(services = it) }
                 }
 
                 result.rescheduleBookingModel = rescheduleModel
@@ -351,10 +351,10 @@ object ZenotiRepositories {
         val model = createBookingModel ?: {
             RescheduleBookingRequestModel
                 .create(
-                    oldAppointment = appointment,
-                    newGuestId = ZenotiHelper.guest_id,
-                    newCenterId = ZenotiHelper.centerId,
-                    newStartTime = currentDate(DateFormatPattern.ZenotiOnlyDateForRequests))
+                    appointment = appointment,
+                    guestId = ZenotiHelper.guest_id,
+                    centerId = ZenotiHelper.centerId,
+                    currentDate = currentDate(DateFormatPattern.ZenotiOnlyDateForRequests))
         }()
 
         val service = Zenoti.services
@@ -440,7 +440,7 @@ object ZenotiRepositories {
                     UserHelper.user!!.apply {
                         zenotiUserId = result.id ?: ""
                     }.also { UserServices.replaceUser(it, object: ServiceCallback<String> {
-                        override fun onSuccess(result: String) { /* result of the user update is ignored */ }
+                        override fun onSuccess(result: String?) { /* result of the user update is ignored */ }
                         override fun onFailure(error: String?, errors: ErrorList?) { /* result of the user update is ignored */ }
                     }) }
 

@@ -229,7 +229,7 @@ object UserServices {
      * Old forgot password flow through the reset password API
      **/
     fun forgotPasswordOld(callback: ServiceCallback<String>) {
-        ServiceConnectorKt.Apigee.getServices().resetPassword(
+        ServiceConnectorKt.Apigee.services.resetPassword(
             UserHelper.remoteConfigs.auth0xApiKey,
             MafIdResetPasswordRequest()
         )

@@ -87,6 +87,7 @@ interface ZenotiServices {
         @Query("page") page: Int = 0,
         @Query("size") size: Int = 100,
         @Query("catalog_enabled") catalogEnabled: Boolean = true,
+        @Query("book_speciality_only") bookSpecialityOnly: Boolean? = null,
         @Query("expand") expand: Array<String>? = null,
     ): retrofit2.Call<ServiceList>
 
