@@ -16,7 +16,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 
 import androidx.fragment.app.findFragment
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.navigation.findNavController
 
 import com.binaryfork.spanny.Spanny
@@ -107,7 +107,7 @@ class ShareInView(
         val fragmentManager = findFragment<BaseFragment>().parentFragmentManager
         // Results are delivered only while this owner is at least STARTED, and the listeners are
         // dropped when it is destroyed.
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(this) ?: return
+        val lifecycleOwner = findViewTreeLifecycleOwner() ?: return
 
         // Setting a listener again for the same key replaces the earlier one, so repeated taps do
         // not stack handlers. These keys must match the ones the join-share sheet sets.
