@@ -29,10 +29,10 @@ class BookingsActivity : BaseActivity() {
         }
     }
 
-    override fun layoutResource(): RelativeLayout? {
+    override fun layoutResource(): RelativeLayout {
         // The binding stays null until this runs, so later uses go through safe calls.
         binding = ZenotiActivityBookingsBinding.inflate(layoutInflater)
-        return binding?.root
+        return binding!!.root
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

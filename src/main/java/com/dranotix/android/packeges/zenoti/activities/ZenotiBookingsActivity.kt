@@ -43,7 +43,7 @@ class ZenotiBookingsActivity : BaseActivity() {
         const val services = "extra_services"
     }
 
-    override fun layoutResource(): RelativeLayout? {
+    override fun layoutResource(): RelativeLayout {
         binding = ZenotiActivityBookingsBinding.inflate(layoutInflater)
         return binding.root
 

@@ -135,7 +135,7 @@ class UserOrderDetailFragment : BaseFragment() {
                 com.dranotix.android.R.string.order_details_ref_text, order.code
             )
 
-            setPaymentMethodText(order.paymentMethods.orEmpty())
+            setPaymentMethodText(order.getPaymentMethods())
 
             // Pickup groups take precedence over delivery groups. If both are null or empty,
             // neither visibility is changed and the layout defaults stay.
