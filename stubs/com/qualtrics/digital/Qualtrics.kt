@@ -38,9 +38,9 @@ class Qualtrics private constructor() {
     fun displayTarget(activity: Activity, targetUrl: String?): Boolean = false
 
     class Properties {
-        private val strings = mutableMapOf<String, String>()
+        private val strings = mutableMapOf<String, String?>()
 
-        fun setString(key: String, value: String) {
+        fun setString(key: String, value: String?) {
             strings[key] = value
         }
 

@@ -97,8 +97,8 @@ class AnalyticsDelegateImpl @Inject constructor(
     }
 
     override fun sendEventFooterBannerDetails(
-        screenName: String?,
-        itemName: String?
+        screenName: String,
+        itemName: String
     ) {
         FirebaseEventsHelper.sendEventFooterBannerDetails(screenName, itemName)
     }

@@ -253,15 +253,15 @@ class BaseAuthRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getAuthorization(): String {
-        return UserServices.getAuthorization()
+        return UserServices.getAuthorization().orEmpty()
     }
 
     override suspend fun getAuthorizationToken(forceRefresh: Boolean): String {
-        return UserServices.getAuthorizationToken(forceRefresh)
+        return UserServices.getAuthorizationToken(forceRefresh).orEmpty()
     }
 
     override suspend fun getTemporaryToken(): String {
-        return UserServices.getTemporaryToken()
+        return UserServices.getTemporaryToken().orEmpty()
     }
 
     /**

@@ -104,7 +104,7 @@ class UserRepositoryImpl @Inject constructor() : UserRepository {
             // The let yields null both when no refresh token is stored and when authentication is
             // null, because the chain then ends in null. Both cases fail with the same
             // NullPointerException.
-            UserServices.getRefreshToken()?.let { refreshToken ->
+            UserServices.refreshToken?.let { refreshToken ->
                 UserServices.authentication?.renewAuth(refreshToken)
                     ?.start(object : Callback<Credentials, AuthenticationException> {
                         override fun onFailure(error: AuthenticationException) {
@@ -119,7 +119,7 @@ class UserRepositoryImpl @Inject constructor() : UserRepository {
                                     result.idToken,
                                     result.accessToken,
                                     result.type,
-                                    UserServices.getRefreshToken(),//Refresh token is null therefore we set it again
+                                    UserServices.refreshToken,//Refresh token is null therefore we set it again
                                     result.expiresAt,
                                     result.scope
                                 )

@@ -4,7 +4,7 @@ import coil.intercept.Interceptor
 import coil.request.ImageRequest
 import coil.request.ImageResult
 import com.dranotix.android.legacy.data.not_legacy_but_need_here.builders.DefaultHeaderBuilder
-import okhttp3.Headers
+import okhttp3.Headers.Companion.toHeaders
 
 class ImageLoaderInterceptor(private val versionCode: String) : Interceptor {
 
@@ -15,7 +15,7 @@ class ImageLoaderInterceptor(private val versionCode: String) : Interceptor {
         val imageUrl = getCompleteImageUrl(request.data, "${System.getProperty("backend.url") ?: "https://api-prod.store.example"}/")
         // Every image request gets the app id headers built from versionCode. These replace any
         // headers already set on the request.
-        val headers = Headers.of(DefaultHeaderBuilder().addXAppIdInfo(versionCode).build())
+        val headers = DefaultHeaderBuilder().addXAppIdInfo(versionCode).build().toHeaders()
         val requestWithHeaders = request.newBuilder()
             .data(imageUrl)
             .headers(headers)

@@ -89,7 +89,7 @@ object FirebaseEventsHelper {
 
     fun sendEventViewPromotionTap(result: ComponentAdaptedData?, position: Int?) {
         AnalyticSystem.FIREBASE.mafLogInfo(
-            "${ECommerceServiceEvents.VIEW_PROMOTION} Tap: ${result?.name}",
+            "${ECommerceServiceEvents.VIEW_PROMOTION} Tap: ${result?.getName()}",
             fingerprint = LogFingerprint.Analytics
         )
         // Sends the same event as firingViewPromotionEvent; only the log text differs, "Tap"
@@ -165,7 +165,7 @@ object FirebaseEventsHelper {
 
     fun firingViewPromotionEvent(component: ComponentAdaptedData?, position: Int?) {
         AnalyticSystem.FIREBASE.mafLogInfo(
-            "${ECommerceServiceEvents.VIEW_PROMOTION} Firing: ${component?.name}",
+            "${ECommerceServiceEvents.VIEW_PROMOTION} Firing: ${component?.getName()}",
             fingerprint = LogFingerprint.Analytics
         )
         EventUniversalHandler.setBannerItem(component).setBannerSelectedPosition(position)

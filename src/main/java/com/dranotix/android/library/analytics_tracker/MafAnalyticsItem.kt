@@ -22,4 +22,5 @@ data class MafAnalyticsItem(
     val size: String?,
     val inStock: Boolean,
     val sharePoints: Double,
-    val baseProduct: String?)
+    val baseProduct: String?,
+    val personalizedParams: Map<String, String>? = null)

@@ -264,7 +264,7 @@ object TealiumService : ECommerceRepository, AuthRepository {
                             // Confirmation sends only the flat number. Editing sends the full
                             // address through addAddressInfo.
                             this["selected_location"] =
-                                address.fullFlatNumber
+                                address.getFullFlatNumber()
                         }
                 )
                     .let { event -> TealiumHelper.tealium?.track(event) }
@@ -370,9 +370,9 @@ object TealiumService : ECommerceRepository, AuthRepository {
         product: ComponentAdaptedData,
         positionItem: Int
     ) = apply {
-        this["promotion_id"] = product.uid.checkStringEventFormat()
-        this["promotion_name"] = product.name.checkStringEventFormat()
-        this["promotion_creative"] = product.name.checkStringEventFormat()
+        this["promotion_id"] = product.getUid().checkStringEventFormat()
+        this["promotion_name"] = product.getName().checkStringEventFormat()
+        this["promotion_creative"] = product.getName().checkStringEventFormat()
         // The position is sent as text. For example, 3 becomes "3" before the format check.
         this["promotion_position"] =
             positionItem.toString().checkStringEventFormat()
@@ -451,7 +451,7 @@ fun MutableMap<String, Any>.addUserData(params: EventUniversalParameters? = null
     user.firstName?.let { put("customer_first_name", it) }
     user.shareMemberId?.let { put("share_id", it) }
     UserHelper.getUserType()?.let { put("customer_type", it) }
-    user.country?.ifEmpty { null }?.let { put("customer_country", it) }
+    user.getCountry().ifEmpty { null }?.let { put("customer_country", it) }
     // hashedEmail gives null for an empty id, which is stored as an empty string.
     UserHelper.getUserId()?.let { put("sha256_hash_email", hashedEmail(it) ?: "") }
 
@@ -468,8 +468,8 @@ fun MutableMap<String, Any>.addProductInfo(
     product: Product,
     isAction: Boolean = false,
 ): MutableMap<String, Any> {
-    put("product_brand", listOf(product.brandName))
-    product.categories?.map { it.name }?.let { put("product_category", it) }
+    put("product_brand", listOf(product.getBrandName()))
+    product.categories?.map { it.getName() }?.let { put("product_category", it) }
     product.baseOptions?.firstOrNull()?.selected?.variantOptionQualifiers?.firstOrNull { qualifier -> qualifier?.qualifier == "Color" }?.let { put("product_color", listOf(it.value)) }
     put("product_original_price", listOf(product.price?.doubleValue ?: 0))
     put("product_price", listOf((product.crossedPrice ?: product.price)?.doubleValue ?: 0))
@@ -493,7 +493,7 @@ fun MutableMap<String, Any>.addProductInfo(
     // This replaces the value from the charityCode line above, so the key is always present,
     // holding an empty string when charityCode is null.
     put("product_promo_code", listOf(product.charityCode ?: ""))
-    put("product_subcategory", product.categories?.flatMap { it.subCategories }?.map { it.name } ?: listOf())
+    put("product_subcategory", product.categories?.flatMap { it.getSubCategories() }?.map { it.getName() } ?: listOf<String>())
 
     return this
 }

@@ -133,7 +133,7 @@ object TealiumViewService : ScreenRepository {
 
         // All three lists are filled in one pass so index i refers to the same product. Null code
         // or name becomes "", null position becomes 0.
-        eventUniversalParameters.productSearchPage?.products?.forEach { product ->
+        eventUniversalParameters.productSearchPage?.getProducts()?.forEach { product ->
             productIdList.add(product.code ?: "")
             productPositionList.add(product.position ?: 0)
             productNameList.add(product.name ?: "")
@@ -144,7 +144,7 @@ object TealiumViewService : ScreenRepository {
             this["product_impression_position"] = productPositionList
             this["product_impression_name"] = productNameList
             // Uses map, so a product with a null code adds a null entry.
-            this["product_on_page"] = eventUniversalParameters.productSearchPage?.products?.map { it.code } ?: emptyList<Unit>()
+            this["product_on_page"] = eventUniversalParameters.productSearchPage?.getProducts()?.map { it.code } ?: emptyList<Unit>()
             // Promotion fields are always sent as empty strings on this view.
             this["promotion_id"] = ""
             this["promotion_name"] = ""
@@ -179,7 +179,7 @@ object TealiumViewService : ScreenRepository {
                     this["order_merchandise_total"] = order.totalPrice?.doubleValue ?: 0.0
                     // first() throws when paymentMethods is empty, so an order must carry at least
                     // one payment method.
-                    this["order_payment_type"] = order.paymentMethods.first()
+                    this["order_payment_type"] = order.getPaymentMethods().first()
                     this["order_promo_code"] = order.appliedOrderPromotions ?: emptyList<PromotionResult>()
                     this["order_shipping"] = order.deliveryCost?.doubleValue ?: 0.0
                     this["order_shipping_type"] = order.deliveryMode?.code ?: ""
@@ -216,7 +216,7 @@ object TealiumViewService : ScreenRepository {
                 this["search_keyword"] = eventUniversalParameters.searchQuery ?: ""
                 // Counts suggestionList, not the products in searchResult. A null list gives 0.
                 this["search_results"] = eventUniversalParameters.suggestionList?.size ?: 0
-            }), it.products), eventUniversalParameters))
+            }), it.getProducts()), eventUniversalParameters))
             TealiumHelper.tealium?.track(view)
         }
     }
@@ -296,7 +296,7 @@ object TealiumViewService : ScreenRepository {
             this["product_sku"] = products.mapNotNull { it.baseProduct }
             // Names of every subcategory of every product, flattened into one list with no
             // per-product grouping.
-            this["product_subcategory"] = products.mapNotNull { it?.categories }.flatten().map { it.subCategories }.flatten().map { it.name }
+            this["product_subcategory"] = products.mapNotNull { it?.categories }.flatten().map { it.getSubCategories() }.flatten().map { it.getName() }
 
             if (fullInfo) {
                 this["product_discount_amount"] = products.map {

@@ -64,7 +64,7 @@ public class CartHelper {
         // Stored as epoch milliseconds in a string, e.g. "1700000000000".
         SharedPreferencesManager.INSTANCE.put(Keys.cart_creating_date, String.valueOf(date.getTime()));
         entries = cart.getEntries();
-        countOfProducts = cart.getTotalProductsCount() != null ? cart.getTotalProductsCount() : 0;
+        countOfProducts = cart.getTotalProductsCount();
     }
 
     /**

@@ -209,7 +209,7 @@ object ZenotiRepositories {
 
                     // A response carrying an error object ends the flow with an empty message. No
                     // booking id is stored and no slots are requested.
-                    if(result.error != null){
+                    if(result.Error != null){
                         callback.onFailure("", null)
                         return
                     }
@@ -361,7 +361,7 @@ object ZenotiRepositories {
         service.rescheduleBooking(model)
             .enqueue(object : ServiceResponseCallback<ZenotiServiceBookingModel>() {
                 override fun response(result: ZenotiServiceBookingModel) {
-                    if(result.error != null){
+                    if(result.Error != null){
                         callback.onFailure("", null)
                         return
                     }

@@ -683,7 +683,7 @@ object UserServices {
 
                             EventUniversalHandler.setLoggedInStatus(LoggedInStatus.YES.loggedInStatus)
                                 .setMafUserId(user.customerId)
-                                .setEmail(user.displayUid)
+                                .setEmail(user.getDisplayUid())
                                 .setCountryCode(user.nationality)
 
                             // A null type sends no account event; FORGOT_PASSWORD matches none of
@@ -770,8 +770,8 @@ object UserServices {
             // A cancelled login returns null, so the caller's onFailure gets no message. An
             // unknown internal SDK error maps to the connection error text, and every other code
             // maps to the generic error.
-            if (it.code != "a0.authentication_canceled") {
-                return if (it.code == "a0.sdk.internal_error.unknown") {
+            if (it.getCode() != "a0.authentication_canceled") {
+                return if (it.getCode() == "a0.sdk.internal_error.unknown") {
                     resourceReader.getString(R.string.connection_error_desc)
                 } else {
                     resourceReader.getString(R.string.something_went_wrong_please_try_again)

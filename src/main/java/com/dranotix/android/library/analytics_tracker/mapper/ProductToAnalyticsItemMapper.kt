@@ -1,8 +1,8 @@
 package com.dranotix.android.library.analytics_tracker.mapper
 
 import com.dranotix.android.common.domain.entities.feature.product.Product
-import com.dranotix.android.common.domain.entities.feature.product.getSelectedColorVariantOptionQualifier
-import com.dranotix.android.common.domain.entities.feature.product.getSelectedSizeVariantOptionQualifier
+import com.dranotix.android.legacy.domain.extensions.getSelectedColorVariantOptionQualifier
+import com.dranotix.android.legacy.domain.extensions.getSelectedSizeVariantOptionQualifier
 import com.dranotix.android.library.analytics_tracker.MafAnalyticsItem
 import javax.inject.Inject
 
@@ -22,7 +22,7 @@ class ProductToAnalyticsItemMapper @Inject constructor() {
         discount = getDiscount(product),
         categories = getCategoryNames(product),
         variant = getVariant(product),
-        brand = product.brandName,
+        brand = product.getBrandName(),
         quantity = product.quantity?.toInt(),
         price = (product.crossedPrice ?: product.price)?.doubleValue,
         isPersonalized = false,
@@ -77,11 +77,11 @@ class ProductToAnalyticsItemMapper @Inject constructor() {
     private fun getCategoryNames(product: Product) = product.breadcrumbs?.filter {
         it.categoryCode != null
     }?.map {
-        it.name
+        it.name.orEmpty()
     }?.drop(1)
 
     /**
      * A missing stock counts as out of stock.
      */
-    private fun isInStock(product: Product) = product.stock?.isAvailable == true
+    private fun isInStock(product: Product) = product.stock?.isAvailable() == true
 }

@@ -25,8 +25,8 @@ class GalleryNavigatorImpl @Inject constructor(
         navigationProvider?.navController?.navigate(
             R.id.gallery_carousel_graph,
             GalleryCarouselBottomSheetArgs(
-                images=media.toTypedArray(),
-                position=selectedImagePosition,
+                media=media.toTypedArray(),
+                selectedImagePosition=selectedImagePosition,
                 imageHeightToWidthRatio =imageHeightToWidthRatio
             ).toBundle(),
 

@@ -93,7 +93,8 @@ data class Cart(
     val totalDiscounts: Price? = null,
     val estimatedOrderTotal: Price? = null,
     val redeemedLoyaltyDiscount: Double = 0.0,
-    val totalCoveredByPoints: Boolean? = null
+    val totalCoveredByPoints: Boolean? = null,
+    val totalItems: Int? = null
 ) : Parcelable {
 
     val productEntries: List<OrderEntry>
@@ -129,7 +130,8 @@ data class Cart(
         totalDiscounts = parcel.readParcelable(Price::class.java.classLoader),
         estimatedOrderTotal = parcel.readParcelable(Price::class.java.classLoader),
         redeemedLoyaltyDiscount = parcel.readDouble(),
-        totalCoveredByPoints = parcel.readValue(Boolean::class.java.classLoader) as? Boolean
+        totalCoveredByPoints = parcel.readValue(Boolean::class.java.classLoader) as? Boolean,
+        totalItems = parcel.readValue(Int::class.java.classLoader) as? Int
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -160,6 +162,7 @@ data class Cart(
         parcel.writeParcelable(estimatedOrderTotal, flags)
         parcel.writeDouble(redeemedLoyaltyDiscount)
         parcel.writeValue(totalCoveredByPoints)
+        parcel.writeValue(totalItems)
     }
 
     override fun describeContents(): Int = 0

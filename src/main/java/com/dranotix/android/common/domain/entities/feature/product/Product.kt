@@ -122,35 +122,37 @@ data class Product(
     // A PRODUCT-format image with a url is preferred, then a THUMBNAIL one, both matched ignoring
     // case. A PRODUCT image whose url is null is skipped, and lookup falls through to THUMBNAIL.
     // Returns null when images is null or neither format has a url.
-    fun getThumbnailImageUrl(): String? {
-        images?.firstOrNull { it.format.equals(ImageFormat.PRODUCT.title, true) }?.url?.apply {
-            return this
+    val thumbnailImageUrl: String?
+        get() {
+            images?.firstOrNull { it.format.equals(ImageFormat.PRODUCT.title, true) }?.url?.apply {
+                return this
+            }
+            return images?.firstOrNull { it.format.equals(ImageFormat.THUMBNAIL.title, true) }?.url
         }
-        return images?.firstOrNull { it.format.equals(ImageFormat.THUMBNAIL.title, true) }?.url
-    }
 
-    // Unlike getThumbnailImageUrl, the format match here is case-sensitive.
+    // Unlike thumbnailImageUrl, the format match here is case-sensitive.
     fun getCartIconImageUrl(): String? {
         return images?.firstOrNull { it.format == ImageFormat.CART_ICON.title }?.url
     }
 
     // Keeps only PRODUCT and VIDEO images, in their original order, and skips blank formats. Each
     // video image is modified in place: its videoThumbnailUrl is filled in before it is added.
-    fun getFilteredImages(): List<Image> {
-        val filteredList = mutableListOf<Image>()
-        images?.forEach {
-            if (it.format.isNotBlank()) {
-                when (it.format.lowercase()) {
-                    ImageFormat.PRODUCT.title -> filteredList.add(it)
-                    ImageFormat.VIDEO.title -> {
-                        it.videoThumbnailUrl = getVideoThumbnailUrl(it.galleryIndex)
-                        filteredList.add(it)
+    val filteredImages: List<Image>
+        get() {
+            val filteredList = mutableListOf<Image>()
+            images?.forEach {
+                if (it.format.isNotBlank()) {
+                    when (it.format.lowercase()) {
+                        ImageFormat.PRODUCT.title -> filteredList.add(it)
+                        ImageFormat.VIDEO.title -> {
+                            it.videoThumbnailUrl = getVideoThumbnailUrl(it.galleryIndex)
+                            filteredList.add(it)
+                        }
                     }
                 }
             }
+            return filteredList
         }
-        return filteredList
-    }
 
     // Exposes the private images list, with null turned into an empty list.
     fun getImages() = images ?: emptyList()

@@ -3,5 +3,5 @@ package com.dranotix.android.common.domain.entities.feature.product.variant
 /**
  * Matching is exact and case-sensitive and returns the first hit, or null.
  */
-val VariantOption.sizeQualifierOrNull: VariantOptionQualifier? get() = variantOptionQualifiers?.find { it?.qualifier == "Size" }
-val VariantOption.colorQualifierOrNull: VariantOptionQualifier? get() = variantOptionQualifiers?.find { it?.qualifier == "Color" }
+fun VariantOption.getSizeQualifierOrNull(): VariantOptionQualifier? = variantOptionQualifiers?.find { it?.qualifier == "Size" }
+fun VariantOption.getColorQualifierOrNull(): VariantOptionQualifier? = variantOptionQualifiers?.find { it?.qualifier == "Color" }
