@@ -235,7 +235,7 @@ class BaseAuthRepositoryImpl @Inject constructor(
         return completableDeferred.await()
     }
 
-    override suspend fun getUserDetails(runMergeProcess: Boolean, type: AccountType) {
+    override suspend fun getUserDetails(runMergeProcess: Boolean, type: AccountType?) {
         val completableDeferred = CompletableDeferred<Unit>()
         // The account type goes after the callback, matching the parameter order of
         // UserServices.getUserDetails.

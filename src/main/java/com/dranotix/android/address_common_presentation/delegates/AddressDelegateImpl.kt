@@ -27,11 +27,11 @@ class AddressDelegateImpl @Inject constructor(
     override val addressData: LiveData<Event<AddressData>>
         get() = _addressData
 
-    private val _neighbourhoods = MutableLiveData<Event<NeighbourhoodList>>()
-    override val onNeighbourhoods: LiveData<Event<NeighbourhoodList>>
+    private val _neighbourhoods = MutableLiveData<Event<NeighbourhoodList?>>()
+    override val onNeighbourhoods: LiveData<Event<NeighbourhoodList?>>
         get() = _neighbourhoods
 
-    override val onFailureData: MutableLiveData<Event<String?>?> = MutableLiveData()
+    override val onFailureData: MutableLiveData<Event<String>> = MutableLiveData()
 
     /**
      * SupervisorJob keeps one failed request from cancelling the other requests in this scope.
@@ -88,7 +88,7 @@ class AddressDelegateImpl @Inject constructor(
                 if (result is MafResult.Content) _neighbourhoods.postValue(Event(result.value))
                 else if (result is MafResult.MafResultError) {
                     // localizedMessage can be null, which is why the event holds a String?.
-                    onFailureData.postValue(Event(result.throwable.localizedMessage))
+                    onFailureData.postValue(Event(result.throwable.localizedMessage ?: ""))
                 }
             }
         }
@@ -185,7 +185,7 @@ class AddressDelegateImpl @Inject constructor(
         val addressData = AddressData()
         currentCountry?.let {
             addressData.country = AddressBody(
-                isocode = it.isocode,
+                isoCode = it.isocode,
                 name = getCountryNameByIso(it.isocode)
             )
         }

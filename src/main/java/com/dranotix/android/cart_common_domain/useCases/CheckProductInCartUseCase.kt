@@ -12,7 +12,7 @@ class CheckProductInCartUseCase @Inject constructor() {
      * @param cart
      * @param option
      */
-    fun invoke(cart: Cart?, option: VariantOption?): Boolean {
+    operator fun invoke(cart: Cart?, option: VariantOption?): Boolean {
         // A null cart or a null entry list gives false. Matching uses only the product code
         // against the option's code.
         return cart?.productEntries?.map {

@@ -6,7 +6,7 @@ import com.dranotix.android.common.domain.entities.feature.product.variant.Varia
 import javax.inject.Inject
 
 class CheckSelectedVariantOptionUseCase @Inject constructor() {
-    fun invoke(baseOptions: List<BaseOption>?, productCode: String): VariantOption? {
+    operator fun invoke(baseOptions: List<BaseOption>?, productCode: String): VariantOption? {
         // A null list gives null. Each base option adds exactly one element: its matching option,
         // or null.
         return baseOptions?.flatMap {

@@ -57,7 +57,7 @@ class CartFragmentDelegateImpl @Inject constructor(
 
                     cartItemDelegate.navigateToDPDForCartEvent.observe(fragment.getViewLifecycleOwner()) {
                         fragment.analyticsDelegate.run {
-                            product = it
+                            setProduct(it)
                             sendEventForECommerceServices(ECommerceServiceEvents.SELECT_ITEM)
                         }
 
@@ -66,7 +66,7 @@ class CartFragmentDelegateImpl @Inject constructor(
                     }
 
                     cartItemDelegate.editBottomDialogEvent.observe(fragment.getViewLifecycleOwner()) {
-                        showEditBottomDialog(it.first, it.second)
+                        it?.let { showEditBottomDialog(it.first, it.second) }
                     }
                     cartItemDelegate.updateCartEvent.observe(fragment.getViewLifecycleOwner()) {
                         fragmentContract.updateCart()
@@ -78,8 +78,8 @@ class CartFragmentDelegateImpl @Inject constructor(
                         // quantity afterwards.
                         it.product.quantity = it.quantity
                         fragment.analyticsDelegate.run {
-                            product = it.product
-                            removeFromCart = true
+                            setProduct(it.product)
+                            setRemoveFromCart(true)
                             sendEventForECommerceServices(
                                 ECommerceServiceEvents.REMOVE_FROM_CART
                             )
@@ -87,7 +87,7 @@ class CartFragmentDelegateImpl @Inject constructor(
                     }
                     cartItemDelegate.addToWishlistEvent.observe(fragment.getViewLifecycleOwner()) {
                         fragment.analyticsDelegate.run {
-                            product = it.product
+                            setProduct(it?.product)
                             sendEventForECommerceServices(
                                 ECommerceServiceEvents.ADD_TO_WISH_LIST
                             )
@@ -183,11 +183,11 @@ class CartFragmentDelegateImpl @Inject constructor(
 
                 bottomSheetVariantFragment?.run {
                     init(BottomSheetVariantPageType.UPDATE_BAG, product)
-                    this.orderEntry = orderEntry
-                    this.processListener = {
+                    setOrderEntry(orderEntry)
+                    setProcessListener {
                         fragmentContract.updateCart()
                     }
-                    this.failureListener = {
+                    setFailureListener {
                         fragmentContract.showMsg(it)
                     }
 

@@ -183,7 +183,9 @@ class CartItemDelegateImpl @Inject constructor(
         }
     }
 
-    override fun moveItemFromCartToWishlist(orderEntry: OrderEntry) {
+    override fun moveItemFromCartToWishlist(orderEntry: OrderEntry?) {
+        // The contract takes a nullable entry; with none there is nothing to move.
+        orderEntry ?: return
         showProgress()
         // setValue needs the main thread, and the event is sent before the wishlist call
         // completes.

@@ -17,12 +17,12 @@ class ShippingMethodInteractor @Inject constructor(
         val response = cmsRepository.getComponents(Component.DELIVERY_CONTENT.id)
         // A null component list gives "", but an empty list makes first() throw
         // NoSuchElementException. Only the first component's content is used.
-        return response.component?.first()?.content ?: ""
+        return response.component?.first()?.getContent() ?: ""
     }
 
     suspend fun getCheckoutInformation(): String {
         val response = cmsRepository.getComponents(Component.CHECKOUT_INFORMATION.id)
-        return response.component?.first()?.content ?: ""
+        return response.component?.first()?.getContent() ?: ""
     }
 
     suspend fun getStores(): StoresList {

@@ -129,7 +129,7 @@ class CartItemsAdapter(
                 }
             }
             tvProductName.text = item.product.name?.toCamelCase() ?: ""
-            tvProductDescription.text = item.product.brandName
+            tvProductDescription.text = item.product.getBrandName()
             // Both format strings get an empty value when the product has no base option or
             // qualifier.
             tvProductColor.text = String.format(
@@ -247,7 +247,7 @@ class CartItemsAdapter(
                 positionZeroBinding?.run {
                     Handler(Looper.getMainLooper()).postDelayed({
                         // Runs only when the delayed open actually happens.
-                        Constants.setCartAnimationStatus(false)
+                        Constants.cartAnimationStatus = false
                         binding.swipeLayout.open(true, SwipeLayout.DragEdge.Right)
 
                         Handler(Looper.getMainLooper()).postDelayed({

@@ -86,7 +86,7 @@ class GiftWrappingBottomSheetFragment : BottomSheetDialogFragment() {
         binding.inputGiftWrappingMessage.background = MaterialShapeDrawable().apply {
             fillColor = ContextCompat.getColorStateList(requireContext(), R.color.transparent)
             setStroke(
-                BORDER_STROKE_WIDTH_DP.dpToPixels(),
+                BORDER_STROKE_WIDTH_DP.dpToPixels().toFloat(),
                 ContextCompat.getColor(requireContext(), R.color.wild_sand)
             )
         }

@@ -73,7 +73,7 @@ class VerticalCartAdapter(
         val isEditable = isEditable(item, config)
 
         binding.cartItem.isSwipeEnabled = isEditable
-        binding.cartItemContentBrandTitleText.text = item.product.brandName
+        binding.cartItemContentBrandTitleText.text = item.product.getBrandName()
         binding.cartItemContentProductTitleText.text = item.product.name?.toCamelCase()
         binding.cartItemContentColorText.text = getColorAsString(item.product)
         binding.cartItemContentSizeValueText.text = getSizeAsString(item.product)
@@ -129,7 +129,7 @@ class VerticalCartAdapter(
         })
 
         // A missing stock counts as out of stock.
-        if (item.product.stock?.isAvailable == true) {
+        if (item.product.stock?.isAvailable() == true) {
             onBindViewHolderItemAvailable(binding, item)
         } else {
             onBindViewHolderItemOutOfStock(binding)

@@ -24,7 +24,7 @@ interface BaseAuthRepository {
      */
     suspend fun getUserDetails(
         runMergeProcess: Boolean,
-        type: AccountType
+        type: AccountType?
     )
 
     /**

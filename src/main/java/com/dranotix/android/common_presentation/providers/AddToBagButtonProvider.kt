@@ -26,13 +26,13 @@ class AddToBagButtonProvider @Inject constructor(
             checkSelectedVariantOptionUseCase(baseOptions = baseOptions, productCode)
         val isProductInBag = checkProductInCartUseCase(cart, selectedVariant)
         // Missing stock data counts as out of stock.
-        val isProductInStock = selectedVariant?.stock?.isAvailable ?: false
+        val isProductInStock = selectedVariant?.stock?.isAvailable() ?: false
         return if (isProductInStock) {
             getAddToBagViewState(isProductInBag)
         } else {
             PrimaryButtonViewState(
                 text = resourceReader.getString(R.string.out_of_stock),
-                enabled = false
+                isEnabled = false
             )
         }
     }
@@ -43,7 +43,7 @@ class AddToBagButtonProvider @Inject constructor(
      */
     fun getAddToBagViewState(isProductInBag: Boolean) = PrimaryButtonViewState(
         text = getButtonProviderText(isProductInBag),
-        enabled = true,
+        isEnabled = true,
         isLoading = !isProductInBag
     )
 

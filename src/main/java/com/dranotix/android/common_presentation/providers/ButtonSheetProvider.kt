@@ -35,7 +35,7 @@ class ButtonSheetProvider @Inject constructor(
         val selectedVariant =
             checkSelectedVariantOptionUseCase(baseOptions = baseOptions, productCode)
         val isProductInBag = checkProductInCartUseCase(cart, selectedVariant)
-        val isProductInStock = selectedVariant?.stock?.isAvailable ?: false
+        val isProductInStock = selectedVariant?.stock?.isAvailable() ?: false
 
         val primaryButtonViewState = getPrimaryButtonViewState(
             isCurrentProductNotified = isCurrentProductNotified,
@@ -45,8 +45,8 @@ class ButtonSheetProvider @Inject constructor(
 
         return BottomSheetButtonState(
             primaryButtonViewState = primaryButtonViewState,
-            isCurrentProductNotified = isCurrentProductNotified,
-            isProductOutOfStock = !isProductInStock
+            isProductNotified = isCurrentProductNotified,
+            isOutOfStock = !isProductInStock
         )
     }
 
@@ -76,8 +76,8 @@ class ButtonSheetProvider @Inject constructor(
                     R.string.notify_me
                 }
             ),
-            enabled = true,
-            trailingDrawableResId = if (isCurrentProductNotified) {
+            isEnabled = true,
+            trailingIconResId = if (isCurrentProductNotified) {
                 R.drawable.ic_do_not_notify
             } else {
                 R.drawable.ic_notify_bell

@@ -7,14 +7,14 @@ private const val URL_CODE_INDEX = 1
 
 val ComponentAdaptedData.urlType: String
     get() = getComponentUrlType(
-        url = this.url,
+        url = this.getUrl(),
         urlLink = this.urlLink,
         typeCode = this.typeCode,
     )
 
 val ComponentAdaptedData.urlCode: String
     get() = getComponentUrlCode(
-        url = this.url,
+        url = this.getUrl(),
         urlLink = this.urlLink,
         typeCode = this.typeCode,
     )

@@ -35,3 +35,6 @@ fun setTransparentDialogBackground(view: View?) {
 
 @JvmName("setTransparentDialogBackgroundOf")
 fun View?.setTransparentDialogBackground() = setTransparentDialogBackground(this)
+
+@JvmName("setFullScreenDialogModeOf")
+fun View.setFullScreenDialogMode() = setFullScreenDialogMode(this)

@@ -48,15 +48,15 @@ class CharityCampaign(context: Context, attrs: AttributeSet) : ConstraintLayout(
     private fun setUpCharityInfo(charity: CategoryResponse) {
         // Whatever this sets is then replaced by setTileAndDescription, which writes the title
         // into tvCharityName.
-        binding.tvCharityName.text = charity.name.uppercase()
+        binding.tvCharityName.text = charity.getName().uppercase()
 
-        setTileAndDescription(charity.title, charity.description)
+        setTileAndDescription(charity.title, charity.getDescription())
 
         ImageHelper(context)
             .setImageView(binding.ivCharity)
             .displayImageCharity(charity.thumbnail?.url ?: "")
 
-        binding.tvCharityNameDesc.readHtmlTag(charity.description)
+        binding.tvCharityNameDesc.readHtmlTag(charity.getDescription())
     }
 
     private fun setFooter(footer: String) {

@@ -65,11 +65,11 @@ class ProductDelegateImpl @Inject constructor(
         fromScreenName: String,
         isCheckout: Boolean
     ) {
-        // Analytics are sent before navigating. A null product name is sent as an empty section.
+        // Analytics are sent before navigating. A null product name is sent as an empty item name.
         analyticsDelegate.sendEventUniversal(
             screenName = fromScreenName,
-            screenId = Enums.ListType.LATEST_DROPS.type,
-            fromSection = product.name ?: ""
+            sectionName = Enums.ListType.LATEST_DROPS.type,
+            itemName = product.name ?: ""
         )
         analyticsDelegate.setProduct(product)
         analyticsDelegate.sendEventForECommerceServices(ECommerceServiceEvents.SELECT_ITEM)

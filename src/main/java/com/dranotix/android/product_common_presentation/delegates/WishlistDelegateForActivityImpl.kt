@@ -33,25 +33,25 @@ class WishlistDelegateForActivityImpl @Inject constructor(
         // Each call adds another set of observers.
         activityWeakReference?.get()?.let { activity ->
             productDelegateWeakReference?.get()?.let { productDelegate ->
-                productDelegate.getProductSuccessEvent.observe(activity as LifecycleOwner) { product: Product ->
+                productDelegate.getGetProductSuccessEvent().observe(activity as LifecycleOwner) { product: Product ->
                     productDelegateWeakReference?.get()
                         ?.navigateToProductDetails(product, activity.screenName() ?: "", false)
                 }
-                productDelegate.isInProgress.observe(activity as LifecycleOwner) { inProgress ->
+                productDelegate.isInProgress().observe(activity as LifecycleOwner) { inProgress ->
                     activity.showProgress(inProgress)
                 }
             }
 
             wishlistDelegateWeakReference?.get()?.let { wishlistDelegate ->
-                wishlistDelegate.addToWishlistSuccessEvent.observe(activity as LifecycleOwner) { product ->
-                    activity.analyticsDelegate.sendEventWishListTap(itemId = product.name)
+                wishlistDelegate.getAddToWishlistSuccessEvent().observe(activity as LifecycleOwner) { product ->
+                    activity.analyticsDelegate.sendEventWishListTap(productName = product.name ?: "")
                 }
                 // Null screen or product names are sent as empty strings.
-                wishlistDelegate.removeFromWishlistSuccessEvent.observe(activity as LifecycleOwner) { product ->
+                wishlistDelegate.getRemoveFromWishlistSuccessEvent().observe(activity as LifecycleOwner) { product ->
                     activity.analyticsDelegate.sendEventUniversal(
                         activity.screenName() ?: "",
                         Enums.ListType.LATEST_DROPS.type,
-                        eventItemId = product.name ?: ""
+                        itemName = product.name ?: ""
                     )
                 }
             }
@@ -68,18 +68,18 @@ class WishlistDelegateForActivityImpl @Inject constructor(
             wishlistAdapterWeakReference.get()?.let { wishlistDelegate ->
 
                 wishlistDelegateWeakReference?.get()?.let { wishlistActivityDelegate ->
-                    wishlistActivityDelegate.addToWishlistErrorEvent?.observe(
+                    wishlistActivityDelegate.getAddToWishlistErrorEvent().observe(
                         activity as LifecycleOwner
                     ) { product ->
-                        wishlistDelegate.markProductInWishList(product = product, available = false)
+                        wishlistDelegate.markProductInWishList(item = product, inWishList = false)
                     }
                 }
                 // A failed remove rolls the adapter back to "in wishlist".
                 wishlistDelegateWeakReference?.get()?.let { wishlistActivityDelegate ->
-                    wishlistActivityDelegate.removeFromWishlistErrorEvent?.observe(
+                    wishlistActivityDelegate.getRemoveFromWishlistErrorEvent().observe(
                         activity as LifecycleOwner
                     ) { product ->
-                        wishlistDelegate.markProductInWishList(product = product, available = true)
+                        wishlistDelegate.markProductInWishList(item = product, inWishList = true)
                     }
                 }
 

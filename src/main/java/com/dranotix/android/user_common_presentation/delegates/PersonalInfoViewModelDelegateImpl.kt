@@ -58,12 +58,12 @@ class PersonalInfoViewModelDelegateImpl @Inject constructor(
                 PersonalInfoViewState(
                     firstName = firstName ?: user?.firstName ?: "",
                     lastName = lastName ?: user?.lastName ?: "",
-                    phone = phone ?: getPhoneNumberDetail(user?.mobileNumber ?: "").first ?: "",
+                    phone = phone ?: (user?.mobileNumber ?: "").getPhoneNumberDetail().first ?: "",
                     email = email ?: personalInfoEmail ?: "",
-                    countryIsoCode = (countryIsoCode ?: user?.mobileNumber.getCountryIsoCode())
-                        ?: interactor.getCountryCode(),
-                    dialCode = (dialCode ?: getPhoneNumberDetail(user?.mobileNumber).second)
-                        ?: interactor.getDialCode()
+                    countryIsoCode = (countryIsoCode ?: getCountryIsoCode(user?.mobileNumber))
+                        ?: interactor.getCountryCode().orEmpty(),
+                    dialCode = (dialCode ?: user?.mobileNumber.getPhoneNumberDetail().second)
+                        ?: interactor.getDialCode().orEmpty()
                 )
             )
         }
@@ -111,15 +111,15 @@ class PersonalInfoViewModelDelegateImpl @Inject constructor(
     }
 
 
-    override fun isFirstNameValid() = isValidName(personalInfoState.value?.firstName)
+    override fun isFirstNameValid() = personalInfoState.value?.firstName.isValidName()
 
 
-    override fun isLastNameValid() = isValidName(personalInfoState.value?.lastName)
+    override fun isLastNameValid() = personalInfoState.value?.lastName.isValidName()
 
 
     override fun isPhoneValid(): Boolean {
         // Reports false when there is no state yet.
-        return personalInfoState.value?.let { isValidPhoneNumber(it.phone, it.countryIsoCode) }
+        return personalInfoState.value?.let { it.phone.isValidPhoneNumber(it.countryIsoCode) }
             ?: false
     }
 

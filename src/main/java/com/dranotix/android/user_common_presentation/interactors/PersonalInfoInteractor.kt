@@ -14,10 +14,10 @@ class PersonalInfoInteractor @Inject constructor(
      * Logged-in users get the stored user's email and guests get the saved guest email; either can
      * be null.
      */
-    fun getUserEmail(): String? = when (userRepository.isLoggedIn) {
+    fun getUserEmail(): String? = when (userRepository.isLoggedIn()) {
         true -> userRepository.getUser()?.email
         false -> userRepository.getGuestEmail()
-        else -> {}
+        else -> null
     }
 
     fun getGuestEmail(): String? = userRepository.getGuestEmail()

@@ -39,8 +39,8 @@ internal class JoinShareViewModel @Inject constructor(
         // Missing title, country or birthdate are sent as empty strings, not null.
         baseAuthRepository.joinShareProgram(
           body = OptInRequestBody(
-            title = UserHelper.user.titleCode ?: "",
-            countryOfResidence = UserHelper.user.countryCode ?: "",
+            titleCode = UserHelper.user.titleCode ?: "",
+            countryCode = UserHelper.user.countryCode ?: "",
             birthdate = UserHelper.user.birthdate ?: ""
           )
         )
@@ -58,7 +58,7 @@ internal class JoinShareViewModel @Inject constructor(
               getUserDetails()
             }
           }
-          is MafResult.Loading -> {
+          is MafResult.InProgress -> {
             // Loading state is ignored
           }
           is MafResult.MafResultError -> {
@@ -76,8 +76,8 @@ internal class JoinShareViewModel @Inject constructor(
     viewModelScope.launch(Dispatchers.IO) {
       wrapToResult {
         baseAuthRepository.getUserDetails(
-          needProfileInfo = false,
-          pannelDetails = null
+          runMergeProcess = false,
+          type = null
         )
       }.collect {
         when (it) {
@@ -88,7 +88,7 @@ internal class JoinShareViewModel @Inject constructor(
             // the join call.
             _sendResult.postValue(Unit)
           }
-          is MafResult.Loading -> {
+          is MafResult.InProgress -> {
             // Loading state is ignored
           }
           is MafResult.MafResultError -> {

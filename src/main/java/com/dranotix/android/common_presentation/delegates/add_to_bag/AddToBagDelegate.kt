@@ -34,8 +34,8 @@ class AddToBagDelegate @Inject constructor(
         GlobalScope.launch(Dispatchers.IO) {
             kotlin.runCatching {
                 algonomyAddToCartEventUseCase.invoke(
-                    sessionId = "add_to_cart_page",
-                    algonomyProductId = algonomyProductId
+                    placement = "add_to_cart_page",
+                    productId = algonomyProductId.orEmpty()
                 )
             }.onFailure {
                 mafLogInfo("ALGONOMY_ADD_TO_CART_EVENT",it.localizedMessage)

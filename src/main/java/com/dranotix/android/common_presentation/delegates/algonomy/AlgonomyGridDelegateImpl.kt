@@ -30,7 +30,7 @@ class AlgonomyGridDelegateImpl @Inject constructor(
         // Null here yields an empty list rather than null: placements were requested but none came
         // back.
         val algonomyPlacementList =
-            getAlgonomyPlacementList(placements = query, algonomyProductId = algonomyProductId)
+            getAlgonomyPlacementList(placement = query, productId = algonomyProductId.orEmpty())
                 ?: return productSectionList
         algonomyPlacementList.forEach { algonomyPlacement ->
             val productList = algonomyPlacement.recommendedProducts.orEmpty()
@@ -51,14 +51,14 @@ class AlgonomyGridDelegateImpl @Inject constructor(
                 mafProductList.filter { !it.code.isNullOrBlank() }.forEach {
                     this[it.code.orEmpty()] = AlgonomyGrid(
                         product = it,
-                        clickTrackingURL = algonomyProductMap[it.algonomyId.orEmpty()]?.clickTrackingURL
+                        clickTrackingURL = algonomyProductMap[it.getAlgonomyId().orEmpty()]?.clickTrackingURL
                     )
                 }
             }
             productSectionList.add(
                 AlgonomyProductSection(
-                    products = productGrid,
-                    strategyMessage = algonomyPlacement.strategyMessage
+                    productCodeToAlgonomyGridMap = productGrid,
+                    productCarouselTitle = algonomyPlacement.strategyMessage
                 )
             )
         }

@@ -64,7 +64,7 @@ class WishlistIconClickedDelegateImpl @Inject constructor(
 
             // InProgress and None emissions fall through here. The icon is re-enabled only once
             // the flow emits a final outcome, whether success or error.
-            if (!result.isResult()) return@collect
+            if (!result.isResult) return@collect
 
             state.unlockWishlistIcon()
         }
@@ -88,7 +88,7 @@ class WishlistIconClickedDelegateImpl @Inject constructor(
                 MafResult.None -> Unit
             }
 
-            if (!result.isResult()) return@collect
+            if (!result.isResult) return@collect
 
             state.unlockWishlistIcon()
         }

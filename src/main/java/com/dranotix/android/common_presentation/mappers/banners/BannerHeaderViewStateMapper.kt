@@ -20,9 +20,9 @@ class BannerHeaderViewStateMapper @Inject constructor(
         // A missing holder gives empty text and an opaque black background as an ARGB int.
         return BannerHeaderViewState(
             title = component.title,
-            textColor = component.textColor,
-            text = componentHeldComponent?.linkName.orEmpty(),
-            backgroundColor = componentHeldComponent?.textColorInt ?: Color.Black.toArgb()
+            titleColor = component.textColor,
+            linkName = componentHeldComponent?.linkName.orEmpty(),
+            linkColor = componentHeldComponent?.getTextColorInt() ?: Color.Black.toArgb()
         )
     }
 }

@@ -169,7 +169,7 @@ class BannerUiEntitiesMapper @Inject constructor(
                 // entry.
                 val returnList = mutableListOf<BannerUiEntity>()
                 val algonomyProductsMap =
-                    mutableMapOf<String, List<Any>>()
+                    mutableMapOf<String, List<Product>>()
                 val algonomySectionList =
                     algonomyGridDelegate.getAlgonomyProductSectionList(componentList)
                 algonomySectionList?.forEachIndexed { index, section ->

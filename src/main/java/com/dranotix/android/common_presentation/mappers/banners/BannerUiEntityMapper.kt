@@ -234,8 +234,8 @@ class BannerUiEntityMapper @Inject constructor(
             }
         )
         val splitBannerViewState = SplitBannerViewState(
-            jlbBannerViewState = jlb,
-            splitBannerCarouselViewState = splitBannerCarouselViewState
+            justLandedBannerState = jlb,
+            splitBannerState = splitBannerCarouselViewState
         )
         val id = component.uid
         return BannerUiEntity.SplitBannerCarousel(

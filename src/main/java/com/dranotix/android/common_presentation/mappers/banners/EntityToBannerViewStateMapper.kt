@@ -61,7 +61,7 @@ class EntityToBannerViewStateMapper @Inject constructor(
      * Returns null unless the link name, headline and content are all present and non-blank.
      */
     fun getLeanSaleBannerViewState(component: ComponentWsDTO): LeanSaleBannerViewState? {
-        if (component.link?.linkName.isNullOrBlank()) return null
+        if (component.link?.getLinkName().isNullOrBlank()) return null
         if (component.headline.isNullOrBlank()) return null
         if (component.content.isNullOrBlank()) return null
 
@@ -70,8 +70,8 @@ class EntityToBannerViewStateMapper @Inject constructor(
         return LeanSaleBannerViewState(
             title = component.headline!!,
             content = component.content!!,
-            link = component.link!!.linkName,
-            linkColor = component.link.textColorInt ?: component.textColor,
+            link = component.link!!.getLinkName(),
+            linkColor = component.link.getTextColorInt() ?: component.textColor,
             underlineColor = resourceReader.getColor(R.color.yellow_100),
             textColor = component.textColor,
             backgroundImageUrl = component.imageUrl!!.ifBlank { null },
@@ -102,7 +102,7 @@ class EntityToBannerViewStateMapper @Inject constructor(
         val link = componentDataHolder.heldComponent.link ?: return null
         val backgroundImage = componentDataHolder.heldComponent.backgroundImage ?: return null
         return CategoryTileViewState(
-            title = link.linkName.uppercase(),
+            title = link.getLinkName().uppercase(),
             titleColor = link.getTextColorOrDefault(Color.Black.toArgb()),
             imageUrl = backgroundImage.mobile?.url ?: return null,
         )
@@ -134,9 +134,9 @@ class EntityToBannerViewStateMapper @Inject constructor(
             titleColor = component.getHeadlineColorOrDefault(Color.White.toArgb()),
             description = component.content!!,
             descriptionColor = component.getHeadlineColorOrDefault(Color.White.toArgb()),
-            textLink = component.link?.linkName ?: "",
+            textLink = component.link?.getLinkName() ?: "",
             textLinkColor = component.linkTextColor,
-            textUnderlineColor = component.link?.underlineColorInt
+            textUnderlineColor = component.link?.getUnderlineColorInt()
                 ?: resourceReader.getColor(R.color.yellow_100),
             mediaViewState = mediaViewStateMapper.mapMediaViewState(
                 baseComponent = component,
@@ -158,9 +158,9 @@ class EntityToBannerViewStateMapper @Inject constructor(
         return JustLandedBannerViewState(
             title = holder.heldComponent.headline ?: "",
             titleColor = holder.heldComponent.getTextColorOrDefault(Color.White.toArgb()),
-            textLink = link.linkName,
+            textLink = link.getLinkName(),
             textLinkColor = link.getTextColorOrDefault(Color.White.toArgb()),
-            textUnderlineColor = link.underlineColorInt ?: resourceReader.getColor(R.color.yellow_100),
+            textUnderlineColor = link.getUnderlineColorInt() ?: resourceReader.getColor(R.color.yellow_100),
             mediaViewState = mediaViewStateMapper.mapMediaViewState(
                 holder.heldComponent.backgroundImage?.url ?: "",
                 MediaViewImageRatio.Save
@@ -181,9 +181,9 @@ class EntityToBannerViewStateMapper @Inject constructor(
             titleColor = component.getHeadlineColorOrDefault(Color.White.toArgb()),
             description = component.content!!,
             descriptionColor = component.getHeadlineColorOrDefault(Color.White.toArgb()),
-            textLink = component.link?.linkName ?: "",
+            textLink = component.link?.getLinkName() ?: "",
             textLinkColor = component.linkTextColor,
-            textUnderlineColor = component.link?.underlineColorInt
+            textUnderlineColor = component.link?.getUnderlineColorInt()
                 ?: resourceReader.getColor(R.color.yellow_100),
             mediaViewState = mediaViewStateMapper.mapMediaViewState(
                 baseComponent = component,
@@ -206,7 +206,7 @@ class EntityToBannerViewStateMapper @Inject constructor(
 
     internal fun mapStyleEditsTileViewState(component: ComponentAdaptedData): StyleEditsTileViewState {
         return StyleEditsTileViewState(
-            titleText = component.headline,
+            titleText = component.getHeadline().orEmpty(),
             imageUrl = component.imageUrl,
             titleColor = component.getHeadlineColorOrDefault(Color.White.toArgb())
         )
@@ -251,9 +251,9 @@ class EntityToBannerViewStateMapper @Inject constructor(
         backgroundImageUrl = heldComponent.backgroundImage?.mobile?.url ?: "",
         title = heldComponent.headline ?: "",
         subtitle = heldComponent.content ?: "",
-        linkName = heldComponent.link?.linkName ?: "",
-        url = heldComponent.link?.url ?: "",
-        underlineColor = heldComponent.link?.underlineColorInt
+        linkName = heldComponent.link?.getLinkName() ?: "",
+        url = heldComponent.link?.getUrl() ?: "",
+        underlineColor = heldComponent.link?.getUnderlineColorInt()
             ?: resourceReader.getColor(R.color.yellow_100),
         contentAlignment = contentAlignmentMapper.map(heldComponent.contentAlignment ?: ""),
         isCompact = template == TEMPLATE_COMPACT
@@ -268,7 +268,7 @@ class EntityToBannerViewStateMapper @Inject constructor(
             titleColor = component.textColor,
             description = component.content,
             descriptionColor = component.textColor,
-            textLink = component.link?.linkName ?: "",
+            textLink = component.link?.getLinkName() ?: "",
             textLinkColor = component.textColor,
             textUnderlineColor = component.textColor,
             mediaViewState = mediaViewStateMapper.mapMediaViewState(
@@ -287,7 +287,7 @@ class EntityToBannerViewStateMapper @Inject constructor(
             textColor = component.textColor,
             backgroundColor = component.backgroundColor,
             animationDuration = component.animationDuration,
-            marqueeLinks = marqueeLinks.map { it.linkName }
+            marqueeLinks = marqueeLinks.map { it.getLinkName() }
         )
     }
 

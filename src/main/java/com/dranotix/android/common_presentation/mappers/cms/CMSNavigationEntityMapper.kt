@@ -54,8 +54,8 @@ class CMSNavigationEntityMapper @Inject constructor() {
      * own url.
      */
     fun mapFromTopCategoriesLinkComponent(component: ComponentDataHolder?) = CMSNavigationEntity(
-        getComponentUrlType(component?.heldComponent?.urlLink, component?.heldComponent?.link?.url, component?.heldComponent?.typeCode),
-        getComponentUrlCode(component?.heldComponent?.urlLink, component?.heldComponent?.link?.url, component?.heldComponent?.typeCode)
+        getComponentUrlType(component?.heldComponent?.urlLink, component?.heldComponent?.link?.getUrl(), component?.heldComponent?.typeCode),
+        getComponentUrlCode(component?.heldComponent?.urlLink, component?.heldComponent?.link?.getUrl(), component?.heldComponent?.typeCode)
     )
 
 }

@@ -69,10 +69,10 @@ public class ProductToColorPickerViewStateMapper @Inject constructor() {
             .orEmpty()
 
         return ColorPickerTileViewState(
-            algonomyId = colorTile?.algonomyId.orEmpty(),
+            algonomyProductId = colorTile?.algonomyId.orEmpty(),
             productCode = colorTile?.code.orEmpty(),
-            imageUrl = imageUrl,
-            name = colorTileName
+            url = imageUrl,
+            description = colorTileName
         )
     }
 }

@@ -14,14 +14,14 @@ class MediaViewStateMapper @Inject constructor(
 ) {
 
     fun mapMediaViewState(
-        component: ComponentWsDTO,
-        ratio: MediaViewImageRatio
+        baseComponent: ComponentWsDTO,
+        imageRatio: MediaViewImageRatio
     ): MediaViewState {
-        return if (component.isVideo) {
+        return if (baseComponent.isVideo()) {
             // Only video URLs get the base URL prefix; the image URL is passed through unchanged.
-            MediaViewState.Video(baseUrl + component.videoUrl)
+            MediaViewState.Video(baseUrl + baseComponent.videoUrl)
         } else {
-            MediaViewState.Image(component.imageUrl, ratio)
+            MediaViewState.Image(baseComponent.imageUrl, imageRatio)
         }
     }
 
@@ -45,7 +45,7 @@ class MediaViewStateMapper @Inject constructor(
         } else {
             MediaViewState.Image(
                 url = galleryItem.imageUrl,
-                aspectRatio = MediaViewImageRatio.Skip
+                ratio = MediaViewImageRatio.Skip
             )
         }
     }
@@ -67,7 +67,7 @@ class MediaViewStateMapper @Inject constructor(
             is GalleryItem.Image -> {
                 MediaViewState.Image(
                     url = item.url,
-                    aspectRatio = MediaViewImageRatio.Skip,
+                    ratio = MediaViewImageRatio.Skip,
                     isZoomable = isZoomable
                 )
             }

@@ -31,8 +31,8 @@ class ProductBannerViewStateMapper @Inject constructor(
         component: ComponentWsDTO,
         products: List<Product>
     ): ProductBannerViewState = ProductBannerViewState(
-        header = bannerHeaderMapper.mapFromComponent(component),
-        productTileViewStates = products.map(::mapTileFromProduct)
+        bannerHeaderViewState = bannerHeaderMapper.mapFromComponent(component),
+        products = products.map(::mapTileFromProduct)
     )
 
     /**
@@ -41,13 +41,13 @@ class ProductBannerViewStateMapper @Inject constructor(
      */
     fun mapTileFromProduct(product: Product): ProductTileViewState = ProductTileViewState(
         code = product.code.orEmpty(),
-        brand = product.brandName,
-        name = product.name.orEmpty().toCamelCase(),
+        title = product.getBrandName(),
+        description = product.name.orEmpty().toCamelCase(),
         imageUrl = product.thumbnailImageUrl.orEmpty(),
-        priceViewState = priceMapper.mapFromProduct(product),
-        colorViewState = colorMapper.mapFromProduct(product),
-        badgeProductTileViewState = badgeMapper.mapFromProduct(product),
-        iconViewState = wishlistIconMapper.mapFromProduct(product)
+        price = priceMapper.mapFromProduct(product),
+        colors = colorMapper.mapFromProduct(product),
+        badge = badgeMapper.mapFromProduct(product),
+        wishlistIconState = wishlistIconMapper.mapFromProduct(product)
     )
 
 

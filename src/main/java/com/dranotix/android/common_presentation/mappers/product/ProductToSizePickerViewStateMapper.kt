@@ -81,20 +81,20 @@ class ProductToSizePickerViewStateMapper @Inject constructor(
 
             // A missing stock level is passed on as 0.
             stockStatus == Stock.Status.lowStock -> lowStockTextProvider.provide(
-                stockLevel = stockLevel ?: 0
+                stockValue = stockLevel ?: 0
             )
 
             else -> ""
         }
 
         return SizePickerTileViewState(
-            algonomyId = variantOption.algonomyId ?: "",
-            code = variantOption.code,
-            size = values,
-            stockMessage = stockMessage,
-            available = stockLevel == 0,
-            notified = variantOption.notified,
-            lowStock = if (
+            algonomyProductId = variantOption.algonomyId ?: "",
+            productCode = variantOption.code,
+            sizeName = values,
+            description = stockMessage,
+            outOfStock = stockLevel == 0,
+            isNotified = variantOption.notified,
+            tileDescription = if (
                 stockStatus == Stock.Status.outOfStock &&
                 variantOption.notified
             ) {

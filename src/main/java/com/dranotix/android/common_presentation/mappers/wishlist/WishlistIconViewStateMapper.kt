@@ -24,6 +24,6 @@ class WishlistIconViewStateMapper @Inject constructor(
     fun mapFromBoolean(inWishlist: Boolean): WishlistIconViewState {
         // Every call creates a fresh mutable state, so toggling one icon does not change other
         // icons built from the same product.
-        return WishlistIconViewState(isHeartChecked = mutableStateOf(inWishlist))
+        return WishlistIconViewState(isSelected = mutableStateOf(inWishlist))
     }
 }

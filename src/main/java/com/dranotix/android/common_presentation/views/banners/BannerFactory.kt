@@ -123,7 +123,7 @@ private fun ProductBannerComposable(
     // productCodes[index], and an out-of-range index throws.
     ProductBannerUi(
         state = banner.bannerState,
-        onViewAllClick = { screenEvent(BannersScreenEvent.OpenCMSLinkEvent(banner.actionNavigation)) },
+        onActionClick = { screenEvent(BannersScreenEvent.OpenCMSLinkEvent(banner.actionNavigation)) },
         onProductClick = { index ->
             screenEvent(
                 BannersScreenEvent.CarouselItemSelectedEvent(
@@ -139,7 +139,7 @@ private fun ProductBannerComposable(
                 )
             )
         },
-        onFavoriteIconClick = { index, state ->
+        onWishlistIconClick = { index, state ->
             screenEvent(
                 BannersScreenEvent.WishlistIconClickedEvent(
                     banner.productCodes[index],
@@ -176,8 +176,8 @@ fun CategoryCarouselComposable(
 ) {
     CategoryCarouselUi(
         state = state.bannerState,
-        onItemClick = { screenEvent(OpenCMSLinkEvent(state.navigationEntities[it])) },
-        onViewAllClick = {
+        onCategoryClick = { screenEvent(OpenCMSLinkEvent(state.navigationEntities[it])) },
+        onHeaderSupportClick = {
             screenEvent(
                 OpenCMSLinkEvent(
                     state.navigationEntity
@@ -195,7 +195,7 @@ fun CategoryTilesBannerComposable(
     // The tile index must be valid in navigationEntities, or the lookup throws.
     CategoryTilesBannerUi(
         state = state.bannerState,
-        onItemClick = { screenEvent(OpenCMSLinkEvent(state.navigationEntities[it])) },
+        onCategoryClick = { screenEvent(OpenCMSLinkEvent(state.navigationEntities[it])) },
     )
 }
 
@@ -209,7 +209,7 @@ fun EditsBannerComposable(
     EditsBannerUi(
         state = state.bannerState,
         onViewAllClick = { screenEvent(OpenCMSLinkEvent(state.navigationEntity)) },
-        onItemClick = { screenEvent(OpenCMSLinkEvent(state.bannerNavigationEntities[it])) }
+        onSubBannerClick = { screenEvent(OpenCMSLinkEvent(state.bannerNavigationEntities[it])) }
     )
 }
 
@@ -227,8 +227,8 @@ fun HeroBannerComposable(
     ) {
         JustLandedBannerUi(
             state = state.bannerState,
-            onViewAllClick = { screenEvent(OpenCMSLinkEvent(state.navigationEntity)) },
-            onSoundIconClick = { screenEvent(ChangeSoundEvent(it, state.id)) },
+            onClick = { screenEvent(OpenCMSLinkEvent(state.navigationEntity)) },
+            onSoundShouldChanged = { screenEvent(ChangeSoundEvent(it, state.id)) },
         )
     }
 }
@@ -241,8 +241,8 @@ fun JustLandedBannerComposable(
     // Sound toggles carry the banner id so the handler can tell which banner's media changed.
     JustLandedBannerUi(
         state = state.bannerState,
-        onViewAllClick = { screenEvent(OpenCMSLinkEvent(state.navigationEntity)) },
-        onSoundIconClick = { screenEvent(ChangeSoundEvent(it, state.id)) }
+        onClick = { screenEvent(OpenCMSLinkEvent(state.navigationEntity)) },
+        onSoundShouldChanged = { screenEvent(ChangeSoundEvent(it, state.id)) }
     )
 }
 
@@ -269,7 +269,7 @@ fun PromoBannerComposable(
         modifier = hackModifier,
         state = state.bannerState,
         onClick = { screenEvent(OpenCMSLinkEvent((state.navigationEntity))) },
-        onSoundIconClick = { screenEvent(ChangeSoundEvent(it, state.id)) },
+        onSoundShouldChanged = { screenEvent(ChangeSoundEvent(it, state.id)) },
     )
 }
 
@@ -309,7 +309,7 @@ fun SplitBannerComposable(
     }
     SplitBannerUi(
         state = state.bannerState,
-        onViewAllClick = { screenEvent(OpenCMSLinkEvent(state.justLandedNavigationEntity)) },
+        onJustLandedClick = { screenEvent(OpenCMSLinkEvent(state.justLandedNavigationEntity)) },
         onProductClick = { index ->
             screenEvent(
                 BannersScreenEvent.CarouselItemSelectedEvent(
@@ -325,7 +325,7 @@ fun SplitBannerComposable(
                 )
             )
         },
-        onFavoriteIconClick = { index, wishlistState ->
+        onWishlistClick = { index, wishlistState ->
             screenEvent(
                 BannersScreenEvent.WishlistIconClickedEvent(
                     state.productCodes[index],
@@ -334,7 +334,7 @@ fun SplitBannerComposable(
                 )
             )
         },
-        onSoundIconClick = {
+        onSoundShouldChanged = {
             screenEvent(ChangeSoundEvent(it, state.id))
         }
     )
@@ -361,7 +361,7 @@ fun TBannerComposable(
     TBannerUi(
         state = state.bannerState,
         onClick = { screenEvent(OpenCMSLinkEvent(state.navigationEntity)) },
-        onSoundIconClick = { screenEvent(ChangeSoundEvent(it, state.id)) }
+        onSoundShouldChanged = { screenEvent(ChangeSoundEvent(it, state.id)) }
     )
 }
 
@@ -370,7 +370,7 @@ fun SearchBarComposable(screenEvent: (BannersScreenEvent) -> Unit) {
     // Only the bottom and the sides get padding. The search label comes from string resources.
     ClickableSearchBar(
         modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 8.dp),
-        label = stringResource(R.string.search),
+        hint = stringResource(R.string.search),
         onClick = { screenEvent(SearchClickEvent) },
     )
 }
@@ -386,7 +386,7 @@ fun GiftBannerComposable(state: GiftBanner, screenEvent: (BannersScreenEvent) ->
     GiftBannerUi(
         state = state.bannerState,
         onClick = { screenEvent(OpenCMSLinkEvent(state.navigationEntity)) },
-        onSoundIconClick = { screenEvent(ChangeSoundEvent(it, state.id)) }
+        onSoundShouldChanged = { screenEvent(ChangeSoundEvent(it, state.id)) }
     )
 }
 
@@ -401,7 +401,7 @@ fun TopBannerComposable(
     screenEvent: (BannersScreenEvent) -> Unit
 ) {
     // This banner links through linkNavigationEntity, not navigationEntity like the others.
-    TopBannerUi(state.bannerState, onClick = { screenEvent(OpenCMSLinkEvent(state.linkNavigationEntity)) })
+    TopBannerUi(state.bannerState, onLinkClick = { screenEvent(OpenCMSLinkEvent(state.linkNavigationEntity)) })
 }
 
 @Composable

@@ -31,7 +31,7 @@ object FilterByHelper {
 
             // Children are walked only when childSelected is set, so selected values under an
             // unflagged parent are not counted.
-            if (it.childSelected) {
+            if (it.getChildSelected()) {
                 count += countSelectedValues(it.values)
             }
         }

@@ -48,7 +48,7 @@ class LatestProductsAdapter(val recyclerView: RecyclerView) :
             }
             // A null name shows as empty text rather than "null".
             tvProductName.text = item.name?.toCamelCase().orEmpty()
-            tvProductDescription.text = item.brandName
+            tvProductDescription.text = item.getBrandName()
             tvProductPrice.text = item.price?.formattedValue
             ImageHelper(applicationContext).setImageView(ivProduct).let {
                 // Any exception while showing the URL is caught and the image is shown with null

@@ -36,7 +36,7 @@ class ProductDefaultAdapter :
     private var betweenLeftMargin: Int? = null
     private var edgeLeftMargin: Int? = null
 
-    private var productWidth: Double = calculatePercentWidth(WIDTH_PERCENT)
+    private var productWidth: Double = calculatePercentWidth(WIDTH_PERCENT).toDouble()
     /**
      * Height is derived once from the starting width, e.g. 400 px wide gives 650 px tall.
      * setProductWidth leaves it unchanged.
@@ -97,7 +97,7 @@ class ProductDefaultAdapter :
                 productHeight.toInt()
             )
             with(textBrandTitle) {
-                text = item.brandName
+                text = item.getBrandName()
                 isVisible = descriptionVisible
             }
             with(textProductTitle) {
@@ -162,7 +162,7 @@ class ProductDefaultAdapter :
     override fun markProductInWishList(item: Product, inWishList: Boolean) {
         // Matches by code, updates only the first match and redraws every row. Does nothing when
         // no item matches.
-        items.firstOrNull { it.code == item.code }?.let {
+        getItems().firstOrNull { it.code == item.code }?.let {
             (it).inWishlist = inWishList
             notifyDataSetChanged()
         }

@@ -22,8 +22,8 @@ class TopBannerStateMapper @Inject constructor(
                 heading = requireNotNull(component.headline),
                 subheading = component.tagline?.takeIf { it.isNotBlank() },
                 description = component.content?.takeIf { it.isNotBlank() },
-                linkText = requireNotNull(component.link?.linkName),
-                underlineColor = component.link?.underlineColorInt ?: resourceReader.getColor(R.color.yellow_100),
+                linkText = requireNotNull(component.link?.getLinkName()),
+                underlineColor = component.link?.getUnderlineColorInt() ?: resourceReader.getColor(R.color.yellow_100),
                 imageUrl = requireNotNull(component.imageUrl?.takeIf { it.isNotBlank() }),
                 contentAlignment = component.contentAlignment?.let(contentAlignmentMapper::map)
                     ?: ContentAlignment.Center

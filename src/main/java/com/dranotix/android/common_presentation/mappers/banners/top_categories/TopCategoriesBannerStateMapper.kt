@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.toArgb
 import com.dranotix.android.common.domain.entities.enums.cms.HeldComponentTypeCode
 import com.dranotix.android.common.domain.entities.feature.cms.ComponentWsDTO
-import com.dranotix.android.common.domain.entities.feature.product.templateColor
+import com.dranotix.android.common.domain.entities.feature.product.getTemplateColor
 import com.dranotix.android.library.banners.top_categories.TopCategoriesBannerState
 import com.dranotix.android.library.banners.top_categories.TopCategoriesTileViewState
 import com.dranotix.android.library.compose.theme.primaryColor
@@ -45,10 +45,10 @@ class TopCategoriesBannerStateMapper @Inject constructor() {
             TopCategoriesTileViewState(
                 imageUrl = componentRelation.heldComponent?.backgroundImage?.mobile?.url.orEmpty(),
                 headline = componentRelation.heldComponent?.headline.orEmpty(),
-                headlineColor = componentRelation.heldComponent?.textColorInt ?: Color.White.toArgb(),
-                linkName = componentRelation.heldComponent?.link?.linkName.orEmpty(),
-                linkNameColor = componentRelation.heldComponent?.link?.textColorInt ?: Color.White.toArgb(),
-                templateColor = componentRelation.heldComponent?.link?.templateColor
+                headlineColor = componentRelation.heldComponent?.getTextColorInt() ?: Color.White.toArgb(),
+                linkName = componentRelation.heldComponent?.link?.getLinkName().orEmpty(),
+                linkNameColor = componentRelation.heldComponent?.link?.getTextColorInt() ?: Color.White.toArgb(),
+                templateColor = componentRelation.heldComponent?.link?.getTemplateColor()
                     ?: primaryColor.toArgb()
 
             )

@@ -47,7 +47,7 @@ class BadgeProductViewStateMapper @Inject constructor(
             it.priority
         }.first()
 
-        val productTagType = ProductTagType.getProductTagType(code = badge.code)
+        val productTagType = ProductTagType.getProductTagType(badgeCode = badge.code)
         // A badge without a name is still shown, with an empty caption.
         val caption = badge.name?.uppercase() ?: ""
         val colorText = productTagType.getTextColor()
@@ -55,8 +55,8 @@ class BadgeProductViewStateMapper @Inject constructor(
         val borderColor = productTagType.getBorderColor()
 
         return BadgeProductViewState(
-            caption = caption,
-            colorText = colorText,
+            badgeName = caption,
+            textColor = colorText,
             backgroundColor = backgroundColor,
             borderColor = borderColor
         )
@@ -65,7 +65,7 @@ class BadgeProductViewStateMapper @Inject constructor(
     private fun mapFromStock(stock: Stock?): BadgeProductViewState? {
         // Missing stock, or a null availability flag, counts as unavailable, so such products get
         // the out-of-stock badge.
-        val isAvailable = stock?.isAvailable ?: false
+        val isAvailable = stock?.isAvailable() ?: false
         if (isAvailable) return null
 
         val productTagType = ProductTagType.OUT_OF_STOCK
@@ -76,8 +76,8 @@ class BadgeProductViewStateMapper @Inject constructor(
         val borderColor = productTagType.getBorderColor()
 
         return BadgeProductViewState(
-            caption = caption,
-            colorText = colorText,
+            badgeName = caption,
+            textColor = colorText,
             backgroundColor = backgroundColor,
             borderColor = borderColor
         )

@@ -38,8 +38,8 @@ class ColorViewStateMapper @Inject constructor() {
         return mappedColors.filterNotNull()
             .map { colorCode ->
                 ColorViewState(
-                    colorCode = colorCode,
-                    selectedStatus = colorCode == selectedColor
+                    colorUrl = colorCode,
+                    isSelected = colorCode == selectedColor
                 )
             }
     }

@@ -90,9 +90,9 @@ class PhoneCodePickerBottomSheet : IBaseBottomSheetFragment() {
         binding.constraintPhoneCodeContainer.setFullScreenDialogMode()
         setThatProgressbarView(binding.constraintPhoneCodeContainer)
 
-        binding.headerView.title = Utils.capitalizeWords(getString(R.string.phone_code_picker_country_toolbar))
+        binding.headerView.setTitle(Utils.capitalizeWords(getString(R.string.phone_code_picker_country_toolbar)).orEmpty())
 
-        countryAdapter = PhoneCodesAdapter(isPhoneScreen = true, selectCode = args.countryCode)
+        countryAdapter = PhoneCodesAdapter(isDisplayCountryFlag = true, countryIsoCode = args.countryCode)
         binding.recyclerView.adapter = countryAdapter
         countryAdapter?.apply {
             // Must be set before any text change, because setSearchList dereferences it with !!.

@@ -77,8 +77,8 @@ fun MediaVideoView(
                     if (!state.showControls) {
                         repeatMode = Player.REPEAT_MODE_ALL
                         // shouldRestartVideo is never changed here, so autoplay depends only on
-                        // whether the play icon is hidden.
-                        playWhenReady = shouldRestartVideo.value && !state.showPlayIcon.value
+                        // whether the play icon is hidden, unless the state forces playing.
+                        playWhenReady = state.forcePlaying || shouldRestartVideo.value && !state.showPlayIcon.value
                         volume = NO_VOLUME
                     }
                 }

@@ -21,5 +21,6 @@ sealed interface MediaViewState {
         val showControls: Boolean = false,
         val showPlayIcon: MutableState<Boolean> = mutableStateOf(false),
         val shouldSound: Boolean = false,
+        val forcePlaying: Boolean = false,
     ) : MediaViewState
 }
