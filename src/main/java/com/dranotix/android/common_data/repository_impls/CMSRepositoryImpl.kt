@@ -20,9 +20,9 @@ class CMSRepositoryImpl @Inject constructor(private val service: CMSServices) : 
      * throws NullPointerException.
      */
     override suspend fun getPagesWithField(
-        pageType: String,
-        code: String,
-        pageLabelOrId: String,
+        pageType: String?,
+        code: String?,
+        pageLabelOrId: String?,
         field: String
     ): CMSPageWsDTO = service.getPage(
         pageType, pageLabelOrId, code, field, UserHelper.language!!, UserHelper.currency!!

@@ -10,9 +10,9 @@ interface CMSRepository {
     ): CMSPageWsDTO
 
     suspend fun getPagesWithField(
-        pageType: String,
-        code: String,
-        pageLabelOrId: String,
+        pageType: String?,
+        code: String?,
+        pageLabelOrId: String?,
         field: String
     ): CMSPageWsDTO
 

@@ -10,6 +10,6 @@ class GetUserSelectedGenderCategoryCodeUseCase @Inject constructor(
      * Returns the stored code unchanged, with no default or validation applied here.
      */
     operator fun invoke(): String {
-        return userDataStorage.getSelectedCategory()
+        return userDataStorage.selectedCategory
     }
 }

@@ -11,6 +11,6 @@ class SetUserSelectedGenderCategoryCodeUseCase @Inject constructor(
      * getSelectedCategory.
      */
     operator fun invoke(categoryCode: String) {
-        userDataStorage.setSelectedCategory(categoryCode)
+        userDataStorage.selectedCategory = categoryCode
     }
 }

@@ -37,9 +37,9 @@ constructor() {
             componentDataHolderHeldComponent.uid,
             componentDataHolderHeldComponent.name,
             componentDataHolderHeldComponent.headline ?: "",
-            componentDataHolderHeldComponent.backgroundImage,
             componentDataHolderHeldComponent.url ?: "",
             componentDataHolderHeldComponent.linkName ?: "",
+            componentDataHolderHeldComponent.backgroundImage,
             // Holders without a value are skipped
             componentDataHolderHeldComponent.holders?.map {
                 // Mapping here calls back into mapComponentDataHolder, so recursion goes as deep

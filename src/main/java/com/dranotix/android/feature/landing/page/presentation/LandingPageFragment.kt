@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dranotix.android.cart_common_presentation.utils.getRequireCartCommonComponent
 import com.dranotix.android.common_domain.entities.enums.MafToolbarTypes
 import com.dranotix.android.common_presentation.bases.BaseFragment
@@ -31,7 +31,7 @@ class LandingPageFragment : BaseFragment() {
      */
     companion object {
         val screenName: String
-            get() = ScreenName.LANDING_PAGE.getScreenNameWithShopType()
+            get() = getScreenNameWithShopType(ScreenName.LANDING_PAGE)
     }
 
     /**

@@ -95,6 +95,7 @@ class SavedCreditCardsViewModel @Inject constructor(
                 getSavedOnCheckoutComCards()
             }.collect {
                 when (it) {
+                    MafResult.None -> Unit
                     is MafResult.InProgress -> updateState {
                         copy(isInProgress = true)
                     }

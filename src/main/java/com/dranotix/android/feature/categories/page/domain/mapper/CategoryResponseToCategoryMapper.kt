@@ -11,12 +11,12 @@ class CategoryResponseToCategoryMapper @Inject constructor() {
      * rather than null.
      */
     fun map(category: CategoryResponse): Category = Category(
-        uid = category.code,
+        uid = category.getCode(),
         creationTime = category.creationtime ?: "",
-        description = category.description,
-        name = category.name,
+        description = category.getDescription(),
+        name = category.getName(),
         url = category.url ?: "",
-        backgroundImageUrl = category.backgroundImageUrl,
-        subcategories = category.subCategories.map { map(it) },
+        backgroundImageUrl = category.getBackgroundImageUrl(),
+        subcategories = category.getSubCategories().map { map(it) },
     )
 }

@@ -5,10 +5,7 @@ import com.dranotix.android.common.domain.entities.feature.cms.ComponentWsDTO
 
 interface CategoryRepository {
 
-    /**
-     * The id is nullable, so callers may ask for a category without one.
-     */
-    suspend fun getCategory(categoryId: String?): CategoryResponse
+    suspend fun getCategory(categoryId: String): CategoryResponse
 
     suspend fun getCategoryComponents(): ComponentWsDTO
 

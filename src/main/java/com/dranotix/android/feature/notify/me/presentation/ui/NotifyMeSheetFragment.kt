@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dranotix.android.common.domain.entities.enums.ProductNotification
 import com.dranotix.android.common_presentation.bases.BaseBottomSheetFragment
 import com.dranotix.android.common_presentation.databinding.BottomSheetNotifyMeBinding

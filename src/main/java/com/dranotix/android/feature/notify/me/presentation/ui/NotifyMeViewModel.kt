@@ -52,7 +52,7 @@ class NotifyMeViewModel @Inject constructor(
     private fun createContentState(
         event: NotifyMeScreenEvent.Initialize
     ) {
-        viewModelScope.launch(getDispatcherIOHandler()) {
+        viewModelScope.launch(dispatcherIOHandler) {
             updateState {
                 // productCode and parentDestinationId come from this event and are used later by
                 // submission and by popBackStack.

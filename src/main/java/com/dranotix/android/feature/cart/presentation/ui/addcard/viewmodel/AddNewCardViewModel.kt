@@ -77,12 +77,12 @@ class AddNewCardViewModel @Inject constructor(
             // isSetCardAsDefaultSelected. Without the save flag here, an unsaved card could still
             // be marked as default.
             val newCardDetails = NewCardDetails(
-                cardDetailToken = framesSdkPaymentMapper.mapFramesTokenToTheCardDetailToken(
+                cardTokenDetails = framesSdkPaymentMapper.mapFramesTokenToTheCardDetailToken(
                     tokenDetails
                 ),
-                makeDefault = state.isSaveCardForLaterSelected &&
+                setCardAsDefault = state.isSaveCardForLaterSelected &&
                         isSetCardAsDefaultAvailable() && state.isSetCardAsDefaultSelected,
-                shouldAddCardToAccount = isUserLoggedIn() && state.isSaveCardForLaterSelected
+                saveCardForLaterUsage = isUserLoggedIn() && state.isSaveCardForLaterSelected
             )
             paymentFlowContract.onCardDetailSubmitted(newCardDetails)
         }
