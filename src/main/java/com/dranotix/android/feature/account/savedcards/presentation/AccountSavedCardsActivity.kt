@@ -5,10 +5,10 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import com.dranotix.android.cart_common_presentation.utils.getRequireCartCommonComponent
+import com.dranotix.android.cart_common_presentation.utils.requireCartCommonComponent
 import com.dranotix.android.common_presentation.bases.BaseActivity
 import com.dranotix.android.common_presentation.di.core.modules.CoreViewModelFactory
-import com.dranotix.android.common_presentation.utils.extensions.getRequireCommonComponent
+import com.dranotix.android.common_presentation.utils.extensions.requireCommonComponent
 import com.dranotix.android.feature.account.savedcards.presentation.di.DaggerAccountSavedCardsComponent
 import com.dranotix.android.feature.account.savedcards.presentation.ui.AccountSavedCardsScreen
 import com.dranotix.android.feature.account.savedcards.presentation.viewmodel.SavedCreditCardsViewModel
@@ -49,8 +49,8 @@ class AccountSavedCardsActivity : BaseActivity() {
         DaggerAccountSavedCardsComponent
             .factory()
             .create(
-                commonComponent = getRequireCommonComponent(),
-                cartCommonComponent = getRequireCartCommonComponent(),
+                commonComponent = requireCommonComponent,
+                cartCommonComponent = requireCartCommonComponent,
             ).inject(this)
     }
 

@@ -8,14 +8,14 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
-import com.dranotix.android.cart_common_presentation.utils.getRequireCartCommonComponent
+import com.dranotix.android.cart_common_presentation.utils.requireCartCommonComponent
 import com.dranotix.android.common_domain.entities.enums.MafToolbarTypes
 import com.dranotix.android.common_presentation.bases.BaseFragment
-import com.dranotix.android.common_presentation.di.algonomy.getRequireAlgonomyComponent
+import com.dranotix.android.common_presentation.di.algonomy.requireAlgonomyComponent
 import com.dranotix.android.common_presentation.di.core.modules.CoreViewModelFactory
 import com.dranotix.android.common_presentation.enums.MafBottomNavTypes
 import com.dranotix.android.common_presentation.extensions.getScreenNameWithShopType
-import com.dranotix.android.common_presentation.utils.extensions.getRequireCommonComponent
+import com.dranotix.android.common_presentation.utils.extensions.requireCommonComponent
 import com.dranotix.android.feature.landing.page.presentation.databinding.FragmentLandingPageBinding
 import com.dranotix.android.feature.landing.page.presentation.di.DaggerLandingPageComponent
 import com.dranotix.android.feature.landing.page.presentation.viewmodel.LandingPageViewModel
@@ -65,9 +65,9 @@ class LandingPageFragment : BaseFragment() {
         DaggerLandingPageComponent
             .factory()
             .create(
-                getRequireCommonComponent(),
-                getRequireCartCommonComponent(),
-                getRequireAlgonomyComponent()
+                requireCommonComponent,
+                requireCartCommonComponent,
+                requireAlgonomyComponent
             )
             .inject(this)
     }
@@ -94,10 +94,10 @@ class LandingPageFragment : BaseFragment() {
     override fun onResume() {
         super.onResume()
         with(analyticsDelegate) {
-            requireActivity().sendUpdateToolbarEvent(toolbarType().name)
+            sendUpdateToolbarEvent(requireActivity(), toolbarType().name)
         }
         with(bottomNavDelegate) {
-            requireActivity().sendUpdateBottomNavEvent(bottomNavType)
+            sendUpdateBottomNavEvent(requireActivity(), bottomNavType)
         }
     }
 

@@ -26,11 +26,10 @@ class MaintenanceFragment : BaseFragment() {
    * onAttach has injected it.
    */
   private val viewModel by viewModels<MaintenanceViewModel> { viewModelProvider }
-  private val bottomNavType = MafBottomNavTypes.HIDE
+  override val bottomNavType = MafBottomNavTypes.HIDE
 
   override fun screenName(): String? = null
   override fun toolbarType() = MafToolbarTypes.HIDE_MAIN_TOOLBAR
-  override fun getBottomNavType(): MafBottomNavTypes = bottomNavType
 
   override fun onAttach(context: Context) {
     super.onAttach(context)
