@@ -21,7 +21,7 @@ fun LandingPageScreen(
         viewModel.handleEvent(LandingPageScreenEvent.Initialize(landingPageCode))
     }
     LandingPageScreenUi(
-        state = uiState,
-        onEvent = viewModel::handleEvent,
+        screenState = uiState,
+        screenEvent = viewModel::handleEvent,
     )
 }
