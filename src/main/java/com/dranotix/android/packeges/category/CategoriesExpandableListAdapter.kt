@@ -60,7 +60,7 @@ internal class CategoriesExpandableListAdapter(
     override fun getChild(listPosition: Int, expandedListPosition: Int): Any {
         // Returns the group's code whatever the child position, because the single child stands
         // for the whole group.
-        return expandableListDetail[listPosition].code
+        return expandableListDetail[listPosition].getCode()
     }
 
     override fun getChildId(listPosition: Int, expandedListPosition: Int): Long {
@@ -159,7 +159,7 @@ internal class CategoriesExpandableListAdapter(
             // If loading the image fails, the placeholder is shown and the rest of the row is
             // still bound.
             try {
-                imageHelper.displayImage(category.getMediaUrl())
+                imageHelper.displayImage(category.mediaUrl)
             } catch (e: Exception) {
                 imageHelper.displayImage(null)
                 e.printStackTrace()
@@ -209,12 +209,12 @@ internal class CategoriesExpandableListAdapter(
         val category = getGroup(listPosition) as CategoryResponse
         category.isSelected = true
 
-        sendEventUniversal(category.code, category.name)
+        sendEventUniversal(category.getCode(), category.getName())
 
         if (!category.hasChild) {
-            EventUniversalHandler.getEventUniversalParameters().setSubCategoryName(category.name)
+            EventUniversalHandler.getEventUniversalParameters().setSubCategoryName(category.getName())
             EventUniversalHandler.sendViewEvent(ViewEvent.CATEGORIES_VIEW)
-            onCategoryClick.invoke(category.code)
+            onCategoryClick.invoke(category.getCode())
         }
     }
 

@@ -5,6 +5,6 @@ package com.dranotix.android.packeges.algolia_search.ui
  */
 internal object EmptyCategoryListUpdate : (SearchScreenState) -> SearchScreenState {
     override fun invoke(state: SearchScreenState): SearchScreenState = state.copy(
-        categories = emptyList()
+        categoryList = emptyList()
     )
 }

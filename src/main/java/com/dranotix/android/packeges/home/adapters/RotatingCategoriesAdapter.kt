@@ -95,27 +95,27 @@ class RotatingCategoriesAdapter(
             // over the video and popup listeners.
             when {
                 videoGalleryAdapterDelegate.canGalleryViewBeClicked(item) -> {
-                    videoGalleryItemView.galleryItemSelectListener = {
+                    videoGalleryItemView.setGalleryItemSelectListener {
                         onItemClick(item)
                     }
                 }
                 videoGalleryAdapterDelegate.canShowVideo(item) -> {
-                    videoGalleryItemView.onMuteVideoListener = {
+                    videoGalleryItemView.setOnMuteVideoListener {
                         videoGalleryAdapterDelegate.setIsVideoMuted(it)
                     }
-                    videoGalleryItemView.videoItemSelectListener = {
+                    videoGalleryItemView.setVideoItemSelectListener {
                         onItemClick(item)
                     }
                 }
                 videoGalleryAdapterDelegate.canPlayVideoOnPopup(item) -> {
-                    videoGalleryItemView.onPlayClickListener = {
+                    videoGalleryItemView.setOnPlayClickListener {
                         ProductDetailVideoActivity.start(applicationContext, item)
                     }
                 }
             }
 
             // FIT_XY stretches the image to the square cell, ignoring its aspect ratio.
-            videoGalleryItemView.scaleType = ImageView.ScaleType.FIT_XY
+            videoGalleryItemView.setScaleType(ImageView.ScaleType.FIT_XY)
             videoGalleryAdapterDelegate.showGalleryItem(item, position, videoGalleryItemView)
             textViewItem.text = item.getName()
         }
@@ -131,8 +131,8 @@ class RotatingCategoriesAdapter(
             item.isSelected.not() -> {
                 // This selects only items whose code matches, so items sharing a code are selected
                 // together.
-                items.forEach {
-                    it.isSelected = it.code == item.code
+                getItems().forEach {
+                    it.isSelected = it.getCode() == item.getCode()
                 }
                 itemSelectListener?.onVoid(item)
                 // A full refresh is needed because the previously selected item, wherever it is,
@@ -161,7 +161,9 @@ class RotatingCategoriesAdapter(
         }
     }
 
-    class ViewHolder(val binding: ItemLinearCategoryBinding) : RecyclerView.ViewHolder(binding.root)
+    class ViewHolder(val binding: ItemLinearCategoryBinding) : RecyclerView.ViewHolder(binding.root) {
+        fun getApplicationContext(): Context = itemView.context.applicationContext
+    }
 
     // video
     override fun destroyAllVideos() = videoGalleryAdapterDelegate.destroyAllVideos()

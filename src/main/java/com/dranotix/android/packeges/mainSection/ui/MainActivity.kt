@@ -42,7 +42,7 @@ import com.dranotix.android.common_presentation.extensions.slideUpFromBottom
 import com.dranotix.android.common_presentation.extensions.slideUpFromUp
 import com.dranotix.android.common_presentation.extensions.visible
 import com.dranotix.android.common_presentation.utils.extensions.requireCommonComponent
-import com.dranotix.android.common_presentation.utils.extensions.titleResId
+import com.dranotix.android.common_presentation.utils.extensions.getTitleResId
 import com.dranotix.android.common_presentation.utils.sendUpdateBagButtonEvent
 import com.dranotix.android.common_presentation.utils.showSnackbar
 import com.dranotix.android.common_presentation.utils.toDisplayTitleCase
@@ -624,7 +624,7 @@ class MainActivity : BaseActivity(), SnackbarHolder, FragmentCloseListener,
                 // unknown category code yields null, and the item stays unchecked.
                 cbCategory.setBoldChecked(
                     CategoryType.getCategoryTypeOrNullFromCode(viewModel.state.value.peekContent().selectedCategory)
-                        ?.let { getString(it.titleResId) }
+                        ?.let { getString(it.getTitleResId()) }
                         .equals(category.replace("Shop ", ""), true)
                 )
                 binding.toolbar.llCategories.addView(root)

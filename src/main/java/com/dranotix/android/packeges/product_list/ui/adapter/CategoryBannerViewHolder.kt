@@ -66,8 +66,8 @@ class CategoryBannerViewHolder(
                         categoryUiEntity,
                         0,
                         binding.videoGalleryItemView,
-                        resetMap = {},
-                        onAllVideosLoadError = { hideContainer() }
+                        successCallback = {},
+                        errorCallback = { hideContainer() }
                 )
 
                 playCurrentVideo()
@@ -77,13 +77,13 @@ class CategoryBannerViewHolder(
                 showImage(
                         categoryUiEntity,
                         binding.videoGalleryItemView,
-                        onSuccess = { width, height ->
-                            imageWidth = width
-                            imageHeight = height
+                        successCallback = { width, height ->
+                            imageWidth = width ?: 0
+                            imageHeight = height ?: 0
                             binding.gradient.visibility = View.VISIBLE
                             showText(categoryUiEntity)
                         },
-                        onError = { hideContainer() }
+                        errorCallback = { hideContainer() }
                 )
 
             }

@@ -645,7 +645,7 @@ class ProductAdapter constructor(
                 holder.binding.productAddToBagText.setTextColor(context.getColor(R.color.white))
             }
             item.variantOptions != null -> setButtonProperties(item.variantOptions!!, item, holder)
-            item.stock?.stockStatus == Stock.Status.outOfStock -> {
+            item.stock?.getStockStatus() == Stock.Status.outOfStock -> {
                 holder.binding.productAddToBagButton.isEnabled = false
                 holder.binding.productAddToBagText.text = context.getString(R.string.out_of_stock)
                 setItemsProperties(holder, true, item.badges)
@@ -664,10 +664,10 @@ class ProductAdapter constructor(
         // or outOfStock. For example, variants with [no stock, outOfStock] and product stock null
         // disable the button.
         val hasStockStatusInStock = options.any {
-            it.stock != null && it.stock?.stockStatus != Stock.Status.outOfStock
+            it.stock != null && it.stock?.getStockStatus() != Stock.Status.outOfStock
         }
 
-        if (!hasStockStatusInStock && (item.stock == null || item.stock.stockStatus == Stock.Status.outOfStock)) {
+        if (!hasStockStatusInStock && (item.stock == null || item.stock.getStockStatus() == Stock.Status.outOfStock)) {
             holder.binding.productAddToBagButton.isEnabled = false
             holder.binding.productAddToBagText.text = holder.context.getString(R.string.out_of_stock)
             setItemsProperties(holder, true, item.badges)
