@@ -9,8 +9,9 @@ abstract class BaseAdapter<Item, ViewHolder : RecyclerView.ViewHolder> : Recycle
 
     /**
      * Keeps its own copy of the items; setItems and appendItems copy into it.
+     * It is the live backing list; changes made through it send no notification.
      */
-    private val items = mutableListOf<Item>()
+    val items = mutableListOf<Item>()
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -26,11 +27,6 @@ abstract class BaseAdapter<Item, ViewHolder : RecyclerView.ViewHolder> : Recycle
     }
 
     override fun getItemCount(): Int = items.size
-
-    /**
-     * Returns the live backing list; changes made through it send no notification.
-     */
-    fun getItems(): MutableList<Item> = items
 
     /**
      * Null leaves the list and the display unchanged; otherwise the contents are replaced as a

@@ -5,7 +5,7 @@ import com.dranotix.android.common.domain.entities.feature.cart.Cart
 /**
  * None means no content yet; the initial screen state starts with it.
  */
-internal sealed interface WishlistScreenContentState {
+sealed interface WishlistScreenContentState {
 
     object None : WishlistScreenContentState
 

@@ -178,7 +178,7 @@ class GalleryView : BaseLinearLayout,VideoGalleryViewDelegate {
     private fun findFirstVisibleItemPosition() {
         (binding.recyclerView.layoutManager as? LinearLayoutManager)?.apply {
             val position = findFirstVisibleItemPosition()
-            itemSelectListener?.invoke(position, adapter.getItems()[position])
+            itemSelectListener?.invoke(position, adapter.items[position])
         }
     }
 

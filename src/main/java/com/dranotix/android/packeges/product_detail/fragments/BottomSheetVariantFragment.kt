@@ -89,7 +89,7 @@ class BottomSheetVariantFragment : IBaseBottomSheetFragment(),
          * The product must be given before the view is created, because layoutResource and
          * onViewCreated read it.
          */
-        fun get(pageType: BottomSheetVariantPageType?, product: Product): BottomSheetVariantFragment {
+        fun get(pageType: BottomSheetVariantPageType, product: Product): BottomSheetVariantFragment {
             val bottomSheetVariantFragment = BottomSheetVariantFragment()
             bottomSheetVariantFragment.init(pageType, product)
             return bottomSheetVariantFragment
@@ -102,7 +102,7 @@ class BottomSheetVariantFragment : IBaseBottomSheetFragment(),
         DaggerBottomSheetVariantComponent.factory().create(requireCommonComponent).inject(this)
     }
 
-    override fun init(pageType: BottomSheetVariantPageType?, product: Product) {
+    override fun init(pageType: BottomSheetVariantPageType, product: Product) {
         // Remembers the code the sheet opened with. Update-bag enables its button only once the
         // chosen variant differs from it, and the wishlist update uses it to find the entry being
         // replaced.
@@ -115,19 +115,19 @@ class BottomSheetVariantFragment : IBaseBottomSheetFragment(),
         this.orderEntry = orderEntry
     }
 
-    override fun setAddToCartClickListener(listener: (() -> Unit)?) {
+    override fun setAddToCartClickListener(listener: () -> Unit) {
         addToCartClickListener = listener
     }
 
-    override fun setProcessListener(listener: (() -> Unit)?) {
+    override fun setProcessListener(listener: () -> Unit) {
         processListener = listener
     }
 
-    override fun setSuccessListener(listener: (() -> Unit)?) {
+    override fun setSuccessListener(listener: () -> Unit) {
         successListener = listener
     }
 
-    override fun setFailureListener(listener: ((errorMessage: String) -> Unit)?) {
+    override fun setFailureListener(listener: (errorMessage: String) -> Unit) {
         failureListener = listener
     }
 
@@ -245,7 +245,7 @@ class BottomSheetVariantFragment : IBaseBottomSheetFragment(),
      * the color branch below reads it.
      */
     private fun updateVariantOptionsAdapters() {
-        helper.selectedColorVariantOptionQualifier?.let { colorVariantOptionQualifier ->
+        helper.getSelectedColorVariantOptionQualifier()?.let { colorVariantOptionQualifier ->
             helper.getSizeVariants(colorVariantOptionQualifier.value, true)?.let {
                 if (!Utils.isEmpty(it)) {
                     // Product interests are fetched before the items are shown, so the notify
@@ -356,7 +356,7 @@ class BottomSheetVariantFragment : IBaseBottomSheetFragment(),
                 callback?.onVoid(null)
             }
 
-            override fun onFailure(error: String, errors: ErrorList) {
+            override fun onFailure(error: String?, errors: ErrorList?) {
                 hideProgress()
             }
         })
@@ -375,7 +375,7 @@ class BottomSheetVariantFragment : IBaseBottomSheetFragment(),
                 successListener?.invoke()
             }
 
-            override fun onFailure(error: String, errors: ErrorList) {
+            override fun onFailure(error: String?, errors: ErrorList?) {
                 hideProgress()
             }
         })
@@ -391,12 +391,12 @@ class BottomSheetVariantFragment : IBaseBottomSheetFragment(),
             override fun onSuccess(result: String?) {
                 // Set before addToBag so its add-to-cart call is reported as an edit rather than a
                 // plain add. CART_ADD_EDITED is then sent for the change.
-                EventUniversalHandler.getEventUniversalParameters().setSkipAddToCartTealiumEvent(true)
+                EventUniversalHandler.eventUniversalParameters.skipAddToCartTealiumEvent = true
                 addToBag()
                 EventUniversalHandler.sendEventForECommerceServices(ECommerceServiceEvents.CART_ADD_EDITED)
             }
 
-            override fun onFailure(error: String, errors: ErrorList) {
+            override fun onFailure(error: String?, errors: ErrorList?) {
                 hideProgress()
             }
         })
@@ -437,7 +437,7 @@ class BottomSheetVariantFragment : IBaseBottomSheetFragment(),
                     }
                 }
 
-                override fun onFailure(error: String, errors: ErrorList) {
+                override fun onFailure(error: String?, errors: ErrorList?) {
                     hideProgress()
                     // The failure is reported only while the view still exists. The sheet is
                     // dismissed either way.
@@ -473,7 +473,7 @@ class BottomSheetVariantFragment : IBaseBottomSheetFragment(),
                         }
                     }
 
-                    override fun onFailure(error: String, errors: ErrorList) {
+                    override fun onFailure(error: String?, errors: ErrorList?) {
                         hideProgress()
                     }
                 }
@@ -497,7 +497,7 @@ class BottomSheetVariantFragment : IBaseBottomSheetFragment(),
                         getProduct(product?.code, null)
                     }
 
-                    override fun onFailure(error: String, errors: ErrorList) {
+                    override fun onFailure(error: String?, errors: ErrorList?) {
                         hideProgress()
                     }
                 }

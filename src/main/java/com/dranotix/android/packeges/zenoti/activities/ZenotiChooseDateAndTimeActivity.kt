@@ -144,7 +144,7 @@ class ZenotiChooseDateAndTimeActivity : BaseActivity() {
                 }
             }
 
-            selectedServiceList = services?.serviceList
+            selectedServiceList = services?.getServiceList()
         }
 
         // Runs after every refresh because the slot lists are replaced, so a time must be picked
@@ -157,7 +157,7 @@ class ZenotiChooseDateAndTimeActivity : BaseActivity() {
         binding.recyclerViewDays.adapter = daysAdapter
         // The first future day is marked selected before the adapter receives the list.
         slots?.future_days?.firstOrNull()?.selected = true
-        daysAdapter?.items = slots?.future_days
+        daysAdapter?.setItems(slots?.future_days)
     }
 
     /**
@@ -179,7 +179,7 @@ class ZenotiChooseDateAndTimeActivity : BaseActivity() {
         val list = slots?.morningSlots.orEmpty()
         binding.linearLayoutMorningTimeSlots.visibility =
             if (list.isEmpty()) View.GONE else View.VISIBLE
-        morningTimeSlotsAdapter?.items = list
+        morningTimeSlotsAdapter?.setItems(list)
     }
 
     private fun configureAfternoonSlotsAdapter(shouldConfigureAdapters: Boolean = false) {
@@ -196,7 +196,7 @@ class ZenotiChooseDateAndTimeActivity : BaseActivity() {
         val list = slots?.afternoonSlots.orEmpty()
         binding.linearLayoutAfternoonTimeSlots.visibility =
             if (list.isEmpty()) View.GONE else View.VISIBLE
-        afternoonTimeSlotsAdapter?.items = list
+        afternoonTimeSlotsAdapter?.setItems(list)
     }
 
     private fun configureEveningSlotsAdapter(shouldConfigureAdapters: Boolean = false) {
@@ -213,7 +213,7 @@ class ZenotiChooseDateAndTimeActivity : BaseActivity() {
         val list = slots?.eveningSlots.orEmpty()
         binding.linearLayoutEveningTimeSlots.visibility =
             if (list.isEmpty()) View.GONE else View.VISIBLE
-        eveningTimeSlotsAdapter?.items = list
+        eveningTimeSlotsAdapter?.setItems(list)
     }
 
     private fun findMonth(visibleIndex: Int = -1) {
@@ -417,13 +417,13 @@ class ZenotiChooseDateAndTimeActivity : BaseActivity() {
         ).apply {
             // Only the create flow closes this screen. In reschedule mode the add action does
             // nothing here.
-            setAddCallback {
+            addCallback = {
                 val b = slots?.createBookingModel
                 if (b != null) {
                     finish()
                 }
             }
-            setUpdateCallback { services ->
+            updateCallback = { services ->
                 if (services != null) {
                     // New services are written back to whichever booking already has a services
                     // list, so updatePage and later requests see them.
@@ -436,7 +436,7 @@ class ZenotiChooseDateAndTimeActivity : BaseActivity() {
                     }
                     // Notifies the screen that launched this one through the static callback
                     // before the page is recomputed.
-                    updateCallback?.invoke(services)
+                    ZenotiChooseDateAndTimeActivity.updateCallback?.invoke(services)
                     updatePage()
                     setItems(services)
                     configureTotalView()

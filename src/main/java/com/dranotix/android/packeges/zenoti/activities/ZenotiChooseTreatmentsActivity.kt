@@ -163,7 +163,7 @@ class ZenotiChooseTreatmentsActivity : BaseActivity() {
                         // The selection is replaced by the list returned from the date and time
                         // screen, and the page is rebuilt from the first treatment.
                         selectedServiceList = arrayListOf()
-                        it!!.forEach {
+                        it!!.filterNotNull().forEach {
                             selectedServiceList?.add(it)
                         }
                         updatePage(treatments?.firstOrNull())
@@ -383,7 +383,7 @@ class ZenotiChooseTreatmentsActivity : BaseActivity() {
             }
         }
 
-        servicesAdapter?.items = services
+        servicesAdapter?.setItems(services)
 
         checkServiceTherapist()
 

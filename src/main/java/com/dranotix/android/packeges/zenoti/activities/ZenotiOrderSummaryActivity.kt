@@ -181,7 +181,7 @@ class ZenotiOrderSummaryActivity : BaseActivity() {
 
                     val serviceBookingId = ZenotiHelper.serviceBookingId
 
-                    ZenotiChooseDateAndTimeActivity.start(this@ZenotiOrderSummaryActivity, slots = result, pageType = BottomSheetFragmentSummary.PageType.Repeat)
+                    ZenotiChooseDateAndTimeActivity.start(this@ZenotiOrderSummaryActivity, slots = result, bottomPageType = BottomSheetFragmentSummary.PageType.Repeat)
                 }
 
                 override fun onFailure(error: String?, errors: ErrorList?) {
@@ -208,7 +208,7 @@ class ZenotiOrderSummaryActivity : BaseActivity() {
 
                 override fun onSuccess(result: ZenotiSlotListModel?) {
                     hideProgress()
-                    ZenotiChooseDateAndTimeActivity.start(this@ZenotiOrderSummaryActivity, slots = result, pageType = BottomSheetFragmentSummary.PageType.Repeat)
+                    ZenotiChooseDateAndTimeActivity.start(this@ZenotiOrderSummaryActivity, slots = result, bottomPageType = BottomSheetFragmentSummary.PageType.Repeat)
                 }
 
                 override fun onFailure(error: String?, errors: ErrorList?) {

@@ -61,7 +61,7 @@ class ZenotiSummaryActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setupContentWithBagToolbar("SUMMARY", showBackButton = false, showUserAvatar = false)
+        setupContentWithBagToolbar("SUMMARY", false, false)
 
         reserve = intent.getParcelableExtra(BundleKeys.reserve)
         serviceList = intent.getParcelableExtra(BundleKeys.services)
@@ -88,7 +88,7 @@ class ZenotiSummaryActivity : BaseActivity() {
                 ZenotiRepositories.createConfirmBooking(callback = object : ServiceCallback<ZenotiBookingResultModel> {
                     // Progress is hidden on both the success and failure paths, so the spinner
                     // never outlives the request.
-                    override fun onSuccess(result: ZenotiBookingResultModel) {
+                    override fun onSuccess(result: ZenotiBookingResultModel?) {
                         hideProgress()
                         ZenotiBookingConfirmedActivity.start(this@ZenotiSummaryActivity, result, reserve, serviceList)
                     }

@@ -42,8 +42,9 @@ class BottomSheetFragmentTherapistPicker : IBaseBottomSheetFragment() {
         private fun configureTherapists(items: List<Therapists>?): List<Therapists> {
             val anyTherapist = Therapists(
                 code = "Any",
-                color = "Specialist",
-                name = "Any Specialist",
+                firstName = "Any",
+                lastName = "Specialist",
+                Name = "Any Specialist",
             )
 
             val copied = mutableListOf<Therapists>()

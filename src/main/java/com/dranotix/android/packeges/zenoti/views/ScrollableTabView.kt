@@ -49,7 +49,7 @@ class ScrollableTabView(context: Context, attrs: AttributeSet?) : BaseLinearLayo
         tabItems.orEmpty().forEach { categories ->
             items.add( ScrollableTabItemModel(
                 name = categories.name,
-                isSelected = categories.selected
+                selected = categories.selected
             ))
         }
 

@@ -42,8 +42,8 @@ class ViewSummary(context: Context?, attrs: AttributeSet?) : IBaseCardView(conte
 
     private fun configureView() {
         setCardBackgroundColor(getColor(Color.white))
-        setRadius(15.dpToPixels())
-        cardElevation = 12.dpToPixels()
+        setRadius(15.dpToPixels().toFloat())
+        cardElevation = 12.dpToPixels().toFloat()
     }
 
     private fun configureCallbacks() {

@@ -9,8 +9,8 @@ import com.dranotix.android.common.domain.entities.feature.zenoti.a.AppointmentM
 import com.dranotix.android.common_presentation.views.BaseLinearLayout
 import com.dranotix.android.databinding.ZenotiViewSummaryTreatmentsBinding
 import com.dranotix.android.legacy.data.helpers.UserHelper
-import com.dranotix.android.legacy.presentation.extensions.getFormattedDate
-import com.dranotix.android.legacy.presentation.extensions.getFormattedTime
+import com.dranotix.android.legacy.presentation.extensions.formattedDate
+import com.dranotix.android.legacy.presentation.extensions.formattedTime
 import com.dranotix.android.packeges.zenoti.views.adapters.ZenotiSummaryTreatmentsAdapter
 
 /**
@@ -37,8 +37,8 @@ class ViewSummaryTreatments : BaseLinearLayout {
 
         // Date and time come only from the first item of the first invoice; an empty invoice or
         // item list leaves both fields blank.
-        binding.textViewDate.text = reserve?.invoices?.firstOrNull()?.items?.firstOrNull()?.getFormattedDate()
-        binding.textViewTime.text = reserve?.invoices?.firstOrNull()?.items?.firstOrNull()?.getFormattedTime()
+        binding.textViewDate.text = reserve?.invoices?.firstOrNull()?.items?.firstOrNull()?.formattedDate
+        binding.textViewTime.text = reserve?.invoices?.firstOrNull()?.items?.firstOrNull()?.formattedTime
 
         val items = ArrayList<ServiceModel>()
 
@@ -79,8 +79,8 @@ class ViewSummaryTreatments : BaseLinearLayout {
         // Date and time come from the first appointment service only.
         val appointmentService = appointment?.appointment_services?.firstOrNull()
 
-        binding.textViewDate.text = appointmentService?.getFormattedDate()
-        binding.textViewTime.text = appointmentService?.getFormattedTime()
+        binding.textViewDate.text = appointmentService?.formattedDate
+        binding.textViewTime.text = appointmentService?.formattedTime
 
         val items = ArrayList<ServiceModel>()
 

@@ -87,12 +87,12 @@ class ZenotiBookingAdapter(context: Context) : BaseAdapter<AppointmentModel, Zen
         // Null when there are no services or the first has no start time; the text is then set to
         // null and shows nothing.
         val date = item.appointment_services?.firstOrNull()?.start_time?.let {
-            date(it, appointmentDatePattern)
+            it.date(appointmentDatePattern)
         }
 
         val summaryDatePattern = DateFormatPattern.ZenotiSummaryDateAndTime
         holder.binding.textViewDateAndTime.text = date?.let {
-            formattedDate(it, summaryDatePattern)
+            it.formattedDate(summaryDatePattern)
         }
 
         // Click listeners
@@ -159,7 +159,7 @@ class ZenotiBookingAdapter(context: Context) : BaseAdapter<AppointmentModel, Zen
             )
 
             // A service without a name still gets a row, with empty text.
-            val serviceName = appointmentServiceModel.service?.serviceName ?: ""
+            val serviceName = appointmentServiceModel.service?.getServiceName() ?: ""
             textViewTreatmentName.text = serviceName
             textViewTreatmentName.setTextSize(TypedValue.COMPLEX_UNIT_SP, TREATMENT_TEXT_SIZE)
             textViewTreatmentName.setTextColor(getColor(R.color.black))

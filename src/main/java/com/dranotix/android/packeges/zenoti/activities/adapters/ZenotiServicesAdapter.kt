@@ -70,7 +70,7 @@ class ZenotiServicesAdapter: BaseAdapter<ServiceModel, ZenotiServicesAdapter.Vie
             holder.binding.textViewRemove.visibility = View.VISIBLE
             holder.binding.linearLayoutAdded.visibility = View.VISIBLE
             // Locale.US keeps the upper-casing independent of the device language.
-            holder.binding.textViewTherapistName.text = item.therapists?.firstName?.toUpperCase(Locale.US)
+            holder.binding.textViewTherapistName.text = item.therapists?.firstName?.uppercase(Locale.US)
         } else {
             holder.binding.textViewAdd.visibility = View.VISIBLE
             holder.binding.textViewRemove.visibility = View.GONE
@@ -116,7 +116,7 @@ class ZenotiServicesAdapter: BaseAdapter<ServiceModel, ZenotiServicesAdapter.Vie
             // The picker opens only after a successful fetch. The adapter-wide list is replaced on
             // every fetch, so it holds the therapists for the last tapped service.
             override fun onSuccess(result: TherapistList?) {
-                therapists = result?.therapists
+                therapists = result?.Therapists
                 showTherapistPicker(fragmentManager, item, context)
             }
         })

@@ -12,7 +12,7 @@ import com.dranotix.android.common_presentation.bases.BaseAdapter
 import com.dranotix.android.databinding.ZenotiRecyclerViewItemTimeBinding
 import com.dranotix.android.helpers.extensions.getColor
 import com.dranotix.android.helpers.extensions.getDrawable
-import com.dranotix.android.legacy.presentation.extensions.getSlotTime
+import com.dranotix.android.legacy.presentation.extensions.slotTime
 
 class ZenotiTimesAdapter(context: Context, private val layoutManager: RecyclerView.LayoutManager?): BaseAdapter<ZenotiSlotModel, ZenotiTimesAdapter.ViewHolder>() {
 
@@ -61,7 +61,7 @@ class ZenotiTimesAdapter(context: Context, private val layoutManager: RecyclerVi
             }
         }
 
-        holder.binding.textViewItem.text = item.getSlotTime()
+        holder.binding.textViewItem.text = item.slotTime
 
         holder.binding.relativeLayoutItem.setOnClickListener {
             if (item.available != true) return@setOnClickListener

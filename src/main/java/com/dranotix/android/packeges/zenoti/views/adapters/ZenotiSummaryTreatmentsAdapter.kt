@@ -100,7 +100,7 @@ class ZenotiSummaryTreatmentsAdapter(
         // The picker opens only from onSuccess; a null result passes a null list.
         ZenotiRepositories.getTherapists(item.id, object: ServiceCallback<TherapistList?> {
             override fun onSuccess(result: TherapistList?) {
-                therapists = result?.therapists
+                therapists = result?.Therapists
                 showTherapistPicker(fragmentManager, item, context)
             }
 
