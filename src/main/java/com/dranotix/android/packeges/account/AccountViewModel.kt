@@ -59,7 +59,7 @@ internal class AccountViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             // Runs on IO, so it must not touch LiveData directly; the new state reaches
             // liveDataState through the stateFlow collector.
-            updateState { copy(isLoginEnabled = checkIfFeatureIsEnabled(Feature.LOGIN)) }
+            updateState { copy(shouldUseNewLogin = checkIfFeatureIsEnabled(Feature.LOGIN)) }
         }
     }
 

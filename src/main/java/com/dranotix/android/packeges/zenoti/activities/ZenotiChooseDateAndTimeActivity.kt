@@ -273,7 +273,7 @@ class ZenotiChooseDateAndTimeActivity : BaseActivity() {
                             } else {
                                 ZenotiRepositories.createServiceBooking(
                                     booking,
-                                    isUserDefinePhone = false,
+                                    save = false,
                                     callback = object : ServiceCallback<ZenotiSlotListModel?> {
                                         override fun onSuccess(result: ZenotiSlotListModel?) {
                                             daysAdapter?.appendItems(result?.future_days)
@@ -305,7 +305,7 @@ class ZenotiChooseDateAndTimeActivity : BaseActivity() {
                 ZenotiRepositories.createServiceBooking(
                     booking,
                     date = item.slotDate,
-                    serviceInfoList = serviceInfoList,
+                    items = serviceInfoList,
                     callback = object : ServiceCallback<ZenotiSlotListModel?> {
                         override fun onSuccess(result: ZenotiSlotListModel?) {
                             hideProgress()

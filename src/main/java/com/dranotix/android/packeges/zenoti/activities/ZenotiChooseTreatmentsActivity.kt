@@ -149,7 +149,7 @@ class ZenotiChooseTreatmentsActivity : BaseActivity() {
 
             showProgress()
 
-            ZenotiRepositories.createServiceBooking(services = selectedServiceList, callback = object : ServiceCallback<ZenotiSlotListModel?> {
+            ZenotiRepositories.createServiceBooking(items = selectedServiceList, callback = object : ServiceCallback<ZenotiSlotListModel?> {
                 override fun onSuccess(result: ZenotiSlotListModel?) {
                     hideProgress()
                     println("morning -> ${result?.morningSlots}")

@@ -203,8 +203,8 @@ class ZenotiOrderSummaryActivity : BaseActivity() {
             })
 
 
-            // toList() hands the repository a new read-only list rather than the mutable one.
-            ZenotiRepositories.createServiceBooking(list = serviceList.toList(), callback = object: ServiceCallback<ZenotiSlotListModel?>{
+            // toMutableList() hands the repository a copy rather than this list.
+            ZenotiRepositories.createServiceBooking(items = serviceList.toMutableList(), callback = object: ServiceCallback<ZenotiSlotListModel?>{
 
                 override fun onSuccess(result: ZenotiSlotListModel?) {
                     hideProgress()

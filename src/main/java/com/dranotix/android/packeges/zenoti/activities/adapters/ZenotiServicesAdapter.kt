@@ -27,7 +27,7 @@ class ZenotiServicesAdapter: BaseAdapter<ServiceModel, ZenotiServicesAdapter.Vie
 
     var didSelectCallback: ((ServiceModel?) -> Unit)? = null
 
-    private var therapists: MutableList<Therapists>? = null
+    private var therapists: List<Therapists>? = null
 
     override fun createView(parent: ViewGroup, inflater: LayoutInflater, viewType: Int): ViewHolder {
         val binding = ZenotiRecyclerViewItemTreatmentBinding.inflate(inflater, parent, false)
