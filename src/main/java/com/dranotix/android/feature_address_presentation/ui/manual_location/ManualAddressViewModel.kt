@@ -81,8 +81,8 @@ class ManualAddressViewModel @Inject constructor(
     private val _apartment = MutableLiveData<String>()
     val apartment: LiveData<String> = _apartment
 
-    internal val _onGetAddressId = MutableLiveData<Event<String>>()
-    val onGetAddressId: LiveData<Event<String>> = _onGetAddressId
+    internal val _onGetAddressId = MutableLiveData<Event<String?>>()
+    val onGetAddressId: LiveData<Event<String?>> = _onGetAddressId
 
     private val _isConsentAvailable = MutableLiveData<Boolean>()
     val isConsentAvailable: LiveData<Boolean> = _isConsentAvailable

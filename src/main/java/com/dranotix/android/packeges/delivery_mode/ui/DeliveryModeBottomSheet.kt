@@ -11,7 +11,7 @@ import androidx.fragment.app.clearFragmentResult
 import androidx.fragment.app.clearFragmentResultListener
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.tabs.TabLayoutMediator
 import com.dranotix.android.R
 import com.dranotix.android.address_common_presentation.utils.requireAddressCommonComponent
@@ -82,7 +82,7 @@ class DeliveryModeBottomSheet : IBaseBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.setTransparentDialogBackground()
-        binding.constraintDeliveryModeContainer.setFullScreenDialogMode()
+        setFullScreenDialogMode(binding.constraintDeliveryModeContainer)
         setThatProgressbarView(binding.constraintDeliveryModeContainer)
 
         // Uses cancel() rather than dismiss() so that onCancel runs and posts the cart update

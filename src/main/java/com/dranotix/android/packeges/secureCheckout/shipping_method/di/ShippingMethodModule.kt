@@ -24,7 +24,7 @@ import dagger.multibindings.IntoMap
 import javax.inject.Named
 
 @Module
-interface ShippingMethodModule {
+internal interface ShippingMethodModule {
     /**
      * Adds ShippingViewModel to the BaseViewModel map keyed by its class, so a map-based factory
      * can build it by type.

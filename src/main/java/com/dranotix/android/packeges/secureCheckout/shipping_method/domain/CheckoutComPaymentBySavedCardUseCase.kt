@@ -10,9 +10,9 @@ class CheckoutComPaymentBySavedCardUseCase @Inject constructor(
 ) {
      /**
       * The repository takes the secure code first and the instrument id second, the reverse of
-      * this signature. A null secure code is passed through as is.
+      * this signature.
       */
-     suspend operator fun invoke(cardInstrumentId: String, cardSecureCode: String?) : CheckoutPaymentResponse{
+     suspend operator fun invoke(cardInstrumentId: String, cardSecureCode: String) : CheckoutPaymentResponse{
         return paymentRepository.creditCardPaymentBySavedCard(cardSecureCode, cardInstrumentId)
     }
 }

@@ -2,7 +2,7 @@ package com.dranotix.android.packeges.secureCheckout.shipping_method.ui
 
 import com.dranotix.android.legacy.data.user.UserServices
 
-private suspend fun MutableMap<String, String>.addAuthorizationHeader() {
+internal suspend fun MutableMap<String, String>.addAuthorizationHeader() {
     val auth = UserServices.getAuthorization()
     // A null or empty authorization leaves the map without an Authorization header.
     if (!auth.isNullOrEmpty()) {

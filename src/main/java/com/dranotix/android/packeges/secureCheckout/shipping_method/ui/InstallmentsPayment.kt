@@ -6,7 +6,7 @@ import com.dranotix.android.packeges.secureCheckout.shipping_method.domain.Insta
 /**
  * Delegates installments authorization for the selected payment code and provider.
  */
-private suspend fun ShippingViewModel.installmentsPayment(
+internal suspend fun ShippingViewModel.installmentsPayment(
     selectedPaymentCode: String,
     type: InstallmentsType
 ): AuthorizationResult =

@@ -6,7 +6,7 @@ import com.dranotix.android.common_presentation.views.checkout.PromoCodeComponen
 /**
  * Listener for promo code component actions.
  */
-private class PromoCodeActionListener(
+internal class PromoCodeActionListener(
     private val view: PromoCodeComponentView,
     private val fragment: ShippingAndPaymentMethodFragment
 ) : PromoCodeComponentView.ActionListener() {

@@ -117,7 +117,7 @@ class ShippingAndPaymentMethodFragment : IBaseBottomSheetFragment(), BaseScreen,
      * Throws when read outside the view's lifetime, that is before layoutResource or after
      * onDestroyView.
      */
-    private val binding get() = requireNotNull(_binding)
+    internal val binding get() = requireNotNull(_binding)
 
     private var selectPaymentMethodBottomSheet: SelectPaymentMethodBottomSheet? = null
     private var addNewCardBottomSheetFragment: AddNewCardBottomSheet? = null
@@ -219,14 +219,13 @@ class ShippingAndPaymentMethodFragment : IBaseBottomSheetFragment(), BaseScreen,
         screenMafLogInfo("OnViewCreated")
         super.onViewCreated(view, savedInstanceState)
 
-        setupKeyboardEventsListener(
-            binding.checkoutPaymentContainer,
+        binding.checkoutPaymentContainer.setupKeyboardEventsListener(
             this::onKeyboardOpened,
             this::onKeyboardClosed
         )
         setThatProgressbarView(binding.constraintCheckoutContainer)
         view.setTransparentDialogBackground()
-        binding.constraintCheckoutContainer.setFullScreenDialogMode()
+        setFullScreenDialogMode(binding.constraintCheckoutContainer)
 
         initViews()
         updateCart()
@@ -285,7 +284,7 @@ class ShippingAndPaymentMethodFragment : IBaseBottomSheetFragment(), BaseScreen,
                 )
                 setSelectTabListener {
                     // Tabs are matched by title text; a title matching neither tab does nothing.
-                    when (it.text) {
+                    when (it) {
                         deliveryTabTitle -> changeDeliveryAddress()
                         clickAndCollectTabTitle -> goToChooseStore()
                         else -> {}
@@ -365,14 +364,14 @@ class ShippingAndPaymentMethodFragment : IBaseBottomSheetFragment(), BaseScreen,
         if (!viewModel.isReadyToCheckout) {
             if (isCvvIsIncorrect()) {
                 setCvvErrorEnabled(true)
-                binding.nestedShippingPage.scrollToView(
-                    binding.contentShippingPage.textPreviousPaymentTitle
+                scrollToView(
+                    binding.nestedShippingPage, binding.contentShippingPage.textPreviousPaymentTitle
                 )
             } else {
                 binding.contentShippingPage.textShippingAndPaymentPaymentMethodError.visibility =
                     View.VISIBLE
-                binding.nestedShippingPage.scrollToView(
-                    binding.contentShippingPage.frameShippingAndPaymentSelectPaymentMethodContainer
+                scrollToView(
+                    binding.nestedShippingPage, binding.contentShippingPage.frameShippingAndPaymentSelectPaymentMethodContainer
                 )
             }
         }
@@ -390,7 +389,7 @@ class ShippingAndPaymentMethodFragment : IBaseBottomSheetFragment(), BaseScreen,
         } else {
             viewModel.validateCartAndProcessWithPayment(
                 fullCart,
-                enteredCardDetails = enteredCardDetails
+                card = enteredCardDetails
             )
         }
     }
@@ -503,7 +502,7 @@ class ShippingAndPaymentMethodFragment : IBaseBottomSheetFragment(), BaseScreen,
         }
 
         showMafSharePointsBottomSheet.observe(viewLifecycleOwner) {
-            showBottomSheetMafSharePoints(it)
+            showBottomSheetMafSharePoints(it ?: return@observe)
         }
 
         sharePointsComponentViewState.observe(viewLifecycleOwner) {
@@ -569,7 +568,7 @@ class ShippingAndPaymentMethodFragment : IBaseBottomSheetFragment(), BaseScreen,
         }
 
         deliveryDescriptionResponse.observe(viewLifecycleOwner) {
-            viewDeliverMethodBinding?.deliveryDescription?.readHtmlTag(it)
+            viewDeliverMethodBinding?.deliveryDescription?.readHtmlTag(it ?: return@observe)
         }
 
         onGetCardsEvent.observe(viewLifecycleOwner) {
@@ -847,10 +846,10 @@ class ShippingAndPaymentMethodFragment : IBaseBottomSheetFragment(), BaseScreen,
                 // instance alone. A new instance replaces the previous one in the container on
                 // every call.
                 showAsDialog = false
-                setInstallmentsVisible(isInstallmentsVisible())
+                isInstallmentsVisible = this@ShippingAndPaymentMethodFragment.isInstallmentsVisible()
                 val method =
                     selectedPaymentWay.takeIf { viewModel.isPreviousMethodAvailable(it) }
-                setSelectedPaymentMethod(method)
+                selectedPaymentMethod = method
                 this@ShippingAndPaymentMethodFragment.childFragmentManager.commit {
                     replace(
                         R.id.frame_shipping_and_payment_select_payment_method_container,
@@ -990,7 +989,7 @@ class ShippingAndPaymentMethodFragment : IBaseBottomSheetFragment(), BaseScreen,
             // An empty CVV shows a warning rather than an error.
             if (cvv.isEmpty()) {
                 setCvvErrorEnabled(false)
-                this.textInputCvv.setWarningEnabled(true)
+                this.textInputCvv.isWarningEnabled = true
             } else {
                 val isValidCvv = cvv.isValidCvc(selectedPaymentWay.cardToken?.scheme ?: "")
                 setCvvErrorEnabled(!isValidCvv)
@@ -1024,7 +1023,7 @@ class ShippingAndPaymentMethodFragment : IBaseBottomSheetFragment(), BaseScreen,
     private fun setCvvErrorEnabled(isErrorEnabled: Boolean) {
         viewLastCardBinding?.apply {
             this.textCvcError.isVisible = isErrorEnabled
-            this.textInputCvv.setErrorEnabled(isErrorEnabled)
+            this.textInputCvv.isErrorEnabled = isErrorEnabled
         }
     }
 
@@ -1050,11 +1049,11 @@ class ShippingAndPaymentMethodFragment : IBaseBottomSheetFragment(), BaseScreen,
 
     private fun ViewLastCardBinding.setEmptyCVVState() {
         setCvvErrorEnabled(false)
-        textInputCvv.setWarningEnabled(true)
+        textInputCvv.isWarningEnabled = true
     }
 
     private fun ViewLastCardBinding.setFilledCVVState() {
-        textInputCvv.setErrorEnabled(false)
+        textInputCvv.isErrorEnabled = false
     }
 
     private fun showViewStubPreviousCash() {
@@ -1141,10 +1140,10 @@ class ShippingAndPaymentMethodFragment : IBaseBottomSheetFragment(), BaseScreen,
                 viewModel.navigateToDelivery()
             }
             fullCart.deliveryAddress?.let {
-                textShippingAndPaymentDeliveryUserName.text = it.customerName
+                textShippingAndPaymentDeliveryUserName.text = it.getCustomerName()
                 textShippingAndPaymentDeliveryUserPhone.text =
-                    formatPhone(it.cellphone ?: viewModel.userMobilePhone)
-                textShippingAndPaymentDeliveryAddress.text = it.fullAddress
+                    formatPhone(it.cellphone ?: viewModel.getUserMobilePhone())
+                textShippingAndPaymentDeliveryAddress.text = it.getFullAddress()
                 setTotalLabelVisibilityByCountry(fullCart)
             }
             if (fullCart.deliveryMode != null) {
@@ -1174,7 +1173,7 @@ class ShippingAndPaymentMethodFragment : IBaseBottomSheetFragment(), BaseScreen,
             binding.nestedShippingPage.visible()
             // Compare before fullCart is overwritten below. A changed delivery flat number drops
             // the chosen payment mode, because it may not apply to the new address.
-            if (::fullCart.isInitialized && cart.deliveryAddress?.fullFlatNumber != fullCart.deliveryAddress?.fullFlatNumber) {
+            if (::fullCart.isInitialized && cart.deliveryAddress?.getFullFlatNumber() != fullCart.deliveryAddress?.getFullFlatNumber()) {
                 viewModel.clearPaymentMode()
             }
             fullCart = cart
@@ -1248,7 +1247,7 @@ class ShippingAndPaymentMethodFragment : IBaseBottomSheetFragment(), BaseScreen,
             // fullCart was just assigned this same cart in readDataFromAPi, so this compares the
             // cart's own billing and delivery flat numbers. When they differ, billing is copied
             // from delivery locally and the ViewModel is asked to align it.
-            if (fullCart.paymentAddress?.fullFlatNumber != cart?.deliveryAddress?.fullFlatNumber) {
+            if (fullCart.paymentAddress?.getFullFlatNumber() != cart?.deliveryAddress?.getFullFlatNumber()) {
                 fullCart.paymentAddress = cart?.deliveryAddress
                 cart?.deliveryAddress?.let { address -> viewModel.handleBillingAddressToMatchWithDeliveryAddress(address) }
             }
@@ -1280,7 +1279,7 @@ class ShippingAndPaymentMethodFragment : IBaseBottomSheetFragment(), BaseScreen,
 
     private fun initBottomSheetSelectPaymentMethod() {
         val list =
-            viewModel.listOfAcceptablePaymentMethods
+            viewModel.getListOfAcceptablePaymentMethods()
         // The installments list is refreshed before the sheet is built from the acceptable
         // methods.
         viewModel.handleInstallmentsEvent(CheckoutInstallmentsEvent.UpdateInstallmentsList)
@@ -1398,7 +1397,7 @@ class ShippingAndPaymentMethodFragment : IBaseBottomSheetFragment(), BaseScreen,
         val state = viewModel.stateFlow.collectAsStateWithLifecycle().value
         InstallmentsCheckout(
             remember(state) { mutableStateOf(state) }.value,
-            onEvent = viewModel::handleInstallmentsEvent
+            event = viewModel::handleInstallmentsEvent
         )
     }
 
@@ -1421,7 +1420,7 @@ class ShippingAndPaymentMethodFragment : IBaseBottomSheetFragment(), BaseScreen,
                     override fun cardAdded(newCardDetails: NewCardDetails) {
                         // The new card is registered with the ViewModel before it becomes the
                         // selected payment method.
-                        viewModel.setNewCard(newCardDetails)
+                        viewModel.newCard = newCardDetails
                         setCardPaymentMethod(CardDetails(newCardDetails.cardTokenDetails, ""))
                         hideProgressOnSuccess()
                     }
@@ -1453,30 +1452,17 @@ class ShippingAndPaymentMethodFragment : IBaseBottomSheetFragment(), BaseScreen,
     private fun setPromoCodeSection() {
         binding.contentShippingPage.promoCodeSection.apply {
             setInputEdittextFocusListener {
-                binding.nestedShippingPage.scrollToView(
-                    binding.contentShippingPage.promoCodeSection
+                scrollToView(
+                    binding.nestedShippingPage, binding.contentShippingPage.promoCodeSection
                 )
             }
-            setActionsListener(
-                object : PromoCodeComponentView.ActionListener {
-                    override fun onApplyClicked(promoCode: String) {
-                        this@apply.hideKeyboard()
-                        showProgress()
-                        viewModel.applyCartVoucher(promoCode)
-                    }
-
-                    override fun onRemoveClicked(promoCode: String) {
-                        showProgress()
-                        viewModel.deleteCartVoucher(promoCode)
-                    }
-                }
-            )
+            setActionsListener(PromoCodeActionListener(this, this@ShippingAndPaymentMethodFragment))
         }
     }
 
     private fun setDonationSection() {
         binding.contentShippingPage.viewDonationComponent.setActionsListener(
-            object : DonationComponentView.Actions {
+            object : DonationComponentView.Actions() {
                 override fun onDonateButtonClickedInNotDonatedState() {
                     screenMafLogInfo("On donate button click")
                     viewModel.viewModelScope.launch(Dispatchers.Main) {

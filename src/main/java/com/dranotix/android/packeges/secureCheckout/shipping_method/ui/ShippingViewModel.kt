@@ -159,16 +159,27 @@ class ShippingViewModel @Inject constructor(
 
     var isDataSyncingInBackground: Boolean = false
 
+    // Names of a cart product that changed on the server; the screen reports them once the
+    // product is fetched again, then clears the flag through updateHasNewModifiedProductsFlag.
+    var hasNewModifiedProducts: Boolean = false
+    var productName: String? = null
+    var oldProductName: String? = null
+    var newProductName: String? = null
+
+    fun updateHasNewModifiedProductsFlag() {
+        hasNewModifiedProducts = false
+    }
+
     internal val _cartResponse = MutableLiveData<Event<Cart>>()
     val cartResponse: LiveData<Event<Cart>>
         get() = _cartResponse
 
-    internal val _paymentSuccessResponseEvent = MutableLiveData<Event<Order>>()
-    val paymentSuccessResponse: LiveData<Event<Order>>
+    internal val _paymentSuccessResponseEvent = MutableLiveData<Event<Order?>>()
+    val paymentSuccessResponse: LiveData<Event<Order?>>
         get() = _paymentSuccessResponseEvent
 
-    internal val _paymentErrorResponseEvent = MutableLiveData<Event<String>>()
-    val paymentErrorResponse: LiveData<Event<String>>
+    internal val _paymentErrorResponseEvent = MutableLiveData<Event<String?>>()
+    val paymentErrorResponse: LiveData<Event<String?>>
         get() = _paymentErrorResponseEvent
 
     internal val _billingAddressResponse = MutableLiveData<Event<Address>>()
@@ -185,12 +196,12 @@ class ShippingViewModel @Inject constructor(
         get() = _shareResponse
 
 
-    internal val _errorMessage = MutableLiveData<Event<String>>()
-    val errorMessage: LiveData<Event<String>>
+    internal val _errorMessage = MutableLiveData<Event<String?>>()
+    val errorMessage: LiveData<Event<String?>>
         get() = _errorMessage
 
-    internal val _onGetListOfStores = MutableLiveData<Event<StoresList>>()
-    val onGetListOfStores: LiveData<Event<StoresList>>
+    internal val _onGetListOfStores = MutableLiveData<Event<StoresList?>>()
+    val onGetListOfStores: LiveData<Event<StoresList?>>
         get() = _onGetListOfStores
 
     private val _chooseCardEvent = MutableLiveData<Event<Boolean>>()
@@ -230,7 +241,7 @@ class ShippingViewModel @Inject constructor(
     private var orderStatus = OrderStatusAccordingToMafPay.SUCCESS
 
     // Evaluated on every read, so each check reflects the current connection.
-    val isNetworkAvailable get() = isNetworkAvailableUseCase()
+    fun isNetworkAvailable() = isNetworkAvailableUseCase()
 
     private var isDefaultPaymentMethodUsed = false
     private var currentPreferencesPaymentMode: PreferencesPaymentMode? = null
@@ -298,22 +309,8 @@ class ShippingViewModel @Inject constructor(
         // Cart fetches always run on IO, which is why every result below is delivered with
         // postValue.
         viewModelScope.launch(Dispatchers.IO) {
-            wrapToResult { fetchCart() }
-                .collect { result ->
-                    setIsCartFetchInProgress(false)
-                    result
-                        .onSuccess { cart ->
-                            getPaymentsMode(cart)
-                            // Must run before onGetCards. It seeds currentPreferencesPaymentMode,
-                            // which the default-payment check reads.
-                            onSuccessFetchCart(cart)
-                            onGetCards(getCardList())
-                        }
-                        .onFailure {
-                            internalMafLogError("fetch cart failure: $it")
-                            _errorMessage.postValue(Event(it.message.orEmpty()))
-                        }
-                }
+            wrapToResult { fetchCartRequest() }
+                .collect(ShippingViewModelFetchCartCollector(this@ShippingViewModel))
         }
     }
 
@@ -397,7 +394,7 @@ class ShippingViewModel @Inject constructor(
             // For a card default, the card comes from the current selection or the saved cards.
             // Any other mode is mapped from its code.
             val defaultPaymentMethod: PaymentMethod? =
-                if (getDefaultPaymentMethod() == PaymentModeType.CREDIT_CARD)
+                if (this@ShippingViewModel.defaultPaymentMethod == PaymentModeType.CREDIT_CARD)
                     getDefaultCardPaymentMethod()
                 else
                     currentPreferencesPaymentMode?.code?.let { paymentModesUiMapper.codeToPaymentMethod(it) }
@@ -448,7 +445,7 @@ class ShippingViewModel @Inject constructor(
         internalMafLogInfo("fetch charities initially")
         // A remote config switch gates the whole donation block. When it is off, the component is
         // hidden and no charity request is made.
-        if (!getRemoteConfigs().enableCharityCampaign) {
+        if (getRemoteConfigs()?.enableCharityCampaign != true) {
             internalMafLogInfo("cancel fetch charities: it was disabled by remote configs")
             _donationComponentViewState.postValue(DonationComponentView.State.Hidden)
         } else {
@@ -481,9 +478,9 @@ class ShippingViewModel @Inject constructor(
         else
             DonationComponentView.State.Donated(
                 title = subcategory.title,
-                description = subcategory.description,
-                imageUrl = subcategory.thumbnail.url,
-                donatedSum = charityEntries.sumOf { it.totalPrice.value }
+                license = subcategory.description,
+                thumbnailUrl = subcategory.thumbnail.url,
+                amount = charityEntries.sumOf { it.totalPrice.value }
             )
 
         _donationComponentViewState.postValue(state)
@@ -544,23 +541,8 @@ class ShippingViewModel @Inject constructor(
 
     private fun payByCreditCardWithCheckoutCom(cart: Cart, card: CardDetails) {
         viewModelScope.launch(Dispatchers.IO) {
-            wrapToResult {
-                // The path is chosen by whether newCard is set, not by the card argument. The same
-                // card object goes to either use case.
-                if (newCard != null)
-                    checkoutComPaymentByCard(card, getExtraHeaders())
-                else
-                    checkoutComPaymentBySavedCard(card, getExtraHeaders())
-            }
-                .collect { result ->
-                    result
-                        .onSuccess { _displayWebView.postValue(Event(it)) }
-                        .onFailure {
-                            _paymentErrorResponseEvent.postValue(Event(it.message.orEmpty()))
-                            // Resets the payment state only when a newly entered card was in use.
-                            resetCurrentPaymentStateToInitialIfNeeded()
-                        }
-                }
+            wrapToResult { checkoutComCardPayment(card) }
+                .collect(CheckoutComCardPaymentCollector(cart, this@ShippingViewModel, card))
         }
     }
 
@@ -644,7 +626,7 @@ class ShippingViewModel @Inject constructor(
                         RemoveCharityFromCart(entry.product.code!!)
                     }
                 if (params != null)
-                    removeCharitiesFromCart(*params.toTypedArray())
+                    removeCharitiesFromCart(params.toTypedArray())
                 // The refetch rebuilds the donation state from the updated cart's charity entries.
                 fetchCartRequested()
             } else {
@@ -671,70 +653,39 @@ class ShippingViewModel @Inject constructor(
         // later uses postValue from IO.
         _controlLoader.value = Event(true)
         viewModelScope.launch(Dispatchers.IO) {
-            wrapToResult { interactor.applyCartVoucher(code) }
-                .collect { result ->
-                    _controlLoader.postValue(Event(false))
-                    result
-                        .onSuccess {
-                            // The same LiveData carries true after an apply and false after a
-                            // delete, which tells observers which operation finished.
-                            _applyCartVoucherSuccessResponse.postValue(Event(true))
-                            fetchCartRequested()
-                        }
-                        .onFailure { _errorMessage.postValue(Event(it.message.orEmpty())) }
-                }
+            wrapToResult { cartRepository.applyCartVoucher(code) }
+                .collect(ShippingViewModelApplyCartVoucherCollector(this@ShippingViewModel, code))
         }
     }
 
     fun deleteCartVoucher(code: String) {
         _controlLoader.value = Event(true)
         viewModelScope.launch(Dispatchers.IO) {
-            wrapToResult { interactor.deleteCartVoucher(code) }
-                .collect { result ->
-                    _controlLoader.postValue(Event(false))
-                    result
-                        .onSuccess {
-                            _applyCartVoucherSuccessResponse.postValue(Event(false))
-                            fetchCartRequested()
-                        }
-                        .onFailure { _errorMessage.postValue(Event(it.message.orEmpty())) }
-                }
+            wrapToResult { cartRepository.deleteCartVoucher(code) }
+                .collect(ShippingViewModelDeleteCartVoucherCollector(this@ShippingViewModel, code))
         }
     }
 
-    private fun fetchSharePoint() {
+    internal fun fetchSharePoint() {
         internalMafLogInfo("fetch share model invoked")
         viewModelScope.launch(Dispatchers.IO) {
-            wrapToResult { cartRepository.fetchSharePoint() }
-                .collect { result ->
-                    result.onFailure {
-                        internalMafLogError("fetch share model failure: $it")
-                        _errorMessage.postValue(Event(it.message.orEmpty()))
-                    }
-                }
+            wrapToResult { cartRepository.fetchSharePoints() }
+                .collect(SharePointFetchCollector(this@ShippingViewModel))
         }
     }
 
     fun redeemSharePoint(share: ShareModel) {
         internalMafLogInfo("redeem share point invoked")
         viewModelScope.launch(Dispatchers.IO) {
-            wrapToResult { cartRepository.redeemSharePoint(share) }
-                .collect { result ->
-                    result
-                        .onSuccess { paySharePoint() }
-                        .onFailure { _paymentErrorResponseEvent.postValue(Event(it.message.orEmpty())) }
-                }
+            wrapToResult(RedeemSharePointLambda(this@ShippingViewModel, share))
+                .collect(RedeemSharePointCollector(this@ShippingViewModel))
         }
     }
 
     fun fetchListOfStores() {
         viewModelScope.launch(Dispatchers.IO) {
-            wrapToResult { interactor.getListOfStores() }
-                .collect { result ->
-                    result
-                        .onSuccess { _onGetListOfStores.postValue(Event(it)) }
-                        .onFailure { _errorMessage.postValue(Event(it.message.orEmpty())) }
-                }
+            wrapToResult { interactor.getStores() }
+                .collect(ShippingViewModelFetchListOfStoresCollector(this@ShippingViewModel))
         }
     }
 
@@ -772,11 +723,11 @@ class ShippingViewModel @Inject constructor(
         })
     }
 
-    private fun getExtraHeaders(): Map<String, String> {
+    internal val extraHeaders: Map<String, String> get() {
         val headers = mutableMapOf<String, String>()
         // runBlocking blocks the calling thread until the extra headers are gathered. The fixed
         // headers are written afterwards, so they replace any same keys the action added.
-        runBlocking { getExtraHeadersAction(headers) }
+        runBlocking { headers.addAuthorizationHeader() }
         headers["x-app-id"] = "Android_479"
         headers["Accept"] = "application/json, text/plain, */*"
         headers["Connection"] = "keep-alive"
@@ -789,13 +740,8 @@ class ShippingViewModel @Inject constructor(
     fun register(activity: WeakReference<Activity>, toggleShareButton: Boolean) {
         _controlLoader.postValue(Event(true))
         viewModelScope.launch(Dispatchers.IO) {
-            wrapToResult { baseAuthRepository.registerShare(activity, toggleShareButton) }
-                .collect { result ->
-                    _controlLoader.postValue(Event(false))
-                    result
-                        .onSuccess { fetchSharePoint() }
-                        .onFailure { _errorMessage.postValue(Event(it.message.orEmpty())) }
-                }
+            wrapToResult(RegisterLambda(this@ShippingViewModel, activity, toggleShareButton))
+                .collect(RegisterCollector(this@ShippingViewModel))
         }
     }
 
@@ -890,23 +836,19 @@ class ShippingViewModel @Inject constructor(
             newCard = null
             // The server-side mode is cleared asynchronously. The local selection below is reset
             // immediately without waiting.
-            viewModelScope.launch(Dispatchers.IO + getLoggerHandler()) {
+            viewModelScope.launch(Dispatchers.IO + loggerHandler) {
                 paymentModesInteractor.clearPaymentMode()
             }
             // The copy's different title keeps this value unequal to the plain NOT_SELECTED.
-            setPaymentMethod(PaymentMethod.NOT_SELECTED.copy(title = "notSelectedReset"))
+            setPaymentMethod(PaymentMethod.NOT_SELECTED.copy(displayName = "notSelectedReset"))
         }
     }
 
     fun updatePaymentMode(paymentMethod: PaymentMethod) {
         internalMafLogInfo("update payment method invoked: $paymentMethod")
         viewModelScope.launch(Dispatchers.IO) {
-            wrapToResult { paymentModesInteractor.savePaymentMode(paymentMethod.code) }
-                .collect { result ->
-                    result
-                        .onSuccess { onUpdatePaymentModeSuccess(paymentMethod) }
-                        .onFailure { onUpdatePaymentModeFailure(it) }
-                }
+            wrapToResult(UpdatePaymentModeLambda(this@ShippingViewModel, paymentMethod))
+                .collect(PaymentModeCollector(this@ShippingViewModel, paymentMethod))
         }
     }
 
@@ -988,25 +930,21 @@ class ShippingViewModel @Inject constructor(
         return allPaymentMode
     }
 
-    fun getDefaultPaymentMethod() =
+    val defaultPaymentMethod get() =
         currentPreferencesPaymentMode?.code?.let { PaymentModeType.getModeByCode(it) }
 
     fun clearPaymentMode() {
         _controlLoader.postValue(Event(true))
         setPaymentMethod(PaymentMethod.NOT_SELECTED)
-        viewModelScope.launch(Dispatchers.IO + getLoggerHandler()) {
+        viewModelScope.launch(Dispatchers.IO + loggerHandler) {
             paymentModesInteractor.clearPaymentMode()
         }
     }
 
     fun payWithCashOnDelivery() {
         viewModelScope.launch(Dispatchers.IO) {
-            wrapToResult { paymentInteractor.payWithCashOnDelivery() }
-                .collect { result ->
-                    result
-                        .onSuccess { _paymentSuccessResponseEvent.postValue(Event(it)) }
-                        .onFailure { _paymentErrorResponseEvent.postValue(Event(it.message.orEmpty())) }
-                }
+            wrapToResult(CashOnDeliveryPaymentLambda(this@ShippingViewModel))
+                .collect(CashOnDeliveryPaymentCollector(this@ShippingViewModel))
         }
     }
 
@@ -1041,7 +979,7 @@ class ShippingViewModel @Inject constructor(
                 if (paymentMethod.type == PaymentMethods.CREDIT_OR_DEBIT_CARD) {
                     allPaymentMode[index] =
                         paymentMethod.copy(
-                            title =
+                            displayName =
                             resourceReader.getString(R.string.pay_by_another_credit_or_debit_card)
                         )
                 }
@@ -1078,8 +1016,8 @@ class ShippingViewModel @Inject constructor(
                 cartResponse.value?.peekContent()?.let { cart ->
                     updateState {
                         copy(
-                            viewState = installmentsViewStateMapper.map(
-                                paymentModes = paymentModes,
+                            installments = installmentsViewStateMapper.map(
+                                availableModes = paymentModes,
                                 totalPrice = cart.totalPrice
                             )
                         )
@@ -1107,7 +1045,7 @@ class ShippingViewModel @Inject constructor(
 
     // Offline, the action is skipped and only a connection message is shown.
     private fun withInternetConnectionCheck(action: () -> Unit) {
-        if (isNetworkAvailable) {
+        if (isNetworkAvailable()) {
             action()
         } else {
             _errorMessage.postValue(Event(resourceReader.getString(R.string.connection_error_desc)))
@@ -1117,12 +1055,8 @@ class ShippingViewModel @Inject constructor(
     private fun payInInstallments(paymentModeCode: String, type: InstallmentsType) {
         viewModelScope.launch(Dispatchers.IO) {
             // On success the result goes to displayWebView, the same event the card payments use.
-            wrapToResult { checkoutComPaymentByInstallments(paymentModeCode, type) }
-                .collect { result ->
-                    result
-                        .onSuccess { _displayWebView.postValue(Event(it)) }
-                        .onFailure { _paymentErrorResponseEvent.postValue(Event(it.message.orEmpty())) }
-                }
+            wrapToResult { installmentsPayment(paymentModeCode, type) }
+                .collect(InstallmentsPaymentCollector(type, this@ShippingViewModel))
         }
     }
 

@@ -17,13 +17,12 @@ internal class ShippingViewModelApplyCartVoucherCollector(private val model: Shi
             model._applyCartVoucherSuccessResponse.postValue(Event(true))
             // The promo code is set on the shared parameters before the event is sent, in case the
             // event reads them.
-            model.eventUniversalRepository.getEventUniversalParameters()
-                .setPromoCode(
+            model.eventUniversalRepository.eventUniversalParameters
+                .promoCode =
                     PromoCodeInfo(
                         name = code,
                         isSucceed = true
                     )
-                )
 
             model.eventUniversalRepository.sendEventForECommerceServices(
                 eventName = ECommerceServiceEvents.PROMO_CODE_APPLIED,

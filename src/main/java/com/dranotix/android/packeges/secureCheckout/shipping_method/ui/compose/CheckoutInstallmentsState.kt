@@ -4,6 +4,9 @@ import com.dranotix.android.library.compose.components.installments.InstallmentV
 
 data class CheckoutInstallmentsState(
     val installments: List<InstallmentViewState>,
+    val loading: Boolean = false,
+    val exception: Throwable? = null,
+    val alert: String? = null,
 ) {
     companion object {
         /**

@@ -48,26 +48,26 @@ class PaymentModesUiMapper @Inject constructor() {
     fun codeToPaymentMethod(paymentCode: String): PaymentMethod? {
         return when (PaymentModeType.getModeByCode(paymentCode)) {
             PaymentModeType.CASH_ON_DELIVERY -> PaymentMethod(
-                image = R.drawable.ic_cash,
-                title = ResourceHelper.getString(R.string.pay_by_cash_on_delivery),
+                icon = R.drawable.ic_cash,
+                displayName = ResourceHelper.getString(R.string.pay_by_cash_on_delivery),
                 type = PaymentMethods.CASH_ON_DELIVERY,
                 code = paymentCode,
-                cardTokenDetails = null
+                cardToken = null
             )
             // Both installment providers share one title and icon and differ only by code.
             PaymentModeType.TABBY, PaymentModeType.TAMARA -> PaymentMethod(
-                image = R.drawable.ic_pay_in_installments,
-                title = ResourceHelper.getString(R.string.card_pay_in_installments),
+                icon = R.drawable.ic_pay_in_installments,
+                displayName = ResourceHelper.getString(R.string.card_pay_in_installments),
                 type = PaymentMethods.INSTALLMENTS,
                 code = paymentCode,
-                cardTokenDetails = null
+                cardToken = null
             )
             PaymentModeType.CREDIT_CARD -> PaymentMethod(
-                image = R.drawable.ic_card,
-                title = ResourceHelper.getString(R.string.pay_by_credit_or_debit_card),
+                icon = R.drawable.ic_card,
+                displayName = ResourceHelper.getString(R.string.pay_by_credit_or_debit_card),
                 type = PaymentMethods.CREDIT_OR_DEBIT_CARD,
                 code = paymentCode,
-                cardTokenDetails = null
+                cardToken = null
             )
             // Unknown codes return null and are dropped from the list.
             PaymentModeType.UNKNOWN -> null
@@ -84,11 +84,11 @@ class PaymentModesUiMapper @Inject constructor() {
      */
     fun getPaymentMethodForCard(tokenDetails: CardTokenDetails): PaymentMethod {
         return PaymentMethod(
-            image = CreditCardHelper.getCardBrandImage(tokenDetails.scheme),
-            title = "**** ${tokenDetails.last4}",
+            icon = CreditCardHelper.getCardBrandImage(tokenDetails.scheme),
+            displayName = "**** ${tokenDetails.last4}",
             type = PaymentMethods.ENTERED_CREDIT_OR_DEBIT_CARD,
             code = PaymentModeType.CREDIT_CARD.code,
-            cardTokenDetails = tokenDetails
+            cardToken = tokenDetails
         )
     }
 
