@@ -5,5 +5,5 @@ import com.dranotix.android.common.domain.entities.feature.address.Address
 /**
  * Sends collectedAddress as it stands; the collector replaces it with the returned Address.
  */
-private suspend fun ManualAddressViewModel.addCartDeliveryAddressCall(): Address =
+internal suspend fun ManualAddressViewModel.addCartDeliveryAddressCall(): Address =
     addCartDeliveryAddress.invoke(collectedAddress)

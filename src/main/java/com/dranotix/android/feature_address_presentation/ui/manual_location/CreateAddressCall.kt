@@ -5,5 +5,5 @@ import com.dranotix.android.common.domain.entities.feature.address.Address
 /**
  * The returned Address, not the input, supplies the id read afterwards.
  */
-private suspend fun ManualAddressViewModel.createAddressCall(): Address =
+internal suspend fun ManualAddressViewModel.createAddressCall(): Address =
     createAddress.invoke(collectedAddress)

@@ -7,7 +7,7 @@ import com.dranotix.android.legacy.analytics.entities.ECommerceServiceEvents
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class CreateAddressCollector(
+internal class CreateAddressCollector(
     private val viewModel: ManualAddressViewModel
 ) : FlowCollector<MafResult<Address>> {
     override suspend fun emit(value: MafResult<Address>) {

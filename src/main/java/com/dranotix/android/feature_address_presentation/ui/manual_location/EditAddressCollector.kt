@@ -8,7 +8,7 @@ import kotlin.Unit
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class EditAddressCollector(
+internal class EditAddressCollector(
     private val viewModel: ManualAddressViewModel
 ) : FlowCollector<MafResult<Unit>> {
 

@@ -5,7 +5,7 @@ import com.dranotix.android.common.domain.entities.feature.address.Neighbourhood
 /**
  * The lookup is keyed by the country, city and area ISO codes together.
  */
-private suspend fun ManualAddressViewModel.getNeighbourhoodsCall(): NeighbourhoodList =
+internal suspend fun ManualAddressViewModel.getNeighbourhoodsCall(): NeighbourhoodList =
     interactor.getNeighbourhoods(
         countryIsoCode,
         cityIsoCode,

@@ -5,7 +5,7 @@ import com.dranotix.android.common_domain.entities.MafResult
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class GetNeighbourhoodsCollector(
+internal class GetNeighbourhoodsCollector(
     private val viewModel: ManualAddressViewModel
 ) : FlowCollector<MafResult<NeighbourhoodList>> {
     override suspend fun emit(value: MafResult<NeighbourhoodList>) {

@@ -219,29 +219,21 @@ class ManualAddressViewModel @Inject constructor(
 
     fun getNeighbourhoods() {
         viewModelScope.launch(Dispatchers.IO) {
-            // Picks the first neighbourhood of the current area; an empty list leaves
-            // neighbourhood null.
-            wrapToResult { interactor.getNeighbourhoods(countryIsoCode, cityIsoCode, areaIsoCode) }
-                .collect { result ->
-                    result.onSuccess { neighbourhoods ->
-                        collectedAddress.neighbourhood = neighbourhoods.neighbourhoods?.firstOrNull()
-                    }.onFailure { handleExceptions(it) }
-                }
+            wrapToResult { getNeighbourhoodsCall() }
+                .collect(GetNeighbourhoodsCollector(this@ManualAddressViewModel))
         }
     }
 
     /**
-     * Nothing is saved unless removing the delivery mode succeeds first. Every later step either
-     * ends in onGetAddress or in handleExceptions, and both clear inProgress.
+     * The delivery mode is removed first; the address is saved whether or not that succeeded.
+     * Every later step either ends in onGetAddress or in handleExceptions, and both clear
+     * inProgress.
      */
     fun saveAddress() {
         _inProgress.postValue(true)
         viewModelScope.launch(Dispatchers.IO + loggerHandler) {
-            wrapToResult { removeDeliveryModeDelegate.removeDeliveryMode() }
-                .collect { result ->
-                    result.onSuccess { saveAddressRequest() }
-                        .onFailure { handleExceptions(it) }
-                }
+            wrapToResult { saveAddressCall() }
+                .collect(SaveAddressCollector(this@ManualAddressViewModel))
         }
     }
 
@@ -263,11 +255,8 @@ class ManualAddressViewModel @Inject constructor(
      */
     fun editAddress() {
         viewModelScope.launch(Dispatchers.IO) {
-            wrapToResult { updateAddress(collectedAddress) }
-                .collect { result ->
-                    result.onSuccess { setDeliveryModeRequested() }
-                        .onFailure { handleExceptions(it) }
-                }
+            wrapToResult { editAddressCall() }
+                .collect(EditAddressCollector(this@ManualAddressViewModel))
         }
     }
 
@@ -278,13 +267,8 @@ class ManualAddressViewModel @Inject constructor(
     private fun addCartDeliveryAddressRequested() {
         _inProgress.postValue(true)
         viewModelScope.launch(Dispatchers.IO) {
-            wrapToResult { addCartDeliveryAddress(collectedAddress) }
-                .collect { result ->
-                    result.onSuccess { address ->
-                        collectedAddress = address
-                        setCartDeliveryAddressRequested()
-                    }.onFailure { handleExceptions(it) }
-                }
+            wrapToResult { addCartDeliveryAddressCall() }
+                .collect(AddCartDeliveryAddressCollector(this@ManualAddressViewModel))
         }
     }
 
@@ -308,24 +292,15 @@ class ManualAddressViewModel @Inject constructor(
 
     internal fun setDeliveryModeRequested() {
         viewModelScope.launch(Dispatchers.IO) {
-            wrapToResult {
-                setDeliveryMode(collectedAddress)
-            }.collect { result ->
-                result.onSuccess { onGetAddress(collectedAddress.id) }
-                    .onFailure { handleExceptions(it) }
-            }
+            wrapToResult { setDeliveryModeLambda() }
+                .collect(SetDeliveryModeCollector(this@ManualAddressViewModel))
         }
     }
 
     private fun createAddressRequested() {
         viewModelScope.launch(Dispatchers.IO + loggerHandler) {
-            wrapToResult { createAddress(collectedAddress) }
-                .collect { result ->
-                    result.onSuccess { address ->
-                        collectedAddress = address
-                        setDeliveryModeRequested()
-                    }.onFailure { handleExceptions(it) }
-                }
+            wrapToResult { createAddressCall() }
+                .collect(CreateAddressCollector(this@ManualAddressViewModel))
         }
     }
 
@@ -342,11 +317,8 @@ class ManualAddressViewModel @Inject constructor(
 
     internal fun setCartDeliveryAddressRequested() {
         viewModelScope.launch(Dispatchers.IO) {
-            wrapToResult { setCartDeliveryAddress(collectedAddress) }
-                .collect { result ->
-                    result.onSuccess { setDeliveryModeRequested() }
-                        .onFailure { handleExceptions(it) }
-                }
+            wrapToResult { setCartDeliveryAddressLambda() }
+                .collect(SetCartDeliveryAddressCollector(this@ManualAddressViewModel))
         }
     }
 
@@ -361,13 +333,8 @@ class ManualAddressViewModel @Inject constructor(
     fun removeAddressRequested() {
         _inProgress.postValue(true)
         viewModelScope.launch(Dispatchers.IO + loggerHandler) {
-            // On success the removed address's id is emitted through onGetAddress, just as a save
-            // would emit it; a null id there gives the save error.
-            wrapToResult { removeAddress(collectedAddress.id.orEmpty(), false) }
-                .collect { result ->
-                    result.onSuccess { onGetAddress(collectedAddress.id) }
-                        .onFailure { handleExceptions(it) }
-                }
+            wrapToResult { removeAddressCall() }
+                .collect(RemoveAddressCollector(this@ManualAddressViewModel))
         }
     }
 

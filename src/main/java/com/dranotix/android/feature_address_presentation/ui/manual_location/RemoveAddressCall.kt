@@ -1,6 +1,6 @@
 package com.dranotix.android.feature_address_presentation.ui.manual_location
 
-private suspend fun ManualAddressViewModel.removeAddressCall() {
+internal suspend fun ManualAddressViewModel.removeAddressCall() {
     // Only the id of collectedAddress is sent, with a fixed false flag.
     removeAddress.invoke(
         collectedAddress.id.orEmpty(),

@@ -7,7 +7,7 @@ import kotlin.Unit
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class RemoveAddressCollector(
+internal class RemoveAddressCollector(
     private val viewModel: ManualAddressViewModel
 ) : FlowCollector<MafResult<Unit>> {
 

@@ -3,6 +3,6 @@ package com.dranotix.android.feature_address_presentation.ui.manual_location
 /**
  * Saving starts by clearing the delivery mode; the collector then saves.
  */
-private suspend fun ManualAddressViewModel.saveAddressCall() {
+internal suspend fun ManualAddressViewModel.saveAddressCall() {
     removeDeliveryModeDelegate.removeDeliveryMode()
 }

@@ -6,7 +6,7 @@ import kotlin.Unit
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class SaveAddressCollector(
+internal class SaveAddressCollector(
     private val viewModel: ManualAddressViewModel
 ) : FlowCollector<MafResult<Unit>> {
     /**

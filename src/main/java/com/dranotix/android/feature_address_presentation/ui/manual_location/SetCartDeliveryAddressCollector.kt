@@ -4,7 +4,7 @@ import com.dranotix.android.common_domain.entities.MafResult
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class SetCartDeliveryAddressCollector(
+internal class SetCartDeliveryAddressCollector(
     private val viewModel: ManualAddressViewModel,
 ) : FlowCollector<MafResult<Unit>> {
 

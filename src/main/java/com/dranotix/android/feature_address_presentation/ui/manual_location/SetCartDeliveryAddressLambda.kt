@@ -3,6 +3,6 @@ package com.dranotix.android.feature_address_presentation.ui.manual_location
 /**
  * Reads the collected address when called, so later form edits are included.
  */
-private suspend fun ManualAddressViewModel.setCartDeliveryAddressLambda() {
+internal suspend fun ManualAddressViewModel.setCartDeliveryAddressLambda() {
     setCartDeliveryAddress(collectedAddress)
 }

@@ -5,7 +5,7 @@ import com.dranotix.android.common_domain.entities.MafResult
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class SetDeliveryModeCollector(
+internal class SetDeliveryModeCollector(
     private val viewModel: ManualAddressViewModel,
 ) : FlowCollector<MafResult<Address>> {
 
