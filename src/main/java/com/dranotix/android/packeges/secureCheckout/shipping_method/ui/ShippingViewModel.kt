@@ -735,8 +735,8 @@ class ShippingViewModel @Inject constructor(
         return headers
     }
 
-    // The loader stays on until registration finishes. On success the share points are refetched,
-    // and the collector in init then updates the component.
+    // The loader stays on until registration finishes. On success the cart is fetched again, which
+    // refreshes the share-points component.
     fun register(activity: WeakReference<Activity>, toggleShareButton: Boolean) {
         _controlLoader.postValue(Event(true))
         viewModelScope.launch(Dispatchers.IO) {
