@@ -29,10 +29,14 @@ class Commerce(private val s: State) {
         on("GET", "users/{uid}") { req -> json(s.userJson(signedIn(req))) }
         on("PATCH", "users/{uid}") { req -> updateUser(signedIn(req), req.jsonObject()); noContent() }
         on("PUT", "users/{uid}") { req -> updateUser(signedIn(req), req.jsonObject()); noContent() }
-        on("PATCH", "users/{uid}/share/opt-in") { req -> joinShare(signedIn(req)) }
+        on("PATCH", "users/{uid}/share/opt-in") { req -> val a = signedIn(req); updateUser(a, req.jsonObject()); joinShare(a) }
         on("GET", "users/{uid}/share-loyalty/get") { req -> json(points(signedIn(req))) }
         on("GET", "titles") { json(mapOf("titles" to s.seed.arr("titles"))) }
-        on("GET", "search/email") { req -> json(mapOf("exists" to (s.accounts[req.q("email")?.lowercase()] != null))) }
+        on("GET", "search/email") { req ->
+            // answers 200 only for an email an account uses
+            if (s.accounts[req.q("email")?.lowercase()] == null) fail(400, "UnknownIdentifierError", "No account uses this email")
+            noContent()
+        }
 
         // carts
         on("GET", "users/{uid}/carts/wishlist") { req -> json(wishlistJson(wishlist(req, create = false))) }
@@ -101,9 +105,12 @@ class Commerce(private val s: State) {
         on("DELETE", "users/{uid}/carts/{cart}/deliverymode") { req -> cart(req).deliveryMode = null; noContent() }
         on("GET", "users/{uid}/carts/{cart}/{mode}/deliveryslots") { req ->
             cart(req); val today = LocalDate.now()
-            json(mapOf("deliverySlots" to (1..3).map { d -> mapOf("code" to "${req.v("mode")}-${today.plusDays(d.toLong())}", "date" to today.plusDays(d.toLong()).toString(), "slot" to "09:00-18:00") }))
+            json(mapOf("deliverySlots" to (1..3).map { d -> mapOf("date" to today.plusDays(d.toLong()).toString(),
+                "timeSlot" to mapOf("code" to "${req.v("mode")}-${today.plusDays(d.toLong())}", "title" to "09:00-18:00")) }))
         }
-        on("PUT", "users/{uid}/carts/{cart}/deliveryslot") { req -> cart(req).deliverySlot = req.q("slotCode") ?: req.q("code"); noContent() }
+        on("PUT", "users/{uid}/carts/{cart}/deliveryslot") { req ->
+            cart(req).deliverySlot = req.jsonObject().obj("deliverySlot").obj("timeSlot").str("code") ?: req.q("slotCode") ?: fail(400, "ValidationError", "No delivery slot"); noContent()
+        }
         on("GET", "users/{uid}/carts/{cart}/stores") { req -> cart(req); json(mapOf("pointOfServices" to s.seed.arr("stores").objects().map { store(it) })) }
         on("PUT", "users/{uid}/carts/{cart}/stores") { req ->
             val c = cart(req); val name = req.q("pickupStore") ?: req.q("storeName")
@@ -232,15 +239,17 @@ class Commerce(private val s: State) {
         on("GET", "users/{uid}/orders/{code}") { req -> json(orderJson(order(req))) }
         on("GET", "users/{uid}/orders/{code}/invoice") { req -> json(mapOf("binaryData" to Base64.getEncoder().encodeToString(Pdf.invoice(orderJson(order(req)))))) }
         on("POST", "users/{uid}/orders/{code}/notifications") { req ->
-            val o = order(req); val n = req.jsonObject().apply { addProperty("created", Instant.now().toString()) }
-            o.notifications += n; json(mapOf("notifications" to o.notifications))
+            val o = order(req)
+            for (n in req.jsonObject().arr("notificationOptions").objects()) { o.notifications.removeIf { it.str("code") == n.str("code") }; o.notifications += n }
+            json(mapOf("notificationOptions" to o.notifications))
         }
 
         // product interests (notify me)
         on("GET", "users/{uid}/productinterests") { req ->
             val a = owner(req) ?: fail(401, "AccessDeniedError", "Sign in to see your notifications")
             val codes = a.interests.filter { req.q("productCode") == null || s.findProduct(it.first)?.product?.code == s.findProduct(req.q("productCode")!!)?.product?.code }
-            json(mapOf("results" to codes.groupBy { it.first }.map { (code, list) -> interestJson(code, list.map { it.second }) }, "pagination" to pagination(0, 100, codes.size.toLong())))
+            val results = codes.groupBy { it.first }.map { (code, list) -> interestJson(code, list.map { it.second }) }
+            json(mapOf("results" to results, "pagination" to mapOf("count" to results.size, "page" to 0, "totalCount" to results.size, "totalPages" to 1, "hasNext" to false, "hasPrevious" to false)))
         }
         on("POST", "users/{uid}/productinterests") { req ->
             val ref = s.findProduct(req.q("productCode").orEmpty()) ?: fail(400, "UnknownIdentifierError", "Product ${req.q("productCode")} not found")
@@ -442,7 +451,7 @@ class Commerce(private val s: State) {
 
     fun store(st: JsonObject) = mapOf(
         "name" to st.str("name"), "displayName" to st.str("displayName"), "description" to st.str("description"), "url" to "/store/${st.str("name")}",
-        "address" to mapOf("line1" to st.str("line1"), "town" to st.str("city"), "phone" to st.str("phone"),
+        "address" to mapOf("mafLine1" to st.str("line1"), "town" to st.str("city"), "phone" to st.str("phone"),
             "country" to mapOf("isocode" to st.str("country"), "name" to countryName(st.str("country")))),
         "geoPoint" to mapOf("latitude" to st.num("lat"), "longitude" to st.num("lng")),
         "openingHours" to mapOf("weekDayOpeningList" to listOf(mapOf("openingTime" to st.str("hours")?.substringBefore('-'), "closingTime" to st.str("hours")?.substringAfter('-')))),
@@ -482,8 +491,8 @@ class Commerce(private val s: State) {
 
     fun orderJson(o: Order): JsonObject = o.cart.deepCopy().apply { mapOf(
         "type" to "orderWsDTO", "code" to o.code, "guid" to o.guid, "status" to o.status, "statusDisplay" to o.status.lowercase().replaceFirstChar { it.uppercase() },
-        "created" to o.placed.toString(), "placed" to o.placed.toString(), "guestCustomer" to (o.ownerUid == "anonymous"), "notifications" to o.notifications,
-        "invoiceId" to "INV-${o.code}", "redeemedLoyaltyPoints" to o.cart.get("redeemedPoints")?.asDouble, "paymentMethods" to listOfNotNull(o.cart.obj("paymentMode").str("code"))
+        "created" to o.placed.toString(), "placed" to o.placed.toString(), "guestCustomer" to (o.ownerUid == "anonymous"), "notificationPreferences" to o.notifications,
+        "invoiceId" to "INV-${o.code}", "estOrderTotal" to o.cart.get("estimatedOrderTotal"), "redeemedLoyaltyPoints" to o.cart.get("redeemedPoints")?.asDouble, "paymentMethods" to listOfNotNull(o.cart.obj("paymentMode").str("code"))
     ).forEach { (k, v) -> add(k, gson.toJsonTree(v)) } }
 
     private fun historyJson(o: Order) = mapOf("code" to o.code, "guid" to o.guid, "placed" to o.placed.toString(), "status" to o.status,
@@ -579,8 +588,8 @@ class Commerce(private val s: State) {
             val area = obj("neighbourhood").obj("area")
             addProperty("formattedAddress", listOfNotNull(str("mafLine1") ?: str("line1") ?: str("streetname"), str("mafLine2") ?: str("line2"), obj("neighbourhood").str("name"),
                 area.str("name"), area.obj("city").str("name") ?: str("town"), obj("country").str("name")).joinToString(", "))
-            addProperty("shippingAddress", true)
-            addProperty("visibleInAddressBook", true)
+            addProperty("isShippingAddress", true)
+            addProperty("isVisibleInAddressBook", true)
         }
     }
 

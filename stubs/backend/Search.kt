@@ -48,8 +48,9 @@ class Search(private val s: State) {
             val ids = req.qAll("componentIds").flatMap { it.split(',') }.map { it.trim() }.filter { it.isNotEmpty() }
             val found = ids.mapNotNull { component(it) }
             val page = req.q("currentPage")?.toIntOrNull() ?: 0; val size = req.q("pageSize")?.toIntOrNull() ?: maxOf(found.size, 1)
-            json(mapOf("component" to found.drop(page * size).take(size), "pagination" to mapOf("currentPage" to page, "pageSize" to size, "totalCount" to found.size,
-                "totalPages" to (found.size + size - 1) / size, "totalResults" to found.size)))
+            val pages = (found.size + size - 1) / size
+            json(mapOf("component" to found.drop(page * size).take(size), "pagination" to mapOf("count" to found.drop(page * size).take(size).size, "page" to page,
+                "totalCount" to found.size, "totalPages" to pages, "hasNext" to (page + 1 < pages), "hasPrevious" to (page > 0))))
         }
         on("GET", "cms/components/ThatMobileCategoryPageNavigationComponent") { req ->
             val body = navigationComponent()
@@ -201,7 +202,7 @@ class Search(private val s: State) {
 
     /** A category with its sub-categories as nested holders; a leaf carries its link name and PLP url. */
     private fun categoryHolder(uid: String, c: JsonObject): Pair<String, Any?> = holder(uid, mapOf(
-        "uid" to uid, "name" to c.str("name"), "headline" to c.str("name"), "linkname" to c.str("name"), "url" to "/c/${c.str("code")}",
+        "uid" to uid, "name" to c.str("name"), "headline" to c.str("name"), "linkName" to c.str("name"), "url" to "/c/${c.str("code")}",
         "typeCode" to "CMSNavigationComponent", "container" to false, "catalogVersion" to "Online", "isPromo" to false, "synchronizationBlocked" to false,
         "backgroundImage" to mapOf("mobile" to mapOf("url" to "medias/categories/${c.str("code")}.png", "mime" to "image/png")),
         "holders" to c.arr("subCategories").objects().associate { sub -> categoryHolder("${sub.str("code")}NavigationComponent", sub) }

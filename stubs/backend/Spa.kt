@@ -131,7 +131,8 @@ class Spa(private val s: State) {
                     "no_of_guests" to 1, "is_rebooking" to false, "is_feedback_submitted" to false, "check_cancel_and_noshow" to false, "price" to price(total(a.items)),
                     "appointment_services" to schedule(a.start, a.items).map { (i, st) ->
                         mapOf("service" to serviceJson(i.service), "start_time" to st.format(time), "end_time" to st.plusMinutes(minutes(i)).format(time),
-                            "therapist" to i.therapist?.let { therapistJson(it) }, "status" to if (a.cancelled) "Cancelled" else "Booked")
+                            "appointment_id" to "${a.invoiceId}-${i.service.str("id")}", "invoice_item_id" to "${a.invoiceId}-${i.service.str("id")}",
+                            "appointment_status" to if (a.cancelled) 2 else 0, "requested_therapist_id" to i.therapist?.str("id"), "requested_therapist_gender" to i.therapist?.get("gender")?.asInt)
                     })
             }))
         }

@@ -198,7 +198,7 @@ class State(val seed: JsonObject) {
             "code" to code, "name" to p.name, "url" to "/p/$code", "priceData" to price(p.salePrice), "stock" to stock(level),
             "selected" to selected, "isAvailableAnySize" to (p.stockOf(colour, null) > 0), "colorValue" to colourHex(colour),
             "variantOptionQualifiers" to listOfNotNull(
-                mapOf("qualifier" to "Color", "name" to "Colour", "value" to colourName(colour), "image" to image(colourImage(p, colour), "swatch"), "icon" to colourHex(colour)),
+                mapOf("qualifier" to "Color", "name" to "Colour", "value" to colourName(colour), "image" to image(colourImage(p, colour), "swatch"), "icon" to mapOf("url" to colourImage(p, colour))),
                 size?.let { mapOf("qualifier" to "Size", "name" to "Size", "value" to it, "stock" to stock(level)) }
             )
         )
@@ -233,7 +233,7 @@ class State(val seed: JsonObject) {
         "firstName" to a.firstName, "lastName" to a.lastName, "name" to "${a.firstName} ${a.lastName}".trim(), "displayName" to "${a.firstName} ${a.lastName}".trim(),
         "titleCode" to a.titleCode, "title" to seed.arr("titles").objects().firstOrNull { it.str("code") == a.titleCode }?.str("name"),
         "mobileNumber" to a.mobileNumber, "nationality" to a.nationality, "birthdate" to a.birthdate, "countryCode" to a.countryCode,
-        "country" to a.countryCode?.let { mapOf("isocode" to it) }, "zenotiUserId" to a.zenotiUserId, "shareMemberId" to a.shareMemberId,
+        "country" to a.countryCode, "zenotiUserId" to a.zenotiUserId, "shareMemberId" to a.shareMemberId,
         "currency" to mapOf("isocode" to currency, "name" to currency), "defaultAddress" to a.addresses.firstOrNull { it.str("id") == a.defaultAddressId }
     )
 
