@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dranotix.android.common_domain.entities.enums.Enums
 import com.dranotix.android.common_domain.entities.enums.MafToolbarTypes
 import com.dranotix.android.common_domain.extensions.toCamelCase

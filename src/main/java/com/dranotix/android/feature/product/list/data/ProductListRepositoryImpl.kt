@@ -29,7 +29,7 @@ class ProductListRepositoryImpl @Inject constructor(
             service.getProducts(
                 fields = fields.value,
                 query = query,
-                filter = "",
+                searchQueryContext = "",
                 sort = sort,
                 currentPage = currentPage,
                 pageSize = pageSize,
@@ -41,7 +41,7 @@ class ProductListRepositoryImpl @Inject constructor(
             // stay as the service returned them.
             copy(
                 products = preparationRepository.prepareProducts(
-                    products = products
+                    products = getProducts()
                 )
             )
         }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleObserver
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dranotix.android.common.product.domain.utils.getProductsRequestQuery
 import com.dranotix.android.common.product.domain.utils.getProductsRequestQueryByCategory
 import com.dranotix.android.common_domain.entities.enums.Enums

@@ -43,7 +43,7 @@ interface AlgoliaProductListComponent {
             commonComponent: CommonComponent,
             algonomyComponent: AlgonomyComponent,
             @BindsInstance pageTypeName: String,
-            @BindsInstance promoParams: AnalyticsPromoParams,
+            @BindsInstance promoParams: AnalyticsPromoParams?,
         ): AlgoliaProductListComponent
     }
 }

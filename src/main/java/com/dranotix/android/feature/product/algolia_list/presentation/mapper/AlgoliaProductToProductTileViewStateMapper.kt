@@ -29,7 +29,7 @@ class AlgoliaProductToProductTileViewStateMapper @Inject constructor(
             product.code.orEmpty(),
             product.brand?.name.orEmpty(),
             product.name.orEmpty().toCamelCase(),
-            product.thumbnailImageUrl.orEmpty(),
+            product.getThumbnailImageUrl().orEmpty(),
             getProductCarouselImages(product),
             priceMapper.mapFromAlgoliaProduct(product)
                 ?: PriceViewState(
@@ -47,11 +47,11 @@ class AlgoliaProductToProductTileViewStateMapper @Inject constructor(
         // Images are kept only when both checks pass, and blank URLs are dropped afterwards.
         // [gallery/PRODUCT "a.jpg", gallery/zoom "b.jpg"] gives ["a.jpg"]; if none survive, the
         // result is the thumbnail alone, which may be "".
-        return product.images
+        return product.getImages()
             .filter { isCarouselType(it) && isProductFormat(it) }
             .map { it.url }
             .filter { it.isNotBlank() }
-            .ifEmpty { listOf(product.thumbnailImageUrl.orEmpty()) }
+            .ifEmpty { listOf(product.getThumbnailImageUrl().orEmpty()) }
     }
 
     private fun isCarouselType(image: Image): Boolean {

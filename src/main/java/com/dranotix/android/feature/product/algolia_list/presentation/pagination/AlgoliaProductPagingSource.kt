@@ -108,15 +108,15 @@ class AlgoliaProductPagingSource(
             val sortedPages = cmsInteractor.getSortedPagesBySlotCodes(
                 pageType = PageTypes.CATEGORY_PAGE.code,
                 code = categoryCode,
-                excludedMenuCategory = null,
-                excludedPageTypes = listOf(ComponentWsDTOTypeCode.PRODUCTION_PROMO_BANNER.typeCode),
+                pageLabelOrId = "",
+                contentSlotCodes = listOf(ComponentWsDTOTypeCode.PRODUCTION_PROMO_BANNER.typeCode),
             )
             // Banner IDs from all sorted pages are joined with commas into a single component
             // request.
             cmsInteractor.getComponents(sortedPages.joinToString(",") { it.bannersIds })
                 .mapNotNull {
                     // banner takes precedence over grid, and components with neither are skipped.
-                    val bannerModel = it.banner ?: it.grid ?: return@mapNotNull null
+                    val bannerModel = it.getBanner() ?: it.grid ?: return@mapNotNull null
                     val mappedBanner = bannerUiEntitiesMapper.mapToBannerUiEntity(
                         listOf(bannerModel)
                     ).banners.firstOrNull() ?: return@mapNotNull null

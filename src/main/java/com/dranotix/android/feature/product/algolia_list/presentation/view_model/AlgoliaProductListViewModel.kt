@@ -14,6 +14,7 @@ import androidx.paging.PagingConfig
 import com.dranotix.android.cart_common_domain.interactors.FlowCachedCartUseCase
 import com.dranotix.android.common.domain.entities.feature.cart.Cart
 import com.dranotix.android.common.domain.entities.feature.product.AlgoliaProduct
+import com.dranotix.android.common.domain.entities.storage.CacheEvent
 import com.dranotix.android.common.product.domain.use_cases.AddToWishlistUseCase
 import com.dranotix.android.common.product.domain.use_cases.RemoveFromWishlistUseCase
 import com.dranotix.android.common_domain.entities.enums.Enums
@@ -58,7 +59,7 @@ import kotlinx.coroutines.flow.onEach
 
 class AlgoliaProductListViewModel @Inject constructor(
     private val productListAnalytic: ProductListAnalytic,
-    private val productPagingSourceFactory: AlgoliaProductPagingSource.Factory,
+    internal val productPagingSourceFactory: AlgoliaProductPagingSource.Factory,
     private val getCategory: FetchCategoryUseCase,
     internal val addToWishlist: AddToWishlistUseCase,
     internal val removeFromWishlist: RemoveFromWishlistUseCase,
@@ -70,7 +71,7 @@ class AlgoliaProductListViewModel @Inject constructor(
     private val cmsNavigator: CMSNavigator,
     internal val checkIfFeatureIsEnabled: CheckIfFeatureIsEnabledUseCase,
     private val updateQuickFilterStateDelegate: UpdateQuickFilterStateDelegate,
-    private val analyticsSender: AlgoliaProductListAnalyticsSender,
+    internal val analyticsSender: AlgoliaProductListAnalyticsSender,
     private val pageTypeName: String,
     flowCachedCart: FlowCachedCartUseCase,
     sortByCompositionFactory: AlgoliaProductListViewModelSortByCompositionFactory,
@@ -88,27 +89,27 @@ class AlgoliaProductListViewModel @Inject constructor(
 
     // A cold flow: nothing is collected until init launches it in viewModelScope.
     private val cartFlow = flowCachedCart()
-        .map { event -> event.data }
+        .map { event -> (event as? CacheEvent.Content.Updated)?.value }
         .onEach { cart ->
             internalMafLogInfo("get cached cart invoked")
             onGetCartCollect(cart)
         }
     private var addedBannersCount = 0
 
-    private val productPaginationFlow = MutableStateFlow<AlgoliaProductSearchPage?>(null)
+    internal val productPaginationFlow = MutableStateFlow<AlgoliaProductSearchPage?>(null)
     // A getter rather than a stored value, so it can refer to filterByComposition, which is
     // declared below.
     internal val filterByNavigationFlow: SharedFlow<FilterByBottomSheetDestinations>
         get() = filterByComposition.filterByNavigationFlow
 
-    private val products = mutableListOf<AlgoliaProduct>()
+    internal val products = mutableListOf<AlgoliaProduct>()
 
     // Sort and quick filter compositions take the filter composition, so it must be built first.
     // Kotlin runs initializers in textual order.
-    private val filterByComposition = filterByCompositionFactory.build(this)
+    internal val filterByComposition = filterByCompositionFactory.build(this)
     private val sortByComposition =
         sortByCompositionFactory.build(this, filterByComposition.filterFacetsStateFlow)
-    private val quickfilterComposition = quickfilterCompositionFactory.build(this, filterByComposition)
+    internal val quickfilterComposition = quickfilterCompositionFactory.build(this, filterByComposition)
 
     // This block follows the compositions so they exist before any page is forwarded to them.
     init {
@@ -116,7 +117,7 @@ class AlgoliaProductListViewModel @Inject constructor(
 
         cartFlow.launchIn(viewModelScope)
 
-        viewModelScope.launch(getDispatcherIOHandler()) {
+        viewModelScope.launch(dispatcherIOHandler) {
             // collectLatest cancels the handling of a page still being forwarded when a newer one
             // arrives.
             productPaginationFlow.collectLatest(::onProductListPaginationFlowCollect)
@@ -195,19 +196,12 @@ class AlgoliaProductListViewModel @Inject constructor(
                 ),
                 pagingSourceFactory = {
                     productPagingSourceFactory.create(
-                        initialProductSearchPage = pageContentState
+                        pageContentState = pageContentState
                     )
                 }
             )
 
-            pager
-                .flow
-                .map { pagingData ->
-                    pagingData.flatMap { result ->
-                        sendAnalyticsViewEvent(result)
-                        mapPagingResult(result)
-                    }
-                }
+            PagedProductListFlow(pager.flow, this@AlgoliaProductListViewModel)
                 .cachedIn(viewModelScope)
                 .let { productPagingFlow ->
                     updateState(PageStateUpdate(productPagingFlow))
@@ -215,7 +209,7 @@ class AlgoliaProductListViewModel @Inject constructor(
         }
     }
 
-    private fun mapPagingResult(result: AlgoliaPagingResult): List<ProductListItem> {
+    internal fun mapPagingResult(result: AlgoliaPagingResult): List<ProductListItem> {
         // Every loaded product is appended here and never removed, so click and wishlist analytics
         // can find it by code. Lookups take the first match.
         products.addAll(result.algoliaProductSearchPage.algoliaProductList)
@@ -397,28 +391,7 @@ class AlgoliaProductListViewModel @Inject constructor(
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             wrapToResult { addToWishlist(productCode) }
-                .collect { result ->
-                    when (result) {
-                        is Result.Error -> {
-                            // On failure the selection is left as it was and only the icon is
-                            // unblocked.
-                            state.unlockWishlistIcon()
-                        }
-
-                        is Result.Loading -> {}
-
-                        is Result.Success -> {
-                            // Success sets the new selection and unblocks the icon. An add is
-                            // reported to analytics only when the product was loaded in this list.
-                            state.updateWishlistIconState(true)
-                            products
-                                .firstOrNull { it.code == productCode }
-                                ?.let {
-                                    analyticsSender.addToWishlistEvent(it)
-                                }
-                        }
-                    }
-                }
+                .collect(WishlistResultCollector<Unit>(this@AlgoliaProductListViewModel, state, productCode))
         }
     }
 
@@ -428,33 +401,20 @@ class AlgoliaProductListViewModel @Inject constructor(
     ) {
         viewModelScope.launch(Dispatchers.IO) {
             wrapToResult { removeFromWishlist(productCode) }
-                .collect { result ->
-                    when (result) {
-                        is Result.Error -> {
-                            state.unlockWishlistIcon()
-                        }
-
-                        is Result.Loading -> {}
-
-                        is Result.Success -> {
-                            state.updateWishlistIconState(false)
-                        }
-                    }
-                }
+                .collect(RemoveFromWishlistCollector(this@AlgoliaProductListViewModel, state))
         }
     }
 
-    private fun WishlistIconViewState.updateWishlistIconState(isSelected: Boolean) {
+    internal fun WishlistIconViewState.updateWishlistIconState(isSelected: Boolean) {
         // Callers run on IO, so icon fields are written after switching to the main thread.
         viewModelScope.launch(Dispatchers.Main.immediate) {
-            this@updateWishlistIconState.isSelected = isSelected
-            blocked = false
+            setWishlistIconSelected(this@updateWishlistIconState, isSelected)
         }
     }
 
-    private fun WishlistIconViewState.unlockWishlistIcon() {
+    internal fun WishlistIconViewState.unlockWishlistIcon() {
         viewModelScope.launch(Dispatchers.Main.immediate) {
-            blocked = false
+            enableWishlistIcon(this@unlockWishlistIcon)
         }
     }
 //endregion
@@ -490,6 +450,8 @@ class AlgoliaProductListViewModel @Inject constructor(
             BannersScreenEvent.SearchClickEvent -> {}
 
             is BannersScreenEvent.WishlistIconClickedEvent -> {}
+
+            else -> {}
         }
     }
 
@@ -510,7 +472,7 @@ class AlgoliaProductListViewModel @Inject constructor(
         updateState(OnGetCartCollectUpdate(cart))
     }
 
-    private suspend fun onProductListPaginationFlowCollect(
+    internal suspend fun onProductListPaginationFlowCollect(
         algoliaProductSearchPage: AlgoliaProductSearchPage?
     ) {
         // Every page, null included, goes to all three compositions in this order. Screen state is
@@ -523,29 +485,7 @@ class AlgoliaProductListViewModel @Inject constructor(
             internalMafLogInfo("onProductListPaginationFlowCollect request: ${algoliaProductSearchPage.request.describe()}")
             internalMafLogInfo("onProductListPaginationFlowCollect state: ${state.pageContentState}")
 
-            updateState { val state = this
-                state.copy(
-                    pageContentState = state.pageContentState.copy(
-                        currentProductSearchPage = algoliaProductSearchPage,
-                        skipCarouselIndexAnimation = false,
-                        infinityFlowSnapshot = algoliaProductSearchPage.algoliaProductList.map {
-                            // Each tile gets a fresh, unblocked icon state built from the
-                            // product's own wishlist flags.
-                            val wishlistIconState = WishlistIconViewState(
-                                isEnabled = it.wishlistAvailable,
-                                isSelected = it.isWishlisted,
-                                isVisible = it.wishlistVisible,
-                                blocked = false
-                            )
-                            algoliaProductTileViewStateMapper.map(it)
-                                .copy(wishlistIconState = wishlistIconState)
-                        }
-                    ),
-                    analyticsDataContentState = state.analyticsDataContentState.copy(
-                        trackAppBarAndCarousels = false
-                    )
-                )
-            }
+            updateState(ProductListPaginationUpdate(it, this@AlgoliaProductListViewModel))
         }
     }
 

@@ -212,6 +212,15 @@ class AlgoliaProductListViewModelFilterByComposition(
         )
     }
 
+    /**
+     * Hands a newly loaded page to the sheet, which takes its available facets and product count
+     * from it. The page content state the page was loaded for is only logged.
+     */
+    internal suspend fun updateFilterByState(page: AlgoliaProductSearchPage, pageContentState: PageContentState) {
+        viewModel.internalMafLogInfo("updateFilterByState: $pageContentState")
+        productPaginationFlow.emit(page)
+    }
+
     internal fun handleFilterByUpdateStateError(throwable: Throwable) {
         viewModel.internalMafLogError(throwable)
     }

@@ -25,13 +25,13 @@ import kotlinx.coroutines.flow.update
 
 //TODO: /migration Разобраться с логикой, нейминг, все херня
 class AlgoliaProductListViewModelQuickfilterComposition(
-    private val viewModel: AlgoliaProductListViewModel,
+    internal val viewModel: AlgoliaProductListViewModel,
     private val getUserSelectedGenderCategoryCodeUseCase: GetUserSelectedGenderCategoryCodeUseCase,
     private val getAlgoliaProductsPage: GetAlgoliaProductsPageUseCase,
     private val quickFilterMapper: QuickFilterToViewStateMapper,
     private val algoliaFacetToQuickfilterDynamicItem: AlgoliaFacetToQuickfilterDynamicItem,
     private val updateQuickFilterStateDelegate: UpdateQuickFilterStateDelegate,
-    private val filterByComposition: AlgoliaProductListViewModelFilterByComposition,
+    internal val filterByComposition: AlgoliaProductListViewModelFilterByComposition,
 ): AlgoliaProductListViewModelComposition(), UpdateQuickFilterStateDelegate by updateQuickFilterStateDelegate {
         /**
          * Holds the latest product page, or null until one has been set.
@@ -108,7 +108,7 @@ class AlgoliaProductListViewModelQuickfilterComposition(
     }
 
 
-    private suspend fun handleQuickfilterGenderSelect(facetCode: String) {
+    internal suspend fun handleQuickfilterGenderSelect(facetCode: String) {
         val filterFacetsState = filterByComposition.filterFacetsStateFlow
         val value = filterFacetsState.value
 
@@ -135,7 +135,7 @@ class AlgoliaProductListViewModelQuickfilterComposition(
         }
     }
 
-    private suspend fun handleQuickfilterDiscountRangeSelect(facetCode: String) {
+    internal suspend fun handleQuickfilterDiscountRangeSelect(facetCode: String) {
         val filterFacetsState = filterByComposition.filterFacetsStateFlow
         val value = filterFacetsState.value
 
@@ -159,7 +159,7 @@ class AlgoliaProductListViewModelQuickfilterComposition(
         }
     }
 
-    private suspend fun handleQuickfilterSizeSelect(facetCode: String) {
+    internal suspend fun handleQuickfilterSizeSelect(facetCode: String) {
         val filterFacetsState = filterByComposition.filterFacetsStateFlow
         val value = filterFacetsState.value
 
@@ -183,7 +183,7 @@ class AlgoliaProductListViewModelQuickfilterComposition(
         }
     }
 
-    private suspend fun handleQuickfilterBrandSelect(facetCode: String) {
+    internal suspend fun handleQuickfilterBrandSelect(facetCode: String) {
         val filterFacetsState = filterByComposition.filterFacetsStateFlow
         val value = filterFacetsState.value
 
@@ -207,7 +207,7 @@ class AlgoliaProductListViewModelQuickfilterComposition(
         }
     }
 
-    private suspend fun handleQuickfilterColorSelect(facetCode: String) {
+    internal suspend fun handleQuickfilterColorSelect(facetCode: String) {
         val filterFacetsState = filterByComposition.filterFacetsStateFlow
         val value = filterFacetsState.value
 
@@ -231,11 +231,14 @@ class AlgoliaProductListViewModelQuickfilterComposition(
         }
     }
 
-    private suspend fun handleQuickfilterCategorySelect(facetCode: String) {
+    internal suspend fun handleQuickfilterCategorySelect(facetCode: String) {
         val filterFacetsState = filterByComposition.filterFacetsStateFlow
 
         // We should request available categories without any filters
-        val pageQueries = filterByComposition.buildPageQueries().copy(filters = emptyList())
+        val pageQueries = filterByComposition.buildPageQueries().copy(
+            priceRange = null, brandNames = emptyList(), brandCodes = emptyList(), colorCodes = emptyList(),
+            sizeCodes = emptyList(), discountRangeCodes = emptyList(), categoryCodes = emptyList(), genderCodes = emptyList()
+        )
         val indexName = viewModel.state.pageContentState.indexName
 
         // Only the facets of this response are read below, so zero hits are requested from page
@@ -243,15 +246,15 @@ class AlgoliaProductListViewModelQuickfilterComposition(
         val algoliaSearchPage = getAlgoliaProductsPage(
             index = indexName,
             pageQueries = pageQueries,
-            limit = 0,
-            pageNumber = 0
+            page = 0,
+            pageSize = 0
         )
 
         val availableFacets = algoliaSearchPage.facets.categories
-        // Finds the first category in the unfiltered tree, searched depth-first, whose lastCode
+        // Finds the first category in the unfiltered tree, searched depth-first, whose exactCode
         // starts with facetCode. If none matches, the method returns and nothing is selected,
         // updated or applied.
-        val targetFacet = findSubcategoryDfs(availableFacets) { it.lastCode?.startsWith(facetCode) == true }
+        val targetFacet = availableFacets.findSubcategoryDfs { it.exactCode.startsWith(facetCode) }
             ?: return
 
         // Toggles the match. If it is already selected, it is removed together with every
@@ -260,7 +263,7 @@ class AlgoliaProductListViewModelQuickfilterComposition(
         val selectedFacets = filterFacetsState.value.categories.selectedFacets.toMutableSet().apply {
             if (filterFacetsState.value.categories.selectedFacets.contains(targetFacet)) {
                 remove(targetFacet)
-                removeAll(flattenSubcategories(targetFacet).toSet())
+                removeAll(targetFacet.flattenSubcategories().toSet())
             } else {
                 add(targetFacet)
             }
@@ -279,12 +282,12 @@ class AlgoliaProductListViewModelQuickfilterComposition(
             }
         }.invokeOnCompletion {
             // Runs after the facet update, so buildPageQueries sees the new category selection.
-            // The page queries are saved before applyFilterByBottomSheet is called. The completion
+            // The category codes are saved before applyFilterByBottomSheet is called. The completion
             // handler also runs if the job failed or was cancelled.
             viewModel.updateState { val prevState = this
                 prevState.copy(
                     pageContentState = prevState.pageContentState.copy(
-                        pageQueries = filterByComposition.buildPageQueries()
+                        categoryCodes = filterByComposition.buildPageQueries().categoryCodes
                     )
                 )
             }
@@ -340,11 +343,11 @@ class AlgoliaProductListViewModelQuickfilterComposition(
         // If page has set up subcategories on page - use only them
         // Otherwise, we want to navigate user through first category level
         val categories = when {
-            isNotNullAndNotEmpty(generalOptions) -> {
+            generalOptions.isNotNullAndNotEmpty() -> {
                 subcategories
             }
 
-            isNotNullAndNotEmpty(genderOptions) -> {
+            genderOptions.isNotNullAndNotEmpty() -> {
                 // If the gender options are present but no subcategories are suggested, the gender
                 // options themselves are shown.
                 subcategories.ifEmpty { genderOptions ?: emptyList() }
@@ -481,8 +484,8 @@ class AlgoliaProductListViewModelQuickfilterComposition(
         // This base view state is built with no items. The suggested categories, applied filters
         // and price item are passed alongside it to form the final quick filter state.
         val initial = quickFilterMapper.mapToViewState(
-            quickFilterItems = emptyList(),
-            quickFilterContentState = newQuickFilterContentState,
+            filters = emptyList(),
+            state = newQuickFilterContentState,
         )
 
         val suggestedCategories = getSuggestedCategories(
@@ -494,14 +497,13 @@ class AlgoliaProductListViewModelQuickfilterComposition(
             filterFacetsState = filterBottomSheet.value
         )
 
-        viewModel.updateState { val prevState = this
-           updateQuickFilterStateUpdate(
+        viewModel.updateState(
+           QuickFilterStateUpdate(
                appliedFilters = appliedFilters,
-               priceItem = defaultPriceItem,
+               priceQuickFilterTile = defaultPriceItem,
                suggestedCategories = suggestedCategories,
-               initial = initial,
-               prevState = prevState
+               stateResult = initial,
            )
-        }
+        )
     }
 }

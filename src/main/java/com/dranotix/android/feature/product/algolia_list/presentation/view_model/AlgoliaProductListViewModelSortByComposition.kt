@@ -119,10 +119,10 @@ class AlgoliaProductListViewModelSortByComposition(
             // The page is reloaded against the option's index. The count of selected facets is
             // passed along so the active filters are reflected in the new page state.
             viewModel.getPageState(
-                productListContext = algoliaSortingOption.code,
-                title = algoliaSortingOption.title,
+                sortCode = algoliaSortingOption.code,
+                sortName = algoliaSortingOption.title,
                 indexName = algoliaSortingOption.index,
-                facetCountFilterSelection = filterFacetsStateFlow.value.selectedFacetsCount,
+                filtersCount = filterFacetsStateFlow.value.selectedFacetsCount,
             )
             // The selected entity in the sheet is changed only after a reload for a different
             // index has been requested.
@@ -130,7 +130,7 @@ class AlgoliaProductListViewModelSortByComposition(
                 copy(
                     sortByBottomSheetState = sortByBottomSheetState.copy(
                         entityList = sortByBottomSheetState.entityList.copy(
-                            entity = algoliaSortingOptionToSortUiEntityMapper.map(
+                            selected = algoliaSortingOptionToSortUiEntityMapper.map(
                                 algoliaSortingOption = algoliaSortingOption,
                             ),
                         ),

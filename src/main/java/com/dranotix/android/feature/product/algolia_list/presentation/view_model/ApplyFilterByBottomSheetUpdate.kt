@@ -6,8 +6,8 @@ import com.dranotix.android.library.logging.mafLogInfo
 
 internal class ApplyFilterByBottomSheetUpdate(
     private val pageQueries: PageQueries,
-    private val minPrice: String?,
-    private val maxPrice: String?
+    private val minPrice: String,
+    private val maxPrice: String
 ) : (AlgoliaProductListScreenState) -> AlgoliaProductListScreenState {
     override fun invoke(updateState: AlgoliaProductListScreenState): AlgoliaProductListScreenState {
         // Logs the page content before the change, so the log shows the filters being replaced.
@@ -16,8 +16,8 @@ internal class ApplyFilterByBottomSheetUpdate(
             fingerprint = LogFingerprint.Internal
         )
 
-        // Every listed filter field is overwritten, including with null prices. Fields not listed
-        // here keep their current values.
+        // Every listed filter field is overwritten. Fields not listed here keep their current
+        // values.
         val pageContentState = updateState.pageContentState.copy(
             minPrice = minPrice,
             maxPrice = maxPrice,

@@ -23,8 +23,7 @@ internal class FilterFacetsHolderExceptionHandler(
     ) {
         // Precondition: composition.viewModel must be a BaseViewModel, otherwise this cast throws
         // while the handler is running.
-        internalMafLogError(
-            viewModel = composition.viewModel as BaseViewModel,
+        (composition.viewModel as BaseViewModel).internalMafLogError(
             throwable = exception
         )
     }

@@ -16,7 +16,7 @@ internal class ProductListPaginationUpdate(
     override fun invoke(state: AlgoliaProductListScreenState): AlgoliaProductListScreenState =
         state.copy(
             appbarContentState = state.appbarContentState.copy(
-                totalProducts = algoliaProductSearchPage.totalProducts,
+                categoryItemsCount = algoliaProductSearchPage.totalProducts,
             ),
             filterByBottomSheetState = state.filterByBottomSheetState.copy(
                 filteredProductsButtonText = viewModel.resourceReader.getString(

@@ -29,7 +29,7 @@ internal class RemoveFromWishlistCollector(
                 // A failed removal means the item is still wishlisted, so the icon goes back to
                 // selected.
                 with(viewModel) {
-                    state.updateWishlistIconState(isSelected = true)
+                    this@RemoveFromWishlistCollector.state.updateWishlistIconState(isSelected = true)
                 }
             }
 
@@ -39,7 +39,7 @@ internal class RemoveFromWishlistCollector(
         // state. InProgress and None leave it locked.
         if (value.isResult)
             with(viewModel) {
-                state.unlockWishlistIcon()
+                this@RemoveFromWishlistCollector.state.unlockWishlistIcon()
             }
     }
 }

@@ -16,6 +16,6 @@ class SizeFilterByBottomSheetExceptionHandler(
 ): AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // composition.viewModel must be a BaseViewModel, or this cast throws inside the handler.
-        internalMafLogError(composition.viewModel as BaseViewModel, exception)
+        (composition.viewModel as BaseViewModel).internalMafLogError(exception)
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Reacts to the stream of results from one wishlist add for a single product and icon state.
  */
-private class WishlistResultCollector<T> constructor(
+internal class WishlistResultCollector<T> constructor(
     private val model: AlgoliaProductListViewModel,
     private val state: WishlistIconViewState,
     private val productCode: String
@@ -28,7 +28,7 @@ private class WishlistResultCollector<T> constructor(
             is MafResult.MafResultError -> {
                 model.internalMafLogError("add to wishlist failed: ${result.throwable}")
                 // On failure, the icon is set back to not wishlisted.
-                model.updateWishlistIconState(state, false)
+                with(model) { this@WishlistResultCollector.state.updateWishlistIconState(false) }
             }
 
             MafResult.InProgress -> {}
@@ -38,7 +38,7 @@ private class WishlistResultCollector<T> constructor(
         // The icon stays locked through InProgress and None emissions. It is released once an
         // emission reports isResult.
         if (result.isResult) {
-            model.unlockWishlistIcon(state)
+            with(model) { this@WishlistResultCollector.state.unlockWishlistIcon() }
         }
     }
 }

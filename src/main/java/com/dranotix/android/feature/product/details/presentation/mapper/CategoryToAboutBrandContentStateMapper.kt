@@ -15,10 +15,10 @@ class CategoryToAboutBrandContentStateMapper @Inject constructor(
 ) {
 
     fun map(
-        category: Category,
+        category: Category?,
     ): AboutBrandContentState {
-        // Both name and description must be non-empty, otherwise the section is None.
-        return category.takeIf { it.name.isNotEmpty() && it.description.isNotEmpty() }
+        // A null category, or one without both name and description, gives None.
+        return category?.takeIf { it.name.isNotEmpty() && it.description.isNotEmpty() }
             ?.let {
                 val categoryName = it.name.uppercase()
                 // The HTML is flattened to plain text, so markup is not kept in the description.

@@ -96,6 +96,6 @@ class InstallmentsViewStateMapper @Inject constructor(
             PayInstallmentItem.TABBY -> R.string.installments_with_tabby_title
         }
         // The resource title is passed through capitalizeWords before display.
-        return resourceReader.getString(titleRes).capitalizeWords()
+        return capitalizeWords(resourceReader.getString(titleRes)).orEmpty()
     }
 }

@@ -62,7 +62,7 @@ class ProductDetailsViewStateMapper @Inject constructor(
         return ProductHeaderContentState.Success(
             productCode = product.code.orEmpty(),
             brandCategoryCode = product.brandCategory?.code.orEmpty(),
-            title = product.brandName,
+            title = product.getBrandName(),
             description = product.name.orEmpty().toCamelCase(),
             priceViewState = checkNotNull(priceViewState) { "Product price is null" },
             mediaCarouselState = mediaCarouselState,

@@ -40,7 +40,7 @@ interface ProductListComponent {
             commonComponent: CommonComponent,
             algonomyComponent: AlgonomyComponent,
             @BindsInstance pageTypeName: String,
-            @BindsInstance promoParams: AnalyticsPromoParams,
+            @BindsInstance promoParams: AnalyticsPromoParams?,
         ): ProductListComponent
     }
 }

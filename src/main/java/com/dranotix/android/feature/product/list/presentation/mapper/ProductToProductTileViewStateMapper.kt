@@ -44,10 +44,10 @@ class ProductToProductTileViewStateMapper @Inject constructor(
      */
     fun map(product: Product) = ProductTileViewState(
         code = product.code.orEmpty(),
-        brandName = product.brandName,
-        productName = product.name.orEmpty().toCamelCase(),
-        imageUrl = product.thumbnailImageUrl.orEmpty(),
-        productCarouselImageUrls = getProductCarouselImages(product),
+        title = product.getBrandName(),
+        description = product.name.orEmpty().toCamelCase(),
+        imageUrl = product.getThumbnailImageUrl().orEmpty(),
+        images = getProductCarouselImages(product),
         price = priceMapper.mapFromProduct(product) ?: PriceViewState(MoneyViewState("", "", ""), null, false),
         colors = colorMapper.mapFromProduct(product),
         badge = badgeMapper.mapFromProduct(product),
@@ -59,7 +59,7 @@ class ProductToProductTileViewStateMapper @Inject constructor(
      *
      * @return A list of image URLs as [String].
      */
-    private fun getProductCarouselImages(product: Product): List<String> = product.images
+    private fun getProductCarouselImages(product: Product): List<String> = product.getImages()
         .filter {
             // An image must match both type and format. URLs that are blank after mapping are then
             // dropped. If nothing is left, the thumbnail is used instead, so the list is never
@@ -68,7 +68,7 @@ class ProductToProductTileViewStateMapper @Inject constructor(
         }
         .map { it.url }
         .filter { it.isNotBlank() }
-        .ifEmpty { listOf(product.thumbnailImageUrl.orEmpty()) }
+        .ifEmpty { listOf(product.getThumbnailImageUrl().orEmpty()) }
 
     /**
      * This function checks if the image type is a carousel type.

@@ -67,7 +67,7 @@ class ProductPagingSource(
             }
 
             // 3. Следующая страница есть, только если текущая пришла полностью.
-            val nextKey = if (productsPage.products.size == params.loadSize) {
+            val nextKey = if (productsPage.getProducts().size == params.loadSize) {
                 currentPage + 1
             } else {
                 null
@@ -101,12 +101,12 @@ class ProductPagingSource(
             val bannersIds = cmsInteractor.getSortedPagesBySlotCodes(
                 pageType = PageTypes.CATEGORY_PAGE.code,
                 pageLabelOrId = categoryCode,
-                code = null,
-                typeCodes = listOf(ComponentWsDTOTypeCode.PRODUCTION_PROMO_BANNER.typeCode)
+                code = "",
+                contentSlotCodes = listOf(ComponentWsDTOTypeCode.PRODUCTION_PROMO_BANNER.typeCode)
             ).joinToString(",") { it.bannersIds }
 
             cmsInteractor.getComponents(bannersIds).mapNotNull { item ->
-                val banner = item.banner ?: item.grid
+                val banner = item.getBanner() ?: item.grid
                 banner?.let {
                     val bannerUiEntity = bannerUiEntitiesMapper.mapToBannerUiEntity(listOf(banner))
                     bannerUiEntity.banners.firstOrNull()?.let {

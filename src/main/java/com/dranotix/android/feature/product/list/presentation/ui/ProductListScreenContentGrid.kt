@@ -73,7 +73,7 @@ fun ProductListScreenContentGrid(
             if (showCategoryHeader) {
                 categoryHeader(screenState)
             }
-            if (isNotEmptyContent(lazyPagingItems)) {
+            if (lazyPagingItems.isNotEmptyContent) {
                 quickfilterHeader(screenState, screenEvent)
             }
         }
@@ -255,7 +255,7 @@ private fun ProductItem(
     ) {
         ProductListProductTile(
             screenState = screenState,
-            productTile = item.tile,
+            viewState = item.tile,
             screenEvent = screenEvent
         )
     }

@@ -31,7 +31,7 @@ internal class AddToWishlistResultCollector(
             is MafResult.MafResultError -> {
                 viewModel.internalMafLogError("add to wishlist failed: ${result.throwable}")
                 // The add failed, so the icon goes back to not favourite.
-                viewModel.updateWishlistIconState(state, isFavorite = false)
+                with(viewModel) { this@AddToWishlistResultCollector.state.updateWishlistIconState(isSelected = false) }
             }
 
             MafResult.InProgress -> Unit
@@ -40,7 +40,7 @@ internal class AddToWishlistResultCollector(
         // The icon is unlocked only when isResult holds, after the success or failure branch above
         // has run.
         if (result.isResult) {
-            viewModel.unlockWishlistIcon(state)
+            with(viewModel) { this@AddToWishlistResultCollector.state.unlockWishlistIcon() }
         }
     }
 }

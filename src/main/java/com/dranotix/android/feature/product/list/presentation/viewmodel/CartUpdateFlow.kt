@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * CartUpdateCollector.
  */
 internal class CartUpdateFlow(
-    private val flow: Flow<CacheEvent>
+    private val flow: Flow<CacheEvent<Cart>>
 ) : Flow<Cart?> {
     override suspend fun collect(collector: FlowCollector<Cart?>) {
         flow.collect(CartUpdateCollector(collector))

@@ -72,8 +72,8 @@ class ProductListViewModel @Inject constructor(
     internal val productPagingSourceFactory: ProductPagingSource.Factory,
     private val getCategory: FetchCategoryUseCase,
     private val flowCachedCart: FlowCachedCartUseCase,
-    private val addToWishlist: AddToWishlistUseCase,
-    private val removeFromWishlist: RemoveFromWishlistUseCase,
+    internal val addToWishlist: AddToWishlistUseCase,
+    internal val removeFromWishlist: RemoveFromWishlistUseCase,
     private val rootNavigator: RootNavigator,
     private val productTileViewStateMapper: ProductToProductTileViewStateMapper,
     private val productNavigator: ProductNavigator,
@@ -86,8 +86,8 @@ class ProductListViewModel @Inject constructor(
     private val flowWishlistEntries: FlowWishlistProductCodesUseCase,
     private val checkProductInWishlist: CheckProductInWishlistUseCase,
     private val cmsNavigator: CMSNavigator,
-    private val checkIfFeatureIsEnabled: CheckIfFeatureIsEnabledUseCase,
-    private val analyticsSender: ProductListAnalyticsSender,
+    internal val checkIfFeatureIsEnabled: CheckIfFeatureIsEnabledUseCase,
+    internal val analyticsSender: ProductListAnalyticsSender,
     private val pageTypeName: String
 ) : BaseViewModel(), LifecycleEventObserver, UpdateQuickFilterStateDelegate by updateQuickFilterStateDelegate,
     StateDelegate<ProductListScreenState>
@@ -98,8 +98,7 @@ class ProductListViewModel @Inject constructor(
     // nothing until then.
     internal val productSearchPageFlow = MutableStateFlow<ProductSearchPage?>(null)
 
-    private val cartFlow = flowCachedCart()
-        .map { cacheEvent -> cacheEvent.data }
+    private val cartFlow = CartUpdateFlow(flowCachedCart())
         .onEach { onGetCartFlowCollect(it) }
 
     internal val products = mutableListOf<Product>()
@@ -169,7 +168,7 @@ class ProductListViewModel @Inject constructor(
         // The state must be updated before the launch below, because the coroutine reads
         // categoryCode from the state.
         updateState(InitializeStateUpdate(event, this))
-        viewModelScope.launch(Dispatchers.IO + initializeExceptionHandler()) {
+        viewModelScope.launch(Dispatchers.IO + InitializeExceptionHandler(CoroutineExceptionHandler, this@ProductListViewModel)) {
             val categoryCode = state.productPaginationContentState.categoryCode
             val category = getCategory(categoryCode)
             analyticsSender.setCategoryCode(category.uid)
@@ -178,7 +177,7 @@ class ProductListViewModel @Inject constructor(
                 category.description,
                 HtmlCompat.FROM_HTML_MODE_COMPACT
             ).toString()
-            updateState { initializeCategoryUpdate(category, plainDesc) }
+            updateState(InitializeCategoryUpdate(category, plainDesc))
         }
 
         // Passing 0 resets the filter count for a fresh screen. The other callers pass null to
@@ -200,8 +199,8 @@ class ProductListViewModel @Inject constructor(
                     sortName = sortName
                 ),
                 quickFilterContentState = state.quickFilterContentState.copy(
-                    sliderPosition = mutableStateOf(0),
-                    cachedPosition = mutableStateOf(0),
+                    firstVisibleItemIndex = mutableStateOf(0),
+                    firstVisibleItemScrollOffset = mutableStateOf(0),
                     sortName = sortName,
                     sortOptions = sortCode,
                     filtersCount = filtersCount ?: state.quickFilterContentState.filtersCount
@@ -241,8 +240,8 @@ class ProductListViewModel @Inject constructor(
     // which is position / 2, and only at even positions. With no pagination data, currentPage is
     // -1 and the page gets no banners.
     internal fun mapPagingResult(result: PagingResult): List<ProductListItem> {
-        products.addAll(result.searchPage.products)
-        val currentTiles = result.searchPage.products.map(productTileViewStateMapper::map)
+        products.addAll(result.searchPage.getProducts())
+        val currentTiles = result.searchPage.getProducts().map(productTileViewStateMapper::map)
         tiles.addAll(currentTiles)
 
         val pagedList = mutableListOf<ProductListItem>()
@@ -275,15 +274,15 @@ class ProductListViewModel @Inject constructor(
     private fun realItemPosition(index: Int, currentPage: Int) =
         index + currentPage + (addedBannersCount * 2)
 
-    private fun sendAnalyticsViewEvent(it: PagingResult) {
+    internal fun sendAnalyticsViewEvent(it: PagingResult) {
         // An unknown pageTypeName falls back to FROM_CMS.
         val pageType =
             Enums.ProductListPageType.values().firstOrNull { plp -> plp.name == pageTypeName }
                 ?: Enums.ProductListPageType.FROM_CMS
         analyticsSender.viewItemListEvent(
-            title = state.appbarContentState.categoryName,
+            categoryName = state.appbarContentState.categoryName,
             pageType = pageType,
-            products = it.searchPage.products
+            products = it.searchPage.getProducts()
         )
         analyticsSender.setBanners(it.banners)
     }
@@ -303,8 +302,8 @@ class ProductListViewModel @Inject constructor(
             filtersCount = filtersCount
         )
         val quickFilterViewState = quickFilterMapper.mapToViewState(
-            facets = value?.quickFilters,
-            quickFilterContentState = quickFilterContentState
+            filters = value?.quickFilters,
+            state = quickFilterContentState
         )
         updateState(QuickFilterStateUpdate(quickFilterViewState))
     }
@@ -363,9 +362,7 @@ class ProductListViewModel @Inject constructor(
     }
 
     private fun navigateToNewFilterBy() {
-        updateState {
-            navigateToNewFilterByUpdate()
-        }
+        updateState(NavigateToNewFilterByUpdate)
     }
 
     private fun navigateToOldFilterBy() {
@@ -374,7 +371,7 @@ class ProductListViewModel @Inject constructor(
         val value = productSearchPageFlow.value ?: return
         localNavigator.navigateToFilterBy(
             productSearchPageResult = value,
-            searchText = state.productPaginationContentState.categoryCode,
+            categoryCode = state.productPaginationContentState.categoryCode,
             pageType = state.productPaginationContentState.pageType
         ) { sort, query, filterCount ->
             getPageState(
@@ -396,9 +393,7 @@ class ProductListViewModel @Inject constructor(
     }
 
     private fun navigateToNewSortBy() {
-        updateState {
-            navigateToNewSortByUpdate()
-        }
+        updateState(NavigateToNewSortByUpdate)
     }
 
     private fun navigateToOldSortBy() {
@@ -444,14 +439,14 @@ class ProductListViewModel @Inject constructor(
         }
     }
 
-    private fun onProductSearchPageFlowCollect(productSearchPage: ProductSearchPage?) {
+    internal fun onProductSearchPageFlowCollect(productSearchPage: ProductSearchPage?) {
         // A missing page or missing total shows 0 results. A null page also gives empty sorts and
         // facets.
         val totalResults = productSearchPage?.pagination?.totalResults?.toInt() ?: 0
         updateState(CategoryItemsCountUpdate(totalResults))
 
         val sorts = productSearchPage?.sorts ?: emptyList()
-        val sortEntities = sortToSortUiEntityMapper.map(entities = sorts)
+        val sortEntities = sortToSortUiEntityMapper.map(sorts = sorts)
         val facets = productSearchPage?.facets?.map(facetToFacetUiEntityMapper::map).orEmpty()
         updateState(SearchPageResultsUpdate(sortEntities, facets, this, productSearchPage))
     }
@@ -486,7 +481,7 @@ class ProductListViewModel @Inject constructor(
         }
     }
 
-    private fun WishlistIconViewState.updateWishlistIconState(
+    internal fun WishlistIconViewState.updateWishlistIconState(
         isSelected: Boolean
     ) {
         // The icon state is written on the main thread, even when the call comes from an IO
@@ -499,7 +494,7 @@ class ProductListViewModel @Inject constructor(
         }
     }
 
-    private fun WishlistIconViewState.unlockWishlistIcon() {
+    internal fun WishlistIconViewState.unlockWishlistIcon() {
         // Unlocking also runs on the main thread, for the same reason as the state update.
         viewModelScope.launch(Dispatchers.Main.immediate) {
             setWishlistIconEnabled(state = this@unlockWishlistIcon)
@@ -528,6 +523,7 @@ class ProductListViewModel @Inject constructor(
                 event.id
             )
             BannersScreenEvent.SearchClickEvent -> Unit
+            else -> Unit
         }
     }
 
@@ -555,7 +551,7 @@ class ProductListViewModel @Inject constructor(
     }
 
     private fun hideSortByBottomSheet() {
-        updateState { hideSortByBottomSheetUpdate() }
+        updateState(HideSortByBottomSheetUpdate)
     }
 
     private fun applySortByBottomSheet(event: SortByBottomSheetEvent.ApplySortByBottomSheet) {
@@ -563,7 +559,7 @@ class ProductListViewModel @Inject constructor(
         // that is already selected sends nothing and does not reload.
         val productSearchPage = productSearchPageFlow.value ?: return
         val searchText = productSearchPage.currentQuery?.query?.value ?: return
-        val oldSortCode = productSearchPage.selectedSort ?: return
+        val oldSortCode = productSearchPage.getSelectedSort()
         val newSortCode = event.code
         // The sort is changed by text replacement inside the query. Every occurrence of the old
         // code is swapped. For example, a query holding "price-asc", with new code "price-desc",

@@ -21,7 +21,7 @@ internal class WishlistRemoveResultCollector(
             is MafResult.MafResultError -> {
                 viewModel.internalMafLogError("remove from wishlist failed ${value.throwable}")
                 // Removal failed, so the icon goes back to selected
-                with(viewModel) { state.updateWishlistIconState(true) }
+                with(viewModel) { this@WishlistRemoveResultCollector.state.updateWishlistIconState(true) }
             }
 
             MafResult.InProgress -> {
@@ -33,7 +33,7 @@ internal class WishlistRemoveResultCollector(
         // Runs after the when, so on failure the icon is reselected before it is unlocked;
         // InProgress and None take no action above.
         if (value.isResult) {
-            with(viewModel) { state.unlockWishlistIcon() }
+            with(viewModel) { this@WishlistRemoveResultCollector.state.unlockWishlistIcon() }
         }
     }
 }

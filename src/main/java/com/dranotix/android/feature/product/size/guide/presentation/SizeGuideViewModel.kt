@@ -67,6 +67,8 @@ class SizeGuideViewModel @Inject constructor(
                         // Shows the raw throwable message, or an empty string when it has none.
                         _errorMessage.value = sizeGuideResult.throwable.message.orEmpty()
                     }
+
+                    MafResult.InProgress, MafResult.None -> Unit
                 }
                 _state.value = newState
             }

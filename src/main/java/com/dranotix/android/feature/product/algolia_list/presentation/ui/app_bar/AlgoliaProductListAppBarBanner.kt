@@ -27,6 +27,22 @@ import com.dranotix.android.library.compose.theme.ultraDarkGrayColor
 @Composable
 fun AlgoliaProductListAppBarBanner(
   screenState: AlgoliaProductListScreenState
+) = AlgoliaProductListAppBarBanner(
+  categoryName = screenState.appbarContentState.categoryName,
+  categoryDescription = screenState.appbarContentState.categoryDescription,
+  categoryItemsCount = screenState.appbarContentState.categoryItemsCount,
+) { AlgoliaProductListAppBarBannerDescription(screenState = screenState) }
+
+/**
+ * The header itself, shared with the Hybris product list: [description] draws the description
+ * when there is one.
+ */
+@Composable
+fun AlgoliaProductListAppBarBanner(
+  categoryName: String,
+  categoryDescription: String,
+  categoryItemsCount: Int,
+  description: @Composable () -> Unit,
 ) {
 
   Column(
@@ -49,10 +65,10 @@ fun AlgoliaProductListAppBarBanner(
     ) {
 
       // Whitespace-only names count as blank, so the title is left out entirely.
-      if (screenState.appbarContentState.categoryName.isNotBlank()) {
+      if (categoryName.isNotBlank()) {
 
         BoldAktivGroteskText(
-          text = screenState.appbarContentState.categoryName,
+          text = categoryName,
           fontSize = 24.sp,
           color = MafTheme.colors.foreground,
           maxLines = 2,
@@ -60,10 +76,9 @@ fun AlgoliaProductListAppBarBanner(
         )
       }
 
-      // This uses the same blank rule as the title. The description composable receives the whole
-      // state, not just the text.
-      if (screenState.appbarContentState.categoryDescription.isNotBlank()) {
-        AlgoliaProductListAppBarBannerDescription(screenState = screenState)
+      // This uses the same blank rule as the title.
+      if (categoryDescription.isNotBlank()) {
+        description()
       }
     }
 
@@ -80,7 +95,7 @@ fun AlgoliaProductListAppBarBanner(
       AktivGroteskText(
         text = stringResource(
           id = R.string.product_list_appbar_category_items_text,
-          screenState.appbarContentState.categoryItemsCount
+          categoryItemsCount
         ),
         fontSize = 12.sp,
         lineHeight = 15.sp,

@@ -55,7 +55,7 @@ fun AlgoliaProductListAppBarTitle(
                 // With results, the title appears only when isCategoryBannerInvisible is true and
                 // at least two items are visible. An empty result always shows it.
                 if (lazyPagingItems.itemCount > 0) {
-                    val shouldShowText = isCategoryBannerInvisible(scrollPositionStore.value) && scrollPositionStore.value.size >= 2
+                    val shouldShowText = scrollPositionStore.value.isCategoryBannerInvisible && scrollPositionStore.value.size >= 2
                     if (shouldShowText) {
                         AlgoliaProductListAppBarTitleContent(screenState)
                     }

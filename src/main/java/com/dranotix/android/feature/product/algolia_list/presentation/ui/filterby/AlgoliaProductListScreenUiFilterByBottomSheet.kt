@@ -21,8 +21,8 @@ internal fun AlgoliaProductListScreenUiFilterByBottomSheet(
 
     val filterByBottomSheetState = screenState.filterByBottomSheetState
     FilterByBottomSheet(
-        filterBottomSheetState = filterByBottomSheetState,
-        filterByBottomSheetEvent = {
+        screenState = filterByBottomSheetState,
+        screenEvent = {
             screenEvent(AlgoliaProductListScreenEvent.FilterByBottomSheetEvent(it))
         },
         filterByNavigationController = filterByNavigationController

@@ -16,8 +16,8 @@ internal fun AlgoliaProductListScreenUiSortByBottomSheet(
 ) {
     val sortByBottomSheetState = screenState.sortByBottomSheetState
     SortByBottomSheet(
-        sortByBottomSheetState = sortByBottomSheetState,
-        sortByBottomSheetEvent = {
+        screenState = sortByBottomSheetState,
+        screenEvent = {
             screenEvent(AlgoliaProductListScreenEvent.SortByBottomSheetEvent(it))
         },
     )

@@ -55,7 +55,7 @@ fun InstallmentsView(
                         // inside the click lambda.
                         val tabbyTitle = Utils.capitalizeWords(
                             stringResource(id = R.string.installments_with_tabby_title)
-                        )
+                        ).orEmpty()
                         InstallmentView(
                             drawableId = R.drawable.ic_tabby_pdp,
                             onClick = { onInstallmentsClick(it.url, tabbyTitle) }
@@ -67,7 +67,7 @@ fun InstallmentsView(
                         Spacer(modifier = Modifier.width(8.dp))
                         val tamaraTitle = Utils.capitalizeWords(
                             stringResource(id = R.string.installments_with_tamara_title)
-                        )
+                        ).orEmpty()
                         InstallmentView(
                             drawableId = R.drawable.ic_tamara_logo,
                             imageModifier = Modifier

@@ -38,7 +38,7 @@ fun ProductAddToBagButton(
     PrimaryButton(
       state = state,
       onClick = onClick,
-      icon = {
+      leadingIcon = {
         Icon(
           painter = painterResource(id = state.iconResId),
           contentDescription = null,

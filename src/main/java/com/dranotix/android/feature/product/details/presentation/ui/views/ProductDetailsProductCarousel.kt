@@ -16,8 +16,8 @@ fun ProductDetailsProductCarousel(
     LaunchedEffect(Unit) {
         screenEvent(
             ProductDetailsScreenEvent.ProductsCarouselShown(
-                bannerTitle = banner.id,
-                title = banner.bannerState.bannerHeaderViewState.title
+                id = banner.id,
+                bannerTitle = banner.bannerState.bannerHeaderViewState.title
             )
         )
     }
@@ -26,8 +26,8 @@ fun ProductDetailsProductCarousel(
     // out of range throws. On product selection the tracking event is sent before navigation, and
     // the click-tracking URL is null when the map or entry is missing.
     ProductBannerUi(
-        productBanner = banner.bannerState,
-        onListItemSelected = {
+        state = banner.bannerState,
+        onActionClick = {
             screenEvent.invoke(ProductDetailsScreenEvent.CmsNavigation(banner.actionNavigation))
         },
         onProductClick = { index ->

@@ -228,7 +228,7 @@ private fun ProductDetailsContentSuccess(
                     state = screenState.addToBagButtonState,
                     bottomNavIsVisible = screenState.bottomNavIsVisible,
                     onClick = {
-                        screenEvent(ProductDetailsScreenEvent.AddToBagClickEvent(screenState.addToBagButtonState))
+                        screenEvent(ProductDetailsScreenEvent.AddToBag(screenState.productCode))
                     },
                 )
             }

@@ -45,7 +45,7 @@ fun ProductDetailsSharePointsBadge(
             contentDescription = null,
         )
         AktivGroteskText(
-            str = sharePointsViewState.pointsToEarnText,
+            text = sharePointsViewState.pointsToEarnText,
             fontSize = 14.sp,
             lineHeight = 20.sp,
         )

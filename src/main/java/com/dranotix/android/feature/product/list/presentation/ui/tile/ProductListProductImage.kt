@@ -104,10 +104,10 @@ private fun ProductListProductImageSlider(
             // There are at most three dots, and every image past the third lights the last dot;
             // e.g. image 5 of 5 gives min(4, 2) = 2.
             ProductListHorizontalPagerIndicator(
-                indicatorCount = indicatorStateSize,
-                activeIndex = minOf(pagerState.currentPage % size, PRODUCT_SLIDE_INDICATOR_COUNT - 1),
+                indicatorsCount = indicatorStateSize,
+                currentIndicator = minOf(pagerState.currentPage % size, PRODUCT_SLIDE_INDICATOR_COUNT - 1),
                 modifier = Modifier.padding(6.dp, 5.dp, 6.dp, 3.dp),
-                dotsSpacing = Arrangement.spacedBy(3.dp),
+                horizontalArrangement = Arrangement.spacedBy(3.dp),
             )
         }
     }

@@ -12,7 +12,7 @@ internal class AddToBagRequestAction(
         // A null product or a missing algonomyId sends an empty string, never null.
         viewModel.addToBagDelegate.addToBagRequested(
             productCode = productCode,
-            algonomyId = product?.algonomyId ?: "",
+            algonomyProductId = product?.getAlgonomyId() ?: "",
         )
     }
 }

@@ -14,8 +14,8 @@ class CartEventCollector<T>(
 	override suspend fun emit(value: T) {
 		// A non-null value that is not a CacheEvent fails this cast; a null value passes on as a
 		// null cart.
-		val event = value as CacheEvent?
-		val cart = if (event is CacheEvent.Content.Updated) event.value as Cart? else null
+		val event = value as CacheEvent<*>?
+		val cart = if (event is CacheEvent.Content.Updated<*>) event.value as Cart? else null
 		// Emits once per upstream value, so events other than updates reach the collector as null.
 		collector.emit(cart)
 	}

@@ -144,8 +144,7 @@ class ProductDetailViewModel @Inject constructor(
     // Operators such as map and onEach run once for each collector. This flow is collected in init
     // and again inside every product/cart combine, so onGetCartCollect runs once per active
     // collector for each cart emission.
-    private val cartFlow = flowCachedCart()
-        .map { cacheEvent -> cacheEvent.data }
+    private val cartFlow = CartEventFlow(flowCachedCart())
         .onEach { cart ->
             internalMafLogInfo("get cart invoked")
             onGetCartCollect(cart)
@@ -315,7 +314,7 @@ class ProductDetailViewModel @Inject constructor(
         val productCarouselBannerList = mutableListOf<ProductCarouselBanner>()
 
         //Get algonomy sliders data
-        val algonomyProductIdProductSection = product?.algonomyId
+        val algonomyProductIdProductSection = product?.getAlgonomyId()
         val algonomyProductSectionList = algonomyGridDelegate
             .getAlgonomyProductSectionList(componentList, algonomyProductIdProductSection)
         val loadedProducts: MutableMap<String, List<Product>> = mutableMapOf()
@@ -356,7 +355,7 @@ class ProductDetailViewModel @Inject constructor(
             }
     }
 
-    private fun onGetSharePointsInfo(
+    internal fun onGetSharePointsInfo(
         productResult: MafResult<Product>,
         componentsResult: MafResult<List<ComponentWsDTO>>,
     ) = runCatching {
@@ -540,7 +539,7 @@ class ProductDetailViewModel @Inject constructor(
             cmsInteractor.getSortedPages(
                 pageType = PageTypes.PRODUCT_PAGE.code,
                 pageLabelOrId = productCode,
-                query = null
+                code = ""
             )
         }
         collectProgress(productFlow, componentsFlow)
@@ -605,7 +604,7 @@ class ProductDetailViewModel @Inject constructor(
         }
     }
 
-    private fun onGetProductAndCartCollect(
+    internal fun onGetProductAndCartCollect(
         productResult: MafResult<Product>,
         cartResult: Cart?,
     ) = runCatching {
@@ -666,14 +665,14 @@ class ProductDetailViewModel @Inject constructor(
             baseOptions = product.baseOptions,
             productCode = product.code.orEmpty()
         )
-        updateState { onGetProductAndCartCollectSuccessUpdate(product, accordion, productContentState, installments, colorPickerContentState, sizePickerContentState, cart) }
+        updateState(ProductAndCartStateUpdate(product, accordion, productContentState, installments, colorPickerContentState, sizePickerContentState, this, cart))
 
         viewModelScope.launch(dispatcherIOHandler) {
             // Without a brand category code, no category is fetched and the about-brand content is
             // not updated from here.
             product.brandCategory?.code?.let { categoryCode ->
                 val category = getCategory(categoryCode)
-                updateState { categoryUpdate(category) }
+                updateState(CategoryAboutBrandStateUpdate(this@ProductDetailViewModel, category))
             }
         }
     }
@@ -699,7 +698,7 @@ class ProductDetailViewModel @Inject constructor(
 
             // A picker is shown only when at least two colors exist. One color, or the empty view
             // state, yields None.
-            if (colorPickerViewState.colors.size < 2 || colorPickerViewState == ColorPickerViewState.empty) {
+            if (colorPickerViewState.colors.size < 2 || colorPickerViewState == ColorPickerViewState.Empty) {
                 ColorPickerContentState.None
 
             } else {
@@ -729,7 +728,7 @@ class ProductDetailViewModel @Inject constructor(
     }
 
     private fun onGetCartCollect(result: Cart?) {
-        updateState { cartUpdate(result) }
+        updateState(CartStateUpdate(result))
     }
 
     private fun onStopNotify(event: ProductDetailsScreenEvent.StopNotifyEvent) {
@@ -794,7 +793,7 @@ class ProductDetailViewModel @Inject constructor(
                 hasSizeGuide = state.hasSizeGuide,
                 product = state.product,
                 userEmail = personalInfoInteractor.getUserEmail().orEmpty(),
-                algonomyProductId = productStateFlow.value?.algonomyId.orEmpty()
+                algonomyProductId = productStateFlow.value?.getAlgonomyId().orEmpty()
             )
             navigationToSizeColorPullUp(navigationArgs)
         }
@@ -817,7 +816,7 @@ class ProductDetailViewModel @Inject constructor(
                 productStateFlow.value?.let { product ->
                     localProductNavigator.shareProduct(
                         productName = product.name.orEmpty(),
-                        brandName = product.brandName,
+                        brandName = product.getBrandName(),
                         webSiteUrl = "https://www.store.example",
                         productUrl = product.url.orEmpty()
                     )

@@ -168,10 +168,10 @@ class ProductDetailsFragment : BaseFragment() {
         }
 
         ProductDetailsScreenUi(
-            productState = state,
-            onEventChange = viewModel::handleEvent,
+            screenState = state,
+            screenEvent = viewModel::handleEvent,
             onSelectProductImageListener = onSelectProductImageListener,
-            onLifeCycleEventListener = { viewModel.handleEvent(ProductDetailsScreenEvent.ChangeSoundEvent(it)) }
+            onSoundShouldChanged = { viewModel.handleEvent(ProductDetailsScreenEvent.ChangeSoundEvent(it)) }
         )
 
         val snackBarHostState = remember { SnackbarHostState() }

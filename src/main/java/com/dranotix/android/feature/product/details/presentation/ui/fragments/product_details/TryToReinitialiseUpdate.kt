@@ -4,11 +4,11 @@ internal object TryToReinitialiseUpdate : (ProductDetailsScreenState) -> Product
 
 	// Only the first and fifteenth state fields change; everything else is kept.
 	override fun invoke(updateState: ProductDetailsScreenState): ProductDetailsScreenState {
-		// Hides the cart quantity badge and marks a common data error; the state is not changed in
-		// place.
+		// Stops the progress and marks the screen as opened for the first time again, so the next
+		// load runs as a fresh one; the state is not changed in place.
 		return updateState.copy(
-			isShowQuantityInCartBadge = false,
-			isCommonDataError = true
+			isInProgress = false,
+			isFirstOpen = true
 		)
 	}
 }

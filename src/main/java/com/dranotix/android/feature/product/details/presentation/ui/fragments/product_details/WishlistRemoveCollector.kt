@@ -17,10 +17,7 @@ class WishlistRemoveCollector(
             is MafResult.MafResultError -> {
                 model.internalMafLogError("remove from wishlist failed ${result.throwable}")
                 // Restore the icon to "added" since the removal did not go through.
-                model.updateWishlistIconState(
-                    current = state,
-                    isAdded = true
-                )
+                with(model) { this@WishlistRemoveCollector.state.updateWishlistIconState(isSelected = true) }
             }
             // These states need no icon change; only the check below decides whether to unlock.
             MafResult.InProgress -> Unit
@@ -33,6 +30,6 @@ class WishlistRemoveCollector(
             return
         }
 
-        model.unlockWishlistIcon(state)
+        with(model) { this@WishlistRemoveCollector.state.unlockWishlistIcon() }
     }
 }

@@ -20,13 +20,13 @@ internal class WishlistResultCollector(
             is MafResult.MafResultError -> {
                 viewModel.internalMafLogError("add to wishlist failed ${result.throwable}")
                 // Revert the icon, the product was not added
-                viewModel.updateWishlistIconState(state, toggleToAdd = false)
+                with(viewModel) { this@WishlistResultCollector.state.updateWishlistIconState(isSelected = false) }
             }
             MafResult.InProgress,
             MafResult.None, -> Unit
         }
         // Unlocking waits for isResult, so InProgress and None keep the icon locked; on error the
         // revert above happens first.
-        if (result.isResult) viewModel.unlockWishlistIcon(state)
+        if (result.isResult) with(viewModel) { this@WishlistResultCollector.state.unlockWishlistIcon() }
     }
 }

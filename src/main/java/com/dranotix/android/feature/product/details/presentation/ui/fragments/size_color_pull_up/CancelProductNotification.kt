@@ -1,6 +1,6 @@
 package com.dranotix.android.feature.product.details.presentation.ui.fragments.size_color_pull_up
 
-private suspend fun cancelProductNotification(
+internal suspend fun cancelProductNotification(
     model: SizeColorViewModel,
     event: SizeColorScreenEvent.CancelNotifyEvent
 ) {

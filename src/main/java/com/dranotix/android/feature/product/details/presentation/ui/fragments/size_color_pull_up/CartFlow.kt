@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 // Maps cache events to the updated cart, or null for any other event.
 class CartFlow(
-    private val source: Flow<CacheEvent>,
+    private val source: Flow<CacheEvent<Cart>>,
 ) : Flow<Cart?> {
 
     /**

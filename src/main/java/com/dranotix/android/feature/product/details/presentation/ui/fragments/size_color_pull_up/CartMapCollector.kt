@@ -7,11 +7,11 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class CartMapCollector(
     private val collector: FlowCollector<Cart?>,
-) : FlowCollector<CacheEvent> {
+) : FlowCollector<CacheEvent<Cart>> {
 
-    override suspend fun emit(value: CacheEvent) {
+    override suspend fun emit(value: CacheEvent<Cart>) {
         // Other events emit null rather than being skipped; a non-Cart updated value makes the
         // cast throw.
-        collector.emit((value as? CacheEvent.Content.Updated)?.value as Cart?)
+        collector.emit((value as? CacheEvent.Content.Updated<Cart>)?.value)
     }
 }

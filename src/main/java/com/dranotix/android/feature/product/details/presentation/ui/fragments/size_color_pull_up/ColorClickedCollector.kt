@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class ColorClickedCollector(
     private val viewModel: SizeColorViewModel,
     private val event: SizeColorScreenEvent.OnColorClicked,
-    private val cart: Cart,
+    private val cart: Cart?,
 ) : FlowCollector<MafResult<List<VariantOption>>> {
 
     override suspend fun emit(result: MafResult<List<VariantOption>>) {
@@ -39,8 +39,8 @@ internal class ColorClickedCollector(
                     colorPickerContent = colorPickerContentState,
                     sizePickerPopUpViewState = sizePickerPopUpViewState,
                     bottomSheetButtonState = viewModel.buttonSheetProvider.provideBottomSheetButtonState(
-                        selectedProductCode = event.productCode,
-                        variantOptions = viewModel.state.baseOptions,
+                        productCode = event.productCode,
+                        baseOptions = viewModel.state.baseOptions,
                         cart = cart,
                         isCurrentProductNotified = viewModel.getIsCurrentProductNotified(
                             productCode = event.productCode,

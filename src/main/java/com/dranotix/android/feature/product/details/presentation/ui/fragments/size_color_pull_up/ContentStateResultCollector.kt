@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class ContentStateResultCollector(
     private val model: SizeColorViewModel,
     private val event: SizeColorScreenEvent.Initialize,
-    private val cart: Cart
+    private val cart: Cart?
 ) : FlowCollector<MafResult<List<VariantOption>>> {
 
     override suspend fun emit(getProductInterestsResult: MafResult<List<VariantOption>>) {
@@ -44,10 +44,10 @@ internal class ContentStateResultCollector(
                         colorPickerContent = colorPickerContentState,
                         sizePickerPopUpViewState = sizePickerContentState,
                         bottomSheetButtonState = model.buttonSheetProvider.provideBottomSheetButtonState(
-                            selectedProductCode = event.productCode,
-                            variantOptions = event.baseOptions,
+                            productCode = event.productCode,
+                            baseOptions = event.baseOptions,
                             cart = cart,
-                            isCurrentProductNotificationSet = model.getIsCurrentProductNotified(
+                            isCurrentProductNotified = model.getIsCurrentProductNotified(
                                 event.productCode,
                                 event.product.baseOptions
                             )

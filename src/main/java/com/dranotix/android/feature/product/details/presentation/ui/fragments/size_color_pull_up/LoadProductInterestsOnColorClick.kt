@@ -2,17 +2,17 @@ package com.dranotix.android.feature.product.details.presentation.ui.fragments.s
 
 import com.dranotix.android.common.domain.entities.feature.product.variant.VariantOption
 
-private suspend fun loadProductInterestsOnColorClick(
+internal suspend fun loadProductInterestsOnColorClick(
     model: SizeColorViewModel,
     event: SizeColorScreenEvent.OnColorClicked
 ): List<VariantOption> {
     // Reads the product and base options from state, so Initialize content must have stored them
     // first.
     return model.getProductInterestsByColorUseCase(
-        productDetails = model.state.product,
-        selectedColor = model.getPullUpSelectedColor(
+        product = model.state.product,
+        color = model.getPullUpSelectedColor(
             event.productCode,
             model.state.baseOptions
-        )
+        ).orEmpty()
     )
 }

@@ -2,16 +2,16 @@ package com.dranotix.android.feature.product.details.presentation.ui.fragments.s
 
 import com.dranotix.android.common.domain.entities.feature.product.variant.VariantOption
 
-private suspend fun loadProductInterestsOnInitialize(
+internal suspend fun loadProductInterestsOnInitialize(
     model: SizeColorViewModel,
     event: SizeColorScreenEvent.Initialize
 ): List<VariantOption> {
     // Takes the product and options from the event, not from state, unlike the color-click loader.
     return model.getProductInterestsByColorUseCase(
-        productDetails = event.product,
-        selectedColor = model.getPullUpSelectedColor(
+        product = event.product,
+        color = model.getPullUpSelectedColor(
             event.productCode,
             event.product.baseOptions
-        )
+        ).orEmpty()
     )
 }

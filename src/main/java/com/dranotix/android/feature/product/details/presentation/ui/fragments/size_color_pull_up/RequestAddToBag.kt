@@ -4,7 +4,7 @@ package com.dranotix.android.feature.product.details.presentation.ui.fragments.s
  * Only forwards the request through the delegate; this function neither updates loading state nor
  * navigates.
  */
-private suspend fun requestAddToBag(
+internal suspend fun requestAddToBag(
     model: SizeColorViewModel,
     productCode: String,
     productAlgonomyId: String

@@ -12,7 +12,7 @@ internal class SizeClickedStateUpdate(
     private val event: SizeColorScreenEvent.OnSizeClicked,
     private val colorPickerContentState: ColorPickerContentState,
     private val viewModel: SizeColorViewModel,
-    private val cart: Cart,
+    private val cart: Cart?,
 ) : (SizeColorScreenState) -> SizeColorScreenState {
     override fun invoke(
         previousState: SizeColorScreenState,
@@ -28,8 +28,8 @@ internal class SizeClickedStateUpdate(
                 viewModel.state.sizePickerPopUpViewState,
             ),
             bottomSheetButtonState = viewModel.buttonSheetProvider.provideBottomSheetButtonState(
-                selectedProductCode = event.productCode,
-                variantOptions = viewModel.state.baseOptions,
+                productCode = event.productCode,
+                baseOptions = viewModel.state.baseOptions,
                 cart = cart,
                 isCurrentProductNotified = viewModel.getIsCurrentProductNotified(
                     productCode = event.productCode,

@@ -58,7 +58,7 @@ fun SizeColorUi(screenState: SizeColorScreenState, screenEvent: (SizeColorScreen
         // Keeps a 4 dp gap between the button and the progress indicator below it.
         Spacer(modifier = Modifier.height(4.dp))
         DefaultProgressIndicator(
-            isInProgress = screenState.isInProgress
+            state = screenState.isInProgress
         )
     }
 }

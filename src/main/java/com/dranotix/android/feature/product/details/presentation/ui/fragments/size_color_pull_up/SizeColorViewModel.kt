@@ -56,8 +56,7 @@ class SizeColorViewModel @Inject constructor(
     private var product: Product? = null
 
     // Cached cart events reduced to the cart itself
-    private val cartFlow: Flow<Cart> = flowCachedCart()
-        .map { cacheEvent -> cacheEvent.data }
+    private val cartFlow: Flow<Cart?> = CartFlow(flowCachedCart())
 
     init {
         // Keeps one collection of the cart flow running for the life of viewModelScope. Each
@@ -79,55 +78,29 @@ class SizeColorViewModel @Inject constructor(
     }
 
     private fun submitNotificationForProduct(event: SizeColorScreenEvent.SubmitNotifyEvent) {
-        viewModelScope.launch(getDispatcherIOHandler()) {
-            wrapToResult {
-                addProductInterestUseCase(event.userEmail, event.productCode)
-            }.collect { result ->
-                if (result.isSuccess && event.productCode == state.productCode) {
-                    updateState { val screenState = this
-                        screenState.copy(
-                            bottomSheetButtonState = screenState.bottomSheetButtonState.copy(isProductNotified = true)
-                        )
-                    }
-                }
-            }
+        viewModelScope.launch(dispatcherIOHandler) {
+            wrapToResult { AddProductInterestAction(this@SizeColorViewModel, event)() }
+                .collect(SubmitNotificationCollector(this@SizeColorViewModel, event))
         }
     }
 
     private fun cancelNotificationForProduct(event: SizeColorScreenEvent.CancelNotifyEvent) {
-        viewModelScope.launch(getDispatcherIOHandler()) {
-            wrapToResult {
-                removeProductInterestUseCase(event.userEmail, event.productCode)
-            }.collect { result ->
-                if (result.isSuccess && event.productCode == state.productCode) {
-                    updateState { val screenState = this
-                        screenState.copy(
-                            bottomSheetButtonState = screenState.bottomSheetButtonState.copy(isProductNotified = false)
-                        )
-                    }
-                }
-            }
+        viewModelScope.launch(dispatcherIOHandler) {
+            wrapToResult { cancelProductNotification(this@SizeColorViewModel, event) }
+                .collect(CancelNotificationResultCollector(this@SizeColorViewModel, event))
         }
     }
 
     private fun addToBagRequested(productCode: String, productAlgonomyId: String) {
         viewModelScope.launch(Dispatchers.IO) {
             internalMafLogInfo("add to bag requested")
-            wrapToResult {
-                addToBagDelegate.addToBag(
-                    productCode = productCode,
-                    productAlgonomyId = productAlgonomyId
-                )
-            }.collect { result ->
-                if (result.isSuccess) {
-                    // The sheet closes only after a successful add. On failure it stays open.
-                    popBackStack()
-                }
-            }
+            // The sheet closes only after a successful add. On failure it stays open.
+            wrapToResult { requestAddToBag(this@SizeColorViewModel, productCode, productAlgonomyId) }
+                .collect(AddToBagResultCollector(this@SizeColorViewModel))
         }
     }
 
-    private fun createContentState(event: SizeColorScreenEvent.Initialize) = viewModelScope.launch(getDispatcherIOHandler()) {
+    private fun createContentState(event: SizeColorScreenEvent.Initialize) = viewModelScope.launch(dispatcherIOHandler) {
         // Suspends until the cart flow emits once. If it never emits, the screen state is never
         // built.
         val cart = cartFlow.first()
@@ -135,33 +108,23 @@ class SizeColorViewModel @Inject constructor(
         // analytics are skipped.
         product = event.product
         wrapToResult {
-            getProductInterestsByColorUseCase(event.product)
-        }.collect { result ->
-            updateState { val screenState = this
-                sizeColorPopUpViewStateMapper.mapToScreenState(screenState, event.product, result, cart)
-            }
-        }
+            loadProductInterestsOnInitialize(this@SizeColorViewModel, event)
+        }.collect(ContentStateResultCollector(this@SizeColorViewModel, event, cart))
     }
 
-    private fun onColorClicked(event: SizeColorScreenEvent.OnColorClicked) = viewModelScope.launch(getDispatcherIOHandler()) {
+    private fun onColorClicked(event: SizeColorScreenEvent.OnColorClicked) = viewModelScope.launch(dispatcherIOHandler) {
         val cart = cartFlow.first()
         wrapToResult {
-            getProductInterestsByColorUseCase(event.productCode)
-        }.collect { result ->
-            updateState { val screenState = this
-                sizeColorPopUpViewStateMapper.mapOnColorClicked(screenState, event.productCode, result, cart)
-            }
-        }
+            loadProductInterestsOnColorClick(this@SizeColorViewModel, event)
+        }.collect(ColorClickedCollector(this@SizeColorViewModel, event, cart))
     }
 
-    private fun onSizeClicked(event: SizeColorScreenEvent.OnSizeClicked) = viewModelScope.launch(getDispatcherIOHandler()) {
+    private fun onSizeClicked(event: SizeColorScreenEvent.OnSizeClicked) = viewModelScope.launch(dispatcherIOHandler) {
         val cart = cartFlow.first()
         // The colour picker is rebuilt from the base options already in state for the newly chosen
         // code. No interests are fetched for a size change.
         val colorPickerContentState = buildColorPickerContentState(event.productCode, state.baseOptions)
-        updateState { val screenState = this
-            sizeColorPopUpViewStateMapper.mapOnSizeClicked(screenState, event.productCode, colorPickerContentState, cart)
-        }
+        updateState(SizeClickedStateUpdate(event, colorPickerContentState, this@SizeColorViewModel, cart))
     }
 
     internal fun getIsCurrentProductNotified(productCode: String, baseOptions: List<BaseOption>?) = baseOptions
