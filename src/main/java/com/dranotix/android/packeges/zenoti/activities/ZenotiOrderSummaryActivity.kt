@@ -181,7 +181,7 @@ class ZenotiOrderSummaryActivity : BaseActivity() {
 
                     val serviceBookingId = ZenotiHelper.serviceBookingId
 
-                    ZenotiChooseDateAndTimeActivity.start(this@ZenotiOrderSummaryActivity, slots = result, pageType = BottomSheetFragmentSummary.PageType.Repeat)
+                    ZenotiChooseDateAndTimeActivity.start(this@ZenotiOrderSummaryActivity, slots = result, bottomPageType = BottomSheetFragmentSummary.PageType.Repeat)
                 }
 
                 override fun onFailure(error: String?, errors: ErrorList?) {
@@ -203,12 +203,12 @@ class ZenotiOrderSummaryActivity : BaseActivity() {
             })
 
 
-            // toList() hands the repository a new read-only list rather than the mutable one.
-            ZenotiRepositories.createServiceBooking(list = serviceList.toList(), callback = object: ServiceCallback<ZenotiSlotListModel?>{
+            // toMutableList() hands the repository a copy rather than this list.
+            ZenotiRepositories.createServiceBooking(items = serviceList.toMutableList(), callback = object: ServiceCallback<ZenotiSlotListModel?>{
 
                 override fun onSuccess(result: ZenotiSlotListModel?) {
                     hideProgress()
-                    ZenotiChooseDateAndTimeActivity.start(this@ZenotiOrderSummaryActivity, slots = result, pageType = BottomSheetFragmentSummary.PageType.Repeat)
+                    ZenotiChooseDateAndTimeActivity.start(this@ZenotiOrderSummaryActivity, slots = result, bottomPageType = BottomSheetFragmentSummary.PageType.Repeat)
                 }
 
                 override fun onFailure(error: String?, errors: ErrorList?) {
