@@ -186,7 +186,7 @@ class SearchFragment : BaseFragment(), TabLayout.OnTabSelectedListener,
                 hideProgress()
             }
         }
-        viewModel.getProductSuccessEvent.observe(viewLifecycleOwner) { product: Product ->
+        viewModel.getGetProductSuccessEvent().observe(viewLifecycleOwner) { product: Product ->
             viewModel.navigateToProductDetails(product, screenName(), false)
         }
     }
