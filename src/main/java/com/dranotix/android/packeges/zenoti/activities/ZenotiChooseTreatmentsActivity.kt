@@ -217,7 +217,7 @@ class ZenotiChooseTreatmentsActivity : BaseActivity() {
         }
 
         // The treatment type to prefer depends on the user's selected category.
-        val code = if (UserHelper.selectedCategory == "women")
+        val code = if (UserHelper.getSelectedCategory() == "women")
             "THAT Beauty"
         else getString(R.string.experience_that_barber)
 

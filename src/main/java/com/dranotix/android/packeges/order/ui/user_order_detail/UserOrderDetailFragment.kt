@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dranotix.android.common.domain.entities.feature.order.Invoice
 import com.dranotix.android.common.domain.entities.feature.order.Order
 import com.dranotix.android.common_domain.entities.enums.MafToolbarTypes
@@ -143,7 +143,7 @@ class UserOrderDetailFragment : BaseFragment() {
                 binding.layoutDeliveryCollect.visibility = View.VISIBLE
                 binding.addressViewShipping.visibility = View.GONE
 
-                val collectorName = order.collectorInfo?.name
+                val collectorName = order.collectorInfo?.let { "${it.firstName} ${it.lastName}" }
                 val collectorEmail = order.collectorInfo?.email
                 val collectorMobile = order.collectorInfo?.mobileNumber
                 // trimIndent strips the common indent, so each collector field sits on its own
