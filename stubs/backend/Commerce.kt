@@ -299,11 +299,12 @@ class Commerce(private val s: State) {
     private fun createCart(req: Request): Cart {
         val owner = owner(req)
         val uid = owner?.uid ?: "anonymous"
-        val guest = req.q("toMergeCartGuid")?.let { g -> s.carts.firstOrNull { it.ownerUid == "anonymous" && it.guid == g } }
+        // oldCartId: the guest cart to take over; toMergeCartGuid: the signed-in user's cart it is merged into
         val old = req.q("oldCartId")?.let { id -> s.carts.firstOrNull { (it.ownerUid == uid || it.ownerUid == "anonymous") && (it.guid == id || it.code == id) } }
-        val target = if (owner != null && old != null && old.ownerUid == uid) old else Cart(s.nextCode(), UUID.randomUUID().toString(), uid).also { s.carts += it }
-        val from = listOfNotNull(guest, old?.takeIf { it !== target && it.ownerUid == "anonymous" })
-        for (src in from.distinct()) {
+        val into = req.q("toMergeCartGuid")?.let { g -> s.carts.firstOrNull { owner != null && it.ownerUid == uid && it.guid == g } }
+        val target = into ?: old?.takeIf { owner != null && it.ownerUid == uid } ?: Cart(s.nextCode(), UUID.randomUUID().toString(), uid).also { s.carts += it }
+        val from = listOfNotNull(old?.takeIf { it !== target && it.ownerUid == "anonymous" })
+        for (src in from) {
             for (e in src.entries) {
                 val same = target.entries.firstOrNull { it.ref?.code == e.ref?.code && it.charity?.str("code") == e.charity?.str("code") }
                 if (same != null) same.quantity += e.quantity

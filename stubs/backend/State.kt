@@ -175,6 +175,8 @@ class State(val seed: JsonObject) {
             "price" to price(p.salePrice),
             "crossedPrice" to if (p.onSale) price(p.price) else null,
             "discountPercentage" to p.discountPercent,
+            "badges" to if (p.onSale) listOf(mapOf("code" to "sale", "name" to "-${p.discountPercent}%")) else emptyList(),
+            "hasSizeGuide" to seed.obj("sizeGuides").has(p.category),
             "images" to listOf(image(colourImage(p, colour)), image(colourImage(p, colour), "thumbnail")),
             "stock" to stock(p.stockOf(ref.colour, ref.size)),
             "categories" to listOf(mapOf("code" to p.gender, "name" to categoryName(p.gender)), mapOf("code" to p.category, "name" to categoryName(p.category))),
