@@ -149,7 +149,7 @@ class ZenotiChooseTreatmentsActivity : BaseActivity() {
 
             showProgress()
 
-            ZenotiRepositories.createServiceBooking(services = selectedServiceList, callback = object : ServiceCallback<ZenotiSlotListModel?> {
+            ZenotiRepositories.createServiceBooking(items = selectedServiceList, callback = object : ServiceCallback<ZenotiSlotListModel?> {
                 override fun onSuccess(result: ZenotiSlotListModel?) {
                     hideProgress()
                     println("morning -> ${result?.morningSlots}")
@@ -163,7 +163,7 @@ class ZenotiChooseTreatmentsActivity : BaseActivity() {
                         // The selection is replaced by the list returned from the date and time
                         // screen, and the page is rebuilt from the first treatment.
                         selectedServiceList = arrayListOf()
-                        it!!.forEach {
+                        it!!.filterNotNull().forEach {
                             selectedServiceList?.add(it)
                         }
                         updatePage(treatments?.firstOrNull())
@@ -217,7 +217,7 @@ class ZenotiChooseTreatmentsActivity : BaseActivity() {
         }
 
         // The treatment type to prefer depends on the user's selected category.
-        val code = if (UserHelper.selectedCategory == "women")
+        val code = if (UserHelper.getSelectedCategory() == "women")
             "THAT Beauty"
         else getString(R.string.experience_that_barber)
 
@@ -383,7 +383,7 @@ class ZenotiChooseTreatmentsActivity : BaseActivity() {
             }
         }
 
-        servicesAdapter?.items = services
+        servicesAdapter?.setItems(services)
 
         checkServiceTherapist()
 
