@@ -23,7 +23,7 @@ class ProductNotificationRepositoryImpl @Inject constructor(
         // once, and await() suspends until that happens.
         val deferredResult = CompletableDeferred<List<VariantOption>>()
         val externalHelper = ProductDetailHelper(product, resourceReader)
-        val selectedColor = externalHelper.selectedColorVariantOptionQualifier?.value
+        val selectedColor = externalHelper.getSelectedColorVariantOptionQualifier()?.value
         if (selectedColor == null) {
             deferredResult.complete(emptyList())
         } else {

@@ -45,8 +45,8 @@ class ProductDetailHelper(
         return product?.baseOptions?.firstOrNull()?.selected
     }
 
-    val selectedColorVariantOptionQualifier get() = product.getSelectedColorVariantOptionQualifier()
-    val selectedSizeVariantOptionQualifier get() = product.getSelectedSizeVariantOptionQualifier()
+    fun getSelectedColorVariantOptionQualifier() = product.getSelectedColorVariantOptionQualifier()
+    fun getSelectedSizeVariantOptionQualifier() = product.getSelectedSizeVariantOptionQualifier()
 
     /**
      * Yields one entry per color. Each option is wrapped in a new VariantOption whose selected

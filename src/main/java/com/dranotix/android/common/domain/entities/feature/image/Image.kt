@@ -2,6 +2,7 @@ package com.dranotix.android.common.domain.entities.feature.image
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -9,10 +10,10 @@ import kotlinx.serialization.Serializable
 data class Image(
     var code: String? = null,
     var altText: String? = null,
-    @SerialName("format") private val formatOrNull: String? = null,
+    @SerializedName("format") @SerialName("format") private val formatOrNull: String? = null,
     var galleryIndex: Int? = null,
-    @SerialName("url") private val urlOrNull: String? = null,
-    @SerialName("videoThumbnailUrl") private var videoThumbnailUrlOrNull: String? = null,
+    @SerializedName("url") @SerialName("url") private val urlOrNull: String? = null,
+    @SerializedName("videoThumbnailUrl") @SerialName("videoThumbnailUrl") private var videoThumbnailUrlOrNull: String? = null,
     val imageType: String = "",
 ) : GalleryItem, Parcelable {
 

@@ -46,7 +46,7 @@ class ProductToProductTileViewStateMapper @Inject constructor(
         code = product.code.orEmpty(),
         title = product.getBrandName(),
         description = product.name.orEmpty().toCamelCase(),
-        imageUrl = product.getThumbnailImageUrl().orEmpty(),
+        imageUrl = product.thumbnailImageUrl.orEmpty(),
         images = getProductCarouselImages(product),
         price = priceMapper.mapFromProduct(product) ?: PriceViewState(MoneyViewState("", "", ""), null, false),
         colors = colorMapper.mapFromProduct(product),
@@ -68,7 +68,7 @@ class ProductToProductTileViewStateMapper @Inject constructor(
         }
         .map { it.url }
         .filter { it.isNotBlank() }
-        .ifEmpty { listOf(product.getThumbnailImageUrl().orEmpty()) }
+        .ifEmpty { listOf(product.thumbnailImageUrl.orEmpty()) }
 
     /**
      * This function checks if the image type is a carousel type.
