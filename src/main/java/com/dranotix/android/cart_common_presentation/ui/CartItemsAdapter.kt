@@ -155,7 +155,7 @@ class CartItemsAdapter(
             // If loading the URL throws, the image is set with null so a recycled row does not
             // keep the previous product's picture.
             try {
-                imageHelper.displayImage(item.product.cartIconImageUrl)
+                imageHelper.displayImage(item.product.getCartIconImageUrl())
             } catch (e: Exception) {
                 imageHelper.displayImage(null)
                 e.printStackTrace()

@@ -54,7 +54,7 @@ class LatestProductsAdapter(val recyclerView: RecyclerView) :
                 // Any exception while showing the URL is caught and the image is shown with null
                 // instead, so one bad item does not break binding.
                 try {
-                    it.displayImage(item.cartIconImageUrl)
+                    it.displayImage(item.getCartIconImageUrl())
                 } catch (e: Exception) {
                     it.displayImage(null)
                     e.printStackTrace()

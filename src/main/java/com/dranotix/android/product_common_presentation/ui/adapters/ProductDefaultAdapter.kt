@@ -162,7 +162,7 @@ class ProductDefaultAdapter :
     override fun markProductInWishList(item: Product, inWishList: Boolean) {
         // Matches by code, updates only the first match and redraws every row. Does nothing when
         // no item matches.
-        getItems().firstOrNull { it.code == item.code }?.let {
+        items.firstOrNull { it.code == item.code }?.let {
             (it).inWishlist = inWishList
             notifyDataSetChanged()
         }
