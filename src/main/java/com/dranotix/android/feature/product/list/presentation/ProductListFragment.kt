@@ -26,7 +26,7 @@ import javax.inject.Inject
 
 class ProductListFragment : BaseFragment() {
 
-    private val bottomNavType: MafBottomNavTypes = MafBottomNavTypes.SHOW
+    override val bottomNavType: MafBottomNavTypes = MafBottomNavTypes.SHOW
 
     @Inject
     lateinit var viewModelProvider: CoreViewModelFactory
@@ -68,7 +68,7 @@ class ProductListFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // pageType is compared ignoring case. A null pageType matches neither check, so it falls
         // through to the baseCategory query.
-        val query: String = if (args.pageType.equals(
+        val query: String? = if (args.pageType.equals(
                 "FROM_SEARCH_PAGE", ignoreCase = true
             )
         ) {
@@ -97,7 +97,7 @@ class ProductListFragment : BaseFragment() {
                 ProductListScreen(
                     viewModel = viewModel,
                     categoryCode = categoryWithoutGender,
-                    categoryQuery = query,
+                    categoryQuery = query.orEmpty(),
                     sortCode = "relevance",
                     productListPageType = pageType ?: Enums.ProductListPageType.FROM_CMS
                 )
@@ -119,7 +119,7 @@ class ProductListFragment : BaseFragment() {
         return MafToolbarTypes.HIDE_MAIN_TOOLBAR
     }
 
-    override fun getBottomNavType(): MafBottomNavTypes {
+    fun getBottomNavType(): MafBottomNavTypes {
         return bottomNavType
     }
 

@@ -312,7 +312,7 @@ class AlgoliaProductListViewModel @Inject constructor(
         // A blank category code falls back to the brand code, so brand pages still get a title and
         // description.
         getCategory(state.pageContentState.categoryCode.takeIf { it.isNotBlank() } ?: state.pageContentState.brandCode).let { category ->
-            analyticsSender.categoryCode = category.uid
+            analyticsSender.setCategoryCode(category.uid)
             // The category description is HTML and is reduced to plain text for the app bar.
             val description = HtmlCompat.fromHtml(category.description, HtmlCompat.FROM_HTML_MODE_COMPACT).toString()
             updateState(InitializeAppBarStateUpdate(category, description))
@@ -329,7 +329,7 @@ class AlgoliaProductListViewModel @Inject constructor(
         )
 
         // Only the latest page's banners are kept for later promotion analytics.
-        analyticsSender.banners = page.banners
+        analyticsSender.setBanners(page.banners)
     }
 
     private fun paginationRefresh() {

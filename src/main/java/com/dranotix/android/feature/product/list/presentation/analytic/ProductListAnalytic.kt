@@ -37,16 +37,16 @@ class ProductListAnalytic @Inject constructor(
         // stays there afterwards.
         EventUniversalHandler.eventUniversalParameters.productSearchPage = pageData
         FirebaseEventsHelper.sendEventFilterByTap(
-            eventSelectedValue = selectedFilterLabels,
-            eventLocation = EventLocation.FILTER_VIEW_PRODUCT,
+            itemName = selectedFilterLabels,
+            locationName = EventLocation.FILTER_VIEW_PRODUCT,
         )
         EventUniversalHandler.sendEventForECommerceServices(ECommerceServiceEvents.PRODUCT_FILTERS)
     }
 
     fun filterByQuickfilterClickEvent() {
         FirebaseEventsHelper.sendEventFilterByTap(
-            eventSelectedValue = resourceReader.getString(R.string.filter_by).uppercase(Locale.getDefault()),
-            eventLocation = EventLocation.PAGE_BODY,
+            itemName = resourceReader.getString(R.string.filter_by).uppercase(Locale.getDefault()),
+            locationName = EventLocation.PAGE_BODY,
         )
     }
 }

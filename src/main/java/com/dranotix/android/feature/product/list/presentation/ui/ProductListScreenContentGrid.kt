@@ -25,6 +25,7 @@ import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
 import com.dranotix.android.common_presentation.entities.BannerUiEntity
 import com.dranotix.android.common_presentation.views.banners.BannerFactory
+import com.dranotix.android.common_presentation.views.banners.BannersScreenEvent
 import com.dranotix.android.feature.product.algolia_list.presentation.ui.content.isNotEmptyContent
 import com.dranotix.android.feature.product.list.presentation.entities.ProductListItem
 import com.dranotix.android.feature.product.list.presentation.ui.app_bar.ProductListAppBarBannerImage
@@ -223,9 +224,9 @@ private fun BannerItem(
             LocalEditsBannerDimensions provides EditsBannerDimensions(0.dp)
         ) {
             // Keyed on screenEvent, so the banner receives the same lambda across recompositions
-            // until the handler changes.
+            // until the handler changes. Banner events reach the screen wrapped in OnBannerEvent.
             val onClick = remember(screenEvent) {
-                { event: ProductListScreenEvent -> screenEvent(event) }
+                { event: BannersScreenEvent -> screenEvent(ProductListScreenEvent.OnBannerEvent(event)) }
             }
             BannerFactory(entity, onClick)
         }

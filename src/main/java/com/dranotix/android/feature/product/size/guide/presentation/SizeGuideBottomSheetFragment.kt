@@ -86,7 +86,7 @@ class SizeGuideBottomSheetFragment : IBaseBottomSheetFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.containerContent.setFullScreenDialogMode()
+        setFullScreenDialogMode(binding.containerContent)
         view.setTransparentDialogBackground()
 
         binding.containerContent.setBackgroundResource(R.drawable.bottom_sheet_background)

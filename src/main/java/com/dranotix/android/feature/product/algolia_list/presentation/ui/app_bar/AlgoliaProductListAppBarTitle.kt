@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+
 package com.dranotix.android.feature.product.algolia_list.presentation.ui.app_bar
 
 import androidx.compose.foundation.layout.Arrangement

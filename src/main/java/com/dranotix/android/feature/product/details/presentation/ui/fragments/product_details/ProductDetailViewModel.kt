@@ -472,7 +472,7 @@ class ProductDetailViewModel @Inject constructor(
             EventUniversalHandler
                 .setProduct(product = product.copy(quantity = 1L))
                 .setAddToCart(true)
-                .sendEventForBraze(brazeServiceEvents = BrazeServiceEvents.ADD_TO_CART)
+                .sendEventForBraze(eventName = BrazeServiceEvents.ADD_TO_CART)
         }
         viewModelScope.launch(Dispatchers.IO) {
             internalMafLogInfo("add to bag requested")

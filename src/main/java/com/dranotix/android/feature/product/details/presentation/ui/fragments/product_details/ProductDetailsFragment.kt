@@ -48,7 +48,7 @@ class ProductDetailsFragment : BaseFragment() {
      */
     internal val viewModel by viewModels<ProductDetailViewModel> { viewModelProvider }
 
-    private val bottomNavType: MafBottomNavTypes = MafBottomNavTypes.SHOW
+    override val bottomNavType: MafBottomNavTypes = MafBottomNavTypes.SHOW
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -73,7 +73,7 @@ class ProductDetailsFragment : BaseFragment() {
         return MafToolbarTypes.HIDE_MAIN_TOOLBAR
     }
 
-    override fun getBottomNavType(): MafBottomNavTypes = bottomNavType
+    fun getBottomNavType(): MafBottomNavTypes = bottomNavType
 
     override fun onBackPressed(): Pair<Boolean, () -> Unit> {
         return false to {}
@@ -151,8 +151,8 @@ class ProductDetailsFragment : BaseFragment() {
 
     private fun toggleBottomNavigation() {
         // Re-sends this screen's toolbar and bottom-nav types to the activity.
-        getAnalyticsDelegate().sendUpdateToolbarEvent(requireActivity(), toolbarType().name)
-        getBottomNavDelegate().sendUpdateBottomNavEvent(requireActivity(), getBottomNavType())
+        analyticsDelegate.sendUpdateToolbarEvent(requireActivity(), toolbarType().name)
+        bottomNavDelegate.sendUpdateBottomNavEvent(requireActivity(), getBottomNavType())
     }
 
     @Composable
