@@ -94,7 +94,7 @@ class CategoryBannerViewHolder(
         if (categoryUiEntity.isVideo()) return
         binding.apply {
             title.setText(categoryUiEntity.category.getName())
-            description.readHtmlTag(categoryUiEntity.category.description)
+            description.readHtmlTag(categoryUiEntity.category.getDescription())
             val preparedText = description.text.toString().trim()
             description.setText(preparedText)
             // With no description, the title is enlarged to fill the space.
