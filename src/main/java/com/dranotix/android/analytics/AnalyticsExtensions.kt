@@ -15,7 +15,7 @@ import com.dranotix.android.packeges.home.presentation.HomeFragment
 fun getTargetPageName(position: Int?): String {
     return when (position) {
         0 -> checkStringEventFormat(HomeFragment.screenName)
-        1 -> checkStringEventFormat(CategoriesFragment.screenName)
+        1 -> checkStringEventFormat(CategoriesFragment.getScreenName())
         3 -> checkStringEventFormat(BrandsFragment.screenName)
         else -> {
             // A null login state counts as logged out. A null formatted account name also falls
