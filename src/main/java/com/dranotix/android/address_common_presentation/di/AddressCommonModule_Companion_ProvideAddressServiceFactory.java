@@ -32,6 +32,6 @@ public final class AddressCommonModule_Companion_ProvideAddressServiceFactory im
   public static AddressService provideAddressService(ServiceGenerator serviceGenerator) {
     // If the module method returns null, this throws a NullPointerException right here, so null
     // never reaches a consumer.
-    return Preconditions.checkNotNullFromProvides(AddressCommonModule.Companion_2.provideAddressService(serviceGenerator));
+    return Preconditions.checkNotNullFromProvides(AddressCommonModule.Companion.provideAddressService(serviceGenerator));
   }
 }

@@ -63,7 +63,7 @@ public class ProductToColorPickerViewStateMapper @Inject constructor() {
                     current
                 }
             }
-            .run(::getColorQualifierOrNull)
+            .getColorQualifierOrNull()
             ?.image
             ?.url
             .orEmpty()

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.dranotix.android.common_domain.entities.enums.MafToolbarTypes
 import com.dranotix.android.common_presentation.bases.BaseFragment
 import com.dranotix.android.common_presentation.di.core.modules.CoreViewModelFactory

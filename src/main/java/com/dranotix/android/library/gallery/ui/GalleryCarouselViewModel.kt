@@ -29,9 +29,9 @@ class GalleryCarouselViewModel @Inject constructor(
       val isHidden =
         getRealGalleryPosition(selectedImagePosition, items.size) != index
       mediaViewStateMapper.mapToMediaViewState(
-        galleryItem = galleryItem,
-        shouldHideContent = isHidden,
-        shouldInvokeActionOnClick = true
+        item = galleryItem,
+        showPlayIcon = isHidden,
+        isZoomable = true
       )
     }
 
@@ -39,18 +39,18 @@ class GalleryCarouselViewModel @Inject constructor(
     // even when called again with the same arguments.
     val reinitKey = state.mediaCarouselState.reinitKey + 1
 
-    // currentPosition receives the raw selectedImagePosition, while visibility above uses the real
+    // The mapper receives the raw selectedImagePosition, while visibility above uses the real
     // gallery position.
     val imagesCarouselState = mediaCarouselStateMapper.mapToMediaCarouselState(
-      currentPosition = selectedImagePosition,
-      galleryItems = galleryItems,
-      scaleType = ContentScale.FillWidth,
+      selectedImagePosition = selectedImagePosition,
+      mediaViewStates = galleryItems,
+      contentScale = ContentScale.FillWidth,
       true,
       reinitKey = reinitKey
     )
 
     updateState {
-      it.copy(
+      copy(
         mediaCarouselState = imagesCarouselState,
         imageHeightToWidthRatio = imageHeightToWidthRatio
       )
