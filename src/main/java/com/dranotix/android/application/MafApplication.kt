@@ -51,6 +51,7 @@ import com.dranotix.android.legacy.analytics.FacebookECommerceRepository
 import com.dranotix.android.legacy.analytics.tealium.TealiumHelper
 import com.dranotix.android.legacy.data.helpers.SharedPreferencesKt
 import com.dranotix.android.legacy.data.helpers.SharedPreferencesManager
+import com.dranotix.android.helpers.resource.ResourceHelper
 import com.dranotix.android.legacy.data.helpers.UserHelper
 import com.dranotix.android.legacy.data.not_legacy_but_need_here.builders.DefaultHeaderBuilder
 import com.dranotix.android.legacy.data.not_legacy_but_need_here.resourceReader.ResourceReaderImpl
@@ -152,6 +153,7 @@ class MafApplication : MultiDexApplication(), AppComponentHolder, ComponentProvi
 
         //Shared Preference initialization
         SharedPreferencesManager.setPreferences(this)
+        ResourceHelper.init(this)
 
         // Process lifecycle observer
         ProcessLifecycleOwner.get().lifecycle.addObserver(AppLifecycleObserver())
