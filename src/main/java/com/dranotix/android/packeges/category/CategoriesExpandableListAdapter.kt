@@ -212,7 +212,7 @@ internal class CategoriesExpandableListAdapter(
         sendEventUniversal(category.getCode(), category.getName())
 
         if (!category.hasChild) {
-            EventUniversalHandler.getEventUniversalParameters().setSubCategoryName(category.getName())
+            EventUniversalHandler.eventUniversalParameters.subCategoryName = category.getName()
             EventUniversalHandler.sendViewEvent(ViewEvent.CATEGORIES_VIEW)
             onCategoryClick.invoke(category.getCode())
         }

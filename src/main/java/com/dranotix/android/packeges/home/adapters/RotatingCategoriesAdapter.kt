@@ -131,7 +131,7 @@ class RotatingCategoriesAdapter(
             item.isSelected.not() -> {
                 // This selects only items whose code matches, so items sharing a code are selected
                 // together.
-                getItems().forEach {
+                items.forEach {
                     it.isSelected = it.getCode() == item.getCode()
                 }
                 itemSelectListener?.onVoid(item)
