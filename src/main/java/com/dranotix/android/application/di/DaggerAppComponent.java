@@ -526,7 +526,7 @@ public final class DaggerAppComponent {
       this.provideHttpCacheProvider = DoubleCheck.provider(RetrofitModule_Companion_ProvideHttpCacheFactory.create(getContextProvider));
       this.getInMemoryCacheProvider = new GetInMemoryCacheProvider(storageComponentParam);
       this.maintenanceStorageImplProvider = MaintenanceStorageImpl_Factory.create(getInMemoryCacheProvider);
-      this.maintenanceRepositoryImplProvider = MaintenanceRepositoryImpl_Factory.create(maintenanceStorageImplProvider);
+      this.maintenanceRepositoryImplProvider = MaintenanceRepositoryImpl_Factory.create((Provider) maintenanceStorageImplProvider);
       // InstanceFactory wraps the builder-supplied object, so every get returns that same
       // instance. bindNavigationProvider2 holds the same object for direct constructor calls. The
       // two fields must always refer to one provider.
@@ -540,12 +540,12 @@ public final class DaggerAppComponent {
       this.cartStorageImplProvider = CartStorageImpl_Factory.create(getInMemoryCacheProvider);
       // The cart repository provider pulls its storage through cartStorageImplProvider. Each get
       // therefore yields a new repository with a new storage, matching cartRepositoryImpl.
-      this.cartRepositoryImplProvider = CartRepositoryImpl_Factory.create(getInMemoryCacheProvider, cartStorageImplProvider);
+      this.cartRepositoryImplProvider = CartRepositoryImpl_Factory.create(getInMemoryCacheProvider, (Provider) cartStorageImplProvider);
       // The user repository factory takes no inputs, so it can be created inline here without a
       // field.
-      this.logEntryUseCaseImplProvider = LogEntryUseCaseImpl_Factory.create(logEntryRepositoryImplProvider, UserRepositoryImpl_Factory.create(), cartRepositoryImplProvider);
-      this.errorHandlerImplProvider = ErrorHandlerImpl_Factory.create(maintenanceNavigatorImplProvider, logEntryUseCaseImplProvider);
-      this.responseHandlerImplProvider = ResponseHandlerImpl_Factory.create(maintenanceRepositoryImplProvider, errorHandlerImplProvider);
+      this.logEntryUseCaseImplProvider = LogEntryUseCaseImpl_Factory.create((Provider) logEntryRepositoryImplProvider, UserRepositoryImpl_Factory.create(), cartRepositoryImplProvider);
+      this.errorHandlerImplProvider = ErrorHandlerImpl_Factory.create((Provider) maintenanceNavigatorImplProvider, logEntryUseCaseImplProvider);
+      this.responseHandlerImplProvider = ResponseHandlerImpl_Factory.create((Provider) maintenanceRepositoryImplProvider, errorHandlerImplProvider);
       // The Retrofit service generator receives the response-handler provider, so it depends on
       // the whole maintenance and error graph wired just above. Every provider that this call and
       // lines 461-471 read must already be assigned by this point. A field still null at that
@@ -969,7 +969,7 @@ public final class DaggerAppComponent {
     }
 
     @Override
-    public IsUserLoggedInUseCase getIsUserLoggedInUseCase() {
+    public IsUserLoggedInUseCase isUserLoggedInUseCase() {
       return CommonModule_Companion_ProvideIsUserLoggedInUseCaseFactory.provideIsUserLoggedInUseCase(new UserRepositoryImpl());
     }
 

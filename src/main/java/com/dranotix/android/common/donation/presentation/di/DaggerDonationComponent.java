@@ -123,7 +123,7 @@ public final class DaggerDonationComponent {
       this.getUserRepositoryProvider = new GetUserRepositoryProvider(commonComponent);
       this.getCartRepositoryProvider = new GetCartRepositoryProvider(commonComponent);
       this.charitiesRepositoryImplProvider = CharitiesRepositoryImpl_Factory.create(provideCharityServiceProvider, getUserRepositoryProvider, getCartRepositoryProvider, AddCharityToNetworkUpdateCharityMapper_Factory.create(), RemoveCharityToNetworkUpdateCharityMapper_Factory.create(), networkCharityCategoryToCharitiesCategoryMapperProvider, productToCharitiesProductMapperProvider);
-      this.addCharitiesToCartUseCaseProvider = AddCharitiesToCartUseCase_Factory.create(charitiesRepositoryImplProvider);
+      this.addCharitiesToCartUseCaseProvider = AddCharitiesToCartUseCase_Factory.create((Provider) charitiesRepositoryImplProvider);
       this.donationViewModelProvider = DonationViewModel_Factory.create(addCharitiesToCartUseCaseProvider);
     }
 
