@@ -92,7 +92,7 @@ const val ITEM_RELATIVE_HEIGHT = 1.4f
 internal fun ImageView.loadImage(
     context: Context,
     progressBar: ProgressBar,
-    imageUrl: String,
+    imageUrl: String?,
     sideSpace: Int
 ) {
     val imageHelper = ImageHelper(context)
