@@ -151,7 +151,7 @@ public final class DaggerAccountComponent {
       // SetNotificationsViewedUseCase, and both read through the DataStore taken from
       // commonComponent.
       this.notificationIdsProviderImplProvider = NotificationIdsProviderImpl_Factory.create(getDataStoreProvider);
-      this.isNeedToShowNotificationsUseCaseProvider = IsNeedToShowNotificationsUseCase_Factory.create(notificationIdsProviderImplProvider);
+      this.isNeedToShowNotificationsUseCaseProvider = IsNeedToShowNotificationsUseCase_Factory.create((Provider) notificationIdsProviderImplProvider);
       this.getRootNavigatorProvider = new GetRootNavigatorProvider(commonComponentParam);
       this.getNavigationProvider = new GetNavigationProviderProvider(commonComponentParam);
       this.featureTogglesNavigatorImplProvider = FeatureTogglesNavigatorImpl_Factory.create(getNavigationProvider);
@@ -159,8 +159,8 @@ public final class DaggerAccountComponent {
       // DataStore<Preferences> that getDataStoreProvider takes from commonComponent.
       this.provideDataStoreProvider = FeatureTogglesModule_Companion_ProvideDataStoreFactory.create(getContextProvider);
       this.featureTogglesRepositoryImplProvider = FeatureTogglesRepositoryImpl_Factory.create(provideDataStoreProvider);
-      this.featureTogglesApiImplProvider = FeatureTogglesApiImpl_Factory.create(featureTogglesRepositoryImplProvider);
-      this.checkIfFeatureIsEnabledUseCaseProvider = CheckIfFeatureIsEnabledUseCase_Factory.create(featureTogglesApiImplProvider);
+      this.featureTogglesApiImplProvider = FeatureTogglesApiImpl_Factory.create((Provider) featureTogglesRepositoryImplProvider);
+      this.checkIfFeatureIsEnabledUseCaseProvider = CheckIfFeatureIsEnabledUseCase_Factory.create((Provider) featureTogglesApiImplProvider);
       // The arguments must stay in the order of AccountViewModel_Factory.create's parameters. The
       // raw cast lets the FeatureTogglesNavigatorImpl provider fill the navigator parameter.
       this.accountViewModelProvider = AccountViewModel_Factory.create(AccountInteractor_Factory.create(), updateCachedCartUseCaseProvider, isNeedToShowNotificationsUseCaseProvider, getRootNavigatorProvider, (Provider) featureTogglesNavigatorImplProvider, checkIfFeatureIsEnabledUseCaseProvider);
