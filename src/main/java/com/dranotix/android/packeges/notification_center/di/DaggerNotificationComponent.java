@@ -87,7 +87,7 @@ public final class DaggerNotificationComponent {
       // before it. Reordering would pass a still-null field into the next factory.
       this.getDataStoreProvider = new GetDataStoreProvider(commonComponentParam);
       this.notificationIdsProviderImplProvider = NotificationIdsProviderImpl_Factory.create(getDataStoreProvider);
-      this.setNotificationsViewedUseCaseProvider = SetNotificationsViewedUseCase_Factory.create(notificationIdsProviderImplProvider);
+      this.setNotificationsViewedUseCaseProvider = SetNotificationsViewedUseCase_Factory.create((Provider) notificationIdsProviderImplProvider);
       // The modify use case needs nothing from this component, so its factory takes no arguments.
       this.notificationCenterViewModelProvider = NotificationCenterViewModel_Factory.create(setNotificationsViewedUseCaseProvider, ModifyNotificationsUseCase_Factory.create());
     }
