@@ -119,10 +119,6 @@ class ProductListFragment : BaseFragment() {
         return MafToolbarTypes.HIDE_MAIN_TOOLBAR
     }
 
-    fun getBottomNavType(): MafBottomNavTypes {
-        return bottomNavType
-    }
-
     override fun onBackPressed(): Pair<Boolean, () -> Unit> {
         // Back is reported as handled, and the view model's popBackStack runs instead.
         return Pair(true) {

@@ -416,7 +416,7 @@ public final class DaggerAlgoliaProductListComponent {
       this.categoryRepositoryImplProvider = CategoryRepositoryImpl_Factory.create(getCategoryServiceProvider);
       // The category response mapper has no dependencies, so its provider is built inline each
       // time rather than stored.
-      this.fetchCategoryUseCaseProvider = FetchCategoryUseCase_Factory.create(categoryRepositoryImplProvider, CategoryResponseToCategoryMapper_Factory.create());
+      this.fetchCategoryUseCaseProvider = FetchCategoryUseCase_Factory.create((Provider) categoryRepositoryImplProvider, CategoryResponseToCategoryMapper_Factory.create());
       this.getAlgoliaServiceProvider = new GetAlgoliaServiceProvider(commonComponentParam);
       // The Algolia client and searcher come from this feature's module, not from CommonComponent.
       // With no caching at this level, each request for a searcher goes through the module again.
@@ -426,7 +426,7 @@ public final class DaggerAlgoliaProductListComponent {
       // config use case and the filter facets use case. Because it is unscoped, each consumer gets
       // its own repository instance and its own searcher rather than a shared one.
       this.algoliaProductListRepositoryImplProvider = AlgoliaProductListRepositoryImpl_Factory.create(getAlgoliaServiceProvider, provideAlgoliaSearcherProvider, AlgoliaSortingConfigResponseToAlgoliaSortingConfigMapper_Factory.create(), AlgoliaFilteringConfigResponseToAlgoliaFilteringConfigMapper_Factory.create(), responseSearchToAlgoliaPaginationMapperProvider);
-      this.getAlgoliaProductsPageUseCaseProvider = GetAlgoliaProductsPageUseCase_Factory.create(algoliaProductListRepositoryImplProvider);
+      this.getAlgoliaProductsPageUseCaseProvider = GetAlgoliaProductsPageUseCase_Factory.create((Provider) algoliaProductListRepositoryImplProvider);
       this.getCMSRepositoryProvider = new GetCMSRepositoryProvider(commonComponentParam);
       // The CMS interactor is built here from the shared CMS repository and a sorted components
       // use case. The same provider feeds both the banner list mapper and the paging source
@@ -491,8 +491,8 @@ public final class DaggerAlgoliaProductListComponent {
       // view model is created.
       this.provideDataStoreProvider = FeatureTogglesModule_Companion_ProvideDataStoreFactory.create(getContextProvider);
       this.featureTogglesRepositoryImplProvider = FeatureTogglesRepositoryImpl_Factory.create(provideDataStoreProvider);
-      this.featureTogglesApiImplProvider = FeatureTogglesApiImpl_Factory.create(featureTogglesRepositoryImplProvider);
-      this.checkIfFeatureIsEnabledUseCaseProvider = CheckIfFeatureIsEnabledUseCase_Factory.create(featureTogglesApiImplProvider);
+      this.featureTogglesApiImplProvider = FeatureTogglesApiImpl_Factory.create((Provider) featureTogglesRepositoryImplProvider);
+      this.checkIfFeatureIsEnabledUseCaseProvider = CheckIfFeatureIsEnabledUseCase_Factory.create((Provider) featureTogglesApiImplProvider);
       // The same provider is passed to both the quick-filter composition factory and the view
       // model. Being unscoped, each of them receives a separate delegate instance, so they do not
       // share quick-filter state through injection.

@@ -519,7 +519,7 @@ public final class DaggerProductDetailsComponent {
       // The category service must be assigned first (line 456), or a null provider would be
       // captured.
       this.categoryRepositoryImplProvider = CategoryRepositoryImpl_Factory.create(getCategoryServiceProvider);
-      this.fetchCategoryUseCaseProvider = FetchCategoryUseCase_Factory.create(categoryRepositoryImplProvider, CategoryResponseToCategoryMapper_Factory.create());
+      this.fetchCategoryUseCaseProvider = FetchCategoryUseCase_Factory.create((Provider) categoryRepositoryImplProvider, CategoryResponseToCategoryMapper_Factory.create());
       this.searchProductsByCategoryUseCaseProvider = SearchProductsByCategoryUseCase_Factory.create(getProductRepositoryProvider);
       this.searchProductsByCodesUseCaseProvider = SearchProductsByCodesUseCase_Factory.create(getProductRepositoryProvider);
       this.productCarouselBannerDelegateImplProvider = ProductCarouselBannerDelegateImpl_Factory.create(searchProductsByCategoryUseCaseProvider, searchProductsByCodesUseCaseProvider, ComponentMapper_Factory.create());
@@ -542,8 +542,8 @@ public final class DaggerProductDetailsComponent {
       // view model creation may build a new store through the module.
       this.provideDataStoreProvider = FeatureTogglesModule_Companion_ProvideDataStoreFactory.create(getContextProvider);
       this.featureTogglesRepositoryImplProvider = FeatureTogglesRepositoryImpl_Factory.create(provideDataStoreProvider);
-      this.featureTogglesApiImplProvider = FeatureTogglesApiImpl_Factory.create(featureTogglesRepositoryImplProvider);
-      this.checkIfFeatureIsEnabledUseCaseProvider = CheckIfFeatureIsEnabledUseCase_Factory.create(featureTogglesApiImplProvider);
+      this.featureTogglesApiImplProvider = FeatureTogglesApiImpl_Factory.create((Provider) featureTogglesRepositoryImplProvider);
+      this.checkIfFeatureIsEnabledUseCaseProvider = CheckIfFeatureIsEnabledUseCase_Factory.create((Provider) featureTogglesApiImplProvider);
       this.productListToAnalyticsItemsMapperProvider = ProductListToAnalyticsItemsMapper_Factory.create(ProductToAnalyticsItemMapper_Factory.create());
       this.mafAnalyticsEventToFirebaseBundleMapperProvider = MafAnalyticsEventToFirebaseBundleMapper_Factory.create(MafAnalyticsItemToFirebaseBundleMapper_Factory.create());
       // The analytics params repo comes from a module factory that takes no dependencies from this

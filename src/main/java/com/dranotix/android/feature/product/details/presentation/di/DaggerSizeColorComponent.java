@@ -412,7 +412,7 @@ public final class DaggerSizeColorComponent {
 
       @Override
       public IsUserLoggedInUseCase get() {
-        return Preconditions.checkNotNullFromComponent(commonComponent.getIsUserLoggedInUseCase());
+        return Preconditions.checkNotNullFromComponent(commonComponent.isUserLoggedInUseCase());
       }
     }
 

@@ -378,7 +378,7 @@ public final class DaggerProductListComponent {
       // declares a provider of another type. The compiler cannot check that pairing, so changing
       // the implementation class must keep it assignable.
       this.productListRepositoryImplProvider = ProductListRepositoryImpl_Factory.create(getProductServiceProvider, getUserDataStorageProvider, (Provider) productPreparationRepositoryImplProvider, getWishlistRepositoryProvider);
-      this.getProductsPageUseCaseProvider = GetProductsPageUseCase_Factory.create(productListRepositoryImplProvider);
+      this.getProductsPageUseCaseProvider = GetProductsPageUseCase_Factory.create((Provider) productListRepositoryImplProvider);
       // The CMS repository and the sorted-components use case feed the interactor. The same
       // interactor provider later reaches both the banner mapper and the paging factory.
       this.getCMSRepositoryProvider = new GetCMSRepositoryProvider(commonComponentParam);
@@ -426,7 +426,7 @@ public final class DaggerProductListComponent {
       this.categoryRepositoryImplProvider = CategoryRepositoryImpl_Factory.create(getCategoryServiceProvider);
       // The category repository is built from the parent's CategoryService and is local to this
       // component.
-      this.fetchCategoryUseCaseProvider = FetchCategoryUseCase_Factory.create(categoryRepositoryImplProvider, CategoryResponseToCategoryMapper_Factory.create());
+      this.fetchCategoryUseCaseProvider = FetchCategoryUseCase_Factory.create((Provider) categoryRepositoryImplProvider, CategoryResponseToCategoryMapper_Factory.create());
       this.getCartRepositoryProvider = new GetCartRepositoryProvider(commonComponentParam);
       // The cart flow comes from ProductListModule, not from the parent directly. Only the
       // CartRepository is taken from commonComponent.
@@ -458,10 +458,10 @@ public final class DaggerProductListComponent {
       this.getContextProvider = new GetContextProvider(commonComponentParam);
       this.provideDataStoreProvider = FeatureTogglesModule_Companion_ProvideDataStoreFactory.create(getContextProvider);
       this.featureTogglesRepositoryImplProvider = FeatureTogglesRepositoryImpl_Factory.create(provideDataStoreProvider);
-      this.featureTogglesApiImplProvider = FeatureTogglesApiImpl_Factory.create(featureTogglesRepositoryImplProvider);
+      this.featureTogglesApiImplProvider = FeatureTogglesApiImpl_Factory.create((Provider) featureTogglesRepositoryImplProvider);
       // The feature-toggle chain is data store, then repository, then API, then use case. It is
       // built fresh for every view model because nothing in it caches.
-      this.checkIfFeatureIsEnabledUseCaseProvider = CheckIfFeatureIsEnabledUseCase_Factory.create(featureTogglesApiImplProvider);
+      this.checkIfFeatureIsEnabledUseCaseProvider = CheckIfFeatureIsEnabledUseCase_Factory.create((Provider) featureTogglesApiImplProvider);
       this.mafAnalyticsEventToFirebaseBundleMapperProvider = MafAnalyticsEventToFirebaseBundleMapper_Factory.create(MafAnalyticsItemToFirebaseBundleMapper_Factory.create());
       this.productParamsDelegateImplProvider = ProductParamsDelegateImpl_Factory.create(AnalyticsTrackerModule_Companion_ProvideAnalyticsParamsRepoFactory.create());
       // The product-params delegate reaches the tracker through an unchecked raw cast, like the

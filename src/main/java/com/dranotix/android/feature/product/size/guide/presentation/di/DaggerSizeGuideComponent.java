@@ -139,7 +139,7 @@ public final class DaggerSizeGuideComponent {
       this.provideSizeGuideServiceProvider = SizeGuideDataModule_Companion_ProvideSizeGuideServiceFactory.create(getHybrisServicesGeneratorProvider);
       this.getUserRepositoryProvider = new GetUserRepositoryProvider(commonComponentParam);
       this.sizeGuideRepositoryImplProvider = SizeGuideRepositoryImpl_Factory.create(provideSizeGuideServiceProvider, getUserRepositoryProvider);
-      this.getSizeGuideUseCaseProvider = GetSizeGuideUseCase_Factory.create(sizeGuideRepositoryImplProvider);
+      this.getSizeGuideUseCaseProvider = GetSizeGuideUseCase_Factory.create((Provider) sizeGuideRepositoryImplProvider);
       this.getRootNavigatorProvider = new GetRootNavigatorProvider(commonComponentParam);
       // Every get() returns this same fragment. The product code therefore always comes from the
       // fragment passed to the builder.

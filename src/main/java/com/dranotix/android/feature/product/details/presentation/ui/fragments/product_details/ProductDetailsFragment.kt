@@ -73,8 +73,6 @@ class ProductDetailsFragment : BaseFragment() {
         return MafToolbarTypes.HIDE_MAIN_TOOLBAR
     }
 
-    fun getBottomNavType(): MafBottomNavTypes = bottomNavType
-
     override fun onBackPressed(): Pair<Boolean, () -> Unit> {
         return false to {}
     }
@@ -152,7 +150,7 @@ class ProductDetailsFragment : BaseFragment() {
     private fun toggleBottomNavigation() {
         // Re-sends this screen's toolbar and bottom-nav types to the activity.
         analyticsDelegate.sendUpdateToolbarEvent(requireActivity(), toolbarType().name)
-        bottomNavDelegate.sendUpdateBottomNavEvent(requireActivity(), getBottomNavType())
+        bottomNavDelegate.sendUpdateBottomNavEvent(requireActivity(), bottomNavType)
     }
 
     @Composable
