@@ -1,0 +1,63 @@
+package com.dranotix.android
+
+import backend.BackendServer
+import com.dranotix.android.common_data.storage.InMemoryStorage
+import com.dranotix.android.feature.maintenance.data.storage.MaintenanceStorageImpl
+import com.dranotix.android.legacy.domain.maintenance.ErrorHandlerImpl
+import com.dranotix.android.legacy.domain.maintenance.ResponseHandlerImpl
+import com.dranotix.android.repositories.MaintenanceRepositoryImpl
+import android.content.Context
+import com.dranotix.android.legacy.data.helpers.SharedPreferencesManager
+import com.dranotix.android.legacy.data.services.interceptors.RequestInterceptors
+import com.dranotix.android.legacy.data.user.UserServices
+import java.lang.ref.WeakReference
+import java.lang.reflect.Proxy
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import kotlinx.coroutines.runBlocking
+
+/**
+ * The backend replacement, started once a JVM (the app's base URLs read `backend.url` once), and the settings
+ * MafApplication.onCreate and SplashActivity give the services (the manifest names no application class).
+ */
+fun testBackend(): String {
+    val app = RuntimeEnvironment.getApplication()
+    RequestInterceptors.versionCode = "479"
+    UserServices.applicationId = "com.dranotix.thatandroid"
+    UserServices.context = WeakReference<Context>(app)
+    SharedPreferencesManager.setPreferences(app)
+    val url = System.getProperty("backend.url") ?: BackendServer().start().also { System.setProperty("backend.url", it) }
+    UserServices.initAttributes(app) // SplashActivity.setUpSdks: the credentials manager every request's header asks
+    return url
+}
+
+/** The response handler the core graph gives the newer services' generator. */
+fun testResponseHandler() = ResponseHandlerImpl(
+    MaintenanceRepositoryImpl(MaintenanceStorageImpl(InMemoryStorage(16))),
+    ErrorHandlerImpl(noOp())
+)
+
+/** A navigator that does nothing: these tests stop at the view model. */
+inline fun <reified T> noOp(): T = Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, _, _ -> null } as T
+
+/**
+ * Runs the app's suspend calls on a worker while the paused main looper delivers Retrofit's callbacks (they are
+ * posted to the main thread), failing after [seconds].
+ */
+fun <T> onBackend(seconds: Long = 15, block: suspend CoroutineScope.() -> T): T {
+    val result = CoroutineScope(Dispatchers.IO).async(block = block)
+    val deadline = System.currentTimeMillis() + seconds * 1000
+    while (!result.isCompleted) {
+        check(System.currentTimeMillis() < deadline) {
+            "no answer in $seconds s\n" + Thread.getAllStackTraces().filterKeys { it.name.startsWith("DefaultDispatcher") || it.name.startsWith("OkHttp") || it.name == "backend" }
+                .entries.joinToString("\n") { (t, st) -> t.name + ": " + st.take(12).joinToString(" < ") }
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5))
+    }
+    return runBlocking { result.await() }
+}
