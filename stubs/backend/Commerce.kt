@@ -401,7 +401,7 @@ class Commerce(private val s: State) {
         "product" to (e.ref?.let { s.productSummary(it) } ?: mapOf("code" to e.charity?.str("productCode"), "name" to e.charity?.str("name"), "charityCode" to e.charity?.str("code"),
             "price" to s.price(e.charityAmount), "stock" to s.stock(999), "images" to emptyList<Any>())),
         "basePrice" to s.price(e.unitPrice), "totalPrice" to s.price(e.unitPrice * e.quantity), "updateable" to (e.ref != null),
-        "giftWrap" to e.giftWrap, "giftMessage" to e.giftMessage, "giftPackage" to e.giftWrap
+        "giftWrap" to e.giftWrap, "giftMessage" to e.giftMessage, "giftPackage" to e.giftWrap, "savedTime" to e.savedTime.toString()
     )
 
     fun cartJson(c: Cart): Map<String, Any?> {

@@ -66,6 +66,7 @@ class Wishlist(val code: String, val guid: String, var ownerUid: String) {
 class CartEntry(var entryNumber: Int, var ref: ProductRef?, var quantity: Int, val charity: JsonObject? = null, val charityAmount: Double = 0.0) {
     var giftWrap: Boolean = false
     var giftMessage: String? = null
+    val savedTime: Instant = Instant.now()
     val unitPrice get() = ref?.product?.salePrice ?: charityAmount
 }
 
