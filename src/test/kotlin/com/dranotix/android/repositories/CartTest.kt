@@ -1,6 +1,7 @@
 package com.dranotix.android.repositories
 
 import com.dranotix.android.cart_common_data.storage.CartStorageImpl
+import com.dranotix.android.cart_common_domain.interactors.AddToCartUseCase
 import com.dranotix.android.common_data.storage.InMemoryStorage
 import com.dranotix.android.testBackend
 import com.dranotix.android.onBackend
@@ -10,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** G6: a guest's promo code through CartRepositoryImpl (as the cart graph builds it) and the legacy CartService. */
+/** E2/G1: a guest adds to the bag; G6: a guest's promo code through CartRepositoryImpl (as the cart graph builds it) and the legacy CartService. */
 @RunWith(RobolectricTestRunner::class)
 class CartTest {
     private val cart = CartRepositoryImpl(InMemoryStorage(16), CartStorageImpl(InMemoryStorage(16)))
@@ -18,6 +19,13 @@ class CartTest {
     @Before
     fun setUp() {
         testBackend()
+    }
+
+    @Test
+    fun addingToTheBagCreatesTheCartAndAddsTheEntry() = onBackend {
+        val result = AddToCartUseCase(cart)("P101_red_M", 2)
+        assertEquals(2, result.entries!!.single().quantity)
+        assertEquals(result.code, cart.getCode())
     }
 
     @Test
