@@ -93,8 +93,8 @@ class StaticBrandActivity : BaseActivity() {
 
         videoGalleryFragmentDelegate.onCreate(
             viewModel = viewModel,
-            galaryContainer = binding.galleryViewContainer,
-            scrollView = binding.staticBrandScrollview
+            videosContainerView = binding.galleryViewContainer,
+            screenScrollView = binding.staticBrandScrollview
         )
         lifecycle.addObserver(videoGalleryFragmentDelegate)
 
@@ -398,10 +398,10 @@ class StaticBrandActivity : BaseActivity() {
         val isMute = exoPlayer?.volume == 0f
 
         binding.galleryViewFullScreen.setCurrentContent(
-            currentPosition = position,
+            position = position,
             item = item,
-            playbackPosition = contentPosition,
-            isMute = isMute
+            videoPosition = contentPosition,
+            isVideoMuted = isMute
         )
     }
 
@@ -417,10 +417,10 @@ class StaticBrandActivity : BaseActivity() {
             val isMute = exoPlayer?.volume == 0f
 
             binding.galleryView.setCurrentContent(
-                currentPosition = position,
+                position = position,
                 item = item,
-                playbackPosition = contentPosition,
-                isMute = isMute
+                videoPosition = contentPosition,
+                isVideoMuted = isMute
             )
         }
 
