@@ -27,8 +27,9 @@ class Commerce(private val s: State) {
 
         // users
         on("GET", "users/{uid}") { req -> json(s.userJson(signedIn(req))) }
-        on("PATCH", "users/{uid}") { req -> updateUser(signedIn(req), req.jsonObject()); noContent() }
-        on("PUT", "users/{uid}") { req -> updateUser(signedIn(req), req.jsonObject()); noContent() }
+        // the app counts an empty answer to these as a failure: they answer the user's uid
+        on("PATCH", "users/{uid}") { req -> val a = signedIn(req); updateUser(a, req.jsonObject()); json(a.uid) }
+        on("PUT", "users/{uid}") { req -> val a = signedIn(req); updateUser(a, req.jsonObject()); json(a.uid) }
         on("PATCH", "users/{uid}/share/opt-in") { req -> val a = signedIn(req); updateUser(a, req.jsonObject()); joinShare(a) }
         on("GET", "users/{uid}/share-loyalty/get") { req -> json(points(signedIn(req))) }
         on("GET", "titles") { json(mapOf("titles" to s.seed.arr("titles"))) }

@@ -122,8 +122,8 @@ class Spa(private val s: State) {
         }
         on("GET", "v1/guests/{id}/appointments") { req ->
             guest(req.v("id"))
-            val from = req.q("start_date")?.let { LocalDate.parse(it.take(10)) }
-            val to = req.q("end_date")?.let { LocalDate.parse(it.take(10)) }
+            val from = req.q("start_date")?.let { day(it) }
+            val to = req.q("end_date")?.let { day(it) }
             json(mapOf("appointments" to appointments.filter { a ->
                 a.guestId == req.v("id") && (from == null || !a.start.toLocalDate().isBefore(from)) && (to == null || !a.start.toLocalDate().isAfter(to))
             }.sortedBy { it.start }.map { a ->
@@ -138,6 +138,9 @@ class Spa(private val s: State) {
         }
     }
 
+    /** The app sends booking dates as MM.dd.yyyy and appointment ranges as yyyy/MM/dd. */
+    private fun day(text: String): LocalDate = listOf("yyyy-MM-dd", "MM.dd.yyyy", "yyyy/MM/dd").firstNotNullOfOrNull { p ->
+        runCatching { LocalDate.parse(text.take(10), DateTimeFormatter.ofPattern(p)) }.getOrNull() } ?: fail(400, "ValidationError", "Unreadable date $text")
     private fun center_name(g: JsonObject) { g.addProperty("center_name", spa.arr("centers").objects().firstOrNull { it.str("id") == g.str("center_id") }?.str("name")) }
     private fun center(id: String) = spa.arr("centers").objects().firstOrNull { it.str("id") == id } ?: fail(404, "NotFound", "Center $id not found")
     private fun service(id: String) = spa.arr("services").objects().firstOrNull { it.str("id") == id } ?: fail(404, "NotFound", "Service $id not found")
@@ -162,7 +165,7 @@ class Spa(private val s: State) {
     private fun createBooking(req: Request): Response {
         val body = req.jsonObject()
         val center = center(body.str("center_id") ?: fail(400, "ValidationError", "center_id is required"))
-        val date = body.str("date")?.let { LocalDate.parse(it.take(10)) } ?: LocalDate.now()
+        val date = body.str("date")?.let { day(it) } ?: LocalDate.now()
         val guestJson = body.arr("guests").objects().firstOrNull() ?: fail(400, "ValidationError", "A guest is required")
         val guestId = guestJson.str("id") ?: fail(400, "ValidationError", "guests[0].id is required")
         guest(guestId)

@@ -16,10 +16,9 @@ import java.util.Locale
 object FirebaseEventsHelper {
 
     /**
-     * Must be assigned before sendEventScreenName runs, or reading it throws
-     * UninitializedPropertyAccessException.
+     * Built on first use from the Firebase instance EventUniversalHandler holds, as AnalyticsModule builds it.
      */
-    lateinit var firebaseECommerce: ECommerceRepository
+    val firebaseECommerce: ECommerceRepository by lazy { FirebaseECommerceRepository(EventUniversalHandler.firebaseAnalytics) }
 
     fun sendEventHeaderTap(sectionName: String?, itemName: String?) {
         EventUniversalHandler.setSectionName(sectionName.checkStringEventFormat())

@@ -1,6 +1,7 @@
 package com.dranotix.android.legacy.data.user
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.util.Log
 
@@ -272,7 +273,8 @@ object UserServices {
                 WebAuthProvider.logout(_auth0)
                     .withScheme(SCHEME)
                     .start(
-                        it,
+                        // the application context can only start the browser step in a new task
+                        object : ContextWrapper(it) { override fun startActivity(intent: Intent) = super.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) },
                         object :
                             Callback<Void?, AuthenticationException> {
                             // onSuccess gets null here, while a failed hosted logout passes an

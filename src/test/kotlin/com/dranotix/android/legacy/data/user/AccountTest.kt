@@ -1,0 +1,200 @@
+package com.dranotix.android.legacy.data.user
+
+import android.app.Activity
+import android.net.Uri
+import androidx.lifecycle.ViewModelStore
+import com.auth0.android.authentication.AuthenticationException
+import com.auth0.android.provider.WebAuthProvider
+import com.dranotix.android.R
+import com.dranotix.android.application.di.RetrofitModule
+import com.dranotix.android.cart_common_data.storage.CartStorageImpl
+import com.dranotix.android.cart_common_domain.interactors.AddToCartUseCase
+import com.dranotix.android.common.domain.entities.feature.user.User
+import com.dranotix.android.common.domain.entities.feature.user.UserTitleModel
+import com.dranotix.android.common.product.domain.use_cases.AddToWishlistUseCase
+import com.dranotix.android.common.product.domain.use_cases.GetProductUseCase
+import com.dranotix.android.common_data.storage.InMemoryStorage
+import com.dranotix.android.common_domain.usecases.RefreshTokenUseCase
+import com.dranotix.android.common_presentation.bottomsheets.share_points.JoinShareViewModel
+import com.dranotix.android.common_presentation.utils.isValidPhoneNumber
+import com.dranotix.android.feature.account.savedcards.presentation.mapper.AccountSavedCreditCardToCreditCardItemMapper
+import com.dranotix.android.feature.account.savedcards.presentation.viewmodel.SavedCreditCardsScreenEvent
+import com.dranotix.android.feature.account.savedcards.presentation.viewmodel.SavedCreditCardsViewModel
+import com.dranotix.android.feature.cart.domain.mapper.CheckoutComSavedCreditCardListResponseToSavedCreditCardListMapper
+import com.dranotix.android.feature.cart.domain.usecase.DeleteSavedOnCheckoutComCardUseCase
+import com.dranotix.android.feature.cart.domain.usecase.GetSavedOnCheckoutComCardsUseCase2
+import com.dranotix.android.legacy.data.helpers.CartHelper
+import com.dranotix.android.legacy.data.helpers.UserHelper
+import com.dranotix.android.legacy.data.helpers.SharedPreferencesManager
+import com.dranotix.android.legacy.data.helpers.WishlistHelper
+import com.dranotix.android.legacy.data.not_legacy_but_need_here.UserDataStorageImpl
+import com.dranotix.android.legacy.data.not_legacy_but_need_here.resourceReader.ResourceReaderImpl
+import com.dranotix.android.onBackend
+import com.dranotix.android.repositories.BaseAuthRepositoryImpl
+import com.dranotix.android.repositories.CartRepositoryImpl
+import com.dranotix.android.repositories.UserRepositoryImpl
+import com.dranotix.android.repositories.WishlistRepositoryImpl
+import com.dranotix.android.repositories.payments.PaymentRepositoryImpl
+import com.dranotix.android.repositories.product.ProductRepositoryImpl
+import com.dranotix.android.testResponseHandler
+import com.dranotix.android.common_domain.services.PaymentService
+import com.dranotix.android.mapper.CheckoutComPaymentCheckResponseToPaymentCheckMapper
+import backend.Commerce
+import java.util.UUID
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J1-J8: signing in, up and out, password, my details, saved cards and SHARE, through UserServices and the account screens' view models. */
+@RunWith(RobolectricTestRunner::class)
+class AccountTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun signOut() = UserHelper.logout()
+
+    @Test
+    fun signInFetchesTheUserAndMergesTheGuestBagAndWishlist() {
+        appServices()
+        val cart = CartRepositoryImpl(InMemoryStorage(16), CartStorageImpl(InMemoryStorage(16)))
+        val wishlist = WishlistRepositoryImpl(cart, UserRepositoryImpl())
+        val generator = RetrofitModule.provideHybrisServicesGenerator(RetrofitModule.provideHttpCache(app), testResponseHandler())
+        val products = GetProductUseCase(ProductRepositoryImpl(RetrofitModule.provideProductService(generator), UserDataStorageImpl(SharedPreferencesManager), wishlist))
+        onBackend {
+            AddToCartUseCase(cart)("P105_beige_M", 1)
+            AddToWishlistUseCase(products, wishlist)("P106")
+        }
+        val outcome = signInThroughTheApp()
+        assertNull(outcome.error)
+        assertEquals("test.user@example.com", UserHelper.getUser().uid)
+        onBackend {
+            assertTrue(cart.fetchCart().entries!!.any { it.product!!.code!!.startsWith("P105") })
+            assertTrue(wishlist.getWishlist().entries.orEmpty().any { it.product.code.orEmpty().startsWith("P106") })
+        }
+    }
+
+    @Test
+    fun registeringLeavesANewSignedInUser() {
+        val email = "new.${UUID.randomUUID().toString().take(8)}@example.com"
+        val outcome = signInThroughTheApp(email, "Secret123", register = true)
+        assertNull(outcome.error)
+        assertEquals(email, UserHelper.getUser().uid)
+        assertEquals("Member", UserHelper.getUser().lastName)
+    }
+
+    @Test
+    fun forgotPasswordOpensTheResetRouteAndChangePasswordPostsTheReset() {
+        appServices()
+        installBrowser()
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        UserServices.forgotPassword(activity, Outcome())
+        val page = shadowOf(activity).nextStartedActivity.getParcelableExtra<Uri>("com.auth0.android.EXTRA_AUTHORIZE_URI")!!
+        assertEquals("fp", page.getQueryParameter("routeTo"))
+        WebAuthProvider.resume(android.content.Intent()) // the person leaves the reset page
+        signInThroughTheApp()
+        UserHelper.remoteConfigs.auth0xApiKey = "key-from-the-production-keys"
+        val message = awaitCall<String> { UserServices.forgotPasswordOld(it) }
+        assertEquals(app.getString(R.string.miss_us_much_we_ve_just_sent_you_a_password_reset_link_please_check_your_email_to_change_your_password), message)
+    }
+
+    @Test
+    fun signOutClearsUserCartWishlistAndCredentials() {
+        signInThroughTheApp()
+        assertTrue(UserServices.manager!!.hasValidCredentials())
+        val outcome = Outcome()
+        UserServices.logout(outcome)
+        val page = shadowOf(app).nextStartedActivity ?: error("no logout page opened")
+        val logoutUri = page.getParcelableExtra<Uri>("com.auth0.android.EXTRA_AUTHORIZE_URI")!!
+        WebAuthProvider.resume(android.content.Intent().setData(Uri.parse(logoutUri.getQueryParameter("returnTo"))))
+        idleUntil { outcome.done }
+        assertFalse(UserHelper.isLoggedIn())
+        assertEquals("anonymous", UserHelper.getUserId())
+        assertTrue(CartHelper.getCode().isNullOrEmpty())
+        assertFalse(UserServices.manager!!.hasValidCredentials())
+    }
+
+    @Test
+    fun savingMyDetailsPatchesTheUserAndTheRefetchedUserShowsIt() {
+        signInThroughTheApp("new.${UUID.randomUUID().toString().take(8)}@example.com", "Secret123", register = true)
+        val email = UserHelper.getUser().uid!!
+        val titles = awaitCall<MutableList<UserTitleModel>> { UserServices.getUserTitles(it) }!!
+        assertTrue(titles.isNotEmpty())
+        // built as MyDetailsActivity builds it from the form
+        val form = User(firstName = "Testa", lastName = "Userin", mobileNumber = "+971501234568", uid = email, titleCode = titles.first().code)
+        assertTrue(isValidPhoneNumber(form.mobileNumber, ""))
+        awaitCall<String> { UserServices.updateUser(app, form, it) }
+        assertEquals(listOf("Testa", "Userin", "+971501234568"), UserHelper.getUser().let { listOf(it.firstName, it.lastName, it.mobileNumber) })
+    }
+
+    @Test
+    fun aPhoneNumberMyDetailsCannotSendIsRefused() {
+        assertFalse(isValidPhoneNumber("+97112", ""))
+        assertFalse(isValidPhoneNumber("0501234567", ""))
+        assertTrue(isValidPhoneNumber("0501234567", "AE"))
+        assertFalse(isValidPhoneNumber(null, "AE"))
+    }
+
+    @Test
+    fun joiningShareMakesTheUserAMember() {
+        signInThroughTheApp("new.${UUID.randomUUID().toString().take(8)}@example.com", "Secret123", register = true)
+        assertNull(UserHelper.getUser().shareMemberId)
+        val viewModel = JoinShareViewModel(BaseAuthRepositoryImpl(InMemoryStorage(16), app), RefreshTokenUseCase(UserRepositoryImpl()))
+        viewModel.joinShare()
+        idleUntil { viewModel.isInProgress.value == false && UserHelper.getUser().shareMemberId != null || viewModel.errorMessage.value != null }
+        assertNull(viewModel.errorMessage.value)
+        assertNotNull(UserHelper.getUser().shareMemberId)
+    }
+
+    @Test
+    fun savedCardsAreListedAndOneIsDeletedAfterItsConfirmation() {
+        signInThroughTheApp("new.${UUID.randomUUID().toString().take(8)}@example.com", "Secret123", register = true)
+        Commerce.cardPaymentApprover = { _, _ -> true }
+        try {
+            val cart = Regex("\"code\":\"([^\"]+)\"").find(backendCall("POST", "users/current/carts"))!!.groupValues[1]
+            listOf("tok_visa_4242", "tok_visa_1881").forEach { backendCall("POST", "users/current/carts/$cart/payment/checkout-com/credit-card/token?token=$it&save=true&makeDefault=false") }
+        } finally {
+            Commerce.cardPaymentApprover = null
+        }
+        // as DaggerAccountSavedCardsComponent builds the view model
+        val generator = RetrofitModule.provideHybrisServicesGenerator(RetrofitModule.provideHttpCache(app), testResponseHandler())
+        val payments = PaymentRepositoryImpl(generator.create(PaymentService::class.java), UserRepositoryImpl(), CheckoutComPaymentCheckResponseToPaymentCheckMapper())
+        val viewModel = SavedCreditCardsViewModel(GetSavedOnCheckoutComCardsUseCase2(payments, CheckoutComSavedCreditCardListResponseToSavedCreditCardListMapper()),
+            DeleteSavedOnCheckoutComCardUseCase(payments), AccountSavedCreditCardToCreditCardItemMapper(ResourceReaderImpl(app.resources)))
+        viewModel.handleEvent(SavedCreditCardsScreenEvent.Initialize)
+        idleUntil { viewModel.state.savedCreditCards.size == 2 }
+        assertEquals(app.getString(R.string.order_summary_payment_method_card_number, "4242"), viewModel.state.savedCreditCards.first().cardNumber)
+        val card = viewModel.state.savedCreditCards.first().cardId
+        viewModel.handleEvent(SavedCreditCardsScreenEvent.ShowConfirmationDialog(card))
+        assertEquals(card, viewModel.state.bottomSheetState.selectedCardId)
+        viewModel.handleEvent(SavedCreditCardsScreenEvent.RemoveCard(card))
+        idleUntil { viewModel.state.savedCreditCards.size == 1 && !viewModel.state.isInProgress }
+        assertEquals(app.getString(R.string.order_summary_payment_method_card_number, "1881"), viewModel.state.savedCreditCards.single().cardNumber)
+    }
+
+    @Test
+    fun thePrivacyPageGetsATemporaryTokenTheServerAccepts() {
+        signInThroughTheApp()
+        val token = onBackend { UserServices.getTemporaryToken() }!!
+        val c = java.net.URL(System.getProperty("backend.url") + "/userinfo").openConnection() as java.net.HttpURLConnection
+        c.setRequestProperty("Authorization", "Bearer $token")
+        assertEquals(200, c.responseCode)
+        assertTrue(c.inputStream.reader().readText().contains("test.user@example.com"))
+    }
+
+    @Test
+    fun aCancelledSignInShowsNoMessageAndAnSdkFailureTheConnectionText() {
+        appServices()
+        assertNull(UserServices.handleErrorMessages(AuthenticationException("a0.authentication_canceled", "cancelled")))
+        assertEquals(app.getString(R.string.connection_error_desc), UserServices.handleErrorMessages(AuthenticationException("a0.sdk.internal_error.unknown", "x")))
+        assertEquals(app.getString(R.string.something_went_wrong_please_try_again), UserServices.handleErrorMessages(AuthenticationException("access_denied", "Wrong email or password.")))
+    }
+}

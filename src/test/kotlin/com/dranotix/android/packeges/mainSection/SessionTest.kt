@@ -1,0 +1,112 @@
+package com.dranotix.android.packeges.mainSection
+
+import android.app.Activity
+import com.auth0.android.authentication.storage.CredentialsManagerException
+import com.auth0.android.callback.Callback
+import com.auth0.android.result.Credentials
+import com.dranotix.android.legacy.data.helpers.UserHelper
+import com.dranotix.android.legacy.data.helpers.WishlistHelper
+import com.dranotix.android.legacy.data.helpers.ZenotiHelper
+import com.dranotix.android.legacy.data.not_legacy_but_need_here.builders.DefaultHeaderBuilder
+import com.dranotix.android.legacy.data.user.UserServices
+import com.dranotix.android.legacy.data.user.appServices
+import com.dranotix.android.legacy.data.user.bearer
+import com.dranotix.android.legacy.data.user.idleUntil
+import com.dranotix.android.legacy.data.user.signInThroughTheApp
+import com.dranotix.android.onBackend
+import java.util.Date
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlin.coroutines.suspendCoroutine
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** P4: the headers every request carries and the silent renewal; P5: the start-up sync for a returning user and for a guest. */
+@RunWith(RobolectricTestRunner::class)
+class SessionTest {
+    @After
+    fun signOut() = UserHelper.logout()
+
+    private fun headers() = onBackend { DefaultHeaderBuilder().create().addGeneralInfo("479").addAuthorization().build().toMap() }
+
+    private fun storedCredentials(): Credentials = onBackend {
+        suspendCoroutine { cont ->
+            UserServices.manager!!.getCredentials(object : Callback<Credentials, CredentialsManagerException> {
+                override fun onSuccess(result: Credentials) = cont.resume(result)
+                override fun onFailure(error: CredentialsManagerException) = cont.resumeWithException(error)
+            })
+        }
+    }
+
+    /** The stored credentials as they are once the access token has expired. */
+    private fun expire(refreshToken: String?) {
+        val c = storedCredentials()
+        UserServices.manager!!.saveCredentials(Credentials(c.idToken, c.accessToken, c.type, refreshToken, Date(System.currentTimeMillis() - 60_000), c.scope))
+    }
+
+    @Test
+    fun requestsCarryTheAppIdLanguageAndTheSignedInBearer() {
+        appServices()
+        assertEquals(mapOf("x-app-id" to "Android_479", "Accept-Language" to "en-US,en;q=0.5", "Accept" to "application/json, text/plain, */*"), headers())
+        signInThroughTheApp()
+        val signedIn = headers()
+        assertEquals("Android_479", signedIn["x-app-id"])
+        assertTrue(signedIn["Authorization"].orEmpty().startsWith("Bearer at_"))
+    }
+
+    @Test
+    fun anExpiredTokenIsRenewedWithTheRefreshToken() {
+        signInThroughTheApp()
+        val before = bearer()
+        expire(storedCredentials().refreshToken)
+        val after = onBackend { UserServices.getAuthorization() }
+        assertNotNull(after)
+        assertNotEquals(before, after)
+        assertTrue(UserHelper.isLoggedIn())
+    }
+
+    @Test
+    fun aFailedRenewalSignsTheUserOut() {
+        signInThroughTheApp()
+        expire("rt_revoked")
+        assertNull(onBackend { UserServices.getAuthorization() })
+        idleUntil { !UserHelper.isLoggedIn() }
+        assertEquals("anonymous", UserHelper.getUserId())
+    }
+
+    @Test
+    fun aReturningUserGetsTheirDetailsCartWishlistAndBookingCountAtStart() {
+        signInThroughTheApp()
+        UserHelper.clear() // a new start: only the stored credentials remain
+        ZenotiHelper.bookingCount = ""
+        val wishlists = AtomicInteger()
+        val tokenFailures = AtomicInteger()
+        StartUpLogicRepo.start(Robolectric.buildActivity(Activity::class.java).setup().get(), {}, { wishlists.incrementAndGet() }, { tokenFailures.incrementAndGet() })
+        idleUntil { wishlists.get() > 0 && ZenotiHelper.bookingCount.isNotEmpty() && UserHelper.isLoggedIn() }
+        assertEquals("test.user@example.com", UserHelper.getUser().uid)
+        assertEquals(0, tokenFailures.get())
+    }
+
+    @Test
+    fun aGuestGetsCartAndWishlistOnly() {
+        appServices()
+        ZenotiHelper.bookingCount = ""
+        val wishlists = AtomicInteger()
+        val tokenFailures = AtomicInteger()
+        StartUpLogicRepo.start(Robolectric.buildActivity(Activity::class.java).setup().get(), {}, { wishlists.incrementAndGet() }, { tokenFailures.incrementAndGet() })
+        idleUntil { wishlists.get() > 0 && tokenFailures.get() > 0 }
+        assertFalse(UserHelper.isLoggedIn())
+        assertTrue(WishlistHelper.guid.isNotEmpty())
+        assertEquals("", ZenotiHelper.bookingCount)
+    }
+}
