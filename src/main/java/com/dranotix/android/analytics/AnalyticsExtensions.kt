@@ -3,6 +3,7 @@ package com.dranotix.android.analytics
 import com.dranotix.android.legacy.analytics.checkStringEventFormat
 import com.dranotix.android.legacy.data.helpers.UserHelper
 import com.dranotix.android.common_domain.entities.enums.Enums
+import com.dranotix.android.helpers.extensions.getString
 import com.dranotix.android.packeges.account.AccountFragment
 import com.dranotix.android.packeges.brand.BrandsFragment
 import com.dranotix.android.packeges.category.CategoriesFragment
@@ -21,7 +22,7 @@ fun getTargetPageName(position: Int?): String {
             // A null login state counts as logged out. A null formatted account name also falls
             // back to MORE.
             if (UserHelper.isLoggedIn() == true) checkStringEventFormat(AccountFragment.getScreenName())
-                ?: Enums.FooterTitle.MORE.string else Enums.FooterTitle.MORE.string
+                ?: getString(Enums.FooterTitle.MORE.string) else getString(Enums.FooterTitle.MORE.string)
         }
     }
 }

@@ -543,9 +543,9 @@ public final class DaggerAppComponent {
       this.cartRepositoryImplProvider = CartRepositoryImpl_Factory.create(getInMemoryCacheProvider, (Provider) cartStorageImplProvider);
       // The user repository factory takes no inputs, so it can be created inline here without a
       // field.
-      this.logEntryUseCaseImplProvider = LogEntryUseCaseImpl_Factory.create((Provider) logEntryRepositoryImplProvider, UserRepositoryImpl_Factory.create(), cartRepositoryImplProvider);
-      this.errorHandlerImplProvider = ErrorHandlerImpl_Factory.create((Provider) maintenanceNavigatorImplProvider, logEntryUseCaseImplProvider);
-      this.responseHandlerImplProvider = ResponseHandlerImpl_Factory.create((Provider) maintenanceRepositoryImplProvider, errorHandlerImplProvider);
+      this.logEntryUseCaseImplProvider = LogEntryUseCaseImpl_Factory.create((Provider) logEntryRepositoryImplProvider, (Provider) UserRepositoryImpl_Factory.create(), (Provider) cartRepositoryImplProvider);
+      this.errorHandlerImplProvider = ErrorHandlerImpl_Factory.create((Provider) maintenanceNavigatorImplProvider, (Provider) logEntryUseCaseImplProvider);
+      this.responseHandlerImplProvider = ResponseHandlerImpl_Factory.create((Provider) maintenanceRepositoryImplProvider, (Provider) errorHandlerImplProvider);
       // The Retrofit service generator receives the response-handler provider, so it depends on
       // the whole maintenance and error graph wired just above. Every provider that this call and
       // lines 461-471 read must already be assigned by this point. A field still null at that

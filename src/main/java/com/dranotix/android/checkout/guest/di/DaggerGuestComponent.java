@@ -147,8 +147,8 @@ public final class DaggerGuestComponent {
       // step.
       this.provideDataStoreProvider = FeatureTogglesModule_Companion_ProvideDataStoreFactory.create(getContextProvider);
       this.featureTogglesRepositoryImplProvider = FeatureTogglesRepositoryImpl_Factory.create(provideDataStoreProvider);
-      this.featureTogglesApiImplProvider = FeatureTogglesApiImpl_Factory.create(featureTogglesRepositoryImplProvider);
-      this.checkIfFeatureIsEnabledUseCaseProvider = CheckIfFeatureIsEnabledUseCase_Factory.create(featureTogglesApiImplProvider);
+      this.featureTogglesApiImplProvider = FeatureTogglesApiImpl_Factory.create((Provider) featureTogglesRepositoryImplProvider);
+      this.checkIfFeatureIsEnabledUseCaseProvider = CheckIfFeatureIsEnabledUseCase_Factory.create((Provider) featureTogglesApiImplProvider);
       this.guestChoicesCheckoutViewModelProvider = GuestChoicesCheckoutViewModel_Factory.create(checkIfFeatureIsEnabledUseCaseProvider);
     }
 

@@ -380,7 +380,7 @@ public final class DaggerShoppingBagComponent {
       // each use case instance that get() builds receives its own CharitiesRepositoryImpl rather
       // than a shared one.
       this.charitiesRepositoryImplProvider = CharitiesRepositoryImpl_Factory.create(provideCharityServiceProvider, getUserRepositoryProvider, getCartRepositoryProvider, AddCharityToNetworkUpdateCharityMapper_Factory.create(), RemoveCharityToNetworkUpdateCharityMapper_Factory.create(), networkCharityCategoryToCharitiesCategoryMapperProvider, productToCharitiesProductMapperProvider);
-      this.getCharitiesUseCaseProvider = GetCharitiesUseCase_Factory.create(charitiesRepositoryImplProvider);
+      this.getCharitiesUseCaseProvider = GetCharitiesUseCase_Factory.create((Provider) charitiesRepositoryImplProvider);
       // The fetch cart use case comes from a module method fed by the cart repository, not from a
       // parent component. The same cart repository provider also feeds 344 and 354.
       this.provideFetchCartUseCaseProvider = ShoppingBagModule_Companion_ProvideFetchCartUseCaseFactory.create(getCartRepositoryProvider);
@@ -722,7 +722,7 @@ public final class DaggerShoppingBagComponent {
 
       @Override
       public IsUserLoggedInUseCase get() {
-        return Preconditions.checkNotNullFromComponent(commonComponent.getIsUserLoggedInUseCase());
+        return Preconditions.checkNotNullFromComponent(commonComponent.isUserLoggedInUseCase());
       }
     }
 

@@ -259,20 +259,6 @@ class ShoppingBagFragment : IBaseBottomSheetFragment() {
             isCartInProgress().observe(viewLifecycleOwner) { inProgress ->
                 showProgress(inProgress)
             }
-
-            // Main.immediate runs the collection without an extra dispatch when already on the
-            // main thread.
-            lifecycleScope.launch(Dispatchers.Main.immediate) {
-                viewModelProvider.observeViewModelChanges { it.observeObservables(viewModel) }
-            }
-
-            lifecycleScope.launch(Dispatchers.Main.immediate) {
-                // Errors from the factory are posted to errorMessage and shown through
-                // observeError. postValue delivers them asynchronously on the main thread.
-                viewModelProvider.observeViewModelChanges { _, e ->
-                    errorMessage.postValue(e.message)
-                }
-            }
         }
 
     internal fun observeError(error: String?) {

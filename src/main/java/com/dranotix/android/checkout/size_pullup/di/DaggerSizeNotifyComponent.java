@@ -172,7 +172,7 @@ public final class DaggerSizeNotifyComponent {
       // The resource reader provider feeds the four consumers below, so it must be assigned before
       // them.
       this.fullNameLowStockTextProvider = FullNameLowStockTextProvider_Factory.create(getResourceReaderProvider);
-      this.productToSizePickerViewStateMapperProvider = ProductToSizePickerViewStateMapper_Factory.create(getResourceReaderProvider, fullNameLowStockTextProvider, ProductToVariantOptionMapper_Factory.create());
+      this.productToSizePickerViewStateMapperProvider = ProductToSizePickerViewStateMapper_Factory.create(getResourceReaderProvider, (Provider) fullNameLowStockTextProvider, ProductToVariantOptionMapper_Factory.create());
       // The product-in-cart check factory's create() returns one shared holder instance, so
       // calling create() repeatedly here costs nothing. Each get() still calls the module again.
       this.addToBagButtonProvider = AddToBagButtonProvider_Factory.create(getResourceReaderProvider, SizeNotifyModule_Companion_ProvideCheckProductInCartUseCaseFactory.create(), SizeNotifyModule_Companion_ProvideCheckSelectedVariantOptionUseCaseFactory.create());
@@ -352,7 +352,7 @@ public final class DaggerSizeNotifyComponent {
 
       @Override
       public IsUserLoggedInUseCase get() {
-        return Preconditions.checkNotNullFromComponent(commonComponent.getIsUserLoggedInUseCase());
+        return Preconditions.checkNotNullFromComponent(commonComponent.isUserLoggedInUseCase());
       }
     }
 

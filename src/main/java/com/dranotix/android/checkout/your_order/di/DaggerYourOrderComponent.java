@@ -473,7 +473,7 @@ public final class DaggerYourOrderComponent {
       // CharitiesRepositoryImpl must exist before the three charity use cases that follow read it.
       // The add and remove update mappers have no dependencies and are created inline.
       this.charitiesRepositoryImplProvider = CharitiesRepositoryImpl_Factory.create(provideCharityServiceProvider, getUserRepositoryProvider, getCartRepositoryProvider, AddCharityToNetworkUpdateCharityMapper_Factory.create(), RemoveCharityToNetworkUpdateCharityMapper_Factory.create(), networkCharityCategoryToCharitiesCategoryMapperProvider, productToCharitiesProductMapperProvider);
-      this.getCharitiesUseCaseProvider = GetCharitiesUseCase_Factory.create(charitiesRepositoryImplProvider);
+      this.getCharitiesUseCaseProvider = GetCharitiesUseCase_Factory.create((Provider) charitiesRepositoryImplProvider);
       this.provideFetchCartUseCaseProvider = ShoppingBagModule_Companion_ProvideFetchCartUseCaseFactory.create(getCartRepositoryProvider);
       // The raw cast lets the Impl provider fill whatever repository type the use case declares.
       // The same applies at GetCharityProductsUseCase.
@@ -683,7 +683,7 @@ public final class DaggerYourOrderComponent {
 
       @Override
       public IsUserLoggedInUseCase get() {
-        return Preconditions.checkNotNullFromComponent(commonComponent.getIsUserLoggedInUseCase());
+        return Preconditions.checkNotNullFromComponent(commonComponent.isUserLoggedInUseCase());
       }
     }
 

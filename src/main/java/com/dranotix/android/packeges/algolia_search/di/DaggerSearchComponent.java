@@ -168,7 +168,7 @@ public final class DaggerSearchComponent {
       // One repository provider is shared by four use cases. It is not scoped, so each use case
       // instance receives its own RecentlySearchedRepositoryImpl.
       this.recentlySearchedRepositoryImplProvider = RecentlySearchedRepositoryImpl_Factory.create(getDataStoreProvider);
-      this.getRecentlySearchedUseCaseProvider = GetRecentlySearchedUseCase_Factory.create(recentlySearchedRepositoryImplProvider);
+      this.getRecentlySearchedUseCaseProvider = GetRecentlySearchedUseCase_Factory.create((Provider) recentlySearchedRepositoryImplProvider);
       // These raw casts bypass generic checking. RecentlySearchedRepositoryImpl must stay
       // assignable to whatever these use cases accept, or the failure shows up only at runtime.
       this.addRecentlySearchedUseCaseProvider = AddRecentlySearchedUseCase_Factory.create((Provider) recentlySearchedRepositoryImplProvider);

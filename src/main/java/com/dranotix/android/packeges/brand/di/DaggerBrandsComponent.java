@@ -136,8 +136,8 @@ public final class DaggerBrandsComponent {
       this.getContextProvider = new GetContextProvider(commonComponentParam);
       this.provideDataStoreProvider = FeatureTogglesModule_Companion_ProvideDataStoreFactory.create(getContextProvider);
       this.featureTogglesRepositoryImplProvider = FeatureTogglesRepositoryImpl_Factory.create(provideDataStoreProvider);
-      this.featureTogglesApiImplProvider = FeatureTogglesApiImpl_Factory.create(featureTogglesRepositoryImplProvider);
-      this.checkIfFeatureIsEnabledUseCaseProvider = CheckIfFeatureIsEnabledUseCase_Factory.create(featureTogglesApiImplProvider);
+      this.featureTogglesApiImplProvider = FeatureTogglesApiImpl_Factory.create((Provider) featureTogglesRepositoryImplProvider);
+      this.checkIfFeatureIsEnabledUseCaseProvider = CheckIfFeatureIsEnabledUseCase_Factory.create((Provider) featureTogglesApiImplProvider);
       this.brandsViewModelProvider = BrandsViewModel_Factory.create(brandsInteractorProvider, getProductListNavigatorProvider, checkIfFeatureIsEnabledUseCaseProvider);
     }
 

@@ -311,7 +311,7 @@ public final class DaggerHomeComponent {
       // NotificationIdsProviderImpl. Only what getDataStore() returns from the parent can be
       // common to both.
       this.notificationIdsProviderImplProvider = NotificationIdsProviderImpl_Factory.create(getDataStoreProvider);
-      this.updateNotificationsUseCaseProvider = UpdateNotificationsUseCase_Factory.create(notificationIdsProviderImplProvider);
+      this.updateNotificationsUseCaseProvider = UpdateNotificationsUseCase_Factory.create((Provider) notificationIdsProviderImplProvider);
       this.getBaseUrlProvider = new GetBaseUrlProvider(commonComponentParam);
       this.bannerHeaderViewStateMapperProvider = BannerHeaderViewStateMapper_Factory.create(BannerModule_Companion_ProvideComponentMapperFactory.create());
       // The media mapper depends on the base URL String taken from the parent at each get().

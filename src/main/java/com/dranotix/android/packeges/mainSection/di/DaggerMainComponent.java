@@ -241,7 +241,7 @@ public final class DaggerMainComponent {
       this.getProductListNavigatorProvider = new GetProductListNavigatorProvider(commonComponentParam);
       this.getDataStoreProvider = new GetDataStoreProvider(commonComponentParam);
       this.notificationIdsProviderImplProvider = NotificationIdsProviderImpl_Factory.create(getDataStoreProvider);
-      this.isNeedToShowNotificationsUseCaseProvider = IsNeedToShowNotificationsUseCase_Factory.create(notificationIdsProviderImplProvider);
+      this.isNeedToShowNotificationsUseCaseProvider = IsNeedToShowNotificationsUseCase_Factory.create((Provider) notificationIdsProviderImplProvider);
       // The raw cast skips generic checking. It relies on the instance from
       // notificationIdsProviderImplProvider satisfying the type the factory's dependency expects
       // when get() runs.
@@ -249,8 +249,8 @@ public final class DaggerMainComponent {
       this.getUserRepositoryProvider = new GetUserRepositoryProvider(commonComponentParam);
       this.provideDataStoreProvider = FeatureTogglesModule_Companion_ProvideDataStoreFactory.create(getContextProvider);
       this.featureTogglesRepositoryImplProvider = FeatureTogglesRepositoryImpl_Factory.create(provideDataStoreProvider);
-      this.featureTogglesApiImplProvider = FeatureTogglesApiImpl_Factory.create(featureTogglesRepositoryImplProvider);
-      this.checkIfFeatureIsEnabledUseCaseProvider = CheckIfFeatureIsEnabledUseCase_Factory.create(featureTogglesApiImplProvider);
+      this.featureTogglesApiImplProvider = FeatureTogglesApiImpl_Factory.create((Provider) featureTogglesRepositoryImplProvider);
+      this.checkIfFeatureIsEnabledUseCaseProvider = CheckIfFeatureIsEnabledUseCase_Factory.create((Provider) featureTogglesApiImplProvider);
       this.getProductNavigatorProvider = new GetProductNavigatorProvider(commonComponentParam);
       this.getMaintenanceRepositoryProvider = new GetMaintenanceRepositoryProvider(commonComponentParam);
       this.maintenanceFlowInteractorProvider = MaintenanceFlowInteractor_Factory.create(getMaintenanceRepositoryProvider);

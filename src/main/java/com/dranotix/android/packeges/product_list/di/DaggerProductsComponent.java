@@ -110,7 +110,7 @@ public final class DaggerProductsComponent {
             // Only ProductListViewModel is registered, so this factory has no entry for any other
             // ViewModel class. ImmutableMap rejects null values, so initialize must already have
             // assigned productListViewModelProvider.
-            return ImmutableMap.of(ProductListViewModel.class, productListViewModelProvider);
+            return ImmutableMap.<Class<? extends ViewModel>, Provider<BaseViewModel>>of(ProductListViewModel.class, (Provider) productListViewModelProvider);
         }
 
         /**
@@ -252,7 +252,7 @@ public final class DaggerProductsComponent {
 
             @Override
             public IsUserLoggedInUseCase get() {
-                return Preconditions.checkNotNullFromComponent(this.commonComponent.getIsUserLoggedInUseCase());
+                return Preconditions.checkNotNullFromComponent(this.commonComponent.isUserLoggedInUseCase());
             }
         }
 

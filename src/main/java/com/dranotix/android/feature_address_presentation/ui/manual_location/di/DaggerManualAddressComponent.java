@@ -214,8 +214,8 @@ public final class DaggerManualAddressComponent {
       this.getContextProvider = new GetContextProvider(commonComponent);
       this.provideDataStoreProvider = FeatureTogglesModule_Companion_ProvideDataStoreFactory.create(getContextProvider);
       this.featureTogglesRepositoryImplProvider = FeatureTogglesRepositoryImpl_Factory.create(provideDataStoreProvider);
-      this.featureTogglesApiImplProvider = FeatureTogglesApiImpl_Factory.create(featureTogglesRepositoryImplProvider);
-      this.checkIfFeatureIsEnabledUseCaseProvider = CheckIfFeatureIsEnabledUseCase_Factory.create(featureTogglesApiImplProvider);
+      this.featureTogglesApiImplProvider = FeatureTogglesApiImpl_Factory.create((Provider) featureTogglesRepositoryImplProvider);
+      this.checkIfFeatureIsEnabledUseCaseProvider = CheckIfFeatureIsEnabledUseCase_Factory.create((Provider) featureTogglesApiImplProvider);
       this.getCMSRepositoryProvider = new GetCMSRepositoryProvider(commonComponent);
       this.checkIfConsentAvailableUseCaseProvider = CheckIfConsentAvailableUseCase_Factory.create(getCMSRepositoryProvider);
       // The three use-case factories are created inline with no inputs. They are not stored in

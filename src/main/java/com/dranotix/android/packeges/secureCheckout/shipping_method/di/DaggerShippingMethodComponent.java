@@ -462,7 +462,7 @@ public final class DaggerShippingMethodComponent {
               networkCharityCategoryToCharitiesCategoryMapperProvider,
               productToCharitiesProductMapperProvider);
       this.getCharitiesUseCaseProvider =
-          GetCharitiesUseCase_Factory.create(charitiesRepositoryImplProvider);
+          GetCharitiesUseCase_Factory.create((Provider) charitiesRepositoryImplProvider);
       // Raw cast: the use case factory expects a provider of the repository's interface type,
       // while this field is typed with the implementation.
       this.removeCharitiesFromCartUseCaseProvider =
@@ -803,7 +803,7 @@ public final class DaggerShippingMethodComponent {
 
       @Override
       public IsUserLoggedInUseCase get() {
-        return Preconditions.checkNotNullFromComponent(commonComponent.getIsUserLoggedInUseCase());
+        return Preconditions.checkNotNullFromComponent(commonComponent.isUserLoggedInUseCase());
       }
     }
 

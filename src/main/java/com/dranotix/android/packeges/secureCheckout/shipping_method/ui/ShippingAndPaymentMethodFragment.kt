@@ -575,7 +575,7 @@ class ShippingAndPaymentMethodFragment : IBaseBottomSheetFragment(), BaseScreen,
             showPaymentMethodsBlock()
         }
 
-        getProductSuccessEvent.observe(viewLifecycleOwner) { product ->
+        getGetProductSuccessEvent().observe(viewLifecycleOwner) { product ->
             if (!hasNewModifiedProducts) return@observe
             updateCart()
             // A matching old name means the name itself changed; otherwise the style or fragrance

@@ -38,6 +38,9 @@ class CardTokenDetails(
     val last4: String = last4 ?: maskedValue ?: ""
     val bin: String = bin ?: cardBIN ?: ""
 
+    // The masked number a saved card shows (its maskedValue, else the last four digits).
+    val cardMaskedNumber: String get() = last4
+
     // The id of a saved card on checkout.com; empty for a fresh token.
     val instrumentId: String = customId ?: ""
 

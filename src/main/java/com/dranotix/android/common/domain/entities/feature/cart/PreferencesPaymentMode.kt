@@ -8,7 +8,9 @@ data class PreferencesPaymentMode(
   val code: String? = null,
   val description: String? = null,
   val name: String? = null,
-  val type: String? = null
+  val type: String? = null,
+  val cardMaskedNumber: String? = null,
+  val cardCardType: String? = null
 ) : Parcelable {
 
     override fun describeContents(): Int {
@@ -16,7 +18,8 @@ data class PreferencesPaymentMode(
     }
 
     /**
-     * Fields are written in the fixed order code, description, name, type, and the private
+     * Fields are written in the fixed order code, description, name, type, cardMaskedNumber,
+     * cardCardType, and the private
      * constructor reads them back in that order. Null strings survive the round trip.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -24,9 +27,13 @@ data class PreferencesPaymentMode(
         parcel.writeString(description)
         parcel.writeString(name)
         parcel.writeString(type)
+        parcel.writeString(cardMaskedNumber)
+        parcel.writeString(cardCardType)
     }
 
     private constructor(parcelIn: Parcel) : this(
+            parcelIn.readString(),
+            parcelIn.readString(),
             parcelIn.readString(),
             parcelIn.readString(),
             parcelIn.readString(),
