@@ -47,7 +47,7 @@ class UserRepositoryImpl @Inject constructor() : UserRepository {
 
     override fun getUserId(): String = UserHelper.getUserId()
 
-    override fun getUserIdForAlgonomy(): String = UserHelper.getUserIdForAlgonomy()
+    override fun getUserIdForAlgonomy(): String? = UserHelper.getUserIdForAlgonomy()
 
     override fun getUserType(): String = UserHelper.getUserType()
 

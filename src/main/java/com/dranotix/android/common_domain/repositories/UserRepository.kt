@@ -35,7 +35,7 @@ interface UserRepository {
     fun getLanguage(): String
     fun getCurrency(): String
     fun getCountryCode(): String
-    fun getUserIdForAlgonomy(): String
+    fun getUserIdForAlgonomy(): String?
     fun getSelectedCategory(): String
     fun setSelectedCategory(category: String)
     suspend fun refreshToken()

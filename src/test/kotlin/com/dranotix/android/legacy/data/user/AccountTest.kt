@@ -41,6 +41,26 @@ import com.dranotix.android.common_domain.services.PaymentService
 import com.dranotix.android.mapper.CheckoutComPaymentCheckResponseToPaymentCheckMapper
 import backend.Commerce
 import java.util.UUID
+import java.io.File
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import com.braze.enums.CardKey
+import com.braze.models.cards.Card
+import com.dranotix.android.cart_common_domain.interactors.UpdateCachedCartUseCase
+import com.dranotix.android.library.feature_toggles.api.FeatureTogglesApiImpl
+import com.dranotix.android.library.feature_toggles.data.DataStoreProvider
+import com.dranotix.android.library.feature_toggles.data.FeatureTogglesRepositoryImpl
+import com.dranotix.android.library.feature_toggles.domain.CheckIfFeatureIsEnabledUseCase
+import com.dranotix.android.library.feature_toggles.domain.entities.Feature
+import com.dranotix.android.library.feature_toggles.domain.entities.LocalFeatureToggle
+import com.dranotix.android.library.feature_toggles.domain.mapper.LocalAndRemoteFeatureToggleMerger
+import com.dranotix.android.noOp
+import com.dranotix.android.packeges.account.AccountViewModel
+import com.dranotix.android.packeges.account.data.AccountInteractor
+import com.dranotix.android.packeges.notification_center.data.NotificationIdsProviderImpl
+import com.dranotix.android.packeges.notification_center.domain.IsNeedToShowNotificationsUseCase
+import com.dranotix.android.packeges.notification_center.domain.UpdateNotificationsUseCase
+import kotlinx.coroutines.runBlocking
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -188,6 +208,22 @@ class AccountTest {
         c.setRequestProperty("Authorization", "Bearer $token")
         assertEquals(200, c.responseCode)
         assertTrue(c.inputStream.reader().readText().contains("test.user@example.com"))
+    }
+
+    @Test
+    fun accountPageShowsTheNotificationDotAndTheLoginTheToggleChooses() = runBlocking {
+        val store = { name: String -> PreferenceDataStoreFactory.create(produceFile = { File.createTempFile(name, ".preferences_pb").apply { delete() } }) }
+        val notifications = NotificationIdsProviderImpl(store("notifications"))
+        val toggles = FeatureTogglesApiImpl(FeatureTogglesRepositoryImpl(object : DataStoreProvider { override fun provideDataStore() = store("toggles") }))
+        toggles.saveFeatureToggles(listOf(LocalAndRemoteFeatureToggleMerger().merge(LocalFeatureToggle(Feature.LOGIN.id, Feature.LOGIN.name, null, true, null), null)), forceReplace = true)
+        // as DaggerAccountComponent builds it
+        val viewModel = AccountViewModel(AccountInteractor(), UpdateCachedCartUseCase(CartRepositoryImpl(InMemoryStorage(16), CartStorageImpl(InMemoryStorage(16)))),
+            IsNeedToShowNotificationsUseCase(notifications), noOp(), noOp(), CheckIfFeatureIsEnabledUseCase(toggles))
+        viewModel.subscribeToNotificationChanges()
+        idleUntil { viewModel.liveDataState.value?.shouldUseNewLogin == true }
+        assertEquals(false, viewModel.areNotifications.value)
+        UpdateNotificationsUseCase(notifications)(listOf(Card(JSONObject().put("id", "welcome").put("created", 1L), CardKey.Provider(false))))
+        idleUntil { viewModel.areNotifications.value == true }
     }
 
     @Test
