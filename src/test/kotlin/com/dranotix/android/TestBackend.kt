@@ -31,10 +31,14 @@ fun testBackend(): String {
     UserServices.applicationId = "com.dranotix.thatandroid"
     UserServices.context = WeakReference<Context>(app)
     SharedPreferencesManager.setPreferences(app)
-    val url = System.getProperty("backend.url") ?: BackendServer().start().also { System.setProperty("backend.url", it) }
+    val url = System.getProperty("backend.url") ?: BackendServer().also { testServer = it }.start().also { System.setProperty("backend.url", it) }
     UserServices.initAttributes(app) // SplashActivity.setUpSdks: the credentials manager every request's header asks
     return url
 }
+
+/** The backend replacement testBackend started in this JVM, for tests that read what reached it. */
+var testServer: BackendServer? = null
+    private set
 
 /** The response handler the core graph gives the newer services' generator. */
 fun testResponseHandler() = ResponseHandlerImpl(
