@@ -93,6 +93,16 @@ class SpaBookingTest {
     }
 
     @Test
+    fun theTreatmentsFileFollowsTheSelectedCategory() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        com.dranotix.android.legacy.data.user.appServices()
+        UserHelper.setSelectedCategory("women")
+        assertEquals("women", ZenotiRepositories.getTreatments(app).single().type)
+        UserHelper.setSelectedCategory("lifestyle")
+        assertEquals("men", ZenotiRepositories.getTreatments(app).single().type)
+    }
+
+    @Test
     fun reservingWithoutASlotTimeFailsWithTheCodesMessage() {
         val error = runCatching { awaitCall<ZenotiReserveModel> { ZenotiRepositories.createBookingReserve("", it) } }.exceptionOrNull()
         assertEquals("Date empty", error?.message)

@@ -41,6 +41,7 @@ import com.dranotix.android.common_domain.services.PaymentService
 import com.dranotix.android.mapper.CheckoutComPaymentCheckResponseToPaymentCheckMapper
 import backend.Commerce
 import java.util.UUID
+import com.dranotix.android.legacy.data.payment.MafBroadCastReceiver
 import java.io.File
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import com.braze.enums.CardKey
@@ -89,6 +90,7 @@ class AccountTest {
         val wishlist = WishlistRepositoryImpl(cart, UserRepositoryImpl())
         val generator = RetrofitModule.provideHybrisServicesGenerator(RetrofitModule.provideHttpCache(app), testResponseHandler())
         val products = GetProductUseCase(ProductRepositoryImpl(RetrofitModule.provideProductService(generator), UserDataStorageImpl(SharedPreferencesManager), wishlist))
+        CartHelper.clear() // a guest with no bag yet
         onBackend {
             AddToCartUseCase(cart)("P105_beige_M", 1)
             AddToWishlistUseCase(products, wishlist)("P106")
@@ -140,6 +142,8 @@ class AccountTest {
         assertEquals("anonymous", UserHelper.getUserId())
         assertTrue(CartHelper.getCode().isNullOrEmpty())
         assertFalse(UserServices.manager!!.hasValidCredentials())
+        // P6: the account tab is told to refresh
+        idleUntil { shadowOf(app).broadcastIntents.any { it.action == MafBroadCastReceiver.UPDATE_MORE_TAB.code && it.`package` == app.packageName } }
     }
 
     @Test
@@ -148,6 +152,7 @@ class AccountTest {
         val email = UserHelper.getUser().uid!!
         val titles = awaitCall<MutableList<UserTitleModel>> { UserServices.getUserTitles(it) }!!
         assertTrue(titles.isNotEmpty())
+        assertTrue(UserServices.getNationalities(app).any { it.code == "AE" })
         // built as MyDetailsActivity builds it from the form
         val form = User(firstName = "Testa", lastName = "Userin", mobileNumber = "+971501234568", uid = email, titleCode = titles.first().code)
         assertTrue(isValidPhoneNumber(form.mobileNumber, ""))
