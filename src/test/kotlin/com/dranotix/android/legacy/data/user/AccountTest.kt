@@ -180,6 +180,18 @@ class AccountTest {
     }
 
     @Test
+    fun aGuestJoiningShareIsSentToSignUpWithTheJoinFlag() {
+        appServices()
+        installBrowser()
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        UserServices.register(activity, true, Outcome())
+        val page = shadowOf(activity).nextStartedActivity.getParcelableExtra<Uri>("com.auth0.android.EXTRA_AUTHORIZE_URI")!!
+        assertEquals("sp" to "yes", page.getQueryParameter("routeTo") to page.getQueryParameter("optIn"))
+        assertEquals("mafid", page.getQueryParameter("audience"))
+        WebAuthProvider.resume(android.content.Intent()) // the person leaves the page
+    }
+
+    @Test
     fun savedCardsAreListedAndOneIsDeletedAfterItsConfirmation() {
         signInThroughTheApp("new.${UUID.randomUUID().toString().take(8)}@example.com", "Secret123", register = true)
         Commerce.cardPaymentApprover = { _, _ -> true }
