@@ -215,6 +215,11 @@ class AccountTest {
         viewModel.handleEvent(SavedCreditCardsScreenEvent.RemoveCard(card))
         idleUntil { viewModel.state.savedCreditCards.size == 1 && !viewModel.state.isInProgress }
         assertEquals(app.getString(R.string.order_summary_payment_method_card_number, "1881"), viewModel.state.savedCreditCards.single().cardNumber)
+        // a card already gone: the failure ends the progress and leaves the list as it was
+        viewModel.handleEvent(SavedCreditCardsScreenEvent.RemoveCard("src_gone"))
+        Thread.sleep(300)
+        idleUntil { !viewModel.state.isInProgress }
+        assertEquals(1, viewModel.state.savedCreditCards.size)
     }
 
     @Test
