@@ -1,6 +1,5 @@
 package com.dranotix.android.packeges.order
 
-import android.content.Intent
 import com.dranotix.android.common.domain.entities.enums.Fields
 import com.dranotix.android.common.domain.entities.feature.order.Invoice
 import com.dranotix.android.common.domain.entities.feature.order.Order
@@ -19,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** K1-K3: a signed-in user's orders, as the orders and order-detail screens load them through OrderService. */

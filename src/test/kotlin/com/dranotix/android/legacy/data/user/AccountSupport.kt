@@ -13,7 +13,6 @@ import com.dranotix.android.legacy.analytics.EventUniversalHandler
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.dranotix.android.legacy.data.callbacks.ServiceCallback
 import com.dranotix.android.legacy.data.callbacks.errors.ErrorList
-import com.dranotix.android.legacy.data.helpers.UserHelper
 import com.dranotix.android.legacy.data.not_legacy_but_need_here.resourceReader.ResourceReaderImpl
 import com.dranotix.android.testBackend
 import java.net.HttpURLConnection

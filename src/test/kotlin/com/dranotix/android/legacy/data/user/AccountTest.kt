@@ -2,7 +2,6 @@ package com.dranotix.android.legacy.data.user
 
 import android.app.Activity
 import android.net.Uri
-import androidx.lifecycle.ViewModelStore
 import com.auth0.android.authentication.AuthenticationException
 import com.auth0.android.provider.WebAuthProvider
 import com.dranotix.android.R
@@ -26,7 +25,6 @@ import com.dranotix.android.feature.cart.domain.usecase.GetSavedOnCheckoutComCar
 import com.dranotix.android.legacy.data.helpers.CartHelper
 import com.dranotix.android.legacy.data.helpers.UserHelper
 import com.dranotix.android.legacy.data.helpers.SharedPreferencesManager
-import com.dranotix.android.legacy.data.helpers.WishlistHelper
 import com.dranotix.android.legacy.data.not_legacy_but_need_here.UserDataStorageImpl
 import com.dranotix.android.legacy.data.not_legacy_but_need_here.resourceReader.ResourceReaderImpl
 import com.dranotix.android.onBackend
