@@ -15,6 +15,17 @@ import com.dranotix.android.legacy.data.user.idleUntil
 import com.dranotix.android.legacy.data.user.signInThroughTheApp
 import com.dranotix.android.onBackend
 import java.util.Date
+import android.content.Intent
+import android.net.Uri
+import com.auth0.android.provider.WebAuthProvider
+import com.dranotix.android.common.domain.entities.enums.Fields
+import com.dranotix.android.common.domain.entities.feature.order.OrderHistory
+import com.dranotix.android.legacy.data.services.OrderService
+import com.dranotix.android.legacy.data.user.awaitCall
+import java.net.HttpURLConnection
+import java.net.URL
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -31,7 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** P4: the headers every request carries and the silent renewal; P5: the start-up sync for a returning user and for a guest. */
+/** P4: the headers every request carries, the silent renewal and the sign-out when the token is refused; P5: the start-up sync for a returning user and for a guest. */
 @RunWith(RobolectricTestRunner::class)
 class SessionTest {
     @After
@@ -82,6 +93,24 @@ class SessionTest {
         assertNull(onBackend { UserServices.getAuthorization() })
         idleUntil { !UserHelper.isLoggedIn() }
         assertEquals("anonymous", UserHelper.getUserId())
+    }
+
+    @Test
+    fun aRequestRefusedForAnInvalidTokenSignsTheUserOut() {
+        signInThroughTheApp()
+        // the session is revoked elsewhere: the server no longer takes the access token
+        val revoke = URL(System.getProperty("backend.url") + "/oauth/revoke").openConnection() as HttpURLConnection
+        revoke.requestMethod = "POST"
+        revoke.doOutput = true
+        revoke.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        revoke.outputStream.use { it.write("token=${storedCredentials().refreshToken}".toByteArray()) }
+        assertEquals(200, revoke.responseCode)
+        val error = runCatching { awaitCall<List<OrderHistory>?> { OrderService.getOrders(Fields.full, it) } }.exceptionOrNull()
+        assertEquals("Invalid access token", error?.message?.trim())
+        val app = RuntimeEnvironment.getApplication()
+        val logoutPage = shadowOf(app).nextStartedActivity.getParcelableExtra<Uri>("com.auth0.android.EXTRA_AUTHORIZE_URI")!!
+        WebAuthProvider.resume(Intent().setData(Uri.parse(logoutPage.getQueryParameter("returnTo"))))
+        idleUntil { !UserHelper.isLoggedIn() }
     }
 
     @Test

@@ -252,7 +252,7 @@ object UserServices {
      * Logout method, call it from the UI thread
      * context used to send broadcast to update more tab fragment
      */
-    fun logout(callback: ServiceCallback<String>) {
+    fun logout(callback: ServiceCallback<String>?) {
         // Without a live context or an initialised auth0, nothing is sent and the callback is
         // never invoked.
         context.get()?.let {
@@ -281,7 +281,7 @@ object UserServices {
                             // error text; callers can tell the two cases apart by that value.
                             override fun onSuccess(result: Void?) {
                                 UserHelper.logout()
-                                callback.onSuccess(null)
+                                callback?.onSuccess(null)
                                 updateMoreTab(it.applicationContext)
                             }
 
@@ -289,7 +289,7 @@ object UserServices {
                             // still gets onSuccess, with the error text as the result.
                             override fun onFailure(error: AuthenticationException) {
                                 UserHelper.logout()
-                                callback.onSuccess(error.message.orEmpty())
+                                callback?.onSuccess(error.message.orEmpty())
                                 updateMoreTab(it.applicationContext)
                             }
                         }
