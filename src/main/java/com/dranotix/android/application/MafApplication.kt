@@ -17,6 +17,7 @@ import coil.request.ImageRequest
 import com.braze.Braze
 import com.braze.support.BrazeLogger
 import com.braze.ui.inappmessage.BrazeInAppMessageManager
+import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -276,6 +277,10 @@ class MafApplication : MultiDexApplication(), AppComponentHolder, ComponentProvi
                 Context.MODE_PRIVATE
             );
 
+        // The SDK's init provider does this on a device; a host that starts no providers before
+        // the application (Robolectric) needs the call here. A second call does nothing.
+        @Suppress("DEPRECATION")
+        FacebookSdk.sdkInitialize(this)
         FacebookECommerceRepository.appEventsLogger = AppEventsLogger.newLogger(this)
 
         // Braze is passed only when enableAppboy is set in the remote configs as they stand at

@@ -1,5 +1,7 @@
 package com.dranotix.android.legacy.data.services
 
+import android.os.Handler
+import android.os.Looper
 import com.dranotix.android.legacy.data.services.interceptors.HybrisRequestInterceptor
 import com.dranotix.android.legacy.data.services.interceptors.RequestInterceptors
 import java.util.concurrent.TimeUnit
@@ -17,7 +19,9 @@ class ServiceGeneratorKt @Inject constructor(
 	private val httpCache: Cache?
 ) : ServiceGenerator {
 
-	private val builder = Retrofit.Builder().baseUrl(baseURL)
+	// Callbacks of enqueued calls run on the main thread, where their callers touch views (Retrofit
+	// picks that executor itself only on a Dalvik VM).
+	private val builder = Retrofit.Builder().baseUrl(baseURL).callbackExecutor(Handler(Looper.getMainLooper())::post)
 	private val httpClientBuilder = OkHttpClient.Builder()
 	private val loggingInterceptor = HttpLoggingInterceptor(OkHttpLogger())
 	private val emptyConverterFactory = NullOnEmptyConverterFactory()
