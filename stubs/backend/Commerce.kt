@@ -140,7 +140,7 @@ class Commerce(private val s: State) {
             c.paymentMode = if (id.isNullOrEmpty()) null else s.seed.arr("paymentModes").objects().firstOrNull { it.str("code") == id } ?: fail(400, "UnknownIdentifierError", "Payment mode $id not found")
             noContent()
         }
-        on("GET", "basesites/{id}") { req -> json(mapOf("uid" to req.v("id"), "channel" to "B2C", "paymentConfigurations" to paymentModes().map { mapOf("paymentProvider" to "checkoutcom", "paymentMode" to it) })) }
+        on("GET", "basesites/{id}") { req -> json(mapOf("uid" to req.v("id"), "channel" to "B2C", "paymentConfigurations" to paymentModes().map { mapOf("paymentProvider" to "MafPay", "paymentMode" to it) })) }
         on("POST", "users/{uid}/carts/{cart}/cash-on-delivery") { req ->
             val c = cart(req)
             c.paymentMode = s.seed.arr("paymentModes").objects().first { it.str("code") == "cod" }
@@ -570,7 +570,7 @@ class Commerce(private val s: State) {
 
     private fun wishlistJson(w: Wishlist): Map<String, Any?> {
         val codes = wishlistCodes(w)
-        val entries = w.entries.sortedByDescending { it.second }.mapIndexedNotNull { i, (code, added) ->
+        val entries = w.entries.sortedBy { it.second }.mapIndexedNotNull { i, (code, added) ->
             s.findProduct(code)?.let { mapOf("entryNumber" to i, "quantity" to 1, "product" to s.productDetails(it, codes), "savedTime" to added.toString()) }
         }
         return mapOf("code" to w.code, "guid" to w.guid, "name" to "wishlist", "user" to mapOf("uid" to w.ownerUid), "entries" to entries,

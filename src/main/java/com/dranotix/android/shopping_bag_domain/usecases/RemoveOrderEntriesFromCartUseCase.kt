@@ -10,10 +10,10 @@ class RemoveOrderEntriesFromCartUseCase @Inject constructor(
 ) {
 
     /**
-     * Removes entries one by one in list order. A failure stops the rest, and an empty list makes
-     * no calls.
+     * Removes entries one by one, highest entry number first, as the cart renumbers the entries
+     * after a removed one. A failure stops the rest, and an empty list makes no calls.
      */
     suspend operator fun invoke(entries: List<OrderEntry>) {
-        entries.forEach { cartRepository.removeCartEntry(it) }
+        entries.sortedByDescending { it.entryNumber }.forEach { cartRepository.removeCartEntry(it) }
     }
 }

@@ -47,10 +47,6 @@ class AddNewCardViewModel @Inject constructor(
     )
 ) {
 
-    init {
-        getCheckoutComPublicKey()
-    }
-
     private val paymentFlowHandler: PaymentFlowHandler = object : PaymentFlowHandler {
 
         override fun onSubmit() {
@@ -112,6 +108,11 @@ class AddNewCardViewModel @Inject constructor(
         override fun onBackPressed() {
             paymentFlowContract.onBackPressed()
         }
+    }
+
+    // Started after paymentFlowHandler is set, as the key's answer builds the form around it.
+    init {
+        getCheckoutComPublicKey()
     }
 
     private fun isUserLoggedIn() = userRepository.isLoggedIn()

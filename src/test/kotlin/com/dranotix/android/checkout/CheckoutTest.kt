@@ -1,0 +1,328 @@
+package com.dranotix.android.checkout
+
+import android.webkit.WebView
+import backend.Commerce
+import com.checkout.tokenization.model.TokenDetails
+import com.dranotix.android.address_common_data.repositories.AddressRepositoryImpl
+import com.dranotix.android.address_common_presentation.di.AddressCommonModule
+import com.dranotix.android.cart_common_domain.interactors.AddToCartUseCase
+import com.dranotix.android.cart_common_domain.interactors.DeleteCartDeliveryAddressUseCase
+import com.dranotix.android.cart_common_domain.interactors.DeleteCartStoreUseCase
+import com.dranotix.android.cart_common_domain.interactors.RemoveCartDeliveryMode
+import com.dranotix.android.cart_common_presentation.delegates.RemoveDeliveryModeDelegateImpl
+import com.dranotix.android.checkout.click_collect.ui.ClickCollectViewModel
+import com.dranotix.android.checkout.confirmation.ui.ConfirmationViewModel
+import com.dranotix.android.checkout.guest.interactors.GuestChoicesCheckoutInteractor
+import com.dranotix.android.checkout.guest.ui.GuestEmailCheckoutViewModel
+import com.dranotix.android.checkout.shopping_bag_presentation.di.ShoppingBagModule
+import com.dranotix.android.common.domain.entities.enums.PaymentMethods
+import com.dranotix.android.common.domain.entities.feature.card.NewCardDetails
+import com.dranotix.android.common.domain.entities.feature.cart.clickAndCollectStore
+import com.dranotix.android.common.domain.entities.feature.map.CardTokenToTokenDetailsMapper
+import com.dranotix.android.common.domain.entities.info.CollectorInfoWsDTO
+import com.dranotix.android.common_data.storage.InMemoryStorage
+import com.dranotix.android.cart_common_data.storage.CartStorageImpl
+import com.dranotix.android.common_domain.usecases.ClearPaymentModeUseCaseImpl
+import com.dranotix.android.common_domain.usecases.IsMessageCorrespondsToTheNetworkErrorUseCase
+import com.dranotix.android.common_domain.usecases.IsNetworkAvailableUseCase
+import com.dranotix.android.feature.cart.domain.mapper.FramesSdkPaymentMapper
+import com.dranotix.android.feature.cart.domain.usecase.GetCheckoutComPublicKeyUseCase
+import com.dranotix.android.feature.cart.domain.usecase.GetPaymentFormConfigUseCase
+import com.dranotix.android.feature.cart.domain.usecase.GetSavedOnCheckoutComCardsUseCase
+import com.dranotix.android.feature.cart.domain.validation.isValidCvc
+import com.dranotix.android.feature.cart.presentation.ui.addcard.viewmodel.AddNewCardViewModel
+import com.dranotix.android.feature.cart.presentation.ui.addcard.viewmodel.AddNewCardViewModelParams
+import com.dranotix.android.helpers.resource.ResourceHelper
+import com.dranotix.android.legacy.data.helpers.UserHelper
+import com.dranotix.android.legacy.data.not_legacy_but_need_here.resourceReader.ResourceReaderImpl
+import com.dranotix.android.mapper.CheckoutComPaymentCheckResponseToPaymentCheckMapper
+import com.dranotix.android.models.WebViewPaymentType
+import com.dranotix.android.noOp
+import com.dranotix.android.onBackend
+import com.dranotix.android.packeges.delivery_mode.domain.GetCachedCartWithAddressUseCase
+import com.dranotix.android.packeges.delivery_mode.ui.DeliveryModeViewModel
+import com.dranotix.android.packeges.secureCheckout.shipping_method.domain.CheckoutComPaymentByInstallmentsUseCase
+import com.dranotix.android.packeges.secureCheckout.shipping_method.domain.CheckoutComPaymentByNewCardUseCase
+import com.dranotix.android.packeges.secureCheckout.shipping_method.domain.CheckoutComPaymentBySavedCardUseCase
+import com.dranotix.android.packeges.secureCheckout.shipping_method.domain.CheckoutComPaymentCheckUseCase
+import com.dranotix.android.packeges.secureCheckout.shipping_method.domain.GetSavedCreditCardsUseCase
+import com.dranotix.android.packeges.secureCheckout.shipping_method.domain.InstallmentsType
+import com.dranotix.android.packeges.secureCheckout.shipping_method.domain.PaymentInteractor
+import com.dranotix.android.packeges.secureCheckout.shipping_method.domain.PaymentModesInteractor
+import com.dranotix.android.packeges.secureCheckout.shipping_method.ui.mappers.PaymentModesUiMapper
+import com.dranotix.android.packeges.secureCheckout.shipping_method.ui.webview.CheckoutComWebViewClient
+import com.dranotix.android.packeges.secureCheckout.shipping_method.ui.webview.CheckoutWebViewClientEvent
+import com.dranotix.android.repositories.OrderRepositoryImpl
+import com.dranotix.android.repositories.StoreRepositoryImpl
+import com.dranotix.android.repositories.UserRepositoryImpl
+import com.dranotix.android.repositories.payments.PaymentModeRepositoryImpl
+import com.dranotix.android.repositories.payments.PaymentRepositoryImpl
+import com.dranotix.android.shopping_bag_domain.interactors.ClickCollectInteractor
+import com.dranotix.android.shopping_bag_domain.interactors.ConfirmationInteractor
+import com.dranotix.android.shopping_bag_domain.usecases.SetCartStoreUseCase
+import com.dranotix.android.user_common_presentation.delegates.PersonalInfoViewModelDelegateImpl
+import com.dranotix.android.user_common_presentation.interactors.PersonalInfoInteractor
+import com.dranotix.android.application.di.RetrofitModule
+import com.dranotix.android.cart_common_data.repositories.ShoppingBagRepositoryImpl
+import com.dranotix.android.cart_common_presentation.delegates.CartItemDelegateImpl
+import com.dranotix.android.cart_common_presentation.di.CartCommonModule
+import com.dranotix.android.checkout.your_order.ui.YourOrderViewModel
+import com.dranotix.android.common.product.domain.use_cases.AddToWishlistUseCase
+import com.dranotix.android.common.product.domain.use_cases.GetProductUseCase
+import com.dranotix.android.common_domain.usecases.IsUserLoggedInUseCaseImpl
+import com.dranotix.android.legacy.data.helpers.SharedPreferencesManager
+import com.dranotix.android.legacy.data.not_legacy_but_need_here.UserDataStorageImpl
+import com.dranotix.android.repositories.WishlistRepositoryImpl
+import com.dranotix.android.repositories.product.ProductNotificationRepositoryImpl
+import com.dranotix.android.repositories.product.ProductRepositoryImpl
+import com.dranotix.android.shopping_bag_domain.interactors.ShoppingBagInteractorImpl
+import com.dranotix.android.shopping_bag_domain.usecases.AddProductInterestUseCase
+import com.dranotix.android.shopping_bag_domain.usecases.RemoveProductInterestUseCase
+import java.net.HttpURLConnection
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * H2-H9, H12, H14: the checkout steps' view models and use cases, built as their Dagger components and modules build them,
+ * against the backend replacement.
+ */
+@RunWith(RobolectricTestRunner::class)
+class CheckoutTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val calls = mutableListOf<String>()
+    private val cartStorage = CartStorageImpl(InMemoryStorage(16))
+    private val cart = com.dranotix.android.repositories.CartRepositoryImpl(InMemoryStorage(16), cartStorage)
+    private val users = UserRepositoryImpl()
+    private val generator by lazy { generator() }
+    private val payments by lazy {
+        PaymentRepositoryImpl(ShoppingBagModule.providePaymentService(generator), users, CheckoutComPaymentCheckResponseToPaymentCheckMapper())
+    }
+    private val paymentModes by lazy {
+        val repository = PaymentModeRepositoryImpl(ShoppingBagModule.providePaymentService(generator), ShoppingBagModule.provideBaseService(generator), users)
+        PaymentModesInteractor(repository, ClearPaymentModeUseCaseImpl(repository))
+    }
+    private val clickCollect = ClickCollectInteractor(StoreRepositoryImpl(), SetCartStoreUseCase(cart), cart, users)
+    private val collector = CollectorInfoWsDTO("Test", "User", "test.user@example.com", "+971501234567")
+
+    @After
+    fun tearDown() {
+        Commerce.cardPaymentApprover = null
+        UserHelper.logout()
+    }
+
+    /** A bag with two lines, collected in the first store (H4) and, for a guest, with the e-mail given (H2). */
+    private fun readyForPayment() = onBackend {
+        AddToCartUseCase(cart)("P101_red_M", 1)
+        AddToCartUseCase(cart)("P110_black_M", 2)
+        clickCollect.setCartStore(clickCollect.getStores().stores!!.first(), collector)
+        if (!users.isLoggedIn()) GuestChoicesCheckoutInteractor(users, cart).replaceCartGuestUser("guest@example.com")
+    }
+
+    /** What the 3-D Secure web view meets: the payment's redirect, then the page the backend sends it on to. */
+    private fun threeDSecure(redirect: String, type: WebViewPaymentType = WebViewPaymentType.CARD): List<CheckoutWebViewClientEvent> {
+        val events = mutableListOf<CheckoutWebViewClientEvent>()
+        val client = CheckoutComWebViewClient(type, {}, {}, { events += it })
+        val view = WebView(app)
+        client.onPageStarted(view, redirect, null)
+        val next = (URL(redirect).openConnection() as HttpURLConnection).run { instanceFollowRedirects = false; getHeaderField("Location").also { disconnect() } }
+        client.onPageStarted(view, next, null)
+        return events
+    }
+
+    private fun token(last4: String) = TokenDetails("card", "tok_standin_$last4", "2030-01-01", 12, 2030, "VISA", "", last4, "424242", "CREDIT", "CONSUMER")
+
+    @Test
+    fun guestEmailIsSetOnTheGuestCartAndABadOneShowsTheCodesMessage() {
+        asGuest()
+        onBackend { AddToCartUseCase(cart)("P101_red_M", 1) }
+        val vm = GuestEmailCheckoutViewModel(GuestChoicesCheckoutInteractor(users, cart), app.resources, recorder(calls))
+        vm.replaceCartGuestUser("not-an-email")
+        awaitUntil { vm.replaceCartGuestUserErrorResponse.value != null }
+        assertEquals(app.getString(com.dranotix.android.R.string.error_email_not_valid), vm.replaceCartGuestUserErrorResponse.value)
+        vm.replaceCartGuestUser("guest@example.com")
+        awaitUntil { vm.replaceCartGuestUserSuccessResponse.value == true }
+        assertEquals("guest@example.com", users.getGuestEmail())
+    }
+
+    @Test
+    fun deliveryModeListsTheStoresAndSendsAUserWithoutAddressToAddOne() {
+        asSignedInUser()
+        onBackend { AddToCartUseCase(cart)("P101_red_M", 1) }
+        val addresses = AddressRepositoryImpl(AddressCommonModule.provideAddressService(generator), users)
+        val vm = DeliveryModeViewModel(clickCollect, PersonalInfoInteractor(users), GetCachedCartWithAddressUseCase(cart, addresses), recorder(calls), app.resources, noOp())
+        awaitUntil { vm.stores.value != null && vm.addressIsEmpty.value != null }
+        assertEquals(listOf("Dubai Mall", "Mall of the Emirates", "Yas Mall"), vm.stores.value!!.peekContent().stores!!.map { it.displayName })
+        assertTrue(vm.addressIsEmpty.value!!)
+    }
+
+    @Test
+    fun clickAndCollectSetsThePickedStoreWithTheCollectorAndUnpickingKeepsNoSelection() {
+        asGuest()
+        onBackend { AddToCartUseCase(cart)("P101_red_M", 1) }
+        val removeDeliveryMode = RemoveDeliveryModeDelegateImpl(DeleteCartDeliveryAddressUseCase(), DeleteCartStoreUseCase(cart), RemoveCartDeliveryMode(cart))
+        val vm = ClickCollectViewModel(clickCollect, recorder(calls), recorder(calls), PersonalInfoViewModelDelegateImpl(PersonalInfoInteractor(users), recorder(calls)),
+            removeDeliveryMode, noOp(), app.resources)
+        vm.getClickCollectData()
+        awaitUntil { vm.onGetListOfStores.value != null }
+        val yas = vm.onGetListOfStores.value!!.peekContent().stores!!.first { it.displayName == "Yas Mall" }
+        vm.onSelectStoreClicked(yas)
+        vm.saveCartStore(collector)
+        awaitUntil { vm.getCartUpdate.value != null }
+        val updated = vm.getCartUpdate.value!!.peekContent()
+        assertEquals("store-yas", updated.clickAndCollectStore?.name)
+        assertEquals("pickup", updated.deliveryMode?.code)
+        assertEquals("Test", updated.collectorInfo?.firstName)
+        vm.onUnselectStoreClicked(yas)
+        assertTrue(vm.onGetListOfStores.value!!.peekContent().stores!!.none { it.selected == true })
+        vm.navigateToClickCollectInformation(yas)
+        assertTrue(calls.contains("navigateToClickCollectInformation"))
+    }
+
+    @Test
+    fun paymentModesComeFromTheBaseSiteAndTheChosenOneIsSetOnTheCart() {
+        asGuest()
+        ResourceHelper.init(app)
+        onBackend { AddToCartUseCase(cart)("P101_red_M", 1) }
+        val modes = onBackend { paymentModes.getAllPaymentModes() }
+        assertEquals(listOf("creditCard", "cod", "tabby"), modes.map { it.code })
+        val shown = PaymentModesUiMapper().toUiEntity(modes).map { it.type }
+        assertEquals(listOf(PaymentMethods.CREDIT_OR_DEBIT_CARD, PaymentMethods.CASH_ON_DELIVERY), shown.filter { it != PaymentMethods.INSTALLMENTS })
+        onBackend { paymentModes.savePaymentMode("cod") }
+        assertEquals("cod", onBackend { cart.getCart(true) }.paymentMode?.code)
+    }
+
+    @Test
+    fun aNewCardIsTokenizedPaidAndItsThreeDSecureReturnChecksTheOrder() {
+        asGuest()
+        readyForPayment()
+        val submitted = mutableListOf<NewCardDetails>()
+        val contract = object : AddNewCardViewModel.PaymentFlowContract {
+            override fun onBackPressed() = Unit
+            override fun onGetTokenError(errorMessage: String) = Unit
+            override fun onCardDetailSubmitted(newCardDetails: NewCardDetails) { submitted += newCardDetails }
+        }
+        val vm = AddNewCardViewModel(users, GetPaymentFormConfigUseCase(app), FramesSdkPaymentMapper(), contract, GetCheckoutComPublicKeyUseCase(payments),
+            AddNewCardViewModelParams(0), IsNetworkAvailableUseCase(app), IsMessageCorrespondsToTheNetworkErrorUseCase(), ResourceReaderImpl(app.resources))
+        awaitUntil { vm.state.paymentFormConfig != null }
+        assertEquals(Commerce.PUBLIC_KEY, vm.state.paymentFormConfig!!.publicKey)
+        assertFalse(vm.state.isSaveCardOptionsVisible)
+        vm.state.paymentFormConfig!!.paymentFlowHandler.onSuccess(token("4242"))
+        val card = submitted.single()
+        assertFalse(card.saveCardForLaterUsage || card.setCardAsDefault)
+
+        Commerce.cardPaymentApprover = { _, token -> token == "tok_standin_4242" }
+        val payment = onBackend { CheckoutComPaymentByNewCardUseCase(payments)(card.cardTokenDetails.token, card.saveCardForLaterUsage, card.setCardAsDefault) }
+        val check = threeDSecure(payment.redirect).filterIsInstance<CheckoutWebViewClientEvent.PaymentCheck>().single()
+        val result = onBackend { CheckoutComPaymentCheckUseCase(payments)(CheckoutComPaymentCheckUseCase.InputData.OtherPayments(check.sessionId, check.transactionCode)) }
+        assertTrue(result.success)
+        assertTrue(result.orderCode.isNotEmpty())
+    }
+
+    @Test
+    fun aDeclinedCardFailsThePaymentCall() {
+        asGuest()
+        readyForPayment()
+        val error = onBackend { runCatching { CheckoutComPaymentByNewCardUseCase(payments)("tok_standin_0002", false, false) }.exceptionOrNull() }
+        assertTrue(error.toString(), error is retrofit2.HttpException && error.code() == 400)
+    }
+
+    @Test
+    fun aSavedCardIsListedAndPaysWithItsCvv() {
+        asSignedInUser()
+        readyForPayment()
+        Commerce.cardPaymentApprover = { _, _ -> true }
+        onBackend { CheckoutComPaymentByNewCardUseCase(payments)("tok_standin_1111", true, true) }
+        val saved = onBackend { GetSavedCreditCardsUseCase(GetSavedOnCheckoutComCardsUseCase(payments), CardTokenToTokenDetailsMapper())() }.single()
+        assertEquals("1111", saved.last4)
+        assertTrue(saved.isDefault)
+        val cvv = "123"
+        assertTrue(cvv.isValidCvc(saved.scheme))
+        val payment = onBackend { CheckoutComPaymentBySavedCardUseCase(payments)(saved.instrumentId, cvv) }
+        assertTrue(threeDSecure(payment.redirect).any { it is CheckoutWebViewClientEvent.PaymentCheck })
+    }
+
+    @Test
+    fun cvvMustHaveTheLengthOfItsCardsScheme() {
+        assertTrue("123".isValidCvc("VISA"))
+        assertFalse("1234".isValidCvc("Visa"))
+        assertFalse("12".isValidCvc("MASTERCARD"))
+        assertTrue("1234".isValidCvc("AMEX"))
+        assertFalse("123".isValidCvc("American Express"))
+        assertFalse(null.isValidCvc("VISA"))
+    }
+
+    @Test
+    fun instalmentsSaveTheModeAndAnUnavailableSessionComesBackUnsuccessful() {
+        asGuest()
+        readyForPayment()
+        val result = onBackend { CheckoutComPaymentByInstallmentsUseCase(paymentModes, payments)("tabby", InstallmentsType.TABBY) }
+        assertEquals(false, result.success)
+        assertEquals("Instalments are not available", result.message)
+        assertEquals("tabby", onBackend { cart.getCart(true) }.paymentMode?.code)
+    }
+
+    @Test
+    fun instalmentWebViewReturnsGoWhereTheCodeSendsThem() {
+        fun events(type: WebViewPaymentType, url: String) = mutableListOf<CheckoutWebViewClientEvent>().also { events ->
+            CheckoutComWebViewClient(type, {}, {}, { events += it }).onPageStarted(WebView(app), url, null)
+        }
+        val base = "https://shop.example/checkout-com/process"
+        assertEquals(listOf(CheckoutWebViewClientEvent.PaymentCanceledByUser), events(WebViewPaymentType.TABBY, "$base?status=canceled"))
+        assertEquals(listOf(CheckoutWebViewClientEvent.PaymentDeclined(WebViewPaymentType.TAMARA)), events(WebViewPaymentType.TAMARA, "$base?paymentStatus=declined"))
+        assertEquals(listOf(CheckoutWebViewClientEvent.TabbyPaymentCheck("p1", "t1")), events(WebViewPaymentType.TABBY, "$base?payment_id=p1&transactionCode=t1"))
+        assertEquals(listOf(CheckoutWebViewClientEvent.OrderReady("0042")), events(WebViewPaymentType.CARD, "$base?code=0042"))
+        assertEquals(listOf(CheckoutWebViewClientEvent.Error("card_declined")), events(WebViewPaymentType.CARD, "$base?error=card_declined"))
+        assertEquals(listOf(CheckoutWebViewClientEvent.Error(null)), events(WebViewPaymentType.CARD, "https://shop.example/elsewhere"))
+    }
+
+    @Test
+    fun yourOrderListsTheLinesAndItsLineActionsChangeTheBag() {
+        asGuest()
+        onBackend { AddToCartUseCase(cart)("P101_red_M", 1); AddToCartUseCase(cart)("P110_black_M", 2) }
+        val wishlist = WishlistRepositoryImpl(cart, users)
+        val products = ProductRepositoryImpl(RetrofitModule.provideProductService(generator), UserDataStorageImpl(SharedPreferencesManager), wishlist)
+        val bag = ShoppingBagRepositoryImpl(CartCommonModule.provideShoppingBagService(generator), users, cart)
+        val lines = CartItemDelegateImpl(products, cart, wishlist, users, bag, AddToWishlistUseCase(GetProductUseCase(products), wishlist), recorder(calls))
+        val interests = ProductNotificationRepositoryImpl(ResourceReaderImpl(app.resources))
+        val vm = YourOrderViewModel(lines, noOp(), ShoppingBagInteractorImpl(bag), cart, AddProductInterestUseCase(interests), RemoveProductInterestUseCase(interests),
+            IsUserLoggedInUseCaseImpl(users), recorder(calls), recorder(calls), recorder(calls), recorder(calls), noOp(), noOp())
+        vm.fetchCart()
+        awaitUntil { vm.state.value is YourOrderViewModel.State.Success }
+        val shown = vm.state.value as YourOrderViewModel.State.Success
+        assertEquals(2, shown.entries.size)
+        assertEquals(3, shown.totalUnitCount)
+        vm.removeItemFromCart(shown.entries.first { it.product.code == "P110_black_M" })
+        awaitUntil { vm.updateCartEvent.value == true }
+        vm.fetchCart()
+        awaitUntil { (vm.state.value as YourOrderViewModel.State.Success).entries.size == 1 }
+        assertEquals(1, (vm.state.value as YourOrderViewModel.State.Success).totalUnitCount)
+    }
+
+    @Test
+    fun cashOnDeliveryPlacesTheOrderAndTheConfirmationClearsTheStoredCartAndSendsThePurchase() {
+        val email = asSignedInUser()
+        readyForPayment()
+        onBackend { cart.getCart(true) }
+        assertNotNull(cartStorage.get())
+        val response = onBackend { PaymentInteractor(payments).payWithCashOnDelivery() }
+        assertTrue(response.success)
+        val order = onBackend { OrderRepositoryImpl().getOrderDetail(response.orderCode) }
+        assertEquals(3L, order.entries!!.sumOf { it.quantity })
+
+        val analytics = mutableListOf<String>()
+        val vm = ConfirmationViewModel(ConfirmationInteractor(users, InMemoryStorage(16), cartStorage), noOp(), recorder(calls), recorder(analytics), order)
+        assertEquals(null, cartStorage.get())
+        assertEquals(listOf("addShippingInfoEvent", "addPaymentInfoEvent", "purchaseEvent"), analytics)
+        assertEquals(email, vm.userEmail)
+        vm.navigateToOrderDetailPage(order)
+        assertEquals(listOf("navigateToOrderDetailPage"), calls)
+    }
+}

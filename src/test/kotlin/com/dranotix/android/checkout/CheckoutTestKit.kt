@@ -1,0 +1,72 @@
+package com.dranotix.android.checkout
+
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import com.google.gson.Gson
+import com.dranotix.android.application.di.RetrofitModule
+import com.dranotix.android.cart_common_data.storage.CartStorageImpl
+import com.dranotix.android.common_data.storage.InMemoryStorage
+import com.dranotix.android.common.domain.entities.feature.user.User
+import com.dranotix.android.legacy.data.helpers.UserHelper
+import com.dranotix.android.legacy.data.services.ServiceConnector
+import com.dranotix.android.legacy.data.user.UserServices
+import com.dranotix.android.library.feature_toggles.api.FeatureTogglesApiImpl
+import com.dranotix.android.library.feature_toggles.data.DataStoreProvider
+import com.dranotix.android.library.feature_toggles.data.FeatureTogglesRepositoryImpl
+import com.dranotix.android.library.feature_toggles.domain.CheckIfFeatureIsEnabledUseCase
+import com.dranotix.android.onBackend
+import com.dranotix.android.repositories.CartRepositoryImpl
+import com.dranotix.android.testBackend
+import com.dranotix.android.testResponseHandler
+import java.io.File
+import java.lang.reflect.Proxy
+import java.util.UUID
+import kotlinx.coroutines.delay
+import org.robolectric.RuntimeEnvironment
+
+/** The newer services' generator as the core graph builds it, against the backend replacement. */
+fun generator() = RetrofitModule.provideHybrisServicesGenerator(RetrofitModule.provideHttpCache(RuntimeEnvironment.getApplication()), testResponseHandler())
+
+fun cartRepository() = CartRepositoryImpl(InMemoryStorage(16), CartStorageImpl(InMemoryStorage(16)))
+
+/** The toggles read from a fresh DataStore file (one DataStore a file a process). */
+fun featureToggles() = CheckIfFeatureIsEnabledUseCase(FeatureTogglesApiImpl(FeatureTogglesRepositoryImpl(object : DataStoreProvider {
+    private val store = PreferenceDataStoreFactory.create(produceFile = { File.createTempFile("toggles", ".preferences_pb").apply { delete() } })
+    override fun provideDataStore() = store
+})))
+
+/** A navigator (or sender) that notes the names of the calls made on it and does nothing else. */
+inline fun <reified T> recorder(calls: MutableList<String>): T =
+    Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { proxy, m, args ->
+        when (m.name) {
+            "toString" -> "recorder"
+            "hashCode" -> System.identityHashCode(proxy)
+            "equals" -> proxy === args?.get(0)
+            else -> { synchronized(calls) { calls += m.name }; null }
+        }
+    } as T
+
+/** Waits, idling the main looper, until [condition] holds. */
+fun awaitUntil(seconds: Long = 15, condition: () -> Boolean) = onBackend(seconds) { while (!condition()) delay(20) }
+
+/** A fresh guest: no user, cart, wishlist or credentials from an earlier test. */
+fun asGuest() {
+    testBackend()
+    UserHelper.logout()
+}
+
+/**
+ * Signs a new account in (one a test: no addresses, cards or carts from another) as UserServices.saveData does:
+ * credentials stored, then the user from `users/current`. Answers its e-mail.
+ */
+fun asSignedInUser(): String {
+    asGuest()
+    val email = "user.${UUID.randomUUID().toString().take(8)}@example.com"
+    onBackend {
+        UserServices.authentication!!.createUser(email, "Passw0rd!", null, "Username-Password-Authentication", null).execute()
+        val credentials = UserServices.authentication!!.login(email, "Passw0rd!", "Username-Password-Authentication").execute()
+        UserServices.manager!!.saveCredentials(credentials)
+        val user = ServiceConnector.getInstance().getService(null).getUserDetail("that", "FULL").execute().body()
+        UserHelper.save(Gson().fromJson(user, User::class.java))
+    }
+    return email
+}

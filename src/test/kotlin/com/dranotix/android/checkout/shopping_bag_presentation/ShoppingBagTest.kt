@@ -1,0 +1,261 @@
+package com.dranotix.android.checkout.shopping_bag_presentation
+
+import com.dranotix.android.application.di.RetrofitModule
+import com.dranotix.android.cart_common_data.repositories.ShoppingBagRepositoryImpl
+import com.dranotix.android.cart_common_domain.interactors.AddToCartUseCase
+import com.dranotix.android.cart_common_domain.interactors.FetchCartUseCase
+import com.dranotix.android.cart_common_presentation.delegates.CartItemDelegateImpl
+import com.dranotix.android.cart_common_presentation.di.CartCommonModule
+import com.dranotix.android.cart_common_presentation.interactors.ShippingMethodInteractor
+import com.dranotix.android.checkout.asGuest
+import com.dranotix.android.checkout.asSignedInUser
+import com.dranotix.android.checkout.awaitUntil
+import com.dranotix.android.checkout.cartRepository
+import com.dranotix.android.checkout.generator
+import com.dranotix.android.checkout.recorder
+import com.dranotix.android.checkout.shopping_bag_presentation.di.ShoppingBagModule
+import com.dranotix.android.checkout.shopping_bag_presentation.domain.CartEntryUpdateUi
+import com.dranotix.android.checkout.shopping_bag_presentation.ui.ShoppingBagViewModel
+import com.dranotix.android.common.donation.data.CharitiesRepositoryImpl
+import com.dranotix.android.common.donation.data.mapper.AddCharityToNetworkUpdateCharityMapper
+import com.dranotix.android.common.donation.data.mapper.NetworkCharitiesSubcategoryToCharitiesSubcategoryMapper
+import com.dranotix.android.common.donation.data.mapper.NetworkCharityCategoryToCharitiesCategoryMapper
+import com.dranotix.android.common.donation.data.mapper.ProductToCharitiesProductMapper
+import com.dranotix.android.common.donation.data.mapper.RemoveCharityToNetworkUpdateCharityMapper
+import com.dranotix.android.common.donation.data.mapper.VariantOptionToCharitiesVariantMapper
+import com.dranotix.android.common.donation.domain.entity.CreateCharityInCart
+import com.dranotix.android.common.donation.domain.usecase.AddCharitiesToCartUseCase
+import com.dranotix.android.common.donation.domain.usecase.GetCharitiesUseCase
+import com.dranotix.android.common.donation.presentation.DonationComponentView
+import com.dranotix.android.common.donation.presentation.DonationViewModel
+import com.dranotix.android.common.donation.domain.usecase.RemoveCharitiesFromCartUseCase
+import com.dranotix.android.common.domain.entities.feature.cart.Cart
+import com.dranotix.android.common.product.domain.use_cases.AddToWishlistUseCase
+import com.dranotix.android.common.product.domain.use_cases.GetProductUseCase
+import com.dranotix.android.common_data.repository_impls.CMSRepositoryImpl
+import com.dranotix.android.common_data.repository_impls.SharedPreferencesRepositoryImpl
+import com.dranotix.android.common_domain.usecases.CMSInteractor
+import com.dranotix.android.common_domain.usecases.ClearPaymentModeUseCaseImpl
+import com.dranotix.android.common_domain.usecases.GetRemoteConfigsUseCase
+import com.dranotix.android.common_domain.usecases.GetSortedComponentsUseCase
+import com.dranotix.android.common_domain.usecases.IsUserLoggedInUseCaseImpl
+import com.dranotix.android.common_domain.usecases.LogInUserUseCase
+import com.dranotix.android.common_domain.usecases.RegisterUserUserCase
+import com.dranotix.android.common_domain.usecases.TriggerAlgonomyClickRequestUseCase
+import com.dranotix.android.common_presentation.views.checkout.PromoCodeComponentView
+import com.dranotix.android.common_presentation.views.checkout.SharePointsComponentView
+import com.dranotix.android.legacy.data.helpers.SharedPreferencesManager
+import com.dranotix.android.legacy.data.not_legacy_but_need_here.UserDataStorageImpl
+import com.dranotix.android.legacy.data.not_legacy_but_need_here.resourceReader.ResourceReaderImpl
+import com.dranotix.android.noOp
+import com.dranotix.android.onBackend
+import com.dranotix.android.repositories.EventUniversalRepositoryImpl
+import com.dranotix.android.repositories.StoreRepositoryImpl
+import com.dranotix.android.repositories.UserRepositoryImpl
+import com.dranotix.android.repositories.WishlistRepositoryImpl
+import com.dranotix.android.repositories.payments.PaymentModeRepositoryImpl
+import com.dranotix.android.repositories.product.ProductNotificationRepositoryImpl
+import com.dranotix.android.repositories.product.ProductRepositoryImpl
+import com.dranotix.android.shopping_bag_domain.interactors.ShoppingBagInteractorImpl
+import com.dranotix.android.shopping_bag_domain.usecases.AddProductInterestUseCase
+import com.dranotix.android.shopping_bag_domain.usecases.RemoveOrderEntriesFromCartUseCase
+import com.dranotix.android.shopping_bag_domain.usecases.RemoveProductInterestUseCase
+import com.dranotix.android.legacy.data.helpers.UserHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/**
+ * G1-G7, G9: the bag screen's view model, built as DaggerShoppingBagComponent builds it (its cart line delegate and
+ * interactor real, navigators and analytics noting calls), against the backend replacement.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ShoppingBagTest {
+    private val navigation = mutableListOf<String>()
+    private val cart = cartRepository()
+    private val users = UserRepositoryImpl()
+    private val wishlist = WishlistRepositoryImpl(cart, users)
+
+    @After
+    fun tearDown() = UserHelper.logout()
+
+    private fun viewModel(): ShoppingBagViewModel {
+        val app = RuntimeEnvironment.getApplication()
+        val generator = generator()
+        val products = ProductRepositoryImpl(RetrofitModule.provideProductService(generator), UserDataStorageImpl(SharedPreferencesManager), wishlist)
+        val addToWishlist = AddToWishlistUseCase(GetProductUseCase(products), wishlist)
+        val bag = ShoppingBagRepositoryImpl(CartCommonModule.provideShoppingBagService(generator), users, cart)
+        val charities = charities()
+        val cms = CMSRepositoryImpl(RetrofitModule.provideCMSService(generator))
+        val interests = ProductNotificationRepositoryImpl(ResourceReaderImpl(app.resources))
+        return ShoppingBagViewModel(noOp(), noOp(),
+            ClearPaymentModeUseCaseImpl(PaymentModeRepositoryImpl(ShoppingBagModule.providePaymentService(generator), ShoppingBagModule.provideBaseService(generator), users)),
+            cart, EventUniversalRepositoryImpl(), noOp(), users, GetRemoteConfigsUseCase(users), SharedPreferencesRepositoryImpl(app),
+            CartItemDelegateImpl(products, cart, wishlist, users, bag, addToWishlist, recorder(navigation)), noOp(), recorder(navigation),
+            IsUserLoggedInUseCaseImpl(users), AddProductInterestUseCase(interests), RemoveProductInterestUseCase(interests), LogInUserUseCase(users),
+            RegisterUserUserCase(users), GetCharitiesUseCase(charities), FetchCartUseCase(cart), RemoveCharitiesFromCartUseCase(charities),
+            ShoppingBagInteractorImpl(bag), ShippingMethodInteractor(cms, users, StoreRepositoryImpl()), recorder(navigation),
+            RemoveOrderEntriesFromCartUseCase(cart), noOp(), noOp(), recorder(navigation), noOp(), recorder(navigation),
+            CMSInteractor(cms, GetSortedComponentsUseCase()), noOp(), TriggerAlgonomyClickRequestUseCase(noOp()), recorder(navigation),
+            addToWishlist, app.resources)
+    }
+
+    private fun charities() = CharitiesRepositoryImpl(ShoppingBagModule.provideCharityService(generator()), users, cart, AddCharityToNetworkUpdateCharityMapper(),
+        RemoveCharityToNetworkUpdateCharityMapper(), NetworkCharityCategoryToCharitiesCategoryMapper(NetworkCharitiesSubcategoryToCharitiesSubcategoryMapper()),
+        ProductToCharitiesProductMapper(VariantOptionToCharitiesVariantMapper()))
+
+    private fun bagWith(vararg codes: String): ShoppingBagViewModel {
+        onBackend { codes.forEach { AddToCartUseCase(cart)(it, 1) } }
+        return viewModel().also { vm -> awaitUntil { vm.cartResponse.value?.productEntries?.size == codes.size } }
+    }
+
+    /** Once the backend's cart meets [condition], refetches as the fragment does on the line delegate's update event. */
+    private fun ShoppingBagViewModel.refetchedUntil(condition: (Cart) -> Boolean): Cart {
+        assertTrue((1..100).any { onBackend { cart.getCart(true) }.let(condition) })
+        fetchCart()
+        awaitUntil { cartResponse.value?.let(condition) == true }
+        return cartResponse.value!!
+    }
+
+    private val Cart.codes get() = productEntries.map { it.product.code.orEmpty() }
+
+    @Test
+    fun theBagShowsTheGuestsLinesTotalsAndThePointsToEarn() {
+        asGuest()
+        val vm = bagWith("P101_red_M", "P110_black_M")
+        val shown = vm.cartResponse.value!!
+        assertEquals(listOf("P101_red_M", "P110_black_M").sorted(), shown.codes.sorted())
+        assertEquals(shown.productEntries.sumOf { it.totalPrice.value }, shown.subTotal!!.value, 0.01)
+        assertTrue(shown.totalPrice!!.value >= shown.subTotal!!.value)
+        awaitUntil { vm.promoCodeComponentViewState.value != null && vm.sharePointsComponentViewState.value != null }
+        assertEquals(PromoCodeComponentView.State.Unfocused, vm.promoCodeComponentViewState.value)
+        assertEquals(SharePointsComponentView.State.Guest(shown.totalPrice!!.value), vm.sharePointsComponentViewState.value)
+    }
+
+    @Test
+    fun quantitySheetChangesALinesQuantityAndTheTotalsFollow() {
+        asGuest()
+        val vm = bagWith("P101_red_M", "P110_black_M")
+        val line = vm.cartResponse.value!!.productEntries.first { it.product.code == "P101_red_M" }
+        val before = vm.cartResponse.value!!.subTotal!!.value
+        val unitPrice = line.totalPrice.value / line.quantity
+        vm.updateQuantityForOrderEntryByNumber(line.entryNumber, 3)
+        val after = vm.refetchedUntil { c -> c.productEntries.any { it.product.code == "P101_red_M" && it.quantity == 3L } }
+        assertEquals(before + 2 * unitPrice, after.subTotal!!.value, 0.01)
+    }
+
+    @Test
+    fun aLineIsRemovedOrMovedToTheWishlist() {
+        asGuest()
+        val vm = bagWith("P101_red_M", "P110_black_M", "P102_black_S")
+        vm.removeItemFromCart(vm.cartResponse.value!!.productEntries.first { it.product.code == "P101_red_M" })
+        vm.refetchedUntil { it.productEntries.size == 2 }
+        vm.moveItemFromCartToWishlist(vm.cartResponse.value!!.productEntries.first { it.product.code == "P110_black_M" })
+        val left = vm.refetchedUntil { it.productEntries.size == 1 }
+        assertEquals(listOf("P102_black_S"), left.codes)
+        assertEquals(listOf("P110"), onBackend { wishlist.getWishlist() }.entries!!.map { it.product.code!!.substringBefore('_') })
+    }
+
+    @Test
+    fun theSizeSheetSwapsALinesVariant() {
+        asGuest()
+        val vm = bagWith("P101_red_M")
+        vm.updateEntry(CartEntryUpdateUi(vm.cartResponse.value!!.productEntries.single().entryNumber, "P101_white_S", 1))
+        awaitUntil { vm.cartResponse.value?.codes == listOf("P101_white_S") }
+    }
+
+    @Test
+    fun giftWrapIsAddedWithItsMessageAndRemoved() {
+        asGuest()
+        val vm = bagWith("P101_red_M", "P110_black_M")
+        val line = vm.cartResponse.value!!.productEntries.first { it.product.code == "P110_black_M" }
+        vm.saveGiftWrap(line.entryNumber, "Happy birthday")
+        awaitUntil { vm.cartResponse.value?.productEntries?.any { it.isGiftPackage && it.giftMessage == "Happy birthday" } == true }
+        vm.deleteGiftWrap(line.entryNumber)
+        awaitUntil { vm.cartResponse.value?.productEntries?.none { it.isGiftPackage } == true }
+    }
+
+    @Test
+    fun aPromoCodeIsAppliedWithItsDiscountAndRemoved() {
+        asGuest()
+        val vm = bagWith("P101_red_M", "P110_black_M")
+        val full = vm.cartResponse.value!!.totalPrice!!.value
+        vm.applyCartVoucher("WELCOME10")
+        awaitUntil { vm.promoCodeComponentViewState.value is PromoCodeComponentView.State.Applied }
+        val discounted = vm.cartResponse.value!!
+        assertTrue("${discounted.totalPrice!!.value} < $full", discounted.totalPrice!!.value < full)
+        assertEquals("WELCOME10", (vm.promoCodeComponentViewState.value as PromoCodeComponentView.State.Applied).code)
+        vm.deleteCartVoucher("WELCOME10")
+        awaitUntil { vm.promoCodeComponentViewState.value == PromoCodeComponentView.State.Unfocused }
+        assertEquals(full, vm.cartResponse.value!!.totalPrice!!.value, 0.01)
+    }
+
+    @Test
+    fun anUnknownPromoCodeShowsTheCodesErrorState() {
+        asGuest()
+        val vm = bagWith("P101_red_M")
+        val states = mutableListOf<PromoCodeComponentView.State>()
+        vm.promoCodeComponentViewState.observeForever { states += it }
+        vm.applyCartVoucher("NOPE")
+        awaitUntil { PromoCodeComponentView.State.Error("NOPE") in states }
+        assertFalse(vm.onProgressStateChange.value!!)
+    }
+
+    @Test
+    fun withTheCampaignOnADonationFromTheSheetShowsInTheBag() {
+        asGuest()
+        val configs = UserHelper.remoteConfigs
+        UserHelper.remoteConfigs = configs.copy(enableCharityCampaign = true)
+        try {
+            val vm = bagWith("P101_red_M")
+            awaitUntil { vm.donationComponentViewState.value is DonationComponentView.State.NotDonated }
+            DonationViewModel(AddCharitiesToCartUseCase(charities())).createDonationEntries(listOf(CreateCharityInCart("charity-food-10", 2)))
+            assertTrue((1..100).any { onBackend { cart.getCart(true) }.charityEntries.isNotEmpty() })
+            vm.fetchCart()
+            awaitUntil { vm.donationComponentViewState.value is DonationComponentView.State.Donated }
+            assertEquals(20.0, (vm.donationComponentViewState.value as DonationComponentView.State.Donated).amount, 0.01)
+            assertEquals(listOf("P101_red_M"), vm.cartResponse.value!!.codes)
+        } finally {
+            UserHelper.remoteConfigs = configs
+        }
+    }
+
+    @Test
+    fun withTheCampaignOffTheDonationIsHidden() {
+        asGuest()
+        val vm = bagWith("P101_red_M")
+        awaitUntil { vm.donationComponentViewState.value != null }
+        assertEquals(DonationComponentView.State.Hidden, vm.donationComponentViewState.value)
+    }
+
+    @Test
+    fun checkoutTakesAGuestToTheGuestSheet() {
+        asGuest()
+        val vm = bagWith("P101_red_M")
+        vm.onCheckoutButtonClick()
+        awaitUntil { vm.showNavigateToShippingAndPaymentGuestBottomSheet.value != null }
+        assertFalse(navigation.contains("navigateToDelivery"))
+    }
+
+    @Test
+    fun checkoutTakesAUserWithoutDeliveryModeToDelivery() {
+        asSignedInUser()
+        val vm = bagWith("P110_black_M")
+        vm.onCheckoutButtonClick()
+        assertTrue(navigation.toString(), navigation.contains("navigateToDelivery"))
+    }
+
+    @Test
+    fun theOutOfStockPromptsBulkRemovalRemovesEveryListedLine() {
+        asGuest()
+        val vm = bagWith("P101_red_M", "P110_black_M", "P102_black_S")
+        val lines = vm.cartResponse.value!!.productEntries.sortedBy { it.entryNumber }
+        onBackend { RemoveOrderEntriesFromCartUseCase(cart)(listOf(lines[0], lines[2])) }
+        assertEquals(listOf(lines[1].product.code), onBackend { cart.getCart(true) }.codes)
+    }
+}

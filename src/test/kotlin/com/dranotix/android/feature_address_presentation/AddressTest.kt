@@ -1,0 +1,223 @@
+package com.dranotix.android.feature_address_presentation
+
+import android.os.Looper
+import com.dranotix.android.address_common_data.repositories.AddressRepositoryImpl
+import com.dranotix.android.address_common_presentation.di.AddressCommonModule
+import com.dranotix.android.application.di.RetrofitModule
+import com.dranotix.android.cart_common_domain.interactors.AddToCartUseCase
+import com.dranotix.android.cart_common_domain.interactors.DeleteCartDeliveryAddressUseCase
+import com.dranotix.android.cart_common_domain.interactors.DeleteCartStoreUseCase
+import com.dranotix.android.cart_common_domain.interactors.FetchCartUseCase
+import com.dranotix.android.cart_common_domain.interactors.RemoveCartDeliveryMode
+import com.dranotix.android.cart_common_presentation.delegates.RemoveDeliveryModeDelegateImpl
+import com.dranotix.android.checkout.asGuest
+import com.dranotix.android.checkout.asSignedInUser
+import com.dranotix.android.checkout.awaitUntil
+import com.dranotix.android.checkout.cartRepository
+import com.dranotix.android.checkout.featureToggles
+import com.dranotix.android.checkout.generator
+import com.dranotix.android.checkout.recorder
+import com.dranotix.android.common.domain.entities.feature.address.Address
+import com.dranotix.android.common.domain.entities.feature.address.Country
+import com.dranotix.android.common_address_domain.interactors.AddressInteractorImpl
+import com.dranotix.android.common_data.repository_impls.CMSRepositoryImpl
+import com.dranotix.android.feature_address_presentation.ui.address_book.AddressBookViewModel
+import com.dranotix.android.feature_address_presentation.ui.location_selection.area_selection.AreaSelectionBottomSheetFragmentArgs
+import com.dranotix.android.feature_address_presentation.ui.location_selection.area_selection.AreaSelectionViewModel
+import com.dranotix.android.feature_address_presentation.ui.location_selection.city_selection.CitySelectionBottomSheetFragmentArgs
+import com.dranotix.android.feature_address_presentation.ui.location_selection.city_selection.CitySelectionViewModel
+import com.dranotix.android.feature_address_presentation.ui.location_selection.mapper.RegionItemUiEntityMapper
+import com.dranotix.android.feature_address_presentation.ui.location_selection.search_location.LocationUiEntityMapper
+import com.dranotix.android.feature_address_presentation.ui.location_selection.search_location.SearchLocationBottomSheetFragmentArgs
+import com.dranotix.android.feature_address_presentation.ui.location_selection.search_location.SearchLocationViewModel
+import com.dranotix.android.feature_address_presentation.ui.manual_location.ManualAddressBottomSheetArgs
+import com.dranotix.android.feature_address_presentation.ui.manual_location.ManualAddressViewModel
+import com.dranotix.android.feature_address_presentation.ui.select_address.SelectAddressViewModel
+import com.dranotix.android.feature_address_presentation.ui.select_address.entity.SelectAddressUiEntity
+import com.dranotix.android.feature_address_presentation.ui.select_address.entity.SelectAddressUiEntityMapper
+import com.dranotix.android.legacy.data.helpers.UserHelper
+import com.dranotix.android.legacy.data.not_legacy_but_need_here.resourceReader.ResourceReaderImpl
+import com.dranotix.android.legacy.data.services.GoogleMapsService
+import com.dranotix.android.noOp
+import com.dranotix.android.onBackend
+import com.dranotix.android.repositories.UserRepositoryImpl
+import com.dranotix.android.user_common_presentation.delegates.PersonalInfoViewModelDelegateImpl
+import com.dranotix.android.user_common_presentation.interactors.PersonalInfoInteractor
+import com.dranotix.android.feature_address_presentation.ui.UserAddressesDelegateImpl
+import com.dranotix.feature_address_domain.interactors.AddCartBillingAddressUseCase
+import com.dranotix.feature_address_domain.interactors.AddCartDeliveryAddressUseCase
+import com.dranotix.feature_address_domain.interactors.CheckIfConsentAvailableUseCase
+import com.dranotix.feature_address_domain.interactors.CreateAddressUseCase
+import com.dranotix.feature_address_domain.interactors.GetDeliveryModesUseCase
+import com.dranotix.feature_address_domain.interactors.RemoveAddressUseCase
+import com.dranotix.feature_address_domain.interactors.ReplaceDeliveryModeUseCase
+import com.dranotix.feature_address_domain.interactors.SearchLocationUseCase
+import com.dranotix.feature_address_domain.interactors.SetCartDeliveryAddressUseCase
+import com.dranotix.feature_address_domain.interactors.SetDeliveryModeMediator
+import com.dranotix.feature_address_domain.interactors.UpdateAddressUseCase
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** I1-I4: the address screens' view models, built as their Dagger components build them, against the backend replacement. */
+@RunWith(RobolectricTestRunner::class)
+class AddressTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val calls = mutableListOf<String>()
+    private val cart = cartRepository()
+    private val users = UserRepositoryImpl()
+    private val generator by lazy { generator() }
+    private val addressRepository by lazy { AddressRepositoryImpl(AddressCommonModule.provideAddressService(generator), users) }
+
+    @After
+    fun tearDown() = UserHelper.logout()
+
+    private fun removeDeliveryMode() = RemoveDeliveryModeDelegateImpl(DeleteCartDeliveryAddressUseCase(), DeleteCartStoreUseCase(cart), RemoveCartDeliveryMode(cart))
+    private fun setDeliveryMode() = SetDeliveryModeMediator(GetDeliveryModesUseCase(), AddCartBillingAddressUseCase(), ReplaceDeliveryModeUseCase())
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private var personalInfoUpdates = 0
+
+    private fun manualAddress(args: ManualAddressBottomSheetArgs) = ManualAddressViewModel(AddressInteractorImpl(addressRepository), PersonalInfoInteractor(users),
+        CreateAddressUseCase(), UpdateAddressUseCase(addressRepository), AddCartDeliveryAddressUseCase(), SetCartDeliveryAddressUseCase(), removeDeliveryMode(),
+        recorder(calls), RemoveAddressUseCase(), featureToggles(), CheckIfConsentAvailableUseCase(CMSRepositoryImpl(RetrofitModule.provideCMSService(generator))),
+        setDeliveryMode(), PersonalInfoViewModelDelegateImpl(PersonalInfoInteractor(users), recorder(calls)), noOp())
+        .apply { personalInfoState.observeForever { personalInfoUpdates++ }; init(args) }
+
+    /** What the form's fields hand the view model, one at a time as the user types them. */
+    private fun ManualAddressViewModel.fillIn(first: String, last: String, apartment: String?) {
+        awaitUntil { personalInfoUpdates >= 2 } // the first value, then the one the form starts from
+        onFirstNameChanged(first); idle()
+        onLastNameChanged(last)
+        onEmailChanged("guest@example.com")
+        onPhoneChanged("501234567"); idle()
+        countryIsoCode = "AE"; setCountry("United Arab Emirates")
+        cityIsoCode = "DXB"; setCity("Dubai")
+        areaIsoCode = "DXB-MAR"; setArea("Dubai Marina")
+        setStreet("Marina Walk 1")
+        setApartment(apartment)
+        idle()
+    }
+
+    private fun saved(line1: String) = onBackend {
+        CreateAddressUseCase()(Address().apply {
+            firstName = "Test"; lastName = "User"; mafLine1 = line1; mafLine2 = "Flat 1"; town = "Dubai"; district = "Downtown"
+            country = Country("AE", "United Arab Emirates"); cellphone = "+971501234567"
+        })
+    }
+
+    @Test
+    fun confirmingASavedAddressSetsItWithTheFirstDeliveryModeAndBillingThenGoesOn() {
+        asSignedInUser()
+        onBackend { AddToCartUseCase(cart)("P101_red_M", 1) }
+        saved("Sheikh Zayed Rd 1")
+        val second = saved("Al Wasl Rd 2")
+        val vm = SelectAddressViewModel(recorder(calls), AddressInteractorImpl(addressRepository), recorder(calls), SelectAddressUiEntityMapper(), SetCartDeliveryAddressUseCase(),
+            setDeliveryMode(), removeDeliveryMode(), FetchCartUseCase(cart), app.resources, noOp())
+        vm.getData()
+        awaitUntil { vm.addresses.value != null }
+        val shown = vm.addresses.value!!
+        assertEquals(3, shown.size)
+        assertEquals(SelectAddressUiEntity.AddAddressButton, shown.last())
+        assertEquals(1, shown.count { it is SelectAddressUiEntity.AddressUiEntity && it.isSelected })
+        vm.addressSelected(second.id!!)
+        awaitUntil { vm.addresses.value!!.any { it is SelectAddressUiEntity.AddressUiEntity && it.id == second.id && it.isSelected } }
+        vm.confirmAddress()
+        awaitUntil { calls.contains("navigateFromDeliveryModeToShippingAndPayment") }
+        val updated = onBackend { cart.getCart(true) }
+        assertEquals(second.id, updated.deliveryAddress?.id)
+        assertEquals("standard", updated.deliveryMode?.code)
+        assertEquals(second.mafLine1, updated.paymentAddress?.mafLine1)
+    }
+
+    @Test
+    fun aSignedInUsersNewAddressIsCreatedAndSetOnTheCart() {
+        asSignedInUser()
+        onBackend { AddToCartUseCase(cart)("P101_red_M", 1) }
+        val vm = manualAddress(ManualAddressBottomSheetArgs(isNewLocationMode = true, mustSaveAddressToCart = true))
+        vm.fillIn("Test", "User", "Flat 12")
+        assertTrue(vm.isAddressInfoValid())
+        vm.saveAddress()
+        awaitUntil { vm.onGetAddressId.value != null || vm.onFailureData.value != null }
+        assertEquals(null, vm.onFailureData.value)
+        val created = onBackend { addressRepository.getAddresses() }.addresses!!.single()
+        assertEquals("Marina Walk 1", created.mafLine1)
+        assertEquals("+971501234567", created.cellphone)
+        val updated = onBackend { cart.getCart(true) }
+        assertEquals(created.id, updated.deliveryAddress?.id)
+        assertEquals("standard", updated.deliveryMode?.code)
+        assertEquals("Marina Walk 1", updated.paymentAddress?.mafLine1)
+    }
+
+    @Test
+    fun aGuestsAddressGoesOnTheGuestCart() {
+        asGuest()
+        onBackend { AddToCartUseCase(cart)("P101_red_M", 1) }
+        val vm = manualAddress(ManualAddressBottomSheetArgs(isNewLocationMode = true, mustSaveAddressToCart = true))
+        vm.fillIn("Guest", "Buyer", "Flat 3")
+        vm.saveAddress()
+        awaitUntil { vm.onGetAddressId.value != null || vm.onFailureData.value != null }
+        assertEquals(null, vm.onFailureData.value)
+        val updated = onBackend { cart.getCart(true) }
+        assertEquals("Guest", updated.deliveryAddress?.firstName)
+        assertEquals("standard", updated.deliveryMode?.code)
+    }
+
+    @Test
+    fun anAddressWithoutApartmentIsNotValidAndOneWithoutNamesGetsTheServersMessage() {
+        asGuest()
+        onBackend { AddToCartUseCase(cart)("P101_red_M", 1) }
+        val vm = manualAddress(ManualAddressBottomSheetArgs(isNewLocationMode = true, mustSaveAddressToCart = true))
+        vm.fillIn("", "", null)
+        assertFalse(vm.isAddressInfoValid())
+        vm.saveAddress()
+        awaitUntil { vm.onFailureData.value != null }
+        assertTrue(vm.onFailureData.value!!, vm.onFailureData.value!!.contains("firstName"))
+        assertFalse(vm.inProgress.value!!)
+    }
+
+    @Test
+    fun cityAndAreaPickersListTheCountrysRegionsAndSearchThem() {
+        asGuest()
+        val interactor = AddressInteractorImpl(addressRepository)
+        val cities = CitySelectionViewModel(interactor, RegionItemUiEntityMapper(), CitySelectionBottomSheetFragmentArgs("AE", "AUH"))
+        awaitUntil { cities.cities.value?.isNotEmpty() == true }
+        assertEquals(listOf("Dubai", "Abu Dhabi"), cities.cities.value!!.map { it.name })
+        assertEquals(listOf("AUH"), cities.cities.value!!.filter { it.isSelected }.map { it.isoCode })
+        cities.searchItems("dub")
+        awaitUntil { cities.cities.value?.size == 1 }
+        val areas = AreaSelectionViewModel(interactor, RegionItemUiEntityMapper(), AreaSelectionBottomSheetFragmentArgs("AE", "DXB", null))
+        awaitUntil { areas.areas.value?.isNotEmpty() == true }
+        assertTrue(areas.areas.value!!.map { it.name }.containsAll(listOf("Dubai Marina", "Downtown")))
+    }
+
+    @Test
+    fun locationSearchFindsThePlaceNearestFirst() {
+        asGuest()
+        val vm = SearchLocationViewModel(LocationUiEntityMapper(ResourceReaderImpl(app.resources)), SearchLocationUseCase(GoogleMapsService(app)),
+            SearchLocationBottomSheetFragmentArgs(lng = "55.14", lat = "25.08"))
+        vm.getLocationsBySearch("dubai")
+        awaitUntil { vm.searchResult.value?.isNotEmpty() == true }
+        assertEquals("Dubai Marina", vm.searchResult.value!!.first().place)
+    }
+
+    @Test
+    fun theAddressBookListsTheAddressesAndFollowsADelete() {
+        asSignedInUser()
+        val kept = saved("Sheikh Zayed Rd 1")
+        val dropped = saved("Al Wasl Rd 2")
+        val vm = AddressBookViewModel(UserAddressesDelegateImpl())
+        vm.userAddresses.observeForever { }
+        awaitUntil { vm.userAddresses.value?.size == 2 }
+        onBackend { RemoveAddressUseCase()(dropped.id!!, false) }
+        vm.getUserAddresses(true)
+        awaitUntil { vm.userAddresses.value?.size == 1 }
+        assertEquals(kept.id, vm.userAddresses.value!!.single().id)
+    }
+}
