@@ -541,10 +541,10 @@ class Commerce(private val s: State) {
     private fun payWithPoints(c: Cart, a: Account?, req: Request): Response {
         a?.shareMemberId ?: fail(400, "ShareError", "Join SHARE to pay with points")
         val needed = Math.ceil((total(c) + c.redeemedPoints / 100.0) * 100).toInt()
-        if (a.sharePoints < needed) return json("${s.baseUrl}/share/return?error=" + java.net.URLEncoder.encode("You need $needed points, you have ${a.sharePoints}", "UTF-8"))
+        if (a.sharePoints < needed) return json("${s.baseUrl}/share/payment-details?error=1002") // points redemption refused
         c.redeemedPoints = needed
         val order = placeOrder(c, req)
-        return json("${s.baseUrl}/share/return?code=${order.guid}")
+        return json("${s.baseUrl}/share/process?code=${order.guid}")
     }
 
     // ---- wishlists ---------------------------------------------------------------------------------------------

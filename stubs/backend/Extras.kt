@@ -30,7 +30,7 @@ class Extras(private val s: State) {
         r.on("GET", "maps/api/geocode/json") { req -> geocode(req) }
         r.on("GET", "maps/api/place/autocomplete/json") { req -> autocomplete(req) }
         r.on("GET", "maps/api/place/nearbysearch/json") { req -> nearby(req) }
-        r.on("GET", "share/return") { req -> html("<html><body><p>${req.q("error") ?: "Done"}</p></body></html>") }
+        r.on("GET", "share/{step}") { req -> html("<html><body><p>${req.q("error") ?: "Done"}</p></body></html>") }
         r.on("GET", "{path...}") { req ->
             if (!Regex("\\.(png|jpe?g|webp)$", RegexOption.IGNORE_CASE).containsMatchIn(req.path)) fail(404, "UnknownResourceError", "No resource at ${req.path}")
             Response(200, png(req.path), "image/png")

@@ -1,6 +1,10 @@
 package com.dranotix.android.checkout
 
+import android.os.Handler
+import android.os.Looper
 import android.webkit.WebView
+import androidx.arch.core.executor.ArchTaskExecutor
+import androidx.arch.core.executor.TaskExecutor
 import backend.Commerce
 import com.checkout.tokenization.model.TokenDetails
 import com.dranotix.android.address_common_data.repositories.AddressRepositoryImpl
@@ -78,6 +82,35 @@ import com.dranotix.android.repositories.product.ProductRepositoryImpl
 import com.dranotix.android.shopping_bag_domain.interactors.ShoppingBagInteractorImpl
 import com.dranotix.android.shopping_bag_domain.usecases.AddProductInterestUseCase
 import com.dranotix.android.shopping_bag_domain.usecases.RemoveProductInterestUseCase
+import com.dranotix.android.common.donation.data.CharitiesRepositoryImpl
+import com.dranotix.android.common.donation.data.mapper.AddCharityToNetworkUpdateCharityMapper
+import com.dranotix.android.common.donation.data.mapper.NetworkCharitiesSubcategoryToCharitiesSubcategoryMapper
+import com.dranotix.android.common.donation.data.mapper.NetworkCharityCategoryToCharitiesCategoryMapper
+import com.dranotix.android.common.donation.data.mapper.ProductToCharitiesProductMapper
+import com.dranotix.android.common.donation.data.mapper.RemoveCharityToNetworkUpdateCharityMapper
+import com.dranotix.android.common.donation.data.mapper.VariantOptionToCharitiesVariantMapper
+import com.dranotix.android.common.donation.domain.usecase.GetCharitiesUseCase
+import com.dranotix.android.common.donation.domain.usecase.RemoveCharitiesFromCartUseCase
+import com.dranotix.android.common.product.domain.use_cases.AlgonomyPurchaseCompleteEventUseCase
+import com.dranotix.android.common.product.domain.use_cases.GetAlgonomyRcsUseCase
+import com.dranotix.android.common.product.domain.use_cases.SetAlgonomyRcsUseCase
+import com.dranotix.android.common_data.repository_impls.CMSRepositoryImpl
+import com.dranotix.android.common_data.repository_impls.SharedPreferencesRepositoryImpl
+import com.dranotix.android.common_domain.usecases.EncryptStringUseCase
+import com.dranotix.android.common_domain.usecases.GetAndroidIdUseCase
+import com.dranotix.android.common_domain.usecases.GetRemoteConfigsUseCase
+import com.dranotix.android.common_domain.usecases.GetUserUseCaseImpl
+import com.dranotix.android.cart_common_presentation.interactors.ShippingMethodInteractor
+import com.dranotix.android.feature.product.details.presentation.mapper.InstallmentsViewStateMapper
+import com.dranotix.android.legacy.data.payment.PaymentService
+import com.dranotix.android.packeges.secureCheckout.shipping_method.di.ShippingMethodModule
+import com.dranotix.android.packeges.secureCheckout.shipping_method.ui.ShippingViewModel
+import com.dranotix.android.packeges.secureCheckout.shipping_method.ui.handlers.AlgonomyPurchaseCompleteEventHandler
+import com.dranotix.android.packeges.secureCheckout.shipping_method.ui.mappers.CheckoutInstallmentsViewStateMapper
+import com.dranotix.android.repositories.EventUniversalRepositoryImpl
+import android.webkit.WebViewClient
+import com.dranotix.android.common.domain.entities.feature.card.CardDetails
+import com.dranotix.android.models.CheckoutPaymentWebViewEvent
 import java.net.HttpURLConnection
 import java.net.URL
 import org.junit.After
@@ -91,7 +124,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * H2-H9, H12, H14: the checkout steps' view models and use cases, built as their Dagger components and modules build them,
+ * H2-H10, H12, H14: the checkout steps' view models and use cases, built as their Dagger components and modules build them,
  * against the backend replacement.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -118,23 +151,52 @@ class CheckoutTest {
         UserHelper.logout()
     }
 
+    /** The shipping and payment screen's view model, as DaggerShippingMethodComponent builds it. */
+    private fun shippingAndPayment(): ShippingViewModel {
+        ResourceHelper.init(app)
+        val cms = CMSRepositoryImpl(RetrofitModule.provideCMSService(generator))
+        val charities = CharitiesRepositoryImpl(ShippingMethodModule.provideCharityService(generator), users, cart, AddCharityToNetworkUpdateCharityMapper(),
+            RemoveCharityToNetworkUpdateCharityMapper(), NetworkCharityCategoryToCharitiesCategoryMapper(NetworkCharitiesSubcategoryToCharitiesSubcategoryMapper()),
+            ProductToCharitiesProductMapper(VariantOptionToCharitiesVariantMapper()))
+        val preferences = SharedPreferencesRepositoryImpl(app)
+        val reader = ResourceReaderImpl(app.resources)
+        return ShippingViewModel(ShippingMethodInteractor(cms, users, StoreRepositoryImpl()), noOp(), paymentModes, PaymentModesUiMapper(), PaymentInteractor(payments),
+            GetRemoteConfigsUseCase(users), com.dranotix.android.packeges.secureCheckout.shipping_method.domain.FetchCartUseCase(cart), GetUserUseCaseImpl(users),
+            IsUserLoggedInUseCaseImpl(users), IsNetworkAvailableUseCase(app), GetCharitiesUseCase(charities), RemoveCharitiesFromCartUseCase(charities),
+            CheckoutComPaymentByNewCardUseCase(payments), CheckoutComPaymentBySavedCardUseCase(payments), CheckoutComPaymentByInstallmentsUseCase(paymentModes, payments),
+            CheckoutComPaymentCheckUseCase(payments), GetSavedCreditCardsUseCase(GetSavedOnCheckoutComCardsUseCase(payments), CardTokenToTokenDetailsMapper()),
+            noOp(), noOp(), recorder(calls), recorder(calls), noOp(), recorder(calls), recorder(calls), cart,
+            AlgonomyPurchaseCompleteEventHandler(AlgonomyPurchaseCompleteEventUseCase(noOp(), users, GetAndroidIdUseCase(app), GetAlgonomyRcsUseCase(preferences),
+                SetAlgonomyRcsUseCase(preferences), EncryptStringUseCase())),
+            noOp(), EventUniversalRepositoryImpl(), noOp(), noOp(), recorder(calls),
+            CheckoutInstallmentsViewStateMapper(InstallmentsViewStateMapper(ShippingMethodModule.provideTabbyUrl(), ShippingMethodModule.provideTamaraUrl(), reader, users)),
+            reader, preferences)
+    }
+
     /** A bag with two lines, collected in the first store (H4) and, for a guest, with the e-mail given (H2). */
     private fun readyForPayment() = onBackend {
         AddToCartUseCase(cart)("P101_red_M", 1)
-        AddToCartUseCase(cart)("P110_black_M", 2)
+        AddToCartUseCase(cart)("P102_blue_M", 2)
         clickCollect.setCartStore(clickCollect.getStores().stores!!.first(), collector)
         if (!users.isLoggedIn()) GuestChoicesCheckoutInteractor(users, cart).replaceCartGuestUser("guest@example.com")
     }
 
     /** What the 3-D Secure web view meets: the payment's redirect, then the page the backend sends it on to. */
-    private fun threeDSecure(redirect: String, type: WebViewPaymentType = WebViewPaymentType.CARD): List<CheckoutWebViewClientEvent> {
-        val events = mutableListOf<CheckoutWebViewClientEvent>()
-        val client = CheckoutComWebViewClient(type, {}, {}, { events += it })
+    private fun threeDSecure(client: WebViewClient, redirect: String) {
         val view = WebView(app)
         client.onPageStarted(view, redirect, null)
         val next = (URL(redirect).openConnection() as HttpURLConnection).run { instanceFollowRedirects = false; getHeaderField("Location").also { disconnect() } }
         client.onPageStarted(view, next, null)
-        return events
+    }
+
+    /** Pays [card] as the shipping and payment screen does and answers the 3-D Secure page it opens, if one. */
+    private fun ShippingViewModel.payByCard(card: CardDetails) {
+        fetchCartRequested()
+        awaitUntil { cartResponse.value != null }
+        validateCartAndProcessWithPayment(cartResponse.value!!.peekContent(), card)
+        awaitUntil { displayCheckoutPaymentWebView.value != null || paymentErrorResponse.value != null }
+        val request = displayCheckoutPaymentWebView.value?.peekContent() as? CheckoutPaymentWebViewEvent.PaymentRequestEvent ?: return
+        threeDSecure(paymentGetterClient(request.webViewType), request.url)
     }
 
     private fun token(last4: String) = TokenDetails("card", "tok_standin_$last4", "2030-01-01", 12, 2030, "VISA", "", last4, "424242", "CREDIT", "CONSUMER")
@@ -187,16 +249,17 @@ class CheckoutTest {
     }
 
     @Test
-    fun paymentModesComeFromTheBaseSiteAndTheChosenOneIsSetOnTheCart() {
+    fun shippingAndPaymentShowsTheCartAndItsPaymentModesAndSetsTheChosenOne() {
         asGuest()
-        ResourceHelper.init(app)
-        onBackend { AddToCartUseCase(cart)("P101_red_M", 1) }
-        val modes = onBackend { paymentModes.getAllPaymentModes() }
-        assertEquals(listOf("creditCard", "cod", "tabby"), modes.map { it.code })
-        val shown = PaymentModesUiMapper().toUiEntity(modes).map { it.type }
-        assertEquals(listOf(PaymentMethods.CREDIT_OR_DEBIT_CARD, PaymentMethods.CASH_ON_DELIVERY), shown.filter { it != PaymentMethods.INSTALLMENTS })
-        onBackend { paymentModes.savePaymentMode("cod") }
-        assertEquals("cod", onBackend { cart.getCart(true) }.paymentMode?.code)
+        readyForPayment()
+        val vm = shippingAndPayment()
+        vm.fetchCartRequested()
+        awaitUntil { vm.cartResponse.value != null }
+        assertEquals(3L, vm.cartResponse.value!!.peekContent().productEntries.sumOf { it.quantity })
+        val methods = vm.getListOfAcceptablePaymentMethods()
+        assertEquals(listOf(PaymentMethods.CREDIT_OR_DEBIT_CARD, PaymentMethods.CASH_ON_DELIVERY), methods.map { it.type })
+        vm.updatePaymentMode(methods.first { it.type == PaymentMethods.CASH_ON_DELIVERY })
+        assertTrue((1..100).any { onBackend { cart.getCart(true) }.paymentMode?.code == "cod" })
     }
 
     @Test
@@ -219,19 +282,21 @@ class CheckoutTest {
         assertFalse(card.saveCardForLaterUsage || card.setCardAsDefault)
 
         Commerce.cardPaymentApprover = { _, token -> token == "tok_standin_4242" }
-        val payment = onBackend { CheckoutComPaymentByNewCardUseCase(payments)(card.cardTokenDetails.token, card.saveCardForLaterUsage, card.setCardAsDefault) }
-        val check = threeDSecure(payment.redirect).filterIsInstance<CheckoutWebViewClientEvent.PaymentCheck>().single()
-        val result = onBackend { CheckoutComPaymentCheckUseCase(payments)(CheckoutComPaymentCheckUseCase.InputData.OtherPayments(check.sessionId, check.transactionCode)) }
-        assertTrue(result.success)
-        assertTrue(result.orderCode.isNotEmpty())
+        val shipping = shippingAndPayment().apply { newCard = card }
+        shipping.payByCard(CardDetails(card.cardTokenDetails, ""))
+        awaitUntil { shipping.paymentSuccessResponse.value != null || shipping.paymentErrorResponse.value != null }
+        assertEquals(null, shipping.paymentErrorResponse.value?.peekContent())
+        val order = shipping.paymentSuccessResponse.value!!.peekContent()!!
+        assertEquals(order.entries!!.map { it.product.code to it.quantity }.toString(), 3L, order.entries!!.sumOf { it.quantity })
     }
 
     @Test
-    fun aDeclinedCardFailsThePaymentCall() {
+    fun aDeclinedCardEndsInThePaymentFailedMessage() {
         asGuest()
         readyForPayment()
-        val error = onBackend { runCatching { CheckoutComPaymentByNewCardUseCase(payments)("tok_standin_0002", false, false) }.exceptionOrNull() }
-        assertTrue(error.toString(), error is retrofit2.HttpException && error.code() == 400)
+        val vm = shippingAndPayment()
+        vm.payByCard(CardDetails(FramesSdkPaymentMapper().mapFramesTokenToTheCardDetailToken(token("0002")), ""))
+        assertEquals(app.getString(com.dranotix.android.R.string.payment_failed_message), vm.paymentErrorResponse.value!!.peekContent())
     }
 
     @Test
@@ -239,14 +304,16 @@ class CheckoutTest {
         asSignedInUser()
         readyForPayment()
         Commerce.cardPaymentApprover = { _, _ -> true }
-        onBackend { CheckoutComPaymentByNewCardUseCase(payments)("tok_standin_1111", true, true) }
+        onBackend { CheckoutComPaymentByNewCardUseCase(payments)("tok_standin_1111", true, true) } // an earlier payment saved the card
         val saved = onBackend { GetSavedCreditCardsUseCase(GetSavedOnCheckoutComCardsUseCase(payments), CardTokenToTokenDetailsMapper())() }.single()
         assertEquals("1111", saved.last4)
         assertTrue(saved.isDefault)
         val cvv = "123"
         assertTrue(cvv.isValidCvc(saved.scheme))
-        val payment = onBackend { CheckoutComPaymentBySavedCardUseCase(payments)(saved.instrumentId, cvv) }
-        assertTrue(threeDSecure(payment.redirect).any { it is CheckoutWebViewClientEvent.PaymentCheck })
+        val vm = shippingAndPayment()
+        vm.payByCard(CardDetails(saved, cvv))
+        awaitUntil { vm.paymentSuccessResponse.value != null || vm.paymentErrorResponse.value != null }
+        assertNotNull(vm.paymentSuccessResponse.value!!.peekContent())
     }
 
     @Test
@@ -286,7 +353,7 @@ class CheckoutTest {
     @Test
     fun yourOrderListsTheLinesAndItsLineActionsChangeTheBag() {
         asGuest()
-        onBackend { AddToCartUseCase(cart)("P101_red_M", 1); AddToCartUseCase(cart)("P110_black_M", 2) }
+        onBackend { AddToCartUseCase(cart)("P101_red_M", 1); AddToCartUseCase(cart)("P102_blue_M", 2) }
         val wishlist = WishlistRepositoryImpl(cart, users)
         val products = ProductRepositoryImpl(RetrofitModule.provideProductService(generator), UserDataStorageImpl(SharedPreferencesManager), wishlist)
         val bag = ShoppingBagRepositoryImpl(CartCommonModule.provideShoppingBagService(generator), users, cart)
@@ -299,7 +366,7 @@ class CheckoutTest {
         val shown = vm.state.value as YourOrderViewModel.State.Success
         assertEquals(2, shown.entries.size)
         assertEquals(3, shown.totalUnitCount)
-        vm.removeItemFromCart(shown.entries.first { it.product.code == "P110_black_M" })
+        vm.removeItemFromCart(shown.entries.first { it.product.code == "P102_blue_M" })
         awaitUntil { vm.updateCartEvent.value == true }
         vm.fetchCart()
         awaitUntil { (vm.state.value as YourOrderViewModel.State.Success).entries.size == 1 }
@@ -310,19 +377,43 @@ class CheckoutTest {
     fun cashOnDeliveryPlacesTheOrderAndTheConfirmationClearsTheStoredCartAndSendsThePurchase() {
         val email = asSignedInUser()
         readyForPayment()
-        onBackend { cart.getCart(true) }
+        val vm = shippingAndPayment()
+        vm.fetchCartRequested()
+        awaitUntil { vm.cartResponse.value != null }
         assertNotNull(cartStorage.get())
-        val response = onBackend { PaymentInteractor(payments).payWithCashOnDelivery() }
-        assertTrue(response.success)
-        val order = onBackend { OrderRepositoryImpl().getOrderDetail(response.orderCode) }
+        vm.payWithCashOnDelivery()
+        awaitUntil { vm.paymentSuccessResponse.value != null || vm.errorMessage.value != null }
+        val order = vm.paymentSuccessResponse.value!!.peekContent()!!
         assertEquals(3L, order.entries!!.sumOf { it.quantity })
+        assertTrue(onBackend { OrderRepositoryImpl().getOrders(com.dranotix.android.common.domain.entities.enums.Fields.full) }.any { it.code == order.code })
 
         val analytics = mutableListOf<String>()
-        val vm = ConfirmationViewModel(ConfirmationInteractor(users, InMemoryStorage(16), cartStorage), noOp(), recorder(calls), recorder(analytics), order)
+        val confirmation = ConfirmationViewModel(ConfirmationInteractor(users, InMemoryStorage(16), cartStorage), noOp(), recorder(calls), recorder(analytics), order)
         assertEquals(null, cartStorage.get())
         assertEquals(listOf("addShippingInfoEvent", "addPaymentInfoEvent", "purchaseEvent"), analytics)
-        assertEquals(email, vm.userEmail)
-        vm.navigateToOrderDetailPage(order)
-        assertEquals(listOf("navigateToOrderDetailPage"), calls)
+        assertEquals(email, confirmation.userEmail)
+        confirmation.navigateToOrderDetailPage(order)
+        assertEquals("navigateToOrderDetailPage", calls.last())
+    }
+
+    @Test
+    fun payingWithTooFewPointsShowsTheCodesMessage() {
+        asSignedInUser()
+        readyForPayment()
+        joinShare()
+        val vm = shippingAndPayment()
+        // Off Android, Retrofit answers the legacy callbacks on its own threads; the app gets them on the main thread.
+        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
+            override fun executeOnDiskIO(runnable: Runnable) = runnable.run()
+            override fun postToMainThread(runnable: Runnable) { Handler(Looper.getMainLooper()).post(runnable) }
+            override fun isMainThread() = true
+        })
+        try {
+            vm.paySharePoint()
+            awaitUntil { vm.paymentErrorResponse.value != null }
+        } finally {
+            ArchTaskExecutor.getInstance().setDelegate(null)
+        }
+        assertEquals(PaymentService.getMafPayPaymentFailedMessage("1002"), vm.paymentErrorResponse.value!!.peekContent())
     }
 }

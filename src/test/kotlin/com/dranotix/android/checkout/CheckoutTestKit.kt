@@ -20,7 +20,11 @@ import com.dranotix.android.testResponseHandler
 import java.io.File
 import java.lang.reflect.Proxy
 import java.util.UUID
+import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.delay
+import com.dranotix.android.legacy.data.callbacks.ServiceCallback
+import com.dranotix.android.legacy.data.callbacks.errors.ErrorList
+import com.dranotix.android.legacy.data.entities.OptInRequestBody
 import org.robolectric.RuntimeEnvironment
 
 /** The newer services' generator as the core graph builds it, against the backend replacement. */
@@ -65,8 +69,24 @@ fun asSignedInUser(): String {
         UserServices.authentication!!.createUser(email, "Passw0rd!", null, "Username-Password-Authentication", null).execute()
         val credentials = UserServices.authentication!!.login(email, "Passw0rd!", "Username-Password-Authentication").execute()
         UserServices.manager!!.saveCredentials(credentials)
-        val user = ServiceConnector.getInstance().getService(null).getUserDetail("that", "FULL").execute().body()
-        UserHelper.save(Gson().fromJson(user, User::class.java))
     }
+    refreshUser()
     return email
+}
+
+private fun refreshUser() = onBackend {
+    UserHelper.save(Gson().fromJson(ServiceConnector.getInstance().getService(null).getUserDetail("that", "FULL").execute().body(), User::class.java))
+}
+
+/** The signed-in user joins SHARE as the join sheet does (J8), and the user is read again. */
+fun joinShare() {
+    onBackend {
+        val joined = CompletableDeferred<String?>()
+        UserServices.joinShareProgram(OptInRequestBody("mr", "AE", "1990-01-01"), object : ServiceCallback<String> {
+            override fun onSuccess(result: String?) { joined.complete(result) }
+            override fun onFailure(error: String?, errors: ErrorList?) { joined.completeExceptionally(Throwable(error)) }
+        })
+        joined.await()
+    }
+    refreshUser()
 }

@@ -12,6 +12,7 @@ import com.dranotix.android.checkout.asSignedInUser
 import com.dranotix.android.checkout.awaitUntil
 import com.dranotix.android.checkout.cartRepository
 import com.dranotix.android.checkout.generator
+import com.dranotix.android.checkout.joinShare
 import com.dranotix.android.checkout.recorder
 import com.dranotix.android.checkout.shopping_bag_presentation.di.ShoppingBagModule
 import com.dranotix.android.checkout.shopping_bag_presentation.domain.CartEntryUpdateUi
@@ -71,7 +72,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * G1-G7, G9: the bag screen's view model, built as DaggerShoppingBagComponent builds it (its cart line delegate and
+ * G1-G9: the bag screen's view model, built as DaggerShoppingBagComponent builds it (its cart line delegate and
  * interactor real, navigators and analytics noting calls), against the backend replacement.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -127,9 +128,9 @@ class ShoppingBagTest {
     @Test
     fun theBagShowsTheGuestsLinesTotalsAndThePointsToEarn() {
         asGuest()
-        val vm = bagWith("P101_red_M", "P110_black_M")
+        val vm = bagWith("P101_red_M", "P102_blue_M")
         val shown = vm.cartResponse.value!!
-        assertEquals(listOf("P101_red_M", "P110_black_M").sorted(), shown.codes.sorted())
+        assertEquals(listOf("P101_red_M", "P102_blue_M").sorted(), shown.codes.sorted())
         assertEquals(shown.productEntries.sumOf { it.totalPrice.value }, shown.subTotal!!.value, 0.01)
         assertTrue(shown.totalPrice!!.value >= shown.subTotal!!.value)
         awaitUntil { vm.promoCodeComponentViewState.value != null && vm.sharePointsComponentViewState.value != null }
@@ -140,7 +141,7 @@ class ShoppingBagTest {
     @Test
     fun quantitySheetChangesALinesQuantityAndTheTotalsFollow() {
         asGuest()
-        val vm = bagWith("P101_red_M", "P110_black_M")
+        val vm = bagWith("P101_red_M", "P102_blue_M")
         val line = vm.cartResponse.value!!.productEntries.first { it.product.code == "P101_red_M" }
         val before = vm.cartResponse.value!!.subTotal!!.value
         val unitPrice = line.totalPrice.value / line.quantity
@@ -152,28 +153,28 @@ class ShoppingBagTest {
     @Test
     fun aLineIsRemovedOrMovedToTheWishlist() {
         asGuest()
-        val vm = bagWith("P101_red_M", "P110_black_M", "P102_black_S")
+        val vm = bagWith("P101_red_M", "P102_blue_M", "P105_beige_M")
         vm.removeItemFromCart(vm.cartResponse.value!!.productEntries.first { it.product.code == "P101_red_M" })
         vm.refetchedUntil { it.productEntries.size == 2 }
-        vm.moveItemFromCartToWishlist(vm.cartResponse.value!!.productEntries.first { it.product.code == "P110_black_M" })
+        vm.moveItemFromCartToWishlist(vm.cartResponse.value!!.productEntries.first { it.product.code == "P102_blue_M" })
         val left = vm.refetchedUntil { it.productEntries.size == 1 }
-        assertEquals(listOf("P102_black_S"), left.codes)
-        assertEquals(listOf("P110"), onBackend { wishlist.getWishlist() }.entries!!.map { it.product.code!!.substringBefore('_') })
+        assertEquals(listOf("P105_beige_M"), left.codes)
+        assertEquals(listOf("P102"), onBackend { wishlist.getWishlist() }.entries!!.map { it.product.code!!.substringBefore('_') })
     }
 
     @Test
     fun theSizeSheetSwapsALinesVariant() {
         asGuest()
         val vm = bagWith("P101_red_M")
-        vm.updateEntry(CartEntryUpdateUi(vm.cartResponse.value!!.productEntries.single().entryNumber, "P101_white_S", 1))
-        awaitUntil { vm.cartResponse.value?.codes == listOf("P101_white_S") }
+        vm.updateEntry(CartEntryUpdateUi(vm.cartResponse.value!!.productEntries.single().entryNumber, "P101_blue_S", 1))
+        awaitUntil { vm.cartResponse.value?.codes == listOf("P101_blue_S") }
     }
 
     @Test
     fun giftWrapIsAddedWithItsMessageAndRemoved() {
         asGuest()
-        val vm = bagWith("P101_red_M", "P110_black_M")
-        val line = vm.cartResponse.value!!.productEntries.first { it.product.code == "P110_black_M" }
+        val vm = bagWith("P101_red_M", "P102_blue_M")
+        val line = vm.cartResponse.value!!.productEntries.first { it.product.code == "P102_blue_M" }
         vm.saveGiftWrap(line.entryNumber, "Happy birthday")
         awaitUntil { vm.cartResponse.value?.productEntries?.any { it.isGiftPackage && it.giftMessage == "Happy birthday" } == true }
         vm.deleteGiftWrap(line.entryNumber)
@@ -183,7 +184,7 @@ class ShoppingBagTest {
     @Test
     fun aPromoCodeIsAppliedWithItsDiscountAndRemoved() {
         asGuest()
-        val vm = bagWith("P101_red_M", "P110_black_M")
+        val vm = bagWith("P101_red_M", "P102_blue_M")
         val full = vm.cartResponse.value!!.totalPrice!!.value
         vm.applyCartVoucher("WELCOME10")
         awaitUntil { vm.promoCodeComponentViewState.value is PromoCodeComponentView.State.Applied }
@@ -216,9 +217,11 @@ class ShoppingBagTest {
             awaitUntil { vm.donationComponentViewState.value is DonationComponentView.State.NotDonated }
             DonationViewModel(AddCharitiesToCartUseCase(charities())).createDonationEntries(listOf(CreateCharityInCart("charity-food-10", 2)))
             assertTrue((1..100).any { onBackend { cart.getCart(true) }.charityEntries.isNotEmpty() })
+            val states = mutableListOf<DonationComponentView.State>()
+            vm.donationComponentViewState.observeForever { states += it }
             vm.fetchCart()
-            awaitUntil { vm.donationComponentViewState.value is DonationComponentView.State.Donated }
-            assertEquals(20.0, (vm.donationComponentViewState.value as DonationComponentView.State.Donated).amount, 0.01)
+            awaitUntil { states.any { it is DonationComponentView.State.Donated } }
+            assertEquals(20.0, states.filterIsInstance<DonationComponentView.State.Donated>().first().amount, 0.01)
             assertEquals(listOf("P101_red_M"), vm.cartResponse.value!!.codes)
         } finally {
             UserHelper.remoteConfigs = configs
@@ -234,6 +237,22 @@ class ShoppingBagTest {
     }
 
     @Test
+    fun aNonMemberIsOfferedToJoinShareAndAMembersBagShowsTheirPoints() {
+        asSignedInUser()
+        val nonMember = bagWith("P101_red_M")
+        awaitUntil { nonMember.sharePointsComponentViewState.value != null }
+        val total = nonMember.cartResponse.value!!.totalPrice!!.value
+        assertEquals(SharePointsComponentView.State.User.Unregistered(total), nonMember.sharePointsComponentViewState.value)
+        nonMember.showJoinShareBottomSheet()
+        assertTrue(navigation.contains("navigateToJoinSharePoints"))
+
+        joinShare()
+        val member = viewModel()
+        awaitUntil { member.sharePointsComponentViewState.value is SharePointsComponentView.State.User.Registered }
+        assertEquals(SharePointsComponentView.State.User.Registered(total, 0.0, 0.0), member.sharePointsComponentViewState.value)
+    }
+
+    @Test
     fun checkoutTakesAGuestToTheGuestSheet() {
         asGuest()
         val vm = bagWith("P101_red_M")
@@ -245,7 +264,7 @@ class ShoppingBagTest {
     @Test
     fun checkoutTakesAUserWithoutDeliveryModeToDelivery() {
         asSignedInUser()
-        val vm = bagWith("P110_black_M")
+        val vm = bagWith("P102_blue_M")
         vm.onCheckoutButtonClick()
         assertTrue(navigation.toString(), navigation.contains("navigateToDelivery"))
     }
@@ -253,7 +272,7 @@ class ShoppingBagTest {
     @Test
     fun theOutOfStockPromptsBulkRemovalRemovesEveryListedLine() {
         asGuest()
-        val vm = bagWith("P101_red_M", "P110_black_M", "P102_black_S")
+        val vm = bagWith("P101_red_M", "P102_blue_M", "P105_beige_M")
         val lines = vm.cartResponse.value!!.productEntries.sortedBy { it.entryNumber }
         onBackend { RemoveOrderEntriesFromCartUseCase(cart)(listOf(lines[0], lines[2])) }
         assertEquals(listOf(lines[1].product.code), onBackend { cart.getCart(true) }.codes)
