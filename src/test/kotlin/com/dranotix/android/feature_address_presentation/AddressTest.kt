@@ -1,6 +1,13 @@
 package com.dranotix.android.feature_address_presentation
 
+import android.location.Geocoder
 import android.os.Looper
+import com.dranotix.android.feature_address_presentation.maps.FindMeOnMapViewModel
+import com.dranotix.feature_address_domain.interactors.FindMeOnMapInteractor
+import com.dranotix.feature_address_domain.interactors.GetMafAddressFromAddressUseCase
+import com.dranotix.feature_address_domain.interactors.UpdateLocationByPlaceIdUseCase
+import com.google.android.gms.maps.model.LatLng
+import java.util.Locale
 import com.dranotix.android.address_common_data.repositories.AddressRepositoryImpl
 import com.dranotix.android.address_common_presentation.di.AddressCommonModule
 import com.dranotix.android.application.di.RetrofitModule
@@ -65,7 +72,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** I1-I4: the address screens' view models, built as their Dagger components build them, against the backend replacement. */
+/** I1-I4 (I3: the map and the location search): the address screens' view models, built as their Dagger components build them, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class AddressTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -205,6 +212,29 @@ class AddressTest {
         vm.getLocationsBySearch("dubai")
         awaitUntil { vm.searchResult.value?.isNotEmpty() == true }
         assertEquals("Dubai Marina", vm.searchResult.value!!.first().place)
+    }
+
+    @Test
+    fun aPointOnTheMapInAServedCountryPrefillsTheAddressForm() {
+        asGuest()
+        val geocoder = Geocoder(app)
+        shadowOf(geocoder).setFromLocation(listOf(android.location.Address(Locale.US).apply {
+            countryCode = "AE"; countryName = "United Arab Emirates"; locality = "Dubai"; featureName = "Marina Walk"; setAddressLine(0, "Dubai Marina")
+        }))
+        val maps = GoogleMapsService(app)
+        val vm = FindMeOnMapViewModel(FindMeOnMapInteractor(addressRepository, geocoder), recorder(calls), UpdateLocationByPlaceIdUseCase(maps),
+            GetMafAddressFromAddressUseCase(AddressInteractorImpl(addressRepository)), recorder(calls), SearchLocationUseCase(maps), noOp())
+        awaitUntil { vm.isLocationAllowed("AE", "") }
+        assertFalse(vm.isLocationAllowed("FR", "France"))
+        vm.getAddress(LatLng(25.0805, 55.1403))
+        awaitUntil { vm.addressLabels.value != null }
+        vm.showManualLocationRequested(isNewLocationMode = true, isComingFromSelectAddress = false, mustSaveAddressToCart = true, paymentMethod = null, cardDetails = null)
+        awaitUntil { vm.addressFromMap.value != null }
+        val prefilled = vm.addressFromMap.value!!
+        assertEquals("AE", prefilled.country?.isocode)
+        assertEquals("Dubai", prefilled.town)
+        assertEquals("DXB-MAR", prefilled.neighbourhood?.area?.isocode)
+        assertEquals("Marina Walk", prefilled.mafLine1?.trim())
     }
 
     @Test
