@@ -16,7 +16,6 @@ import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.dranotix.android.R
 import com.dranotix.android.packeges.splash.SplashActivity
 import com.dranotix.android.packeges.splashMedia.SplashMediaActivity
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -58,7 +57,6 @@ class StartTest {
     }
 
     companion object {
-        private lateinit var backend: BackendServer
         private val crashes = java.util.Collections.synchronizedList(mutableListOf<String>())
 
         @BeforeClass @JvmStatic
@@ -66,12 +64,9 @@ class StartTest {
             // A device's runtime has a last-resort handler for uncaught exceptions; this one records them (the
             // app's crash reporter hands on to it).
             Thread.setDefaultUncaughtExceptionHandler { thread, e -> crashes += "${thread.name}: ${e.stackTraceToString()}" }
-            backend = BackendServer()
-            System.setProperty("backend.url", backend.start())
+            // The app reads backend.url as it is created, before the test: the JVM's one backend (see TestBackend.kt).
+            if (System.getProperty("backend.url") == null) System.setProperty("backend.url", BackendServer().start())
         }
-
-        @AfterClass @JvmStatic
-        fun stopBackend() = backend.stop()
     }
 
     private val screens = File("target/screens").apply { mkdirs() }
