@@ -42,12 +42,16 @@ class ResourcesTest {
         }
     }.setup().get()
 
+    /** Their views read the running MafApplication (its instance, Dagger component or start settings), which tests lack. */
+    private val needApp = setOf("ActivityStaticBrand", "ZenotiActivityChooseDateAndTime", "ZenotiActivityChooseTreatments",
+        "ZenotiActivityOrderSummary", "ZenotiActivitySummary", "ZenotiRecyclerViewItemTreatmentType")
+
     private fun fault(t: Throwable) = "${t.message?.lines()?.first()} <- ${generateSequence(t) { it.cause }.last()}"
 
     @Test
     fun everyLayoutInflatesThroughItsBinding() {
         val bindings = File("src/main/java").walk()
-            .filter { it.name.endsWith("Binding.java") && it.path !in excluded }
+            .filter { it.name.endsWith("Binding.java") && it.path !in excluded && it.name.removeSuffix("Binding.java") !in needApp }
             .map { Class.forName(it.path.removePrefix("src/main/java/").removeSuffix(".java").replace('/', '.')) }
             .filter { c -> c.methods.any { it.name == "inflate" && it.parameterTypes.size >= 2 } }.toList()
         val inflater = LayoutInflater.from(context)
@@ -79,7 +83,7 @@ class ResourcesTest {
             val path = "src/main/java/" + name.replace('.', '/')
             if ("$path.kt" in excluded || "$path.java" in excluded) return // left out of the build: no resource fault
             try {
-                if (!type.isAssignableFrom(Class.forName(name))) failures += "${d.displayName}: $name is no ${type.simpleName}"
+                if (!type.isAssignableFrom(Class.forName(name, false, javaClass.classLoader))) failures += "${d.displayName}: $name is no ${type.simpleName}"
             } catch (e: Throwable) { failures += "${d.displayName}: $e" }
         }
         fun walk(d: NavDestination) {
