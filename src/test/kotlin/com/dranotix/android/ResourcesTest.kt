@@ -27,6 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.xmlpull.v1.XmlPullParser
 import java.io.File
 import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Modifier
 
 /** Every compiled ViewBinding inflates its layout in the app theme, and every navigation graph inflates with classes that exist. */
 @RunWith(RobolectricTestRunner::class)
@@ -85,6 +86,10 @@ class ResourcesTest {
             try {
                 if (!type.isAssignableFrom(Class.forName(name, false, javaClass.classLoader))) failures += "${d.displayName}: $name is no ${type.simpleName}"
             } catch (e: Throwable) { failures += "${d.displayName}: $e" }
+            // The graph declares the arguments its Args class carries (the map-based Java ones aside).
+            val args = runCatching { Class.forName(name + "Args", false, javaClass.classLoader) }.getOrNull() ?: return
+            val names = args.declaredFields.filter { !Modifier.isStatic(it.modifiers) }.map { it.name }.toSet()
+            if ("arguments" !in names && names != d.arguments.keys) failures += "${d.displayName}: arguments ${d.arguments.keys} vs ${args.simpleName} $names"
         }
         fun walk(d: NavDestination) {
             when (d) {
