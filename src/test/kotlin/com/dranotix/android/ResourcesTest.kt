@@ -1,6 +1,7 @@
 package com.dranotix.android
 
 import android.app.Activity
+import android.os.Bundle
 import android.os.Looper
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -85,11 +86,14 @@ class ResourcesTest {
             if ("$path.kt" in excluded || "$path.java" in excluded) return // left out of the build: no resource fault
             try {
                 if (!type.isAssignableFrom(Class.forName(name, false, javaClass.classLoader))) failures += "${d.displayName}: $name is no ${type.simpleName}"
+                // The graph declares the arguments its Args class carries (the Java ones keep theirs in a map, read from defaults).
+                val args = runCatching { Class.forName(name + "Args", false, javaClass.classLoader) }.getOrNull() ?: return
+                val fields = args.declaredFields.filter { !Modifier.isStatic(it.modifiers) }.onEach { it.isAccessible = true }
+                val names = fields.singleOrNull { it.name == "arguments" }
+                    ?.let { (it.get(args.getMethod("fromBundle", Bundle::class.java).invoke(null, Bundle())) as Map<*, *>).keys }
+                    ?: fields.map { it.name }.toSet()
+                if (names != d.arguments.keys) failures += "${d.displayName}: arguments ${d.arguments.keys} vs ${args.simpleName} $names"
             } catch (e: Throwable) { failures += "${d.displayName}: $e" }
-            // The graph declares the arguments its Args class carries (the map-based Java ones aside).
-            val args = runCatching { Class.forName(name + "Args", false, javaClass.classLoader) }.getOrNull() ?: return
-            val names = args.declaredFields.filter { !Modifier.isStatic(it.modifiers) }.map { it.name }.toSet()
-            if ("arguments" !in names && names != d.arguments.keys) failures += "${d.displayName}: arguments ${d.arguments.keys} vs ${args.simpleName} $names"
         }
         fun walk(d: NavDestination) {
             when (d) {
