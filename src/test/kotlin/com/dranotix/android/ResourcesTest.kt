@@ -30,7 +30,7 @@ import java.io.File
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Modifier
 
-/** Every compiled ViewBinding inflates its layout in the app theme, and every navigation graph inflates with classes that exist. */
+/** Every compiled ViewBinding inflates its layout in the app theme; every navigation graph inflates, its destination classes exist and it declares their Args. */
 @RunWith(RobolectricTestRunner::class)
 class ResourcesTest {
     private val excluded = File("build/excluded-sources.txt").readLines().toSet()
