@@ -202,7 +202,7 @@ class Search(private val s: State) {
 
     /** A category with its sub-categories as nested holders; a leaf carries its link name and PLP url. */
     private fun categoryHolder(uid: String, c: JsonObject): Pair<String, Any?> = holder(uid, mapOf(
-        "uid" to uid, "name" to c.str("name"), "headline" to c.str("name"), "linkName" to c.str("name"), "url" to "/c/${c.str("code")}",
+        "uid" to uid, "name" to c.str("name"), "headline" to c.str("name"), "linkName" to c.str("name"), "url" to "CATEGORY://${c.str("code")}",
         "typeCode" to "CMSNavigationComponent", "container" to false, "catalogVersion" to "Online", "isPromo" to false, "synchronizationBlocked" to false,
         "backgroundImage" to mapOf("mobile" to mapOf("url" to "medias/categories/${c.str("code")}.png", "mime" to "image/png")),
         "holders" to c.arr("subCategories").objects().associate { sub -> categoryHolder("${sub.str("code")}NavigationComponent", sub) }

@@ -166,14 +166,14 @@ class ProductRepositoryImpl @Inject constructor(
     }
 
     /**
-     * Returns a copy rather than changing the given product. A product with no code is looked up
-     * in the wishlist under an empty code.
+     * Returns a copy rather than changing the given product. The wishlist keeps base product codes,
+     * so a variant is looked up by its base product; a product with neither code under an empty code.
      */
     private fun prepareProduct(
         product: Product
     ): Product {
         return product.copy(
-                inWishlist = wishlistRepository.isProductExist(product.code ?: "")
+                inWishlist = wishlistRepository.isProductExist(product.baseProduct ?: product.code ?: "")
             )
     }
 

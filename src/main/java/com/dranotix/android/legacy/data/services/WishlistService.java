@@ -222,12 +222,12 @@ public class WishlistService {
             return;
         }
 
-        if (WishlistHelper.INSTANCE.isProductExist(product.getCode())) {
+        if (WishlistHelper.INSTANCE.isProductExist(product.getBaseProduct())) {
             serviceCallback.onFailure("Product not found", null);
             return;
         }
 
-        createWishlistEntry(product.getCode(), serviceCallback);
+        createWishlistEntry(product.getBaseProduct(), serviceCallback);
     }
 
     public static void removeEntry(String productCode, ServiceCallback<String> serviceCallback) {

@@ -8,7 +8,7 @@ import com.dranotix.android.legacy.data.not_legacy_but_need_here.UserDataStorage
 
 import javax.inject.Inject
 
-private const val BRAND = "brand"
+private const val BRAND = "brands"
 
 class BrandsInteractor @Inject constructor(
     private val repository: ProductRepository,
@@ -33,7 +33,7 @@ class BrandsInteractor @Inject constructor(
             fields = Fields.full
         )
 
-        // Brands are read from the "brand" facet of one product page. Missing facets give an empty
+        // Brands are read from the "brands" facet of one product page. Missing facets give an empty
         // list, and blank or null names are dropped. sorted() orders only within this page.
         return products
             ?.facets
