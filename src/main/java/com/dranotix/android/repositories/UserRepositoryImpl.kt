@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
  */
 class UserRepositoryImpl @Inject constructor() : UserRepository {
 
-    override fun getUser(): User = UserHelper.user
+    override fun getUser(): User? = UserHelper.user
 
     override fun getLanguage(): String = UserHelper.language
 

@@ -8,13 +8,11 @@ import com.dranotix.android.feature.categories.page.presentation.di.DaggerCatego
 import com.dranotix.android.feature.categories.page.presentation.viewmodel.CategoriesPageScreenEvent
 import com.dranotix.android.feature.categories.page.presentation.viewmodel.CategoriesPageViewModel
 import com.dranotix.android.feature.product.list.presentation.ProductListFragmentArgs
-import com.dranotix.android.legacy.data.helpers.SharedPreferencesManager
 import com.dranotix.android.legacy.data.helpers.UserHelper
-import com.dranotix.android.legacy.data.not_legacy_but_need_here.UserDataStorageImpl
-import com.dranotix.android.navigation.impl.product.ProductListNavigatorImpl
 import com.dranotix.android.onBackend
 import com.dranotix.android.packeges.brand.BrandsViewModel
-import com.dranotix.android.packeges.brand.domain.BrandsInteractor
+import com.dranotix.android.packeges.brand.BrandsFragment
+import com.dranotix.android.packeges.brand.di.DaggerBrandsComponent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
@@ -79,7 +77,9 @@ class CategoriesBrandsTest {
     @Test
     fun brandsListTheCataloguesBrandsTypingFiltersAndABrandOpensItsList() = onBackend {
         UserHelper.setSelectedCategory("women")
-        val vm = BrandsViewModel(BrandsInteractor(graph.products, UserDataStorageImpl(SharedPreferencesManager)), ProductListNavigatorImpl(graph.navigation, graph.toggles), graph.toggles)
+        val fragment = BrandsFragment()
+        DaggerBrandsComponent.factory().create(graph.common).inject(fragment)
+        val vm = fragment.viewModelProvider.create(BrandsViewModel::class.java)
         val all = vm.brandsLive.await { it.isNotEmpty() }
         assertEquals(setOf("Linea", "Kestrel", "Northwind", "Sable & Co"), all.map { it.name }.toSet())
         vm.handleTextChanges("NORTH")

@@ -1,43 +1,10 @@
 package com.dranotix.android.jobs
 
+import android.os.Bundle
 import androidx.compose.runtime.mutableStateOf
 import com.dranotix.android.TestGraph
 import com.dranotix.android.cart_common_domain.interactors.AddToCartUseCase
-import com.dranotix.android.cart_common_presentation.di.CartCommonComponent
-import com.dranotix.android.common.product.domain.use_cases.AddToWishlistUseCase
-import com.dranotix.android.common.product.domain.use_cases.AlgoliaPrepareProductUseCase
-import com.dranotix.android.common.product.domain.use_cases.GetProductUseCase
-import com.dranotix.android.common.product.domain.use_cases.RemoveFromWishlistUseCase
-import com.dranotix.android.common.product.domain.use_cases.SearchProductsByCategoryUseCase
-import com.dranotix.android.common.product.domain.use_cases.SearchProductsByCodesUseCase
-import com.dranotix.android.common_domain.usecases.CheckProductInWishlistUseCase
-import com.dranotix.android.common_domain.usecases.GroupAlgonomyComponentUseCase
-import com.dranotix.android.common_presentation.delegates.banners.ProductCarouselBannerDelegateImpl
-import com.dranotix.android.common_presentation.delegates.wishlist.WishlistIconClickedDelegateImpl
-import com.dranotix.android.common_presentation.di.algonomy.DaggerAlgonomyComponent
-import com.dranotix.android.common_presentation.di.common.BannerModule
 import com.dranotix.android.common_presentation.entities.BannerUiEntity.HomeProductCarouselBanner
-import com.dranotix.android.common_presentation.mappers.banners.BannerHeaderViewStateMapper
-import com.dranotix.android.common_presentation.mappers.banners.BannerUiEntitiesMapper
-import com.dranotix.android.common_presentation.mappers.banners.BannerUiEntityMapper
-import com.dranotix.android.common_presentation.mappers.banners.BannersUiToAnalyticsPromoMapper
-import com.dranotix.android.common_presentation.mappers.banners.ContentAlignmentMapper
-import com.dranotix.android.common_presentation.mappers.banners.EntityToBannerViewStateMapper
-import com.dranotix.android.common_presentation.mappers.banners.ProductCarouselBannerMapper
-import com.dranotix.android.common_presentation.mappers.banners.top.TopBannerEntityMapper
-import com.dranotix.android.common_presentation.mappers.banners.top.TopBannerStateMapper
-import com.dranotix.android.common_presentation.mappers.banners.top_categories.TopCategoriesBannerStateMapper
-import com.dranotix.android.common_presentation.mappers.banners.top_categories.TopCategoriesUiEntityMapper
-import com.dranotix.android.common_presentation.mappers.banners.wide.WideBannerStateMapper
-import com.dranotix.android.common_presentation.mappers.banners.wide.WideBannerUiEntityMapper
-import com.dranotix.android.common_presentation.mappers.cms.CMSNavigationEntityMapper
-import com.dranotix.android.common_presentation.mappers.media.MediaViewStateMapper
-import com.dranotix.android.common_presentation.mappers.money.MoneyViewStateMapper
-import com.dranotix.android.common_presentation.mappers.price.PriceViewStateMapper
-import com.dranotix.android.common_presentation.mappers.product.ProductBannerViewStateMapper
-import com.dranotix.android.common_presentation.mappers.product.badge.BadgeProductViewStateMapper
-import com.dranotix.android.common_presentation.mappers.product.color.ColorViewStateMapper
-import com.dranotix.android.common_presentation.mappers.wishlist.WishlistIconViewStateMapper
 import com.dranotix.android.common_presentation.views.banners.BannersScreenEvent
 import com.dranotix.android.feature.landing.page.presentation.LandingPageFragment
 import com.dranotix.android.feature.landing.page.presentation.di.DaggerLandingPageComponent
@@ -45,22 +12,18 @@ import com.dranotix.android.feature.landing.page.presentation.viewmodel.LandingP
 import com.dranotix.android.feature.landing.page.presentation.viewmodel.LandingPageScreenEvent
 import com.dranotix.android.feature.landing.page.presentation.viewmodel.LandingPageViewModel
 import com.dranotix.android.legacy.data.helpers.UserHelper
-import com.dranotix.android.library.analytics_tracker.AnalyticsTrackerImp
-import com.dranotix.android.library.analytics_tracker.ProductParamsDelegateImpl
-import com.dranotix.android.library.analytics_tracker.di.AnalyticsTrackerModule
-import com.dranotix.android.library.analytics_tracker.mapper.MafAnalyticsEventToFirebaseBundleMapper
-import com.dranotix.android.library.analytics_tracker.mapper.MafAnalyticsItemToFirebaseBundleMapper
-import com.dranotix.android.library.analytics_tracker.mapper.ProductListToAnalyticsItemsMapper
-import com.dranotix.android.library.analytics_tracker.mapper.ProductToAnalyticsItemMapper
-import com.dranotix.android.library.analytics_tracker.mapper.ProductToSelectItemEventMapper
-import com.dranotix.android.library.analytics_tracker.mapper.ProductWithParamsToAnalyticsItemMapper
 import com.dranotix.android.library.compose.components.wishlist.WishlistIconViewState
-import com.dranotix.android.noOp
 import com.dranotix.android.onBackend
-import com.dranotix.android.packeges.home.analytics.HomeAnalyticsSenderImpl
 import com.dranotix.android.packeges.home.presentation.HomeViewModel
-import com.dranotix.android.packeges.notification_center.data.NotificationIdsProviderImpl
-import com.dranotix.android.packeges.notification_center.domain.UpdateNotificationsUseCase
+import com.dranotix.android.packeges.home.presentation.HomeFragment
+import com.dranotix.android.packeges.home.di.DaggerHomeComponent
+import com.dranotix.android.product_common_presentation.di.DaggerProductCommonComponent
+import com.dranotix.android.cart_common_presentation.di.DaggerCartCommonComponent
+import com.dranotix.android.R
+import com.dranotix.android.common_presentation.entities.BannerUiEntity
+import com.dranotix.android.feature.landing.page.presentation.LandingPageFragmentArgs
+import com.dranotix.android.feature.product.list.presentation.ProductListFragmentArgs
+import com.dranotix.android.feature.product.details.presentation.ui.fragments.product_details.ProductDetailsFragmentArgs
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
@@ -76,37 +39,16 @@ import org.robolectric.RobolectricTestRunner
 class HomeCmsTest {
     private val graph = TestGraph()
 
-    /** HomeViewModel as DaggerHomeComponent builds it (that component stays out with HomeFragment in the start's import loop). */
     private fun homeViewModel(): HomeViewModel {
-        val common = graph.common
-        val algonomy = DaggerAlgonomyComponent.factory().create(common)
-        val components = BannerModule.provideComponentMapper()
-        val cms = BannerModule.provideCMSInteractor(common.cMSRepository, BannerModule.provideGetSortedComponentsUseCase())
-        val header = BannerHeaderViewStateMapper(components)
-        val productState = ProductBannerViewStateMapper(PriceViewStateMapper(MoneyViewStateMapper()), ColorViewStateMapper(),
-            BadgeProductViewStateMapper(graph.resources), WishlistIconViewStateMapper(AlgoliaPrepareProductUseCase(graph.wishlist)), header)
-        val banners = BannerUiEntitiesMapper(
-            BannerUiEntityMapper(CMSNavigationEntityMapper(), EntityToBannerViewStateMapper(MediaViewStateMapper(common.baseUrl), components, graph.resources, header, ContentAlignmentMapper()),
-                productState, components, ProductCarouselBannerMapper(CMSNavigationEntityMapper(), productState, components)),
-            ProductCarouselBannerDelegateImpl(SearchProductsByCategoryUseCase(graph.products), SearchProductsByCodesUseCase(graph.products), components),
-            algonomy.algonomyGridDelegate, cms,
-            TopBannerEntityMapper(TopBannerStateMapper(graph.resources, ContentAlignmentMapper()), CMSNavigationEntityMapper()),
-            WideBannerUiEntityMapper(CMSNavigationEntityMapper(), WideBannerStateMapper()),
-            TopCategoriesUiEntityMapper(TopCategoriesBannerStateMapper(), CMSNavigationEntityMapper()), BannersUiToAnalyticsPromoMapper())
-        val getProduct = GetProductUseCase(graph.products)
-        val itemMapper = ProductWithParamsToAnalyticsItemMapper(ProductToAnalyticsItemMapper())
-        val analytics = HomeAnalyticsSenderImpl(
-            AnalyticsTrackerImp(graph.app, MafAnalyticsEventToFirebaseBundleMapper(MafAnalyticsItemToFirebaseBundleMapper()), ProductParamsDelegateImpl(AnalyticsTrackerModule.provideAnalyticsParamsRepo())),
-            ProductListToAnalyticsItemsMapper(ProductToAnalyticsItemMapper()), itemMapper, ProductToSelectItemEventMapper(itemMapper))
-        return HomeViewModel(cms, UpdateNotificationsUseCase(NotificationIdsProviderImpl(common.dataStore)), common.cMSNavigator, common.productNavigator,
-            common.rootNavigator, banners, WishlistIconClickedDelegateImpl(AddToWishlistUseCase(getProduct, graph.wishlist), RemoveFromWishlistUseCase(getProduct, graph.wishlist), getProduct),
-            algonomy.triggerAlgonomyClickRequestUseCase, GroupAlgonomyComponentUseCase(), CheckProductInWishlistUseCase(graph.wishlist), analytics)
+        val fragment = HomeFragment()
+        DaggerHomeComponent.factory().create(graph.common, DaggerProductCommonComponent.factory().create(graph.common, graph.storage), graph.algonomy).inject(fragment)
+        return fragment.viewModelProvider.create(HomeViewModel::class.java)
     }
 
     private suspend fun HomeViewModel.load() = apply { fetchSortedContentForHomePage() }.cmsItems.first { it.isNotEmpty() }
 
-    private fun List<com.dranotix.android.common_presentation.entities.BannerUiEntity>.ids() = map { it.id }.filterNot { it.startsWith("space_above") }
-    private fun List<com.dranotix.android.common_presentation.entities.BannerUiEntity>.carouselCodes() =
+    private fun List<BannerUiEntity>.ids() = map { it.id }.filterNot { it.startsWith("space_above") }
+    private fun List<BannerUiEntity>.carouselCodes() =
         filterIsInstance<HomeProductCarouselBanner>().single().state.bannerState.products.map { it.code }
 
     @Test
@@ -140,9 +82,30 @@ class HomeCmsTest {
         assertFalse("P111" in graph.wishlist.getWishlist().entries.orEmpty().map { it.product.code })
     }
 
+    @Test
+    fun tappingHomeBannersAndTilesOpensWhatTheirLinksName() = onBackend {
+        UserHelper.setSelectedCategory("women")
+        val vm = homeViewModel()
+        val items = vm.load()
+        suspend fun open(event: BannersScreenEvent): Pair<Int, Bundle?> {
+            val before = graph.navigated.size
+            vm.handleEvent(event)
+            while (graph.navigated.size == before) delay(10)
+            return graph.navigated.last()
+        }
+        val hero = items.filterIsInstance<BannerUiEntity.HeroBanner>().single()
+        val (list, listArgs) = open(BannersScreenEvent.OpenCMSLinkEvent(hero.navigationEntity))
+        assertEquals(R.id.nav_product_list_graph to "women", list to ProductListFragmentArgs.fromBundle(listArgs!!).categoryCode)
+        val sale = items.filterIsInstance<BannerUiEntity.JustLandedBanner>().single()
+        val (landing, landingArgs) = open(BannersScreenEvent.OpenCMSLinkEvent(sale.navigationEntity))
+        assertEquals(R.id.nav_landing_page_graph to "saleLanding", landing to LandingPageFragmentArgs.fromBundle(landingArgs!!).landingPageCode)
+        val (product, productArgs) = open(BannersScreenEvent.NavigateToPDPEvent(items.carouselCodes()[2], null))
+        assertEquals(R.id.nav_product_details_graph to "P103", product to ProductDetailsFragmentArgs.fromBundle(productArgs!!).productCode)
+    }
+
     private fun landingPage(): LandingPageViewModel {
         val fragment = LandingPageFragment()
-        DaggerLandingPageComponent.factory().create(graph.common, noOp<CartCommonComponent>(), DaggerAlgonomyComponent.factory().create(graph.common)).inject(fragment)
+        DaggerLandingPageComponent.factory().create(graph.common, DaggerCartCommonComponent.factory().create(graph.common), graph.algonomy).inject(fragment)
         return fragment.viewModelProvider.create(LandingPageViewModel::class.java)
     }
 

@@ -4,7 +4,6 @@ import androidx.paging.PagingSource
 import com.dranotix.android.TestGraph
 import com.dranotix.android.common.product.domain.utils.getProductsRequestQuery
 import com.dranotix.android.common_domain.entities.enums.Enums
-import com.dranotix.android.common_presentation.di.algonomy.DaggerAlgonomyComponent
 import com.dranotix.android.feature.product.list.presentation.ProductListFragment
 import com.dranotix.android.feature.product.list.presentation.di.DaggerProductListComponent
 import com.dranotix.android.feature.product.list.presentation.entities.PagingResult
@@ -29,7 +28,7 @@ class ProductListsTest {
 
     private fun productList(pageType: Enums.ProductListPageType): ProductListViewModel {
         val fragment = ProductListFragment()
-        DaggerProductListComponent.factory().create(graph.common, DaggerAlgonomyComponent.factory().create(graph.common), pageType.name, null).inject(fragment)
+        DaggerProductListComponent.factory().create(graph.common, graph.algonomy, pageType.name, null).inject(fragment)
         return fragment.viewModelProvider.create(ProductListViewModel::class.java)
     }
 
