@@ -9,6 +9,13 @@ import com.dranotix.android.onBackend
 import com.dranotix.android.common.domain.entities.enums.ProductNotification
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.delay
+import com.dranotix.android.legacy.data.helpers.CartHelper
+import com.dranotix.android.feature.notify.me.presentation.ui.NotifyMeSheetFragmentArgs
+import com.dranotix.android.common.product.domain.use_cases.GetProductUseCase
+import com.dranotix.android.feature.product.details.presentation.di.DaggerSizeColorComponent
+import com.dranotix.android.feature.product.details.presentation.ui.fragments.size_color_pull_up.SizeColorBottomSheetFragment
+import com.dranotix.android.feature.product.details.presentation.ui.fragments.size_color_pull_up.SizeColorScreenEvent
+import com.dranotix.android.feature.product.details.presentation.ui.fragments.size_color_pull_up.SizeColorViewModel
 import com.dranotix.android.cart_common_presentation.di.DaggerCartCommonComponent
 import com.dranotix.android.feature.product.details.presentation.di.DaggerProductDetailsComponent
 import com.dranotix.android.feature.product.details.presentation.ui.fragments.product_details.ProductDetailViewModel
@@ -57,6 +64,34 @@ class ProductDetailsTest {
         while (graph.navigated.isEmpty()) delay(10)
         val (id, args) = graph.navigated.last()
         assertEquals(R.id.nav_product_list_graph to "northwind", id to ProductListFragmentArgs.fromBundle(args!!).categoryCode)
+    }
+
+    @Test
+    fun sizeSheetSendsAnOutOfStockSizeToNotifyMeAndAddsAnInStockOneToTheBag() = onBackend {
+        val fragment = SizeColorBottomSheetFragment()
+        DaggerSizeColorComponent.factory().create(graph.common, graph.algonomy).inject(fragment)
+        val vm = fragment.viewModelProvider.create(SizeColorViewModel::class.java)
+        val product = GetProductUseCase(graph.products)("P101")
+        vm.handleEvent(SizeColorScreenEvent.Initialize(product.code!!, "", product.baseOptions.orEmpty(), true, product, ""))
+        assertEquals("P101_red_M", vm.stateFlow.first { it.productCode.isNotEmpty() }.productCode)
+        vm.handleEvent(SizeColorScreenEvent.OnSizeClicked("P101_red_S", "", 1))
+        val soldOut = vm.stateFlow.first { it.productCode == "P101_red_S" }.bottomSheetButtonState
+        assertEquals("Notify me" to true, soldOut.primaryButtonViewState.text to soldOut.isOutOfStock)
+        vm.handleEvent(SizeColorScreenEvent.SizeColorButtonClickEvent(""))
+        while (graph.navigated.isEmpty()) delay(10)
+        val (id, args) = graph.navigated.last()
+        assertEquals(R.id.nav_notify_me_graph to "P101_red_S", id to NotifyMeSheetFragmentArgs.fromBundle(args!!).productCode)
+        CartHelper.clear() // a bag of this test's own (the guest cart's id is kept statically)
+        try {
+            vm.handleEvent(SizeColorScreenEvent.OnSizeClicked("P101_red_M", "", 2))
+            assertEquals("Add to bag", vm.stateFlow.first { it.productCode == "P101_red_M" }.bottomSheetButtonState.primaryButtonViewState.text)
+            vm.handleEvent(SizeColorScreenEvent.SizeColorButtonClickEvent(""))
+            suspend fun bag() = runCatching { graph.cart.getCart(true).entries.orEmpty().map { it.product.code to it.quantity } }.getOrDefault(emptyList())
+            while (bag().isEmpty()) delay(50)
+            assertEquals(listOf("P101_red_M" to 1L), bag())
+        } finally {
+            CartHelper.clear()
+        }
     }
 
     private fun notifyMe(): NotifyMeViewModel {
