@@ -1,6 +1,7 @@
 package com.dranotix.android.legacy.data.user
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
 import android.util.Log
 
@@ -251,7 +252,7 @@ object UserServices {
      * Logout method, call it from the UI thread
      * context used to send broadcast to update more tab fragment
      */
-    fun logout(callback: ServiceCallback<String>) {
+    fun logout(callback: ServiceCallback<String>?) {
         // Without a live context or an initialised auth0, nothing is sent and the callback is
         // never invoked.
         context.get()?.let {
@@ -272,14 +273,15 @@ object UserServices {
                 WebAuthProvider.logout(_auth0)
                     .withScheme(SCHEME)
                     .start(
-                        it,
+                        // the application context can only start the browser step in a new task
+                        object : ContextWrapper(it) { override fun startActivity(intent: Intent) = super.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) },
                         object :
                             Callback<Void?, AuthenticationException> {
                             // onSuccess gets null here, while a failed hosted logout passes an
                             // error text; callers can tell the two cases apart by that value.
                             override fun onSuccess(result: Void?) {
                                 UserHelper.logout()
-                                callback.onSuccess(null)
+                                callback?.onSuccess(null)
                                 updateMoreTab(it.applicationContext)
                             }
 
@@ -287,7 +289,7 @@ object UserServices {
                             // still gets onSuccess, with the error text as the result.
                             override fun onFailure(error: AuthenticationException) {
                                 UserHelper.logout()
-                                callback.onSuccess(error.message.orEmpty())
+                                callback?.onSuccess(error.message.orEmpty())
                                 updateMoreTab(it.applicationContext)
                             }
                         }
