@@ -26,6 +26,7 @@ import kotlinx.coroutines.runBlocking
  * MafApplication.onCreate and SplashActivity give the services (the manifest names no application class).
  */
 fun testBackend(): String {
+    settleEarlierCalls()
     val app = RuntimeEnvironment.getApplication()
     RequestInterceptors.versionCode = "479"
     UserServices.applicationId = "com.dranotix.thatandroid"
@@ -34,6 +35,21 @@ fun testBackend(): String {
     val url = System.getProperty("backend.url") ?: BackendServer().start().also { System.setProperty("backend.url", it) }
     UserServices.initAttributes(app) // SplashActivity.setUpSdks: the credentials manager every request's header asks
     return url
+}
+
+/**
+ * Lets the calls an earlier test left running answer and their callbacks (posted to the main looper) run, so that
+ * they change no static state (the cart's ids, the user) of the test that starts. OkHttp names the thread of a
+ * running call after its URL.
+ */
+private fun settleEarlierCalls() {
+    val deadline = System.currentTimeMillis() + 15_000
+    var quiet = 0
+    while (quiet < 10 && System.currentTimeMillis() < deadline) {
+        runCatching { shadowOf(Looper.getMainLooper()).idle() } // an earlier test's callback failing is that test's
+        quiet = if (Thread.getAllStackTraces().keys.any { it.name.startsWith("OkHttp http") }) 0 else quiet + 1
+        Thread.sleep(5)
+    }
 }
 
 /** The response handler the core graph gives the newer services' generator. */

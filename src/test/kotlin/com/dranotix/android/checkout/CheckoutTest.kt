@@ -1,10 +1,6 @@
 package com.dranotix.android.checkout
 
-import android.os.Handler
-import android.os.Looper
 import android.webkit.WebView
-import androidx.arch.core.executor.ArchTaskExecutor
-import androidx.arch.core.executor.TaskExecutor
 import backend.Commerce
 import com.checkout.tokenization.model.TokenDetails
 import com.dranotix.android.address_common_data.repositories.AddressRepositoryImpl
@@ -402,18 +398,8 @@ class CheckoutTest {
         readyForPayment()
         joinShare()
         val vm = shippingAndPayment()
-        // Off Android, Retrofit answers the legacy callbacks on its own threads; the app gets them on the main thread.
-        ArchTaskExecutor.getInstance().setDelegate(object : TaskExecutor() {
-            override fun executeOnDiskIO(runnable: Runnable) = runnable.run()
-            override fun postToMainThread(runnable: Runnable) { Handler(Looper.getMainLooper()).post(runnable) }
-            override fun isMainThread() = true
-        })
-        try {
-            vm.paySharePoint()
-            awaitUntil { vm.paymentErrorResponse.value != null }
-        } finally {
-            ArchTaskExecutor.getInstance().setDelegate(null)
-        }
+        vm.paySharePoint()
+        awaitUntil { vm.paymentErrorResponse.value != null }
         assertEquals(PaymentService.getMafPayPaymentFailedMessage("1002"), vm.paymentErrorResponse.value!!.peekContent())
     }
 }

@@ -128,7 +128,8 @@ class AddressTest {
         val vm = SelectAddressViewModel(recorder(calls), AddressInteractorImpl(addressRepository), recorder(calls), SelectAddressUiEntityMapper(), SetCartDeliveryAddressUseCase(),
             setDeliveryMode(), removeDeliveryMode(), FetchCartUseCase(cart), app.resources, noOp())
         vm.getData()
-        awaitUntil { vm.addresses.value != null }
+        // The list is posted unselected, then again with the first address picked.
+        awaitUntil { vm.addresses.value?.any { it is SelectAddressUiEntity.AddressUiEntity && it.isSelected } == true }
         val shown = vm.addresses.value!!
         assertEquals(3, shown.size)
         assertEquals(SelectAddressUiEntity.AddAddressButton, shown.last())

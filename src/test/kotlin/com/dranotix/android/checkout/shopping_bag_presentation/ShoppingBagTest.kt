@@ -115,11 +115,15 @@ class ShoppingBagTest {
         return viewModel().also { vm -> awaitUntil { vm.cartResponse.value?.productEntries?.size == codes.size } }
     }
 
-    /** Once the backend's cart meets [condition], refetches as the fragment does on the line delegate's update event. */
+    /**
+     * Once the backend's cart meets [condition], refetches as the fragment does on the line delegate's update event
+     * (a cart fetched since: the delegate changes the shown cart's lines in place before it sends a change).
+     */
     private fun ShoppingBagViewModel.refetchedUntil(condition: (Cart) -> Boolean): Cart {
+        val shown = cartResponse.value
         assertTrue((1..100).any { onBackend { cart.getCart(true) }.let(condition) })
         fetchCart()
-        awaitUntil { cartResponse.value?.let(condition) == true }
+        awaitUntil { cartResponse.value.let { it !== shown && it?.let(condition) == true } }
         return cartResponse.value!!
     }
 

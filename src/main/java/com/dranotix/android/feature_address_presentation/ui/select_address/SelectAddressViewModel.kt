@@ -218,6 +218,8 @@ class SelectAddressViewModel @Inject constructor(
         val uiEntities = addresses.map { mapper.mapToUiEntity(it, selectedAddressId) }
             .toMutableList<SelectAddressUiEntity>()
         uiEntities.add(mapper.getAddAddressButton())
+        // Posted before any re-map below is launched, so the re-map's list comes after it.
+        _addresses.postValue(uiEntities)
 
         if (defaultSelectedAddressId?.isNotEmpty() == true) {
             addressSelected(defaultSelectedAddressId.orEmpty())
@@ -227,12 +229,11 @@ class SelectAddressViewModel @Inject constructor(
         }
 
         // If no id matched any address, the first address is selected instead. The list is then
-        // posted twice: once unselected here, then again with a selection from the re-map inside
+        // posted twice: once unselected above, then again with a selection from the re-map inside
         // addressSelected.
         if (!hasSelectedAddress(uiEntities)) {
             markSelectedFirstAddress(uiEntities)
         }
-        _addresses.postValue(uiEntities)
     }
 
     private fun markSelectedFirstAddress(addresses: List<SelectAddressUiEntity>) {
