@@ -10,6 +10,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import backend.BackendServer
+import com.dranotix.android.testServer
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
@@ -65,7 +66,7 @@ class StartTest {
             // app's crash reporter hands on to it).
             Thread.setDefaultUncaughtExceptionHandler { thread, e -> crashes += "${thread.name}: ${e.stackTraceToString()}" }
             // The app reads backend.url as it is created, before the test: the JVM's one backend (see TestBackend.kt).
-            if (System.getProperty("backend.url") == null) System.setProperty("backend.url", BackendServer().start())
+            if (System.getProperty("backend.url") == null) System.setProperty("backend.url", BackendServer().also { testServer = it }.start())
         }
     }
 
