@@ -23,7 +23,7 @@ import kotlinx.coroutines.runBlocking
 
 /**
  * The backend replacement, started once a JVM (the app's base URLs read `backend.url` once), and the settings
- * MafApplication.onCreate and SplashActivity give the services (the manifest names no application class).
+ * SplashActivity gives the services, set again for each test.
  */
 fun testBackend(): String {
     settleEarlierCalls()
