@@ -141,8 +141,12 @@ class CheckoutTest {
     private val clickCollect = ClickCollectInteractor(StoreRepositoryImpl(), SetCartStoreUseCase(cart), cart, users)
     private val collector = CollectorInfoWsDTO("Test", "User", "test.user@example.com", "+971501234567")
 
+    /** The screens' view models, cleared after each test as leaving the screen clears them (their payment checks stop). */
+    private val screens = androidx.lifecycle.ViewModelStore()
+
     @After
     fun tearDown() {
+        screens.clear()
         Commerce.cardPaymentApprover = null
         UserHelper.logout()
     }
@@ -166,7 +170,7 @@ class CheckoutTest {
                 SetAlgonomyRcsUseCase(preferences), EncryptStringUseCase())),
             noOp(), EventUniversalRepositoryImpl(), noOp(), noOp(), recorder(calls),
             CheckoutInstallmentsViewStateMapper(InstallmentsViewStateMapper(ShippingMethodModule.provideTabbyUrl(), ShippingMethodModule.provideTamaraUrl(), reader, users)),
-            reader, preferences)
+            reader, preferences).also { screens.put("shipping${calls.size}-${System.nanoTime()}", it) }
     }
 
     /** A bag with two lines, collected in the first store (H4) and, for a guest, with the e-mail given (H2). */

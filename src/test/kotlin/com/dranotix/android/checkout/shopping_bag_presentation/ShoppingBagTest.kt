@@ -82,8 +82,14 @@ class ShoppingBagTest {
     private val users = UserRepositoryImpl()
     private val wishlist = WishlistRepositoryImpl(cart, users)
 
+    /** The bag's view models, cleared after each test as leaving the screen clears them (their calls stop). */
+    private val screens = androidx.lifecycle.ViewModelStore()
+
     @After
-    fun tearDown() = UserHelper.logout()
+    fun tearDown() {
+        screens.clear()
+        UserHelper.logout()
+    }
 
     private fun viewModel(): ShoppingBagViewModel {
         val app = RuntimeEnvironment.getApplication()
@@ -103,7 +109,7 @@ class ShoppingBagTest {
             ShoppingBagInteractorImpl(bag), ShippingMethodInteractor(cms, users, StoreRepositoryImpl()), recorder(navigation),
             RemoveOrderEntriesFromCartUseCase(cart), noOp(), noOp(), recorder(navigation), noOp(), recorder(navigation),
             CMSInteractor(cms, GetSortedComponentsUseCase()), noOp(), TriggerAlgonomyClickRequestUseCase(noOp()), recorder(navigation),
-            addToWishlist, app.resources)
+            addToWishlist, app.resources).also { screens.put("bag-${System.nanoTime()}", it) }
     }
 
     private fun charities() = CharitiesRepositoryImpl(ShoppingBagModule.provideCharityService(generator()), users, cart, AddCharityToNetworkUpdateCharityMapper(),
