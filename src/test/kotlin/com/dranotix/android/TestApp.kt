@@ -1,0 +1,120 @@
+package com.dranotix.android
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import backend.BackendServer
+import com.dranotix.android.packeges.mainSection.ui.MainActivity
+import com.dranotix.android.packeges.splash.SplashActivity
+import com.dranotix.android.packeges.splashMedia.SplashMediaActivity
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/**
+ * The app as a user runs it: the real MafApplication and its Dagger graph, started from SplashActivity as the
+ * launcher does, against the backend replacement. A test class that uses it needs
+ * `@Config(shadows = [PlayStoreUpdates::class], instrumentedPackages = ["com.google.android.play.core.appupdate"])`.
+ */
+object TestApp {
+    /** Uncaught exceptions of the app's threads; the app's crash reporter hands them on to this last handler. */
+    val crashes: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf<String>())
+    private val screens = File("target/screens").apply { mkdirs() }
+
+    init {
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> crashes += "${thread.name}: ${e.stackTraceToString()}" }
+    }
+
+    /** Starts the backend (the app reads backend.url as it is created, so call this in @BeforeClass). */
+    fun startBackend() {
+        if (System.getProperty("backend.url") == null) System.setProperty("backend.url", BackendServer().also { testServer = it }.start())
+    }
+
+    /**
+     * Launches SplashActivity with [intent]'s data and extras, answers the first-launch choice with [category]
+     * (the id of a SplashMediaActivity button) and follows the started activities; returns every one started, the
+     * last being the one the user sees.
+     */
+    fun start(intent: Intent? = null, category: Int = R.id.buttonShopWomen): List<Activity> {
+        testBackend()
+        crashes.clear()
+        // The device is online: its active network offers the internet.
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(
+            connectivity.activeNetwork,
+            ShadowNetworkCapabilities.newInstance().also { shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) },
+        )
+        // Frames come as the clock moves, so screens with endless animations let the looper go idle.
+        ShadowChoreographer.setPaused(true)
+        val splash = Intent(intent ?: Intent()).setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
+        val started = mutableListOf<Activity>(Robolectric.buildActivity(SplashActivity::class.java, splash).setup().get())
+        idle(3.0)
+        while (started.size < 4) {
+            val next = next(started.last()) ?: break
+            started += next
+            idle(5.0)
+            if (next is SplashMediaActivity) {
+                ShadowDialog.getLatestDialog()?.dismiss()
+                next.findViewById<View>(category).performClick()
+                idle(1.0)
+            }
+        }
+        return started
+    }
+
+    /** Starts the app to MainActivity's home tab, as [start]. */
+    fun main(intent: Intent? = null): MainActivity = start(intent).last() as MainActivity
+
+    /** Builds and shows the activity [from] started last, or null. */
+    fun next(from: Activity): Activity? {
+        val next: Intent = shadowOf(from).nextStartedActivity ?: return null
+        val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
+        return Robolectric.buildActivity(cls, next).setup().get()
+    }
+
+    /** Lets [seconds] of the app's time pass: the main looper's tasks, and the backend's answers as they come. */
+    fun idle(seconds: Double = 1.0) {
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat((seconds * 10).toInt()) {
+            looper.idleFor(100, TimeUnit.MILLISECONDS)
+            Thread.sleep(20)
+        }
+    }
+
+    /** Writes what [activity] shows to target/screens/[name].png. */
+    fun shot(activity: Activity, name: String): File {
+        val decor = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        decor.draw(Canvas(bitmap))
+        return File(screens, "$name.png").also { file -> file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+    }
+}
+
+/** The fragment MainActivity's navigation host shows. */
+val MainActivity.shown: Fragment? get() = navHostFragment.childFragmentManager.primaryNavigationFragment
+
+/** The Play Store's update service, which this host lacks: the library's own fake, with no update available. */
+@Implements(AppUpdateManagerFactory::class)
+class PlayStoreUpdates {
+    companion object {
+        @Implementation @JvmStatic
+        fun create(context: Context): AppUpdateManager = FakeAppUpdateManager(context)
+    }
+}
