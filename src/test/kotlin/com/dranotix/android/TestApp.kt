@@ -8,7 +8,9 @@ import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.Choreographer
 import android.view.View
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.fragment.app.Fragment
 import backend.BackendServer
 import com.dranotix.android.packeges.mainSection.ui.MainActivity
@@ -25,7 +27,9 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
+import kotlin.coroutines.ContinuationInterceptor
 import java.util.concurrent.TimeUnit
 
 /**
@@ -63,6 +67,12 @@ object TestApp {
         )
         // Frames come as the clock moves, so screens with endless animations let the looper go idle.
         ShadowChoreographer.setPaused(true)
+        // Compose keeps one UI dispatcher a JVM, made on the first test's Choreographer: it gets this test's.
+        (AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher).let { ui ->
+            listOf(ui, ui.frameClock).forEach { ReflectionHelpers.setField(it, "choreographer", Choreographer.getInstance()) }
+            ReflectionHelpers.setField(ui, "handler", android.os.Handler(Looper.getMainLooper()))
+            listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach { ReflectionHelpers.setField(ui, it, false) }
+        }
         val splash = Intent(intent ?: Intent()).setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
         val started = mutableListOf<Activity>(Robolectric.buildActivity(SplashActivity::class.java, splash).setup().get())
         idle(3.0)

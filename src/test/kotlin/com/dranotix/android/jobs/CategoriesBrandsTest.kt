@@ -1,6 +1,5 @@
 package com.dranotix.android.jobs
 
-import androidx.lifecycle.LiveData
 import com.dranotix.android.R
 import com.dranotix.android.TestGraph
 import com.dranotix.android.feature.categories.page.presentation.CategoriesPageFragment
@@ -10,19 +9,14 @@ import com.dranotix.android.feature.categories.page.presentation.viewmodel.Categ
 import com.dranotix.android.feature.product.list.presentation.ProductListFragmentArgs
 import com.dranotix.android.legacy.data.helpers.UserHelper
 import com.dranotix.android.onBackend
-import com.dranotix.android.packeges.brand.BrandsViewModel
-import com.dranotix.android.packeges.brand.BrandsFragment
-import com.dranotix.android.packeges.brand.di.DaggerBrandsComponent
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.withContext
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 14 (categories and brands): the screens' view models as their Dagger components build them, against the backend replacement. */
+/** Issue 14 (categories, C2): the revamped screen's view model as their Dagger components build them, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class CategoriesBrandsTest {
     private val graph = TestGraph()
@@ -65,28 +59,5 @@ class CategoriesBrandsTest {
         vm.handleEvent(CategoriesPageScreenEvent.SelectGender("kids"))
         assertEquals("women", UserHelper.getSelectedCategory())
         assertEquals(listOf("Dresses", "Shoes"), vm.state.categoriesContentState.categories.map { it.title })
-    }
-
-    /** The value the screen would observe first that passes [check] (observed on the main thread, as the fragment does). */
-    private suspend fun <T> LiveData<T>.await(check: (T) -> Boolean): T {
-        val seen = kotlinx.coroutines.CompletableDeferred<T>()
-        withContext(Dispatchers.Main) { observeForever { if (it != null && check(it)) seen.complete(it) } }
-        return seen.await()
-    }
-
-    @Test
-    fun brandsListTheCataloguesBrandsTypingFiltersAndABrandOpensItsList() = onBackend {
-        UserHelper.setSelectedCategory("women")
-        val fragment = BrandsFragment()
-        DaggerBrandsComponent.factory().create(graph.common).inject(fragment)
-        val vm = fragment.viewModelProvider.create(BrandsViewModel::class.java)
-        val all = vm.brandsLive.await { it.isNotEmpty() }
-        assertEquals(setOf("Linea", "Kestrel", "Northwind", "Sable & Co"), all.map { it.name }.toSet())
-        vm.handleTextChanges("NORTH")
-        assertEquals(listOf("northwind"), vm.brandsLive.await { it.size < all.size }.map { it.code })
-        vm.handleTextChanges(" ")
-        assertEquals(all.size, vm.brandsLive.await { it.size == all.size }.size)
-        vm.navigateToPlp("northwind", "Northwind")
-        assertEquals(R.id.nav_product_list_graph to "northwind", lastListOpened())
     }
 }

@@ -92,11 +92,11 @@ class ProductListNavigatorImpl @Inject constructor(
             ).toBundle()
         } else {
             navGraphId = R.id.nav_product_list_graph
-            // This graph takes predefinedQuery and baseCategory in place of query and
-            // categoryName, and ignores the brand and deep link values. A blank gender such as "
-            // " is sent as an empty string.
+            // This graph takes predefinedQuery and baseCategory in place of categoryName, a search
+            // query in categoryCode, and ignores the brand and deep link values. A blank gender
+            // such as " " is sent as an empty string.
             args = ProductListFragmentArgs(
-                categoryCode = categoryCode,
+                categoryCode = query.ifEmpty { categoryCode },
                 predefinedQuery = predefinedQuery,
                 pageType = pageType,
                 extraCategory = gender.ifBlank { null } ?: "",

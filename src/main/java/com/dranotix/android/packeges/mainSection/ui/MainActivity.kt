@@ -394,7 +394,7 @@ class MainActivity : BaseActivity(), SnackbarHolder, FragmentCloseListener,
         viewModel.navigateToProductList(
             searchQuery = query ?: "",
             pageType = pageType?.name ?: "",
-            category = category ?: "",
+            gender = category ?: "",
             requestQuery = requestQuery ?: "",
         )
     }
@@ -475,7 +475,7 @@ class MainActivity : BaseActivity(), SnackbarHolder, FragmentCloseListener,
         if (state.isPlpNeedUpdate == true) {
             state.isPlpNeedUpdate = false
             intent = state.dataPlpNeedUpdateIntent
-            goToProductsList(newIntent)
+            goToProductsList(intent)
         }
     }
 

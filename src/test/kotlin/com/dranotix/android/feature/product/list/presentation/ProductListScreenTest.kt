@@ -1,0 +1,136 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
+package com.dranotix.android.feature.product.list.presentation
+
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ExpandableListView
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.dranotix.android.PlayStoreUpdates
+import com.dranotix.android.R
+import com.dranotix.android.TestApp
+import com.dranotix.android.library.feature_toggles.data.DataStoreProvider
+import com.dranotix.android.library.feature_toggles.data.FeatureTogglesRepositoryImpl
+import com.dranotix.android.library.feature_toggles.domain.SwitchFeatureToggleUseCase
+import com.dranotix.android.library.feature_toggles.domain.entities.Feature
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+import com.dranotix.android.common_domain.entities.enums.Enums
+import com.dranotix.android.legacy.data.payment.MafBroadCastReceiver
+import com.dranotix.android.feature.product.details.presentation.ui.fragments.product_details.ProductDetailsFragment
+import com.dranotix.android.packeges.mainSection.ui.MainActivity
+import com.dranotix.android.shown
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** Issue 15, D1 and D6: the backend product list as the user reaches it, sorts it and opens a product; the list opened from outside. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [PlayStoreUpdates::class], instrumentedPackages = ["com.google.android.play.core.appupdate"])
+class ProductListScreenTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startBackend() = TestApp.startBackend()
+    }
+
+    @Test
+    fun aCategorysListShowsItsProductsAsTilesAndATileOpensTheProduct() {
+        val main = TestApp.main()
+        openOldCategory(main, 0)
+        assertTrue(main.shown is ProductListFragment)
+        val dresses = listOf("Red Midi Dress", "Linea Wrap Dress", "Kestrel Maxi Dress", "Northwind Shirt Dress")
+        assertEquals(dresses, waitFor(*dresses.toTypedArray()).filter { it in dresses })
+        click("Northwind Shirt Dress")
+        TestApp.idle(3.0)
+        assertTrue("${main.shown}", main.shown is ProductDetailsFragment)
+        assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
+    }
+
+    @Test
+    fun aListDeeplinkAndTheUpdateBroadcastOpenTheListOfTheirCategoryAndQuery() {
+        TestApp.main()
+        val main = TestApp.main(Intent(Intent.ACTION_VIEW, Uri.parse("thatapp://c/men/men-shirts")))
+        assertTrue("${main.shown}", main.shown is ProductListFragment)
+        waitFor("Shirts", "Black Oxford Shirt", "Kestrel Linen Shirt")
+        main.sendBroadcast(Intent(MafBroadCastReceiver.UPDATE_PLP_IF_NEEDED.code).setPackage(main.packageName)
+            .putExtra(Enums.ProductListBundle.PLP_QUERY.bundleKey, "ballet")
+            .putExtra(Enums.ProductListBundle.PLP_PAGE_TYPE.bundleKey, Enums.ProductListPageType.FROM_SEARCH_PAGE))
+        waitFor("White Ballet Flat")
+        assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
+    }
+}
+
+/** Turns [feature] on or off as the app's feature-toggle screen does (the bundled defaults are off). */
+internal fun toggle(feature: Feature, on: Boolean) = runBlocking {
+    SwitchFeatureToggleUseCase(FeatureTogglesRepositoryImpl(RuntimeEnvironment.getApplication() as DataStoreProvider))(feature.id, on)
+}
+
+/** Opens the old categories tab and taps its [group]th row (a leaf opens its product list). */
+internal fun openOldCategory(main: MainActivity, group: Int) {
+    if (main.shown !is com.dranotix.android.packeges.category.CategoriesFragment) {
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.item_categories
+        TestApp.idle(3.0)
+    }
+    val list = main.findViewById<ExpandableListView>(R.id.expendableList)
+    list.performItemClick(list.getChildAt(group), group, list.expandableListAdapter.getGroupId(group))
+    TestApp.idle(5.0)
+}
+
+/** The root views of every window shown (activities, dialogs, sheets). */
+internal fun windows(): List<View> {
+    val global = Class.forName("android.view.WindowManagerGlobal")
+    val views = global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null))
+    return (views as List<*>).filterIsInstance<View>().filter { it.isShown && "Splash" !in (it.layoutParams as? android.view.WindowManager.LayoutParams)?.title.toString() }
+}
+
+/** Lets the app's time pass until the user sees every one of [texts]; the backend's answers get up to [seconds] of real time. */
+internal fun waitFor(vararg texts: String, seconds: Int = 15): List<String> {
+    val until = System.currentTimeMillis() + seconds * 1000
+    while (System.currentTimeMillis() < until) {
+        windows().forEach { it.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(it.width.coerceAtLeast(1), it.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888))) }
+        if (seen().containsAll(texts.toList())) return seen()
+        TestApp.idle(0.2)
+    }
+    return seen().also { assertTrue("not shown: ${texts.toList()} in $it", it.containsAll(texts.toList())) }
+}
+
+private fun nodes(view: View): List<SemanticsNode> = when {
+    view is RootForTest -> view.run { measureAndLayoutForTest(); semanticsOwner.getAllSemanticsNodes(false, false) }
+    view is ViewGroup && view.isShown -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
+    else -> emptyList()
+}
+
+private fun views(view: View): List<View> =
+    if (view is ViewGroup && view.isShown) listOf(view) + (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else listOf(view)
+
+private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString("")
+
+/** What the user reads on every window: the texts of the views and of the Compose nodes, in order. */
+internal fun seen(): List<String> = windows().flatMap { root ->
+    views(root).filter { it is TextView && it.isShown && it !is android.widget.EditText }.map { (it as TextView).text.toString() } +
+        nodes(root).mapNotNull { it.text() }
+}.filter { it.isNotBlank() }
+
+/** Taps the Compose node that shows [text], through its own click action or its nearest clickable parent's. */
+internal fun click(text: String, seconds: Double = 2.0) {
+    val node = windows().flatMap(::nodes).firstOrNull { it.text() == text } ?: error("'$text' is not shown: ${seen()}")
+    var n: SemanticsNode? = node
+    while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+    n?.config?.get(SemanticsActions.OnClick)?.action?.invoke() ?: error("'$text' takes no click")
+    TestApp.idle(seconds)
+}

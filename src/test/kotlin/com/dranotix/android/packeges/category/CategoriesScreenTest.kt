@@ -1,0 +1,78 @@
+package com.dranotix.android.packeges.category
+
+import com.dranotix.android.PlayStoreUpdates
+import com.dranotix.android.TestApp
+import com.dranotix.android.feature.product.list.presentation.ProductListFragment
+import com.dranotix.android.feature.product.list.presentation.openOldCategory
+import com.dranotix.android.feature.product.list.presentation.waitFor
+import android.widget.ExpandableListView
+import com.dranotix.android.R
+import com.dranotix.android.common.domain.entities.feature.category.CategoryResponse
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import com.dranotix.android.shown
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.BeforeClass
+import org.robolectric.Robolectric
+import com.dranotix.android.packeges.mainSection.ui.MainActivity
+import com.dranotix.android.feature.categories.page.presentation.CategoriesPageFragment
+import com.dranotix.android.feature.product.list.presentation.click
+import com.dranotix.android.feature.product.list.presentation.toggle
+import com.dranotix.android.library.feature_toggles.domain.entities.Feature
+import com.dranotix.android.legacy.data.helpers.UserHelper
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** Issue 14, C1 and C2: the categories tabs (old, and revamped with its toggle on) as the user opens them, and a category's product list. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [PlayStoreUpdates::class], instrumentedPackages = ["com.google.android.play.core.appupdate"])
+class CategoriesScreenTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startBackend() = TestApp.startBackend()
+    }
+
+    @Test
+    fun theCategoriesTabListsTheGendersCategoriesAndEachOpensItsList() {
+        val main = TestApp.main()
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.item_categories
+        TestApp.idle(3.0)
+        val list = main.findViewById<ExpandableListView>(R.id.expendableList).expandableListAdapter
+        assertEquals(listOf("Dresses", "Shoes"), (0 until list.groupCount).map { (list.getGroup(it) as CategoryResponse).getName() })
+        openOldCategory(main, 0)
+        assertTrue("${main.shown}", main.shown is ProductListFragment)
+        waitFor("Dresses", "Red Midi Dress", "Kestrel Maxi Dress")
+        main.onBackPressedDispatcher.onBackPressed()
+        TestApp.idle(2.0)
+        openOldCategory(main, 1)
+        waitFor("Shoes", "White Ballet Flat", "Northwind Loafer")
+        assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
+    }
+
+    @After
+    fun revampOff() = toggle(Feature.UPDATED_CATEGORY_SCREEN, false)
+
+    @Test
+    fun theRevampedTabShowsTheGendersCategoriesRemembersThePickAndATapOpensItsList() {
+        TestApp.main()
+        toggle(Feature.UPDATED_CATEGORY_SCREEN, true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        TestApp.idle(3.0)
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.item_categories_revamp
+        TestApp.idle(3.0)
+        assertTrue("${main.shown}", main.shown is CategoriesPageFragment)
+        waitFor("Dresses", "Shoes")
+        click("Men")
+        waitFor("Shirts", "Trainers")
+        assertEquals("men", UserHelper.getSelectedCategory())
+        click("Trainers")
+        assertTrue("${main.shown}", main.shown is ProductListFragment)
+        waitFor("Blue Court Trainer", "Northwind Runner")
+        assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
+    }
+}
