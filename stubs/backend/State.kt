@@ -86,6 +86,8 @@ class Cart(val code: String, val guid: String, var ownerUid: String) {
 
 class Order(val code: String, val guid: String, val ownerUid: String, val placed: Instant, val cart: JsonObject) {
     var status = "CREATED"
+    /** As the commerce API shows a status: a just-placed order is being processed. */
+    val statusDisplay get() = if (status == "CREATED") "Processing" else status.lowercase().replaceFirstChar { it.uppercase() }
     val notifications = mutableListOf<JsonObject>()
 }
 

@@ -237,18 +237,4 @@ class AddressTest {
         assertEquals("DXB-MAR", prefilled.neighbourhood?.area?.isocode)
         assertEquals("Marina Walk", prefilled.mafLine1?.trim())
     }
-
-    @Test
-    fun theAddressBookListsTheAddressesAndFollowsADelete() {
-        asSignedInUser()
-        val kept = saved("Sheikh Zayed Rd 1")
-        val dropped = saved("Al Wasl Rd 2")
-        val vm = AddressBookViewModel(UserAddressesDelegateImpl())
-        vm.userAddresses.observeForever { }
-        awaitUntil { vm.userAddresses.value?.size == 2 }
-        onBackend { RemoveAddressUseCase()(dropped.id!!, false) }
-        vm.getUserAddresses(true)
-        awaitUntil { vm.userAddresses.value?.size == 1 }
-        assertEquals(kept.id, vm.userAddresses.value!!.single().id)
-    }
 }

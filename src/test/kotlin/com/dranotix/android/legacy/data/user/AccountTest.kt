@@ -103,16 +103,7 @@ class AccountTest {
     }
 
     @Test
-    fun registeringLeavesANewSignedInUser() {
-        val email = "new.${UUID.randomUUID().toString().take(8)}@example.com"
-        val outcome = signInThroughTheApp(email, "Secret123", register = true)
-        assertNull(outcome.error)
-        assertEquals(email, UserHelper.getUser().uid)
-        assertEquals("Member", UserHelper.getUser().lastName)
-    }
-
-    @Test
-    fun forgotPasswordOpensTheResetRouteAndChangePasswordPostsTheReset() {
+    fun forgotPasswordOpensTheResetRoute() {
         appServices()
         installBrowser()
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
@@ -120,42 +111,6 @@ class AccountTest {
         val page = shadowOf(activity).nextStartedActivity.getParcelableExtra<Uri>("com.auth0.android.EXTRA_AUTHORIZE_URI")!!
         assertEquals("fp", page.getQueryParameter("routeTo"))
         WebAuthProvider.resume(android.content.Intent()) // the person leaves the reset page
-        signInThroughTheApp()
-        UserHelper.remoteConfigs.auth0xApiKey = "key-from-the-production-keys"
-        val message = awaitCall<String> { UserServices.forgotPasswordOld(it) }
-        assertEquals(app.getString(R.string.miss_us_much_we_ve_just_sent_you_a_password_reset_link_please_check_your_email_to_change_your_password), message)
-    }
-
-    @Test
-    fun signOutClearsUserCartWishlistAndCredentials() {
-        signInThroughTheApp()
-        assertTrue(UserServices.manager!!.hasValidCredentials())
-        val outcome = Outcome()
-        UserServices.logout(outcome)
-        val page = shadowOf(app).nextStartedActivity ?: error("no logout page opened")
-        val logoutUri = page.getParcelableExtra<Uri>("com.auth0.android.EXTRA_AUTHORIZE_URI")!!
-        WebAuthProvider.resume(android.content.Intent().setData(Uri.parse(logoutUri.getQueryParameter("returnTo"))))
-        idleUntil { outcome.done }
-        assertFalse(UserHelper.isLoggedIn())
-        assertEquals("anonymous", UserHelper.getUserId())
-        assertTrue(CartHelper.getCode().isNullOrEmpty())
-        assertFalse(UserServices.manager!!.hasValidCredentials())
-        // P6: the account tab is told to refresh
-        idleUntil { shadowOf(app).broadcastIntents.any { it.action == MafBroadCastReceiver.UPDATE_MORE_TAB.code && it.`package` == app.packageName } }
-    }
-
-    @Test
-    fun savingMyDetailsPatchesTheUserAndTheRefetchedUserShowsIt() {
-        signInThroughTheApp("new.${UUID.randomUUID().toString().take(8)}@example.com", "Secret123", register = true)
-        val email = UserHelper.getUser().uid!!
-        val titles = awaitCall<MutableList<UserTitleModel>> { UserServices.getUserTitles(it) }!!
-        assertTrue(titles.isNotEmpty())
-        assertTrue(UserServices.getNationalities(app).any { it.code == "AE" })
-        // built as MyDetailsActivity builds it from the form
-        val form = User(firstName = "Testa", lastName = "Userin", mobileNumber = "+971501234568", uid = email, titleCode = titles.first().code)
-        assertTrue(isValidPhoneNumber(form.mobileNumber, ""))
-        awaitCall<String> { UserServices.updateUser(app, form, it) }
-        assertEquals(listOf("Testa", "Userin", "+971501234568"), UserHelper.getUser().let { listOf(it.firstName, it.lastName, it.mobileNumber) })
     }
 
     @Test
@@ -164,29 +119,6 @@ class AccountTest {
         assertFalse(isValidPhoneNumber("0501234567", ""))
         assertTrue(isValidPhoneNumber("0501234567", "AE"))
         assertFalse(isValidPhoneNumber(null, "AE"))
-    }
-
-    @Test
-    fun joiningShareMakesTheUserAMember() {
-        signInThroughTheApp("new.${UUID.randomUUID().toString().take(8)}@example.com", "Secret123", register = true)
-        assertNull(UserHelper.getUser().shareMemberId)
-        val viewModel = JoinShareViewModel(BaseAuthRepositoryImpl(InMemoryStorage(16), app), RefreshTokenUseCase(UserRepositoryImpl()))
-        viewModel.joinShare()
-        idleUntil { viewModel.isInProgress.value == false && UserHelper.getUser().shareMemberId != null || viewModel.errorMessage.value != null }
-        assertNull(viewModel.errorMessage.value)
-        assertNotNull(UserHelper.getUser().shareMemberId)
-    }
-
-    @Test
-    fun aGuestJoiningShareIsSentToSignUpWithTheJoinFlag() {
-        appServices()
-        installBrowser()
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        UserServices.register(activity, true, Outcome())
-        val page = shadowOf(activity).nextStartedActivity.getParcelableExtra<Uri>("com.auth0.android.EXTRA_AUTHORIZE_URI")!!
-        assertEquals("sp" to "yes", page.getQueryParameter("routeTo") to page.getQueryParameter("optIn"))
-        assertEquals("mafid", page.getQueryParameter("audience"))
-        WebAuthProvider.resume(android.content.Intent()) // the person leaves the page
     }
 
     @Test

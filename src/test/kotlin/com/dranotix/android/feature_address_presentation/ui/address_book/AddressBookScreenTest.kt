@@ -1,0 +1,194 @@
+package com.dranotix.android.feature_address_presentation.ui.address_book
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.dranotix.android.PlayStoreUpdates
+import com.dranotix.android.R
+import com.dranotix.android.TestApp
+import com.dranotix.android.checkout.asSignedInUser
+import com.dranotix.android.common_presentation.bases.BottomSheetFragmentAlert
+import com.dranotix.android.common_presentation.views.BaseTextInputField
+import com.dranotix.android.feature_address_presentation.ui.manual_location.ManualAddressBottomSheet
+import com.dranotix.android.feature_address_presentation.ui.manual_location.ManualAddressFragment
+import com.dranotix.android.legacy.data.helpers.UserHelper
+import com.dranotix.android.legacy.data.user.backendCall
+import com.dranotix.android.packeges.account.AccountFragment
+import com.dranotix.android.shown
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonParser
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** I4 (and I2's edit and delete) as the user runs them: account tab -> Address book -> its rows and the address form. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [PlayStoreUpdates::class], instrumentedPackages = ["com.google.android.play.core.appupdate"])
+class AddressBookScreenTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startBackend() = TestApp.startBackend()
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun signOut() = UserHelper.logout()
+
+    private fun address(line1: String, first: String) =
+        """{"firstName":"$first","lastName":"User","email":"${first.lowercase()}@example.com","mafLine1":"$line1","mafLine2":"Flat 1","town":"Dubai","district":"Dubai Marina","cellphone":"+971501234567","country":{"isocode":"AE","name":"United Arab Emirates"}}"""
+
+    /** A new user with two saved addresses opens the address book from the account tab. */
+    private fun addressBook(): Activity {
+        asSignedInUser()
+        backendCall("POST", "users/current/addresses", address("1 Marina Walk", "Amal"))
+        backendCall("POST", "users/current/addresses", address("2 Palm Road", "Badr"))
+        val main = TestApp.main()
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.item_account
+        TestApp.idle(2.0)
+        assertTrue(main.shown is AccountFragment)
+        val settings = main.findViewById<ViewGroup>(R.id.linearLayoutSettingsButtons)
+        (0 until settings.childCount).map { settings.getChildAt(it) }
+            .single { it.findViewById<TextView>(R.id.textItem).text == app.getString(R.string.account_address_book) }
+            .findViewById<View>(R.id.layoutItem).performClick()
+        TestApp.idle(1.0)
+        return TestApp.next(main)!!.also { TestApp.idle(3.0) }
+    }
+
+    private fun Activity.navShown(): Fragment? = (this as FragmentActivity).supportFragmentManager
+        .findFragmentById(R.id.activity_address_book_nav_host_fragment)!!.childFragmentManager.fragments.lastOrNull() // the sheets opened over the book come last
+
+    private fun Activity.rows(): List<View> = findViewById<RecyclerView>(R.id.recycler_address_book).let { r ->
+        (0 until r.adapter!!.itemCount).mapNotNull { r.findViewHolderForAdapterPosition(it)?.itemView }
+    }
+
+    /** Lets the app's time pass until [done] (the backend answers in real time), for at most [seconds] of real time. */
+    private fun waitFor(seconds: Int = 20, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (!done() && System.currentTimeMillis() < end) TestApp.idle(0.5)
+    }
+
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+    private fun saved() = backendCall("GET", "users/current/addresses")
+
+    @Test
+    fun theAddressBookListsTheAddressesAndSetsOneAsDefault() {
+        val book = addressBook()
+        TestApp.shot(book, "address-book")
+        assertTrue("shown: ${book.navShown()}", book.navShown() is AddressBookFragment)
+        val rows = book.rows()
+        assertEquals(2, rows.size)
+        assertTrue(rows.map { it.text(R.id.textViewName) }.toString(), rows.map { it.text(R.id.textViewName) }.containsAll(listOf("Amal User", "Badr User")))
+        val badr = rows.single { it.text(R.id.textViewName) == "Badr User" }
+        assertEquals(View.VISIBLE, badr.findViewById<View>(R.id.textViewSetAsDefaultAddress).visibility)
+        badr.findViewById<View>(R.id.textViewSetAsDefaultAddress).performClick()
+        waitFor { book.rows().any { it.text(R.id.textViewName) == "Badr User" && it.findViewById<View>(R.id.viewCheckbox).visibility == View.VISIBLE } }
+        val badrSaved = JsonParser.parseString(saved()).asJsonObject["addresses"].asJsonArray.map { it.asJsonObject }.single { it["firstName"].asString == "Badr" }
+        assertTrue(badrSaved.toString(), badrSaved["defaultAddress"]?.asBoolean == true)
+        val again = book.rows().single { it.text(R.id.textViewName) == "Badr User" }
+        assertEquals(View.VISIBLE, again.findViewById<View>(R.id.viewCheckbox).visibility)
+        assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
+    }
+
+    @Test
+    fun anAddressIsDeletedAfterItsConfirmationAndTheListFollows() {
+        val book = addressBook()
+        book.rows().single { it.text(R.id.textViewName) == "Amal User" }.findViewById<View>(R.id.relativeLayoutDelete).performClick()
+        TestApp.idle(1.0)
+        val alert = (book as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<BottomSheetFragmentAlert>().single()
+        alert.requireView().findViewById<View>(R.id.buttonViewPositive).findViewById<View>(R.id.layoutItem).performClick()
+        waitFor { book.rows().size == 1 }
+        assertEquals(listOf("Badr User"), book.rows().map { it.text(R.id.textViewName) })
+        assertTrue(saved(), !saved().contains("Amal"))
+        assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
+    }
+
+    @Test
+    fun editingAnAddressFromTheBookPatchesItAndTheListFollows() {
+        val book = addressBook()
+        book.rows().single { it.text(R.id.textViewName) == "Amal User" }.findViewById<View>(R.id.relativeLayoutEdit).performClick()
+        TestApp.idle(2.0)
+        val sheet = book.navShown()
+        assertTrue("shown: $sheet", sheet is ManualAddressBottomSheet)
+        val form = sheet!!.childFragmentManager.fragments.filterIsInstance<ManualAddressFragment>().single().requireView()
+        TestApp.shot(book, "address-edit")
+        val street = form.findViewById<BaseTextInputField>(R.id.edit_street)
+        assertEquals("1 Marina Walk", street.text)
+        street.layoutBaseTextInput.editText!!.setText("9 Harbour Lane")
+        TestApp.idle(2.0)
+        form.findViewById<View>(R.id.button_manual_address_save).performClick()
+        waitFor { book.navShown() is AddressBookFragment && book.rows().any { it.text(R.id.textViewAddress).contains("9 Harbour Lane") } }
+        assertTrue(saved(), saved().contains("9 Harbour Lane"))
+        assertTrue("back on the book: ${book.navShown()}", book.navShown() is AddressBookFragment)
+        assertTrue(book.rows().map { it.text(R.id.textViewAddress) }.toString(), book.rows().any { it.text(R.id.textViewAddress).contains("9 Harbour Lane") })
+        assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
+    }
+
+    private fun View.field(id: Int) = findViewById<BaseTextInputField>(id)
+    private fun View.type(id: Int, text: String) { field(id).layoutBaseTextInput.editText!!.setText(text); TestApp.idle(1.0) }
+
+    /** In the picker sheet on top of the book, the row that reads [name]. */
+    private fun Activity.pick(name: String) {
+        val picker = navShown()!!.requireView().findViewById<RecyclerView>(R.id.container_regions)
+        (0 until picker.adapter!!.itemCount).mapNotNull { picker.findViewHolderForAdapterPosition(it)?.itemView }
+            .single { it.text(R.id.textViewItem) == name }.performClick()
+        TestApp.idle(2.0)
+    }
+
+    @Test
+    fun addingAnAddressByHandThroughThePickersCreatesItAndTheListFollows() {
+        val book = addressBook()
+        book.findViewById<View>(R.id.button_view_address_button).performClick()
+        TestApp.idle(2.0)
+        book.navShown()!!.requireView().findViewById<View>(R.id.button_enter_manually).performClick()
+        TestApp.idle(2.0)
+        val sheet = book.navShown()
+        assertTrue("shown: $sheet", sheet is ManualAddressBottomSheet)
+        val form = sheet!!.childFragmentManager.fragments.filterIsInstance<ManualAddressFragment>().single().requireView()
+        // a city before a country: the form's own message
+        form.field(R.id.edit_city).layoutBaseTextInput.editText!!.performClick()
+        TestApp.idle(1.0)
+        assertEquals(app.getString(R.string.select_country_option), form.field(R.id.edit_city).errorMessage)
+        assertTrue(form.field(R.id.edit_city).isErrorEnabled)
+        form.field(R.id.edit_country).layoutBaseTextInput.editText!!.performClick()
+        TestApp.idle(2.0)
+        book.pick("United Arab Emirates")
+        TestApp.idle(1.0)
+        form.field(R.id.edit_city).layoutBaseTextInput.editText!!.performClick()
+        TestApp.idle(2.0)
+        book.pick("Dubai")
+        form.field(R.id.edit_area).layoutBaseTextInput.editText!!.performClick()
+        TestApp.idle(2.0)
+        book.pick("Downtown")
+        assertEquals(listOf("united arab emirates", "dubai", "downtown"), listOf(R.id.edit_country, R.id.edit_city, R.id.edit_area).map { form.field(it).text?.lowercase() })
+        form.type(R.id.edit_street, "7 Boulevard Walk")
+        form.type(R.id.edit_apartment, "Flat 12")
+        form.type(R.id.edit_first_name, "Cyra")
+        form.type(R.id.edit_last_name, "User")
+        form.type(R.id.edit_email, "cyra@example.com")
+        // a number too short for the country: the form's own message
+        form.type(R.id.edit_phone, "50123")
+        assertEquals(app.getString(R.string.error_phone_not_valid), form.field(R.id.edit_phone).errorMessage)
+        form.type(R.id.edit_phone, "501234569")
+        assertEquals("", form.field(R.id.edit_phone).errorMessage)
+        TestApp.shot(book, "address-add")
+        form.findViewById<View>(R.id.button_manual_address_save).performClick()
+        waitFor { book.navShown() is AddressBookFragment && book.rows().size == 3 }
+        assertTrue(saved(), saved().contains("7 Boulevard Walk"))
+        assertTrue("back on the book: ${book.navShown()}", book.navShown() is AddressBookFragment)
+        assertEquals(3, book.rows().size)
+        assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
+    }
+}

@@ -1,0 +1,277 @@
+package com.dranotix.android.packeges.account
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.TextView
+import com.auth0.android.provider.WebAuthProvider
+import com.dranotix.android.PlayStoreUpdates
+import com.dranotix.android.R
+import com.dranotix.android.TestApp
+import com.dranotix.android.checkout.asSignedInUser
+import com.dranotix.android.common_presentation.bottomsheets.share_points.JoinShareBottomSheet
+import com.dranotix.android.common_presentation.views.EditTextView
+import com.dranotix.android.feature.account.savedcards.presentation.AccountSavedCardsActivity
+import com.dranotix.android.feature_address_presentation.ui.address_book.AddressBookActivity
+import com.dranotix.android.legacy.data.helpers.CartHelper
+import com.dranotix.android.legacy.data.helpers.SharedPreferencesManager
+import com.dranotix.android.legacy.data.helpers.UserHelper
+import com.dranotix.android.legacy.data.user.UserServices
+import com.dranotix.android.legacy.data.user.backendCall
+import com.dranotix.android.legacy.data.user.bearer
+import com.dranotix.android.legacy.data.user.hostedSignIn
+import com.dranotix.android.legacy.data.user.installBrowser
+import com.dranotix.android.legacy.data.user.placeOrder
+import com.dranotix.android.packeges.account.fragment.BottomSheetShareInformationFragment
+import com.dranotix.android.packeges.mainSection.ui.MainActivity
+import com.dranotix.android.packeges.order.ui.user_orders.UserOrdersFragment
+import com.dranotix.android.packeges.static_page.StaticPagesActivity
+import com.dranotix.android.packeges.zenoti.activities.ZenotiBookingsActivity
+import com.dranotix.android.shown
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.util.UUID
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
+
+/** J1-J8 as the user runs them: from the start to the account tab, through its buttons and the screens they open. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [PlayStoreUpdates::class], instrumentedPackages = ["com.google.android.play.core.appupdate"])
+class AccountScreenTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startBackend() = TestApp.startBackend()
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun signOut() = UserHelper.logout()
+
+    private fun accountTab(): MainActivity = TestApp.main().also { main ->
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.item_account
+        TestApp.idle(2.0)
+        assertTrue(main.shown is AccountFragment)
+    }
+
+    /** A tap on a view, or on the inside of one of the app's ArtButtonViews. */
+    private fun tap(view: View) {
+        (view.findViewById<View>(R.id.layoutItem) ?: view).performClick()
+        TestApp.idle(1.0)
+    }
+
+    /** Lets the app's time pass until [done] (the backend answers in real time), for at most [seconds] of real time. */
+    private fun waitFor(seconds: Int = 20, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (!done() && System.currentTimeMillis() < end) TestApp.idle(0.5)
+    }
+
+    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** The row of [parent] (the account page's settings or support rows) that reads [label]. */
+    private fun row(parent: ViewGroup, label: Int): View =
+        (0 until parent.childCount).map { parent.getChildAt(it) }.single { it.findViewById<TextView>(R.id.textItem).text == app.getString(label) }
+
+    /** The hosted page the SDK opened from [from], answered as the person does; the SDK resumes with the callback. */
+    private fun answerSignInPage(from: Activity, email: String, password: String, extra: Map<String, String> = emptyMap()) {
+        val page = shadowOf(from).nextStartedActivity.getParcelableExtra<Uri>("com.auth0.android.EXTRA_AUTHORIZE_URI").toString()
+        assertTrue(WebAuthProvider.resume(Intent().setData(Uri.parse(hostedSignIn(page, email, password, extra)))))
+        TestApp.idle(4.0)
+    }
+
+    @Test
+    fun signingInFromTheAccountTabShowsTheSignedInPage() {
+        installBrowser()
+        val main = accountTab()
+        assertEquals(View.GONE, main.findViewById<View>(R.id.buttonViewSignOut).visibility)
+        tap(main.findViewById(R.id.button_login))
+        answerSignInPage(main, "test.user@example.com", "Passw0rd!")
+        TestApp.shot(main, "account-signed-in")
+        assertEquals("test.user@example.com", main.text(R.id.textViewUserEmail))
+        assertEquals(UserHelper.getUser().displayName, main.text(R.id.textViewUserName))
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.buttonViewSignOut).visibility)
+        assertEquals(3, main.findViewById<ViewGroup>(R.id.linearLayoutSettingsButtons).childCount)
+        assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
+    }
+
+    @Test
+    fun registeringFromTheAccountTabLeavesANewSignedInMember() {
+        installBrowser()
+        val main = accountTab()
+        tap(main.findViewById(R.id.button_register))
+        val email = "new.${UUID.randomUUID().toString().take(8)}@example.com"
+        answerSignInPage(main, email, "Secret123", mapOf("action" to "signup", "given_name" to "New", "family_name" to "Member"))
+        assertEquals(email, main.text(R.id.textViewUserEmail))
+        assertTrue(main.text(R.id.textViewUserName), main.text(R.id.textViewUserName).contains("Member", ignoreCase = true))
+        assertEquals(app.getString(R.string.account_my_orders_count_text, 0), main.text(R.id.textViewOrders))
+        // not a SHARE member yet: the join view is offered
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.shareInView).visibility)
+        assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
+    }
+
+    @Test
+    fun signingOutFromTheAccountTabClearsTheUserAndShowsTheGuestPage() {
+        installBrowser()
+        asSignedInUser()
+        val main = accountTab()
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.buttonViewSignOut).visibility)
+        tap(main.findViewById(R.id.buttonViewSignOut))
+        val logout = shadowOf(app).nextStartedActivity.getParcelableExtra<Uri>("com.auth0.android.EXTRA_AUTHORIZE_URI")!!
+        WebAuthProvider.resume(Intent().setData(Uri.parse(logout.getQueryParameter("returnTo"))))
+        TestApp.idle(3.0)
+        // back on the account tab (the browser step leaves and resumes it)
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.item_home
+        TestApp.idle(1.0)
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.item_account
+        TestApp.idle(2.0)
+        assertFalse(UserHelper.isLoggedIn())
+        assertTrue(CartHelper.getCode().isNullOrEmpty())
+        assertFalse(UserServices.manager!!.hasValidCredentials())
+        TestApp.shot(main, "account-signed-out")
+        assertEquals(View.GONE, main.findViewById<View>(R.id.buttonViewSignOut).visibility)
+        assertEquals(View.GONE, main.findViewById<View>(R.id.relativeLayoutUserInformation).visibility)
+        assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
+    }
+
+    @Test
+    fun theAccountPageShowsTheCountsAndItsLinksOpenTheirScreens() {
+        asSignedInUser()
+        placeOrder("P104_black_XS")
+        placeOrder("P105_black_L")
+        val main = accountTab()
+        assertEquals(app.getString(R.string.account_my_orders_count_text, 2), main.text(R.id.textViewOrders))
+        assertEquals(app.getString(R.string.account_booking_count_text, "0"), main.text(R.id.textViewBookings))
+        val settings = main.findViewById<ViewGroup>(R.id.linearLayoutSettingsButtons)
+        tap(row(settings, R.string.account_address_book).findViewById(R.id.layoutItem))
+        assertEquals(AddressBookActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+        tap(row(settings, R.string.saved_cards).findViewById(R.id.layoutItem))
+        assertEquals(AccountSavedCardsActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+        tap(row(settings, R.string.account_my_details).findViewById(R.id.layoutItem))
+        assertEquals(MyDetailsActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+        val support = main.findViewById<ViewGroup>(R.id.linearLayoutSupportButtons)
+        for (label in listOf(R.string.account_faqs, R.string.account_terms_conditions, R.string.account_privacy_policy)) {
+            tap(row(support, label).findViewById(R.id.layoutItem))
+            assertEquals(StaticPagesActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+        }
+        tap(main.findViewById(R.id.layoutShareInfo))
+        assertEquals("https://www.loyalty.example/en", shadowOf(main).nextStartedActivity?.dataString)
+        tap(main.findViewById(R.id.relativeLayoutBookings))
+        assertEquals(ZenotiBookingsActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+        tap(main.findViewById(R.id.relativeLayoutOrders))
+        TestApp.idle(2.0)
+        assertTrue("orders opened: ${main.shown}", main.shown is UserOrdersFragment)
+        assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
+    }
+
+    /** The user's details as saved before (set-up): what the account's earlier sessions stored. */
+    private fun patchUser(json: String) = OkHttpClient().newCall(Request.Builder().url(System.getProperty("backend.url") + "/rest/v2/that/users/current")
+        .header("Authorization", bearer()).patch(json.toRequestBody("application/json".toMediaType())).build()).execute().use { assertTrue(it.isSuccessful) }
+
+    private fun openMyDetails(): Activity {
+        val main = accountTab()
+        tap(row(main.findViewById(R.id.linearLayoutSettingsButtons), R.string.account_my_details).findViewById(R.id.layoutItem))
+        return TestApp.next(main)!!.also { TestApp.idle(1.0) }
+    }
+
+    private fun Activity.type(field: Int, text: String) {
+        findViewById<EditTextView>(field).editText.apply { requestFocus(); setText(text); clearFocus() }
+        TestApp.idle(0.2)
+    }
+
+    @Test
+    fun myDetailsSavesTheEditedUserAndChangePasswordPostsTheReset() {
+        asSignedInUser()
+        patchUser("""{"firstName":"Testa","lastName":"Userin","titleCode":"mrs","mobileNumber":"+971501234567","birthdate":"1990-05-01"}""")
+        val details = openMyDetails()
+        TestApp.shot(details, "my-details")
+        assertEquals("Testa", details.findViewById<EditTextView>(R.id.editTextFirstName).string)
+        details.type(R.id.editTextFirstName, "Layla")
+        details.type(R.id.editTextPhoneNumber, "+971501234568")
+        tap(details.findViewById(R.id.accountButtonUpdateDetails))
+        TestApp.idle(3.0)
+        assertEquals("Layla" to "+971501234568", UserHelper.getUser().let { it.firstName to it.mobileNumber })
+        assertTrue(backendCall("GET", "users/current").contains("\"Layla\""))
+        assertTrue("the page closes once saved", details.isFinishing)
+        // change password, on the page opened again
+        UserHelper.remoteConfigs.auth0xApiKey = "key-from-the-production-keys"
+        val again = openMyDetails()
+        tap(again.findViewById(R.id.buttonChangePassword))
+        TestApp.idle(3.0)
+        assertEquals(app.getString(R.string.miss_us_much_we_ve_just_sent_you_a_password_reset_link_please_check_your_email_to_change_your_password), ShadowToast.getTextOfLatestToast())
+        assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
+    }
+
+    @Test
+    fun myDetailsShowsTheCodesMessagesForAShortNameAndAPhoneWithoutItsCodeAndKeepsTheBiometricFlag() {
+        asSignedInUser()
+        patchUser("""{"firstName":"Testa","lastName":"Userin","titleCode":"mrs","mobileNumber":"+971501234567","birthdate":"1990-05-01"}""")
+        val details = openMyDetails()
+        details.type(R.id.editTextFirstName, "L")
+        details.type(R.id.editTextPhoneNumber, "0501234567")
+        assertEquals("At least 2 characters", details.findViewById<View>(R.id.editTextFirstName).findViewById<TextView>(R.id.textError).text.toString())
+        assertEquals(app.getString(R.string.mobile_number_start_validation), details.findViewById<View>(R.id.editTextPhoneNumber).findViewById<TextView>(R.id.textError).text.toString())
+        // nothing is sent: the user stays as saved
+        tap(details.findViewById(R.id.accountButtonUpdateDetails))
+        assertEquals("Testa", UserHelper.getUser().firstName)
+        assertFalse(details.isFinishing)
+        // the biometric switch stores its flag
+        tap(details.findViewById(R.id.buttonEnableBiometric))
+        assertTrue(SharedPreferencesManager.getBoolean("is_enabled"))
+        assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
+    }
+
+    @Test
+    fun aSignedInUserJoinsShareFromTheAccountPageAndSeesTheMemberIdAndPoints() {
+        asSignedInUser()
+        val main = accountTab()
+        tap(main.findViewById<View>(R.id.shareInView).findViewById(R.id.buttonShareIn))
+        val join = main.navHostFragment.childFragmentManager.fragments.filterIsInstance<JoinShareBottomSheet>().single()
+        val sheet = join.requireView()
+        sheet.findViewById<CheckBox>(R.id.join_share_terms_conditions_checkbox).performClick()
+        sheet.findViewById<CheckBox>(R.id.join_share_privacy_policy_checkbox).performClick()
+        sheet.findViewById<View>(R.id.join_share_submit_button).performClick()
+        waitFor { main.findViewById<View>(R.id.linearLayoutShare).visibility == View.VISIBLE }
+        assertNotNull(UserHelper.getUser().shareMemberId)
+        TestApp.shot(main, "account-share-member")
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.linearLayoutShare).visibility)
+        assertEquals(View.GONE, main.findViewById<View>(R.id.shareInView).visibility)
+        tap(main.findViewById(R.id.buttonMyShareId))
+        val info = main.navHostFragment.childFragmentManager.fragments.filterIsInstance<BottomSheetShareInformationFragment>().single()
+        TestApp.idle(1.0)
+        assertTrue(info.requireView().findViewById<TextView>(R.id.textSharePoint).text.isNotEmpty())
+        assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
+    }
+
+    @Test
+    fun aGuestJoiningShareFromTheAccountPageIsSentToSignUpWithTheJoinFlag() {
+        installBrowser()
+        val main = accountTab()
+        val join = main.findViewById<View>(R.id.shareInView)
+        assertEquals(View.VISIBLE, join.visibility)
+        tap(join.findViewById(R.id.buttonShareIn))
+        val page = shadowOf(main).nextStartedActivity.getParcelableExtra<Uri>("com.auth0.android.EXTRA_AUTHORIZE_URI")!!
+        assertEquals("sp" to "yes", page.getQueryParameter("routeTo") to page.getQueryParameter("optIn"))
+        WebAuthProvider.resume(Intent()) // the person leaves the page
+        TestApp.idle(1.0)
+        assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
+    }
+}

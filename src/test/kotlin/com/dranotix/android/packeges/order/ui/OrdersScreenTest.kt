@@ -1,0 +1,112 @@
+package com.dranotix.android.packeges.order.ui
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.dranotix.android.PlayStoreUpdates
+import com.dranotix.android.R
+import com.dranotix.android.TestApp
+import com.dranotix.android.checkout.asSignedInUser
+import com.dranotix.android.feature.product.details.presentation.ui.fragments.product_details.ProductDetailsFragment
+import com.dranotix.android.legacy.data.helpers.UserHelper
+import com.dranotix.android.legacy.data.user.placeOrder
+import com.dranotix.android.packeges.mainSection.ui.MainActivity
+import com.dranotix.android.packeges.order.ui.user_order_detail.InvoiceActivity
+import com.dranotix.android.packeges.order.ui.user_order_detail.UserOrderDetailFragment
+import com.dranotix.android.packeges.order.ui.user_orders.UserOrdersFragment
+import com.dranotix.android.shown
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** K1-K3 as the user runs them: account tab -> My orders -> an order -> its invoice. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [PlayStoreUpdates::class], instrumentedPackages = ["com.google.android.play.core.appupdate"])
+class OrdersScreenTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startBackend() = TestApp.startBackend()
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun signOut() = UserHelper.logout()
+
+    /** A new user with two orders opens My orders from the account tab; answers the screen and the two order codes, newest first. */
+    private fun myOrders(): Triple<MainActivity, String, String> {
+        asSignedInUser()
+        val first = placeOrder("P105_black_L", 2)
+        val second = placeOrder("P104_black_XS")
+        val main = TestApp.main()
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.item_account
+        TestApp.idle(2.0)
+        main.findViewById<View>(R.id.relativeLayoutOrders).performClick()
+        TestApp.idle(4.0)
+        assertTrue("orders opened: ${main.shown}", main.shown is UserOrdersFragment)
+        return Triple(main, second, first)
+    }
+
+    private fun MainActivity.rows() = findViewById<RecyclerView>(R.id.recycler_user_order)
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun myOrdersListsTheOrdersWithTheFirstOnesItemsAndAProductOpensItsDetails() {
+        val (main, newest, older) = myOrders()
+        TestApp.shot(main, "my-orders")
+        val rows = main.rows()
+        assertEquals(2, rows.adapter!!.itemCount)
+        val first = rows.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(listOf(newest, older).map { app.getString(R.string.order_ref_text).format(it) },
+            (0..1).map { rows.findViewHolderForAdapterPosition(it)!!.itemView.text(R.id.textOrderReference) })
+        // the visible order's details are loaded: its items are listed
+        val products = first.findViewById<RecyclerView>(R.id.recyclerViewProducts)
+        assertEquals(1, products.adapter!!.itemCount)
+        products.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.productCarouselContainer).performClick()
+        TestApp.idle(3.0)
+        assertTrue("product opened: ${main.shown}", main.shown is ProductDetailsFragment)
+        assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
+    }
+
+    @Test
+    fun anOrderShowsItsLinesAddressAndTotalsAndItsInvoiceOpensAndIsShared() {
+        val (main, _, older) = myOrders()
+        val rows = main.rows()
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.buttonViewOrder).performClick()
+        TestApp.idle(3.0)
+        val detail = main.shown
+        assertTrue("order opened: $detail", detail is UserOrderDetailFragment)
+        TestApp.shot(main, "order-detail")
+        val page = detail!!.requireView()
+        assertEquals(app.getString(R.string.order_details_ref_text, older), page.text(R.id.textOrderReference))
+        assertEquals("Processing", page.text(R.id.text_order_tracking))
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.addressViewShipping).visibility)
+        assertEquals(app.getString(R.string.order_details_cod_text), page.text(R.id.text_order_detail_payment_method))
+        // K3: the invoice
+        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.buttonOrderInvoice).visibility)
+        page.findViewById<View>(R.id.buttonOrderInvoice).findViewById<View>(R.id.layoutItem).performClick()
+        TestApp.idle(3.0)
+        val invoice = TestApp.next(main) as InvoiceActivity
+        assertEquals(older, invoice.orderId)
+        assertEquals("%PDF", String(invoice.pdfByteData, 0, 4))
+        (invoice as AppCompatActivity).supportActionBar!!.customView.findViewById<View>(R.id.imageViewCustom).performClick()
+        val viewer = shadowOf(invoice).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "application/pdf", viewer.action to viewer.type)
+        assertTrue(viewer.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        assertEquals("content://com.dranotix.thatandroid.provider/invoices/$older-INVOICE.pdf", viewer.dataString)
+        assertTrue(java.io.File(invoice.cacheDir, "$older-INVOICE.pdf").readBytes().contentEquals(invoice.pdfByteData))
+        assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
+    }
+}
