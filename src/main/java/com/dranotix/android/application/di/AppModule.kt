@@ -31,10 +31,11 @@ abstract class AppModule {
 
         @Provides
         fun provideAlgoliaClient(): ClientSearch =
-            ClientSearch(
+            ClientSearch(com.algolia.search.configuration.ConfigurationSearch(
                 applicationID = ApplicationID(BuildConfig.ALGOLIA_APPLICATION_ID),
-                apiKey = APIKey(BuildConfig.ALGOLIA_API_CLIENT_KEY)
-            )
+                apiKey = APIKey(BuildConfig.ALGOLIA_API_CLIENT_KEY),
+                engine = com.dranotix.android.feature.product.algolia_list.presentation.di.algoliaEngine()
+            ))
 
         @Provides
         fun provideAlgoliaSearcher(algoliaClient: ClientSearch): HitsSearcher =

@@ -25,10 +25,11 @@ internal abstract class SearchModule {
         @Provides
         fun provideAlgoliaSearcher(): HitsSearcher {
             return HitsSearcher(
-                client = ClientSearch(
+                client = ClientSearch(com.algolia.search.configuration.ConfigurationSearch(
                     applicationID = ApplicationID(BuildConfig.ALGOLIA_APPLICATION_ID),
-                    apiKey = APIKey(BuildConfig.ALGOLIA_API_CLIENT_KEY)
-                ),
+                    apiKey = APIKey(BuildConfig.ALGOLIA_API_CLIENT_KEY),
+                    engine = com.dranotix.android.feature.product.algolia_list.presentation.di.algoliaEngine()
+                )),
                 indexName = IndexName(BuildConfig.ALGOLIA_INDEX)
             )
         }

@@ -83,7 +83,7 @@ internal abstract class AlgoliaProductListModule {
             return ClientSearch(com.algolia.search.configuration.ConfigurationSearch(
                 applicationID = ApplicationID("YOUR_ALGOLIA_APP_ID"),
                 apiKey = APIKey("YOUR_ALGOLIA_API_KEY"),
-                engine = System.getProperty("backend.url")?.let { url -> io.ktor.client.engine.okhttp.OkHttp.create { addInterceptor { chain -> chain.request().let { r -> chain.proceed(r.newBuilder().url(url + r.url.encodedPath + (r.url.encodedQuery?.let { "?$it" } ?: "")).build()) } } } }
+                engine = algoliaEngine()
             ))
         }
 
@@ -102,3 +102,6 @@ internal abstract class AlgoliaProductListModule {
         }
     }
 }
+
+/** The Algolia clients' HTTP engine: the library's default, or with the backend.url setting every call goes to that host. */
+fun algoliaEngine() = System.getProperty("backend.url")?.let { url -> io.ktor.client.engine.okhttp.OkHttp.create { addInterceptor { chain -> chain.request().let { r -> chain.proceed(r.newBuilder().url(url + r.url.encodedPath + (r.url.encodedQuery?.let { "?$it" } ?: "")).build()) } } } }
