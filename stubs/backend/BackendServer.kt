@@ -150,6 +150,8 @@ class BackendServer(seedFile: File = defaultSeedFile()) {
             val body = ex.requestBody.readBytes().toString(Charsets.UTF_8)
             val req = Request(ex.requestMethod.uppercase(), ex.requestURI.rawPath.let { URLDecoder.decode(it.replace("+", "%2B"), "UTF-8") },
                 parseQuery(ex.requestURI.rawQuery), headers, body)
+            // A test's switch: while the JVM property backend.unavailable is set, every request is answered 503, as in maintenance.
+            if (System.getProperty("backend.unavailable") != null) fail(503, "ServiceUnavailable", "Down for maintenance")
             synchronized(state) { router.handle(req) }
         } catch (e: HttpError) {
             json(mapOf("errors" to listOf(mapOf("type" to e.type, "message" to e.message)), "error" to e.type, "message" to e.message), e.status)

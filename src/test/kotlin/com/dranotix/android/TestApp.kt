@@ -9,7 +9,10 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.fragment.app.Fragment
+import kotlin.coroutines.ContinuationInterceptor
 import backend.BackendServer
 import com.dranotix.android.packeges.mainSection.ui.MainActivity
 import com.dranotix.android.packeges.splash.SplashActivity
@@ -19,6 +22,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -55,6 +59,7 @@ object TestApp {
     fun start(intent: Intent? = null, category: Int = R.id.buttonShopWomen): List<Activity> {
         testBackend()
         crashes.clear()
+        controllers.clear()
         // The device is online: its active network offers the internet.
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(
@@ -64,7 +69,7 @@ object TestApp {
         // Frames come as the clock moves, so screens with endless animations let the looper go idle.
         ShadowChoreographer.setPaused(true)
         val splash = Intent(intent ?: Intent()).setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
-        val started = mutableListOf<Activity>(Robolectric.buildActivity(SplashActivity::class.java, splash).setup().get())
+        val started = mutableListOf<Activity>(Robolectric.buildActivity(SplashActivity::class.java, splash).setup().also { controllers[it.get()] = it }.get())
         idle(3.0)
         while (started.size < 4) {
             val next = next(started.last()) ?: break
@@ -82,17 +87,25 @@ object TestApp {
     /** Starts the app to MainActivity's home tab, as [start]. */
     fun main(intent: Intent? = null): MainActivity = start(intent).last() as MainActivity
 
+    /** The controllers of the activities [start] and [next] built, to pause and resume one as leaving and returning to the app do. */
+    val controllers = mutableMapOf<Activity, ActivityController<out Activity>>()
+
     /** Builds and shows the activity [from] started last, or null. */
     fun next(from: Activity): Activity? {
         val next: Intent = shadowOf(from).nextStartedActivity ?: return null
         val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(cls, next).setup().get()
+        return Robolectric.buildActivity(cls, next).setup().also { controllers[it.get()] = it }.get()
     }
 
     /** Lets [seconds] of the app's time pass: the main looper's tasks, and the backend's answers as they come. */
     fun idle(seconds: Double = 1.0) {
         val looper = shadowOf(Looper.getMainLooper())
+        // Compose's main-thread dispatcher lives as long as the JVM, and a dispatch it schedules can go with a test's looper:
+        // its frame callback runs what it holds.
+        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val compose = ui.javaClass.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(ui) as Choreographer.FrameCallback
         repeat((seconds * 10).toInt()) {
+            compose.doFrame(System.nanoTime())
             looper.idleFor(100, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
         }
