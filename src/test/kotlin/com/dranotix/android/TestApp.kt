@@ -8,11 +8,10 @@ import android.graphics.Canvas
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
-import android.view.View
 import android.view.Choreographer
+import android.view.View
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.fragment.app.Fragment
-import kotlin.coroutines.ContinuationInterceptor
 import backend.BackendServer
 import com.dranotix.android.packeges.mainSection.ui.MainActivity
 import com.dranotix.android.packeges.splash.SplashActivity
@@ -29,7 +28,9 @@ import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.util.ReflectionHelpers
 import java.io.File
+import kotlin.coroutines.ContinuationInterceptor
 import java.util.concurrent.TimeUnit
 
 /**
@@ -68,6 +69,12 @@ object TestApp {
         )
         // Frames come as the clock moves, so screens with endless animations let the looper go idle.
         ShadowChoreographer.setPaused(true)
+        // Compose keeps one UI dispatcher a JVM, made on the first test's Choreographer: it gets this test's.
+        (AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher).let { ui ->
+            listOf(ui, ui.frameClock).forEach { ReflectionHelpers.setField(it, "choreographer", Choreographer.getInstance()) }
+            ReflectionHelpers.setField(ui, "handler", android.os.Handler(Looper.getMainLooper()))
+            listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach { ReflectionHelpers.setField(ui, it, false) }
+        }
         val splash = Intent(intent ?: Intent()).setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
         val started = mutableListOf<Activity>(Robolectric.buildActivity(SplashActivity::class.java, splash).setup().also { controllers[it.get()] = it }.get())
         idle(3.0)
@@ -100,12 +107,7 @@ object TestApp {
     /** Lets [seconds] of the app's time pass: the main looper's tasks, and the backend's answers as they come. */
     fun idle(seconds: Double = 1.0) {
         val looper = shadowOf(Looper.getMainLooper())
-        // Compose's main-thread dispatcher lives as long as the JVM, and a dispatch it schedules can go with a test's looper:
-        // its frame callback runs what it holds.
-        val ui = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        val compose = ui.javaClass.getDeclaredField("dispatchCallback").apply { isAccessible = true }.get(ui) as Choreographer.FrameCallback
         repeat((seconds * 10).toInt()) {
-            compose.doFrame(System.nanoTime())
             looper.idleFor(100, TimeUnit.MILLISECONDS)
             Thread.sleep(20)
         }
