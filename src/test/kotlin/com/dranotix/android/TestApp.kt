@@ -21,6 +21,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -59,6 +60,7 @@ object TestApp {
     fun start(intent: Intent? = null, category: Int = R.id.buttonShopWomen): List<Activity> {
         testBackend()
         crashes.clear()
+        controllers.clear()
         // The device is online: its active network offers the internet.
         val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
         shadowOf(connectivity).setNetworkCapabilities(
@@ -74,7 +76,7 @@ object TestApp {
             listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach { ReflectionHelpers.setField(ui, it, false) }
         }
         val splash = Intent(intent ?: Intent()).setClass(RuntimeEnvironment.getApplication(), SplashActivity::class.java)
-        val started = mutableListOf<Activity>(Robolectric.buildActivity(SplashActivity::class.java, splash).setup().get())
+        val started = mutableListOf<Activity>(Robolectric.buildActivity(SplashActivity::class.java, splash).setup().also { controllers[it.get()] = it }.get())
         idle(3.0)
         while (started.size < 4) {
             val next = next(started.last()) ?: break
@@ -92,11 +94,14 @@ object TestApp {
     /** Starts the app to MainActivity's home tab, as [start]. */
     fun main(intent: Intent? = null): MainActivity = start(intent).last() as MainActivity
 
+    /** The controllers of the activities [start] and [next] built, to pause and resume one as leaving and returning to the app do. */
+    val controllers = mutableMapOf<Activity, ActivityController<out Activity>>()
+
     /** Builds and shows the activity [from] started last, or null. */
     fun next(from: Activity): Activity? {
         val next: Intent = shadowOf(from).nextStartedActivity ?: return null
         val cls = Class.forName(next.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(cls, next).setup().get()
+        return Robolectric.buildActivity(cls, next).setup().also { controllers[it.get()] = it }.get()
     }
 
     /** Lets [seconds] of the app's time pass: the main looper's tasks, and the backend's answers as they come. */
