@@ -1,7 +1,6 @@
 package com.dranotix.android.repositories
 
 import com.dranotix.android.cart_common_data.storage.CartStorageImpl
-import com.dranotix.android.cart_common_domain.interactors.AddToCartUseCase
 import com.dranotix.android.common_data.storage.InMemoryStorage
 import com.dranotix.android.testBackend
 import com.dranotix.android.onBackend
@@ -11,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** E2/G1: a guest adds to the bag; G6: a guest's promo code through CartRepositoryImpl (as the cart graph builds it) and the legacy CartService. */
+/** G6: a guest's promo code through CartRepositoryImpl (as the cart graph builds it) and the legacy CartService. */
 @RunWith(RobolectricTestRunner::class)
 class CartTest {
     private val cart = CartRepositoryImpl(InMemoryStorage(16), CartStorageImpl(InMemoryStorage(16)))
@@ -19,13 +18,6 @@ class CartTest {
     @Before
     fun setUp() {
         testBackend()
-    }
-
-    @Test
-    fun addingToTheBagCreatesTheCartAndAddsTheEntry() = onBackend {
-        val result = AddToCartUseCase(cart)("P101_red_M", 2)
-        assertEquals(2, result.entries!!.single().quantity)
-        assertEquals(result.code, cart.getCode())
     }
 
     @Test

@@ -1,58 +1,101 @@
 package com.dranotix.android.packeges.wishlist
 
-import com.dranotix.android.application.di.RetrofitModule
-import com.dranotix.android.cart_common_domain.interactors.FlowCachedCartUseCase
-import com.dranotix.android.checkout.asGuest
-import com.dranotix.android.checkout.awaitUntil
-import com.dranotix.android.checkout.cartRepository
-import com.dranotix.android.checkout.featureToggles
-import com.dranotix.android.checkout.generator
-import com.dranotix.android.common.product.domain.use_cases.AddToWishlistUseCase
-import com.dranotix.android.common.product.domain.use_cases.GetProductUseCase
-import com.dranotix.android.legacy.data.helpers.SharedPreferencesManager
-import com.dranotix.android.legacy.data.not_legacy_but_need_here.UserDataStorageImpl
-import com.dranotix.android.noOp
-import com.dranotix.android.onBackend
-import com.dranotix.android.packeges.wishlist.usecase.FetchWishlistUseCase
-import com.dranotix.android.repositories.UserRepositoryImpl
-import com.dranotix.android.repositories.WishlistRepositoryImpl
-import com.dranotix.android.repositories.product.ProductRepositoryImpl
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.dranotix.android.PlayStoreUpdates
+import com.dranotix.android.R
+import com.dranotix.android.TestApp
+import com.dranotix.android.checkout.asSignedInUser
+import com.dranotix.android.common_presentation.bases.BottomSheetFragmentAlert
+import com.dranotix.android.common_presentation.views.ArtButtonView
+import com.dranotix.android.feature.product.details.bagOnTheBackend
+import com.dranotix.android.feature.product.details.openWishlistWith
+import com.dranotix.android.feature.product.details.pickSize
+import com.dranotix.android.feature.product.details.press
+import com.dranotix.android.feature.product.details.startAsNewGuest
+import com.dranotix.android.feature.product.details.wishlistOnTheBackend
+import com.dranotix.android.legacy.data.user.installBrowser
+import com.dranotix.android.packeges.product_detail.fragments.BottomSheetVariantFragment
+import com.dranotix.android.shown
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
-/** F1: the wishlist tab's view model, built as WishListViewModel_Factory builds it, against the backend replacement. */
+/** Issue 17 (F1-F4): the wishlist tab as a user reaches it, filled from the hearts on the home carousel. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [PlayStoreUpdates::class], instrumentedPackages = ["com.google.android.play.core.appupdate"])
 class WishListScreenTest {
-    private val cart = cartRepository()
-    private val wishlist = WishlistRepositoryImpl(cart, UserRepositoryImpl())
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startBackend() = TestApp.startBackend()
+    }
 
-    @Before
-    fun setUp() = asGuest()
-
-    private fun viewModel() = WishListViewModel(noOp(), noOp(), FlowCachedCartUseCase(cart), FetchWishlistUseCase(wishlist), featureToggles(), noOp())
+    private fun RecyclerView.names() = (0 until childCount).map { getChildAt(it).findViewById<TextView>(R.id.textViewProductName)!!.text.toString() }
+    private fun RecyclerView.row(n: Int, id: Int) = findViewHolderForAdapterPosition(n)!!.itemView.findViewById<View>(id)!!
+    private fun sheet(activity: androidx.fragment.app.FragmentActivity) = activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().last()
 
     @Test
-    fun theGuestsWishlistShowsEveryItemNewestFirst() {
-        val products = GetProductUseCase(ProductRepositoryImpl(RetrofitModule.provideProductService(generator()), UserDataStorageImpl(SharedPreferencesManager), wishlist))
-        onBackend { listOf("P110", "P102", "P105").forEach { AddToWishlistUseCase(products, wishlist)(it) } }
-        val vm = viewModel()
-        vm.handleEvent(WishlistScreenEvent.FetchWishlist)
-        awaitUntil { vm.state.contentState is WishlistScreenContentState.Success }
-        val shown = vm.getSortedEntries((vm.state.contentState as WishlistScreenContentState.Success).wishlist.entries!!)
-        assertEquals(listOf("P105", "P102", "P110"), shown.map { it.product.code!!.substringBefore('_') })
-        assertEquals(false, vm.state.showProgress)
+    fun theWishlistShowsTheHeartedProductsNewestFirst() {
+        val main = startAsNewGuest()
+        val list = openWishlistWith(main, "Red Midi Dress", "Linea Wrap Dress")!!
+        assertTrue(main.shown is WishListFragment)
+        assertEquals(listOf("Linea Wrap Dress", "Red Midi Dress"), list.names())
+        assertEquals("AED 66.00", list.getChildAt(1).findViewById<TextView>(R.id.textViewPrice)!!.text.toString())
     }
 
     @Test
-    fun aGuestWithoutWishlistGetsTheFailureStateNotACrash() {
-        val vm = viewModel()
-        vm.handleEvent(WishlistScreenEvent.FetchWishlist)
-        awaitUntil { vm.state.contentState !is WishlistScreenContentState.None }
-        assertTrue(vm.state.contentState is WishlistScreenContentState.Failure)
-        assertEquals(false, vm.state.showProgress)
+    fun aSignedInUserWithoutWishlistSeesTheEmptyState() {
+        val main = startAsNewGuest()
+        asSignedInUser()
+        openWishlistWith(main)
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.button_continue_shopping)!!.visibility)
+        assertEquals(null, main.findViewById<View>(R.id.recyclerViewWishlist))
+    }
+
+    @Test
+    fun removingAnItemAsksFirstThenDeletesIt() {
+        val main = startAsNewGuest()
+        val list = openWishlistWith(main, "Red Midi Dress", "Linea Wrap Dress")!!
+        list.row(0, R.id.relativeLayoutRemoveItem).performClick()
+        TestApp.idle(2.0)
+        val alert = sheet(main) as BottomSheetFragmentAlert
+        assertEquals(listOf("P101", "P102"), wishlistOnTheBackend())
+        alert.requireView().findViewById<ArtButtonView>(R.id.buttonViewPositive)!!.press()
+        assertEquals(listOf("P101"), wishlistOnTheBackend())
+        assertEquals(listOf("Red Midi Dress"), list.names())
+    }
+
+    @Test
+    fun theVariantSheetMovesAnItemToTheBag() {
+        val main = startAsNewGuest()
+        val list = openWishlistWith(main, "Red Midi Dress", "Linea Wrap Dress")!!
+        list.row(1, R.id.buttonViewAddToBag).performClick()
+        TestApp.idle(3.0)
+        val variants = (sheet(main) as BottomSheetVariantFragment).requireView()
+        pickSize(variants, "M")
+        variants.findViewById<ArtButtonView>(R.id.buttonItem)!!.press()
+        assertEquals(listOf("P101_red_M"), bagOnTheBackend())
+        assertEquals(listOf("P102"), wishlistOnTheBackend())
+        assertEquals(listOf("Linea Wrap Dress"), list.names())
+    }
+
+    @Test
+    fun aGuestSeesTheSignInScaffoldWhoseButtonOpensSignIn() {
+        val main = startAsNewGuest()
+        installBrowser()
+        openWishlistWith(main)
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.androidView)!!.visibility)
+        main.findViewById<View>(R.id.button_sign_in)!!.performClick()
+        TestApp.idle(2.0)
+        assertEquals("com.auth0.android.provider.AuthenticationActivity", shadowOf(main).nextStartedActivity.component!!.className)
     }
 }

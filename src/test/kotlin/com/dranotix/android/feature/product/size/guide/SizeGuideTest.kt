@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** E4: the size guide sheet's view model, built as DaggerSizeGuideComponent builds it, against the backend replacement. */
+/** E4: a product without a guide, in the size guide sheet's view model, built as DaggerSizeGuideComponent builds it, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class SizeGuideTest {
     private fun viewModel(productCode: String): SizeGuideViewModel {
@@ -29,16 +29,6 @@ class SizeGuideTest {
         val generator = RetrofitModule.provideHybrisServicesGenerator(RetrofitModule.provideHttpCache(app), testResponseHandler())
         val repository = SizeGuideRepositoryImpl(SizeGuideDataModule.provideSizeGuideService(generator), UserRepositoryImpl())
         return SizeGuideViewModel(GetSizeGuideUseCase(repository), noOp(), productCode, SizeGuideViewStateMapper(), ResourceReaderImpl(app.resources))
-    }
-
-    @Test
-    fun showsTheProductCategorysTableWithTitlesFirst() = onBackend {
-        val state = viewModel("P101").state.first { it.tableViewState.columns.isNotEmpty() }
-        val table = state.tableViewState.columns.map { column -> column.rows.map { it.text } }
-        assertEquals(listOf("Size", "Bust (cm)", "Waist (cm)", "Hips (cm)"), table.first())
-        assertEquals(listOf("M", "88", "70", "96"), table[3])
-        assertEquals(5, table.size)
-        assertTrue(state.screenHeaderText.isNotEmpty())
     }
 
     @Test

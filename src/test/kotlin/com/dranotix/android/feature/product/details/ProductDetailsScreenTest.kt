@@ -1,0 +1,172 @@
+package com.dranotix.android.feature.product.details
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.recyclerview.widget.RecyclerView
+import com.dranotix.android.PlayStoreUpdates
+import com.dranotix.android.R
+import com.dranotix.android.TestApp
+import com.dranotix.android.common_presentation.views.ArtButtonView
+import com.dranotix.android.feature.product.details.presentation.ui.fragments.product_details.ProductDetailsFragment
+import com.dranotix.android.legacy.data.helpers.CartHelper
+import com.dranotix.android.legacy.data.helpers.UserHelper
+import com.dranotix.android.legacy.data.helpers.WishlistHelper
+import com.dranotix.android.packeges.mainSection.ui.MainActivity
+import com.dranotix.android.shown
+import com.dranotix.android.legacy.data.user.bearer
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.HttpURLConnection
+import java.net.URL
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** The windows' root views (activities, sheets and dialogs). */
+@Suppress("UNCHECKED_CAST")
+private fun windows(): List<View> = Class.forName("android.view.WindowManagerGlobal").let {
+    (it.getDeclaredField("mViews").apply { isAccessible = true }.get(it.getMethod("getInstance").invoke(null)) as List<View>).toList()
+}
+private val frame by lazy { android.graphics.Bitmap.createBitmap(1233, 2673, android.graphics.Bitmap.Config.ARGB_8888) }
+/** Every Compose semantics node the windows show (sheets and dialogs too). */
+internal fun nodes(): List<SemanticsNode> {
+    fun all(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+    fun tree(n: SemanticsNode): List<SemanticsNode> = listOf(n) + n.children.flatMap { tree(it) }
+    return windows().flatMap { all(it) }.filterIsInstance<ViewRootForTest>().flatMap { tree(it.semanticsOwner.unmergedRootSemanticsNode) }
+}
+internal fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString("") ?: ""
+internal fun texts() = nodes().map { it.text() }.filter { it.isNotEmpty() }
+/** The first node [predicate] takes, once the screen shows it (the app's time passing up to 10 s). */
+internal fun node(predicate: (SemanticsNode) -> Boolean): SemanticsNode {
+    repeat(20) { nodes().firstOrNull(predicate)?.let { return it }; TestApp.idle(0.5) }
+    return nodes().first(predicate)
+}
+internal fun tap(text: String) = tap(node { it.text() == text })
+/** Taps [node] as a finger landing on it does: the nearest clickable node that holds it answers. */
+internal fun tap(node: SemanticsNode) {
+    var n: SemanticsNode? = node
+    while (n != null && SemanticsActions.OnClick !in n.config) n = n.parent
+    n!!.config[SemanticsActions.OnClick].action!!.invoke()
+    TestApp.idle(2.0)
+}
+/** The heart on the home carousel tile of [name]. */
+internal fun tapHeartOf(name: String) = tap(node { n -> n.children.any { it.text() == name } }.children.last())
+internal fun ArtButtonView.press() { findViewById<View>(R.id.layoutItem)!!.performClick(); TestApp.idle(3.0) }
+
+/** The app started as a new guest (no bag, no wishlist) on the home tab. */
+internal fun startAsNewGuest(): MainActivity {
+    // What an earlier test's app left in memory; each test's preferences start empty.
+    runCatching { UserHelper.logout(); WishlistHelper.clear(); CartHelper.clear() }
+    val main = TestApp.main()
+    // A first frame drawn, as a screen does: without it the home's content stays away in a JVM's later tests.
+    main.window.decorView.draw(android.graphics.Canvas(frame))
+    return main
+}
+/** What the backend answers for [path] of the commerce API (asked as the app asks it, over HTTP). */
+internal fun backend(path: String, authorization: String? = null): JsonObject {
+    val call = URL(System.getProperty("backend.url") + "/rest/v2/that/" + path).openConnection() as HttpURLConnection
+    authorization?.let { call.setRequestProperty("Authorization", it) }
+    return JsonParser.parseString(call.inputStream.reader().readText()).asJsonObject
+}
+private fun JsonObject.codes(list: String) = getAsJsonArray(list).map { it.asJsonObject["product"].asJsonObject["code"].asString }
+/** The guest's wishlist and bag on the backend: product codes. */
+internal fun wishlistOnTheBackend() = backend("users/anonymous/wishlists?anonymousWishlistId=${WishlistHelper.guid}").codes("entries")
+internal fun bagOnTheBackend() = backend("users/anonymous/carts/${CartHelper.getGuid()}").codes("entries")
+/** The signed-in user's back-in-stock interests on the backend: product codes. */
+internal fun interestsOnTheBackend(email: String) = backend("users/$email/productinterests", bearer()).codes("results")
+
+/** Hearts [names] on the home carousel, in order, then opens the wishlist tab; answers its list. */
+internal fun openWishlistWith(main: MainActivity, vararg names: String): RecyclerView? {
+    names.forEach { tapHeartOf(it) }
+    main.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.item_wishlist
+    TestApp.idle(4.0)
+    return main.findViewById(R.id.recyclerViewWishlist)
+}
+/** Picks [size] in the legacy variant sheet's size list, as the user scrolls to it and taps it. */
+internal fun pickSize(sheet: View, size: String) {
+    val sizes = sheet.findViewById<RecyclerView>(R.id.recyclerViewSizeVariantOptions)!!
+    val n = (0 until sizes.adapter!!.itemCount).first { i ->
+        sizes.scrollToPosition(i)
+        TestApp.idle(0.3)
+        sizes.findViewHolderForAdapterPosition(i)?.itemView?.findViewById<android.widget.TextView>(R.id.textViewItem)?.text.toString() == size
+    }
+    sizes.findViewHolderForAdapterPosition(n)!!.itemView.findViewById<View>(R.id.linearLayoutItem)!!.performClick()
+    TestApp.idle(3.0)
+}
+
+/** Issue 16 (E1, E2, E5, E6, E7): product details as a user reaches them, from the home carousel's tiles. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [PlayStoreUpdates::class], instrumentedPackages = ["com.google.android.play.core.appupdate"])
+class ProductDetailsScreenTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startBackend() = TestApp.startBackend()
+    }
+
+    private fun clickable(predicate: (SemanticsNode) -> Boolean) = node { SemanticsActions.OnClick in it.config && predicate(it) }
+
+    @Test
+    fun homeTilesOpenTheirProductsDetails() {
+        val main = startAsNewGuest()
+        tap("Red Midi Dress")
+        assertTrue(main.shown is ProductDetailsFragment)
+        assertTrue(texts().containsAll(listOf("-31%", "Editor's notes", "Midi Dress by Sable & Co. P101_red_M P101", "Size and fit", "ADD TO BAG")))
+        tap(node { it.config.getOrNull(SemanticsProperties.TestTag) == "product_details_top_back_arrow" })
+        tap("Kestrel Maxi Dress")
+        assertTrue(main.shown is ProductDetailsFragment)
+        assertTrue(texts().toString(), texts().any { it.startsWith("Maxi Dress by Kestrel.") })
+        assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
+    }
+
+    @Test
+    fun addToBagOnTheDetailsPutsTheShownSizeInTheBag() {
+        val main = startAsNewGuest()
+        tap("Red Midi Dress")
+        tap("ADD TO BAG")
+        TestApp.idle(2.0)
+        assertTrue(texts().toString(), texts().containsAll(listOf("IN BAG", "1")))
+        assertEquals(listOf("P101_red_M"), bagOnTheBackend())
+    }
+
+    @Test
+    fun heartsOnHomeTilesAddAndRemoveTheProduct() {
+        startAsNewGuest()
+        tapHeartOf("Red Midi Dress")
+        tapHeartOf("Linea Wrap Dress")
+        assertEquals(listOf("P101", "P102"), wishlistOnTheBackend())
+        tapHeartOf("Red Midi Dress")
+        assertEquals(listOf("P102"), wishlistOnTheBackend())
+    }
+
+    @Test
+    fun shareSendsTheProductsLink() {
+        val main = startAsNewGuest()
+        tap("Red Midi Dress")
+        tap(clickable { it.boundsInRoot.left > 900 && it.boundsInRoot.top in 100f..1000f && it.children.isEmpty() })
+        val sent = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, sent.action)
+        assertEquals("Sable & Co - Red Midi Dress\nhttps://www.store.example/p/P101_red_M", sent.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun theImageOpensTheGallery() {
+        val main = startAsNewGuest()
+        tap("Red Midi Dress")
+        tap(clickable { it.boundsInRoot.height > 1000 })
+        assertEquals("GalleryCarouselBottomSheet", main.shown!!.javaClass.simpleName)
+    }
+}
