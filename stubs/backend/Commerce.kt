@@ -17,6 +17,9 @@ class Commerce(private val s: State) {
     companion object {
         @JvmStatic
         var cardPaymentApprover: ((cart: Map<String, Any?>, token: String) -> Boolean)? = null
+        /** Instalments (Tabby, Tamara): null (the default) opens no session; a test may set it to open one. */
+        @JvmStatic
+        var instalmentSessionOpener: ((cart: Map<String, Any?>) -> Boolean)? = null
         const val PUBLIC_KEY = "pk_standin_backend"
     }
 
@@ -156,8 +159,8 @@ class Commerce(private val s: State) {
             if (req.q("cvv")?.matches(Regex("\\d{3,4}")) != true) fail(400, "ValidationError", "Invalid CVV")
             payByCard(cart(req), req, card.str("id")!!)
         }
-        on("GET", "users/{uid}/carts/{cart}/payment/tabby/session") { req -> cart(req); json(mapOf("success" to false, "message" to "Instalments are not available", "errorCode" to "NOT_AVAILABLE")) }
-        on("POST", "users/{uid}/carts/{cart}/payment/checkout-com/tamara/authorize") { req -> cart(req); json(mapOf("success" to false, "message" to "Instalments are not available", "errorCode" to "NOT_AVAILABLE")) }
+        on("GET", "users/{uid}/carts/{cart}/payment/tabby/session") { req -> instalments(cart(req)) }
+        on("POST", "users/{uid}/carts/{cart}/payment/checkout-com/tamara/authorize") { req -> instalments(cart(req)) }
         on("GET", "users/{uid}/carts/{cart}/payment/mafpay/checkoutsession") { req -> cart(req); fail(400, "PaymentAuthorizationError", "This payment method is not available") }
         on("GET", "users/{uid}/carts/{cart}/payment/{type}/request") { req -> cart(req); fail(400, "PaymentAuthorizationError", "This payment method is not available") }
         r.on("GET", "checkout-com/sessions-interceptor/{session}") { req ->
@@ -279,7 +282,8 @@ class Commerce(private val s: State) {
 
     /** The signed-in account the path names ("current" or its uid); 401 without a valid token. */
     fun signedIn(req: Request): Account {
-        val a = s.account(req.bearer) ?: fail(401, "InvalidTokenError", "Invalid access token")
+        // A request without a token is refused as unauthorised; only a token the server does not know is invalid.
+        val a = s.account(req.bearer) ?: if (req.bearer == null) fail(401, "UnauthorizedError", "Full authentication is required") else fail(401, "InvalidTokenError", "Invalid access token")
         val uid = req.v("uid").ifEmpty { "current" }
         if (uid != "current" && !uid.equals(a.uid, true)) fail(403, "AccessDeniedError", "Access is denied")
         return a
@@ -510,6 +514,16 @@ class Commerce(private val s: State) {
             owner.savedCards += s.toJsonElement(mapOf("id" to "src_${token.takeLast(12)}", "bin" to "424242", "last4" to token.takeLast(4).padStart(4, '0'),
                 "expiryMonth" to 12, "expiryYear" to LocalDate.now().year + 3, "isDefault" to (req.q("makeDefault") == "true" || owner.savedCards.isEmpty()), "scheme" to "VISA")).asJsonObject
         }
+        return paymentSession(c)
+    }
+
+    /** An instalment session, when a test opens one: its page returns to the process URL as a card's 3-D Secure does. */
+    private fun instalments(c: Cart): Response {
+        if (instalmentSessionOpener?.invoke(cartJson(c)) != true) return json(mapOf("success" to false, "message" to "Instalments are not available", "errorCode" to "NOT_AVAILABLE"))
+        return paymentSession(c)
+    }
+
+    private fun paymentSession(c: Cart): Response {
         val session = "sid_" + UUID.randomUUID().toString().replace("-", "")
         pendingPayments[session] = c to c.ownerUid
         return json(mapOf("success" to true, "redirect" to "${s.baseUrl}/checkout-com/sessions-interceptor/$session", "orderCode" to null))

@@ -249,20 +249,6 @@ class CheckoutTest {
     }
 
     @Test
-    fun shippingAndPaymentShowsTheCartAndItsPaymentModesAndSetsTheChosenOne() {
-        asGuest()
-        readyForPayment()
-        val vm = shippingAndPayment()
-        vm.fetchCartRequested()
-        awaitUntil { vm.cartResponse.value != null }
-        assertEquals(3L, vm.cartResponse.value!!.peekContent().productEntries.sumOf { it.quantity })
-        val methods = vm.getListOfAcceptablePaymentMethods()
-        assertEquals(listOf(PaymentMethods.CREDIT_OR_DEBIT_CARD, PaymentMethods.CASH_ON_DELIVERY), methods.map { it.type })
-        vm.updatePaymentMode(methods.first { it.type == PaymentMethods.CASH_ON_DELIVERY })
-        assertTrue((1..100).any { onBackend { cart.getCart(true) }.paymentMode?.code == "cod" })
-    }
-
-    @Test
     fun aNewCardIsTokenizedPaidAndItsThreeDSecureReturnChecksTheOrder() {
         asGuest()
         readyForPayment()
@@ -348,29 +334,6 @@ class CheckoutTest {
         assertEquals(listOf(CheckoutWebViewClientEvent.OrderReady("0042")), events(WebViewPaymentType.CARD, "$base?code=0042"))
         assertEquals(listOf(CheckoutWebViewClientEvent.Error("card_declined")), events(WebViewPaymentType.CARD, "$base?error=card_declined"))
         assertEquals(listOf(CheckoutWebViewClientEvent.Error(null)), events(WebViewPaymentType.CARD, "https://shop.example/elsewhere"))
-    }
-
-    @Test
-    fun yourOrderListsTheLinesAndItsLineActionsChangeTheBag() {
-        asGuest()
-        onBackend { AddToCartUseCase(cart)("P101_red_M", 1); AddToCartUseCase(cart)("P102_blue_M", 2) }
-        val wishlist = WishlistRepositoryImpl(cart, users)
-        val products = ProductRepositoryImpl(RetrofitModule.provideProductService(generator), UserDataStorageImpl(SharedPreferencesManager), wishlist)
-        val bag = ShoppingBagRepositoryImpl(CartCommonModule.provideShoppingBagService(generator), users, cart)
-        val lines = CartItemDelegateImpl(products, cart, wishlist, users, bag, AddToWishlistUseCase(GetProductUseCase(products), wishlist), recorder(calls))
-        val interests = ProductNotificationRepositoryImpl(ResourceReaderImpl(app.resources))
-        val vm = YourOrderViewModel(lines, noOp(), ShoppingBagInteractorImpl(bag), cart, AddProductInterestUseCase(interests), RemoveProductInterestUseCase(interests),
-            IsUserLoggedInUseCaseImpl(users), recorder(calls), recorder(calls), recorder(calls), recorder(calls), noOp(), noOp())
-        vm.fetchCart()
-        awaitUntil { vm.state.value is YourOrderViewModel.State.Success }
-        val shown = vm.state.value as YourOrderViewModel.State.Success
-        assertEquals(2, shown.entries.size)
-        assertEquals(3, shown.totalUnitCount)
-        vm.removeItemFromCart(shown.entries.first { it.product.code == "P102_blue_M" })
-        awaitUntil { vm.updateCartEvent.value == true }
-        vm.fetchCart()
-        awaitUntil { (vm.state.value as YourOrderViewModel.State.Success).entries.size == 1 }
-        assertEquals(1, (vm.state.value as YourOrderViewModel.State.Success).totalUnitCount)
     }
 
     @Test

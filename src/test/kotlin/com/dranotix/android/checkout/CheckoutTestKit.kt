@@ -1,6 +1,17 @@
 package com.dranotix.android.checkout
 
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.dranotix.android.R
+import com.dranotix.android.TestApp
+import com.dranotix.android.cart_common_domain.interactors.AddToCartUseCase
+import com.dranotix.android.checkout.shopping_bag_presentation.ui.ShoppingBagFragment
+import com.dranotix.android.packeges.mainSection.ui.MainActivity
 import com.google.gson.Gson
 import com.dranotix.android.application.di.RetrofitModule
 import com.dranotix.android.cart_common_data.storage.CartStorageImpl
@@ -90,3 +101,42 @@ fun joinShare() {
     }
     refreshUser()
 }
+
+/* The screens as the user sees them (with TestApp): the bag opened from the toolbar, the sheets it leads to. */
+
+/** Puts [codes] in the bag as the app's cart does and taps MainActivity's toolbar bag button. */
+fun MainActivity.openBag(vararg codes: String): ShoppingBagFragment {
+    onBackend { codes.forEach { AddToCartUseCase(cartRepository())(it, 1) } }
+    findViewById<View>(R.id.buttonBag).performClick()
+    TestApp.idle(3.0)
+    return sheet()
+}
+
+/** Lets the app's time pass until [what] answers, for at most [seconds]. */
+fun <T : Any> waitFor(seconds: Double = 5.0, what: () -> T?): T {
+    repeat((seconds * 10).toInt()) { what()?.let { return it }; TestApp.idle(0.1) }
+    return what() ?: throw AssertionError("nothing came in $seconds s")
+}
+
+/** The last sheet of type [T] the app's navigation shows. */
+inline fun <reified T : DialogFragment> MainActivity.sheet(): T =
+    waitFor { navHostFragment.childFragmentManager.fragments.filterIsInstance<T>().lastOrNull()?.takeIf { it.dialog?.window?.decorView?.isShown == true } }
+
+val DialogFragment.root: View get() = dialog!!.window!!.decorView
+
+/** The texts the user sees under this view. */
+fun View.texts(): List<String> = when {
+    !isShown -> emptyList()
+    this is TextView -> listOf(text.toString())
+    this is ViewGroup -> children.flatMap { it.texts() }.toList()
+    else -> emptyList()
+}
+
+/** The item [n] of this list, scrolled into view. */
+fun RecyclerView.item(n: Int): View {
+    scrollToPosition(n)
+    return waitFor { findViewHolderForAdapterPosition(n)?.itemView }
+}
+
+/** The backend's copy of the app's cart. */
+fun backendCart() = onBackend { cartRepository().getCart(true) }

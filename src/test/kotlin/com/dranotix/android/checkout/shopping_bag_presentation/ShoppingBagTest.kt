@@ -149,18 +149,6 @@ class ShoppingBagTest {
     }
 
     @Test
-    fun quantitySheetChangesALinesQuantityAndTheTotalsFollow() {
-        asGuest()
-        val vm = bagWith("P101_red_M", "P102_blue_M")
-        val line = vm.cartResponse.value!!.productEntries.first { it.product.code == "P101_red_M" }
-        val before = vm.cartResponse.value!!.subTotal!!.value
-        val unitPrice = line.totalPrice.value / line.quantity
-        vm.updateQuantityForOrderEntryByNumber(line.entryNumber, 3)
-        val after = vm.refetchedUntil { c -> c.productEntries.any { it.product.code == "P101_red_M" && it.quantity == 3L } }
-        assertEquals(before + 2 * unitPrice, after.subTotal!!.value, 0.01)
-    }
-
-    @Test
     fun aLineIsRemovedOrMovedToTheWishlist() {
         asGuest()
         val vm = bagWith("P101_red_M", "P102_blue_M", "P105_beige_M")
@@ -178,17 +166,6 @@ class ShoppingBagTest {
         val vm = bagWith("P101_red_M")
         vm.updateEntry(CartEntryUpdateUi(vm.cartResponse.value!!.productEntries.single().entryNumber, "P101_blue_S", 1))
         awaitUntil { vm.cartResponse.value?.codes == listOf("P101_blue_S") }
-    }
-
-    @Test
-    fun giftWrapIsAddedWithItsMessageAndRemoved() {
-        asGuest()
-        val vm = bagWith("P101_red_M", "P102_blue_M")
-        val line = vm.cartResponse.value!!.productEntries.first { it.product.code == "P102_blue_M" }
-        vm.saveGiftWrap(line.entryNumber, "Happy birthday")
-        awaitUntil { vm.cartResponse.value?.productEntries?.any { it.isGiftPackage && it.giftMessage == "Happy birthday" } == true }
-        vm.deleteGiftWrap(line.entryNumber)
-        awaitUntil { vm.cartResponse.value?.productEntries?.none { it.isGiftPackage } == true }
     }
 
     @Test
@@ -260,15 +237,6 @@ class ShoppingBagTest {
         val member = viewModel()
         awaitUntil { member.sharePointsComponentViewState.value is SharePointsComponentView.State.User.Registered }
         assertEquals(SharePointsComponentView.State.User.Registered(total, 0.0, 0.0), member.sharePointsComponentViewState.value)
-    }
-
-    @Test
-    fun checkoutTakesAGuestToTheGuestSheet() {
-        asGuest()
-        val vm = bagWith("P101_red_M")
-        vm.onCheckoutButtonClick()
-        awaitUntil { vm.showNavigateToShippingAndPaymentGuestBottomSheet.value != null }
-        assertFalse(navigation.contains("navigateToDelivery"))
     }
 
     @Test
