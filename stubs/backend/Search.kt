@@ -233,7 +233,7 @@ class Search(private val s: State) {
     }
 
     private fun page(id: String, pageType: String?, code: String?): Map<String, Any?> {
-        val seeded = s.seed.obj("cms").arr("pages").objects().firstOrNull { it.str("uid").equals(id, true) }
+        val seeded = s.seed.obj("cms").arr("pages").objects().firstOrNull { it.str("uid").equals(id, true) || it.str("label").equals(id, true) }
         val slots: List<Pair<String, List<String>>> = when {
             seeded != null -> seeded.arr("slots").objects().map { it.str("position")!! to it.arr("components").strings() }
             pageType == "CategoryPage" && s.category(code ?: id) != null -> emptyList()

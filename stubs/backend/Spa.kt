@@ -149,7 +149,7 @@ class Spa(private val s: State) {
     private fun appointment(id: String) = appointments.firstOrNull { it.invoiceId == id } ?: fail(404, "NotFound", "Invoice $id not found")
     private fun minutes(i: Item) = (i.service.num("minutes") ?: 60.0).toLong()
     private fun total(items: List<Item>) = items.sumOf { it.service.num("price") ?: 0.0 }
-    private fun price(v: Double) = mapOf("currency_id" to 1, "sales" to v, "tax" to Math.round(v * 500 / 105) / 100.0, "final" to v, "final_price" to v, "currency" to s.currency)
+    private fun price(v: Double) = mapOf("currency_id" to 1, "sales" to v, "sale_price" to v, "tax" to Math.round(v * 500 / 105) / 100.0, "final" to v, "final_price" to v, "currency" to s.currency)
 
     private fun therapists(center: JsonObject, service: JsonObject) = spa.arr("therapists").objects().filter { t ->
         t.arr("centers").strings().contains(center.str("id")) && t.arr("services").strings().contains(service.str("id"))
@@ -157,7 +157,8 @@ class Spa(private val s: State) {
 
     private fun serviceJson(sv: JsonObject) = mapOf("id" to sv.str("id"), "code" to sv.str("id"), "name" to sv.str("name"), "description" to "${sv.str("name")}, ${sv.num("minutes")?.toInt()} minutes",
         "duration" to sv.num("minutes")?.toInt(), "price_info" to price(sv.num("price") ?: 0.0), "price" to price(sv.num("price") ?: 0.0),
-        "catalog_info" to mapOf("show_in_catalog" to true, "category_id" to sv.str("category")))
+        "catalog_info" to mapOf("show_in_catalog" to true, "category_id" to sv.str("category")),
+        "additional_info" to mapOf("bussiness_unit" to mapOf("name" to (sv.str("unit") ?: "THAT Beauty"))))
 
     private fun therapistJson(t: JsonObject) = mapOf("Id" to t.str("id"), "code" to t.str("id"), "FirstName" to t.str("name"), "LastName" to "", "Name" to t.str("name"),
         "Gender" to t.get("gender")?.asInt, "id" to t.str("id"), "first_name" to t.str("name"))

@@ -44,16 +44,13 @@ class ResourcesTest {
         }
     }.setup().get()
 
-    /** Their views read the running MafApplication (its instance, Dagger component or start settings), which tests lack. */
-    private val needApp = setOf("ActivityStaticBrand", "ZenotiActivityChooseDateAndTime", "ZenotiActivityChooseTreatments",
-        "ZenotiActivityOrderSummary", "ZenotiActivitySummary", "ZenotiRecyclerViewItemTreatmentType")
-
     private fun fault(t: Throwable) = "${t.message?.lines()?.first()} <- ${generateSequence(t) { it.cause }.last()}"
 
     @Test
     fun everyLayoutInflatesThroughItsBinding() {
+        testBackend() // a few views fetch their content as they inflate
         val bindings = File("src/main/java").walk()
-            .filter { it.name.endsWith("Binding.java") && it.path !in excluded && it.name.removeSuffix("Binding.java") !in needApp }
+            .filter { it.name.endsWith("Binding.java") && it.path !in excluded }
             .map { Class.forName(it.path.removePrefix("src/main/java/").removeSuffix(".java").replace('/', '.')) }
             .filter { c -> c.methods.any { it.name == "inflate" && it.parameterTypes.size >= 2 } }.toList()
         val inflater = LayoutInflater.from(context)

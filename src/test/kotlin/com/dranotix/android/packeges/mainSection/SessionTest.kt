@@ -42,7 +42,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** P4: the headers every request carries, the silent renewal and the sign-out when the token is refused; P5: the start-up sync for a returning user and for a guest. */
+/** P4: the headers every request carries, the silent renewal and the sign-out when the token is refused (P5, the start-up sync: StartUpScreenTest). */
 @RunWith(RobolectricTestRunner::class)
 class SessionTest {
     @After
@@ -111,31 +111,5 @@ class SessionTest {
         val logoutPage = shadowOf(app).nextStartedActivity.getParcelableExtra<Uri>("com.auth0.android.EXTRA_AUTHORIZE_URI")!!
         WebAuthProvider.resume(Intent().setData(Uri.parse(logoutPage.getQueryParameter("returnTo"))))
         idleUntil { !UserHelper.isLoggedIn() }
-    }
-
-    @Test
-    fun aReturningUserGetsTheirDetailsCartWishlistAndBookingCountAtStart() {
-        signInThroughTheApp()
-        UserHelper.clear() // a new start: only the stored credentials remain
-        ZenotiHelper.bookingCount = ""
-        val wishlists = AtomicInteger()
-        val tokenFailures = AtomicInteger()
-        StartUpLogicRepo.start(Robolectric.buildActivity(Activity::class.java).setup().get(), {}, { wishlists.incrementAndGet() }, { tokenFailures.incrementAndGet() })
-        idleUntil { wishlists.get() > 0 && ZenotiHelper.bookingCount.isNotEmpty() && UserHelper.isLoggedIn() }
-        assertEquals("test.user@example.com", UserHelper.getUser().uid)
-        assertEquals(0, tokenFailures.get())
-    }
-
-    @Test
-    fun aGuestGetsCartAndWishlistOnly() {
-        appServices()
-        ZenotiHelper.bookingCount = ""
-        val wishlists = AtomicInteger()
-        val tokenFailures = AtomicInteger()
-        StartUpLogicRepo.start(Robolectric.buildActivity(Activity::class.java).setup().get(), {}, { wishlists.incrementAndGet() }, { tokenFailures.incrementAndGet() })
-        idleUntil { wishlists.get() > 0 && tokenFailures.get() > 0 }
-        assertFalse(UserHelper.isLoggedIn())
-        assertTrue(WishlistHelper.guid.isNotEmpty())
-        assertEquals("", ZenotiHelper.bookingCount)
     }
 }

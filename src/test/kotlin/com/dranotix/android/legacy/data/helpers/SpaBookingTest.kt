@@ -95,9 +95,9 @@ class SpaBookingTest {
         val app = org.robolectric.RuntimeEnvironment.getApplication()
         com.dranotix.android.legacy.data.user.appServices()
         UserHelper.setSelectedCategory("women")
-        assertEquals("women", ZenotiRepositories.getTreatments(app).single().type)
+        assertEquals("THAT Beauty", ZenotiRepositories.getTreatments(app).single().type)
         UserHelper.setSelectedCategory("lifestyle")
-        assertEquals("men", ZenotiRepositories.getTreatments(app).single().type)
+        assertEquals("Barber", ZenotiRepositories.getTreatments(app).single().type)
     }
 
     @Test
