@@ -34,14 +34,62 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 13 (B3): the landing page's view model built as its Dagger component builds it, against the backend replacement (the home page's jobs: packeges/home/HomeScreenTest). */
+/** Issue 13 (home and CMS): the screens' view models built as their Dagger components build them, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class HomeCmsTest {
     private val graph = TestGraph()
 
+    private fun homeViewModel(): HomeViewModel {
+        val fragment = HomeFragment()
+        DaggerHomeComponent.factory().create(graph.common, DaggerProductCommonComponent.factory().create(graph.common, graph.storage), graph.algonomy).inject(fragment)
+        return fragment.viewModelProvider.create(HomeViewModel::class.java)
+    }
+
+    private suspend fun HomeViewModel.load() = apply { fetchSortedContentForHomePage() }.cmsItems.first { it.isNotEmpty() }
+
     private fun List<BannerUiEntity>.ids() = map { it.id }.filterNot { it.startsWith("space_above") }
     private fun List<BannerUiEntity>.carouselCodes() =
         filterIsInstance<HomeProductCarouselBanner>().single().state.bannerState.products.map { it.code }
+
+    @Test
+    fun heartOnAHomeCarouselTileAddsThenRemovesTheProductAndTheTileFollows() = onBackend {
+        UserHelper.setSelectedCategory("men")
+        val vm = homeViewModel()
+        vm.load()
+        suspend fun tap(selected: Boolean): Boolean {
+            vm.handleEvent(BannersScreenEvent.WishlistIconClickedEvent("P111", "Men picks", WishlistIconViewState(mutableStateOf(selected))))
+            while (graph.wishlist.isProductExist("P111") != selected) delay(20)
+            vm.updateWishListIconState()
+            return vm.cmsItems.first { items ->
+                items.filterIsInstance<HomeProductCarouselBanner>().single().state.bannerState.products.first { it.code == "P111" }.wishlistIconState.isSelected.value == selected
+            }.isNotEmpty()
+        }
+        assertTrue(tap(true))
+        assertTrue("P111" in graph.wishlist.getWishlist().entries.orEmpty().map { it.product.code })
+        assertTrue(tap(false))
+        assertFalse("P111" in graph.wishlist.getWishlist().entries.orEmpty().map { it.product.code })
+    }
+
+    @Test
+    fun tappingHomeBannersAndTilesOpensWhatTheirLinksName() = onBackend {
+        UserHelper.setSelectedCategory("women")
+        val vm = homeViewModel()
+        val items = vm.load()
+        suspend fun open(event: BannersScreenEvent): Pair<Int, Bundle?> {
+            val before = graph.navigated.size
+            vm.handleEvent(event)
+            while (graph.navigated.size == before) delay(10)
+            return graph.navigated.last()
+        }
+        val hero = items.filterIsInstance<BannerUiEntity.HeroBanner>().single()
+        val (list, listArgs) = open(BannersScreenEvent.OpenCMSLinkEvent(hero.navigationEntity))
+        assertEquals(R.id.nav_product_list_graph to "women", list to ProductListFragmentArgs.fromBundle(listArgs!!).categoryCode)
+        val sale = items.filterIsInstance<BannerUiEntity.JustLandedBanner>().single()
+        val (landing, landingArgs) = open(BannersScreenEvent.OpenCMSLinkEvent(sale.navigationEntity))
+        assertEquals(R.id.nav_landing_page_graph to "saleLanding", landing to LandingPageFragmentArgs.fromBundle(landingArgs!!).landingPageCode)
+        val (product, productArgs) = open(BannersScreenEvent.NavigateToPDPEvent(items.carouselCodes()[2], null))
+        assertEquals(R.id.nav_product_details_graph to "P103", product to ProductDetailsFragmentArgs.fromBundle(productArgs!!).productCode)
+    }
 
     private fun landingPage(): LandingPageViewModel {
         val fragment = LandingPageFragment()

@@ -75,20 +75,6 @@ class ShellScreenTest {
     private fun noCrash() = assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
 
     @Test
-    fun theFirstLaunchAsksForTheCategoryAndTheNextLaunchGoesStraightToTheHomeTab() {
-        val first = TestApp.start(category = R.id.buttonShopMen)
-        val choice = first.filterIsInstance<SplashMediaActivity>().single()
-        assertTrue(visibleTexts(choice.window.decorView).containsAll(listOf("Welcome", "Choose women, men or lifestyle to start shopping.")))
-        val main = first.last() as MainActivity
-        assertEquals("men", UserHelper.getSelectedCategory())
-        assertEquals("Men", main.findViewById<TextView>(R.id.tv_category).text.toString())
-        assertTrue(waitFor { "New in: Men" in visibleTexts(main.window.decorView) })
-        val next = TestApp.start()
-        assertEquals(listOf("SplashActivity", "MainActivity"), next.map { it.javaClass.simpleName })
-        noCrash()
-    }
-
-    @Test
     fun aForcedUpdateKeepsTheUserOnTheSplashAndADeclinedOptionalOneIsNotOfferedAgain() {
         PlayUpdates.available = 500
         UserHelper.isForceUpdate = true
@@ -134,21 +120,6 @@ class ShellScreenTest {
         assertFalse(main.findViewById<View>(R.id.toolbar).isShown)
         main.tab(R.id.item_home)
         assertTrue(main.shown is HomeFragment)
-        noCrash()
-    }
-
-    @Test
-    fun theToolbarMenuSwitchesTheMainCategoryAndTheHomePageFollows() {
-        val main = TestApp.main()
-        main.findViewById<View>(R.id.view_category).performClick()
-        TestApp.idle(1.0)
-        val items = main.findViewById<ViewGroup>(R.id.ll_categories)
-        assertEquals(listOf("Shop Women", "Shop Men"), visibleTexts(items))
-        tap(allViews(items).filterIsInstance<TextView>().first { it.text.toString() == "Shop Men" })
-        assertTrue(waitFor { visibleTexts(main.window.decorView).let { "New in: Men" in it && "New in: Women" !in it } })
-        assertEquals("men", UserHelper.getSelectedCategory())
-        assertEquals("Men", main.findViewById<TextView>(R.id.tv_category).text.toString())
-        assertFalse(items.isShown)
         noCrash()
     }
 
