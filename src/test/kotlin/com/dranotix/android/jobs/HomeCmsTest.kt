@@ -70,27 +70,6 @@ class HomeCmsTest {
         assertFalse("P111" in graph.wishlist.getWishlist().entries.orEmpty().map { it.product.code })
     }
 
-    @Test
-    fun tappingHomeBannersAndTilesOpensWhatTheirLinksName() = onBackend {
-        UserHelper.setSelectedCategory("women")
-        val vm = homeViewModel()
-        val items = vm.load()
-        suspend fun open(event: BannersScreenEvent): Pair<Int, Bundle?> {
-            val before = graph.navigated.size
-            vm.handleEvent(event)
-            while (graph.navigated.size == before) delay(10)
-            return graph.navigated.last()
-        }
-        val hero = items.filterIsInstance<BannerUiEntity.HeroBanner>().single()
-        val (list, listArgs) = open(BannersScreenEvent.OpenCMSLinkEvent(hero.navigationEntity))
-        assertEquals(R.id.nav_product_list_graph to "women", list to ProductListFragmentArgs.fromBundle(listArgs!!).categoryCode)
-        val sale = items.filterIsInstance<BannerUiEntity.JustLandedBanner>().single()
-        val (landing, landingArgs) = open(BannersScreenEvent.OpenCMSLinkEvent(sale.navigationEntity))
-        assertEquals(R.id.nav_landing_page_graph to "saleLanding", landing to LandingPageFragmentArgs.fromBundle(landingArgs!!).landingPageCode)
-        val (product, productArgs) = open(BannersScreenEvent.NavigateToPDPEvent(items.carouselCodes()[2], null))
-        assertEquals(R.id.nav_product_details_graph to "P103", product to ProductDetailsFragmentArgs.fromBundle(productArgs!!).productCode)
-    }
-
     private fun landingPage(): LandingPageViewModel {
         val fragment = LandingPageFragment()
         DaggerLandingPageComponent.factory().create(graph.common, DaggerCartCommonComponent.factory().create(graph.common), graph.algonomy).inject(fragment)

@@ -20,6 +20,19 @@ import com.dranotix.android.packeges.mainSection.visibleTexts
 import com.dranotix.android.packeges.mainSection.waitFor
 import com.dranotix.android.shown
 import java.net.URL
+import android.content.Intent
+import android.net.Uri
+import com.auth0.android.provider.WebAuthProvider
+import com.dranotix.android.R
+import com.dranotix.android.legacy.data.helpers.UserHelper
+import com.dranotix.android.legacy.data.user.hostedSignIn
+import com.dranotix.android.legacy.data.user.installBrowser
+import com.dranotix.android.packeges.static_page.brand.ui.StaticBrandActivity
+import com.dranotix.android.packeges.static_page.tap
+import com.dranotix.android.packeges.static_page.texts
+import com.dranotix.android.packeges.zenoti.activities.ZenotiChooseTreatmentsActivity
+import org.junit.After
+import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -42,6 +55,9 @@ class HomeScreenTest {
         @BeforeClass @JvmStatic
         fun startBackend() = TestApp.startBackend()
     }
+
+    @After
+    fun signOut() = UserHelper.logout()
 
     private val MainActivity.texts get() = visibleTexts(window.decorView)
 
@@ -74,4 +90,78 @@ class HomeScreenTest {
         assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
     }
 
+    @Test
+    fun tappingABannerOrATileOpensWhatItsLinkNames() {
+        val main = TestApp.main()
+        assertTrue(waitFor { "Linea Wrap Dress" in main.texts })
+        clickText(main.window.decorView, "New in: Women")
+        TestApp.idle(3.0)
+        assertTrue(main.shown is ProductListFragment)
+        assertEquals("women", ProductListFragmentArgs.fromBundle(main.shown!!.requireArguments()).categoryCode)
+        main.back()
+        assertTrue(waitFor { "Linea Wrap Dress" in main.texts })
+        clickText(main.window.decorView, "Linea Wrap Dress")
+        TestApp.idle(3.0)
+        assertEquals("P102", ProductDetailsFragmentArgs.fromBundle((main.shown as ProductDetailsFragment).requireArguments()).productCode)
+        main.back()
+        assertTrue(waitFor { "Linea Wrap Dress" in main.texts })
+        main.scrollTo("Up to 30% off selected styles")
+        clickText(main.window.decorView, "Up to 30% off selected styles")
+        TestApp.idle(1.0)
+        assertTrue(main.shown is LandingPageFragment)
+        assertTrue(waitFor { "Red Midi Dress" in main.texts })
+        main.texts.inOrder("Sale", "Up to 30% off", "On selected styles", "Red Midi Dress")
+        assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
+    }
+
+    @Test
+    fun theHeartOnAHomeCarouselTileAddsThenRemovesTheProduct() {
+        val main = TestApp.main()
+        assertTrue(waitFor { "Kestrel Maxi Dress" in main.texts })
+        fun heart(): SemanticsNode {
+            var tile: SemanticsNode = composeNodes(main.window.decorView).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Kestrel Maxi Dress" } }
+            while (tile.parent != null) {
+                tile = tile.parent!!
+                fun SemanticsNode.all(): Sequence<SemanticsNode> = sequenceOf(this) + children.asSequence().flatMap { it.all() }
+                tile.all().firstOrNull { it.children.isEmpty() && it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text) == null }
+                    ?.let { return it }
+            }
+            error("no heart")
+        }
+        // The guest's wishlist as the backend replacement holds it.
+        fun wishlisted() = runCatching {
+            URL(System.getProperty("backend.url") + "/rest/v2/that/users/anonymous/wishlists?anonymousWishlistId=" + WishlistHelper.guid).readText()
+        }.getOrDefault("").contains("\"P103")
+        heart().config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(waitFor { wishlisted() })
+        heart().config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(waitFor { !wishlisted() })
+        assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
+    }
+
+    @Test
+    fun theSpaBannerOpensTheBrandPageWhoseButtonSignsAGuestInAndOpensTheTreatments() {
+        installBrowser()
+        val main = TestApp.start(category = R.id.buttonHomeGifts).last() as MainActivity
+        assertTrue(waitFor { "New in: Lifestyle" in main.texts })
+        main.scrollTo("Book a treatment")
+        clickText(main.window.decorView, "Book a treatment")
+        val brand = TestApp.next(main) as StaticBrandActivity
+        TestApp.idle(3.0)
+        val page = brand.binding
+        assertTrue(shadowOf(page.webViewPagecontent).lastLoadDataWithBaseURL.data.contains("Massages, facials and nails by our therapists"))
+        assertTrue(shadowOf(page.webViewOurUspsParagraph).lastLoadDataWithBaseURL.data.contains("Free cancellation up to 24 hours before"))
+        assertTrue(shadowOf(page.webViewContactUs).lastLoadDataWithBaseURL.data.contains("Spa Dubai Mall"))
+        assertEquals("Our services" to "Massage, facials and nails", page.textOurServices.text.toString() to page.textOurServicesContent.text.toString())
+        assertEquals(2, page.recyclerViewOurServices.adapter?.itemCount)
+        assertTrue(texts(page.buttonRedirect).any { it.equals(brand.getString(R.string.brand_sign_in_to_book), ignoreCase = true) }) // shown camel-cased
+        // A guest's tap asks for sign-in; back from the hosted page signed in, the booking goes on to the treatments.
+        tap(page.buttonRedirect)
+        val signIn = shadowOf(brand).nextStartedActivity.getParcelableExtra<Uri>("com.auth0.android.EXTRA_AUTHORIZE_URI").toString()
+        assertTrue(WebAuthProvider.resume(Intent().setData(Uri.parse(hostedSignIn(signIn, "test.user@example.com", "Passw0rd!")))))
+        assertTrue(waitFor { UserHelper.isLoggedIn() })
+        TestApp.controllers[brand]!!.pause().resume()
+        assertTrue(waitFor { shadowOf(brand).peekNextStartedActivity()?.component?.className == ZenotiChooseTreatmentsActivity::class.java.name })
+        assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
+    }
 }

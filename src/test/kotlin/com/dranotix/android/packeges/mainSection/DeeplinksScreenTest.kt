@@ -64,6 +64,17 @@ class DeeplinksScreenTest {
     }
 
     @Test
+    fun aMainCategoryLinkSwitchesTheCategoryAndAnUnknownOneIsRefused() {
+        val main = open("https://www.thatconceptstore.com/ae-en/men")
+        assertEquals("men", UserHelper.getSelectedCategory())
+        assertTrue(waitFor { "New in: Men" in visibleTexts(main.window.decorView) })
+        TestApp.main(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.thatconceptstore.com/ae-en/kids")))
+        TestApp.idle(2.0)
+        assertEquals("men", UserHelper.getSelectedCategory())
+        assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
+    }
+
+    @Test
     fun aBrazeLinkGoesToTheAppsRoutingWhileMainActivityHoldsTheInAppMessages() {
         val main = TestApp.main()
         assertEquals(main, BrazeInAppMessageManager.getInstance().activity)

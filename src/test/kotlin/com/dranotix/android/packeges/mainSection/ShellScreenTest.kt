@@ -75,6 +75,20 @@ class ShellScreenTest {
     private fun noCrash() = assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
 
     @Test
+    fun theFirstLaunchAsksForTheCategoryAndTheNextLaunchGoesStraightToTheHomeTab() {
+        val first = TestApp.start(category = R.id.buttonShopMen)
+        val choice = first.filterIsInstance<SplashMediaActivity>().single()
+        assertTrue(visibleTexts(choice.window.decorView).containsAll(listOf("Welcome", "Choose women, men or lifestyle to start shopping.")))
+        val main = first.last() as MainActivity
+        assertEquals("men", UserHelper.getSelectedCategory())
+        assertEquals("Men", main.findViewById<TextView>(R.id.tv_category).text.toString())
+        assertTrue(waitFor { "New in: Men" in visibleTexts(main.window.decorView) })
+        val next = TestApp.start()
+        assertEquals(listOf("SplashActivity", "MainActivity"), next.map { it.javaClass.simpleName })
+        noCrash()
+    }
+
+    @Test
     fun aForcedUpdateKeepsTheUserOnTheSplashAndADeclinedOptionalOneIsNotOfferedAgain() {
         PlayUpdates.available = 500
         UserHelper.isForceUpdate = true
@@ -120,6 +134,21 @@ class ShellScreenTest {
         assertFalse(main.findViewById<View>(R.id.toolbar).isShown)
         main.tab(R.id.item_home)
         assertTrue(main.shown is HomeFragment)
+        noCrash()
+    }
+
+    @Test
+    fun theToolbarMenuSwitchesTheMainCategoryAndTheHomePageFollows() {
+        val main = TestApp.main()
+        main.findViewById<View>(R.id.view_category).performClick()
+        TestApp.idle(1.0)
+        val items = main.findViewById<ViewGroup>(R.id.ll_categories)
+        assertEquals(listOf("Shop Women", "Shop Men"), visibleTexts(items))
+        tap(allViews(items).filterIsInstance<TextView>().first { it.text.toString() == "Shop Men" })
+        assertTrue(waitFor { visibleTexts(main.window.decorView).let { "New in: Men" in it && "New in: Women" !in it } })
+        assertEquals("men", UserHelper.getSelectedCategory())
+        assertEquals("Men", main.findViewById<TextView>(R.id.tv_category).text.toString())
+        assertFalse(items.isShown)
         noCrash()
     }
 
@@ -191,8 +220,13 @@ class ShellScreenTest {
 /** Lets the app's time pass until [done] holds, at most [seconds]; answers whether it holds. */
 internal fun waitFor(seconds: Double = 30.0, done: () -> Boolean): Boolean {
     var left = seconds
-    while (!done() && left > 0) { TestApp.idle(0.5); left -= 0.5 }
+    while (!done() && left > 0) { TestApp.idle(0.5); left -= 0.5; frame() }
     return done()
+}
+
+/** Draws the shown activities' windows, as a screen does each frame (Compose content waits for a drawn frame). */
+internal fun frame() = TestApp.controllers.keys.map { it.window.decorView }.filter { it.isShown }.forEach { decor ->
+    decor.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), android.graphics.Bitmap.Config.ARGB_8888)))
 }
 
 /** A tap on [view]: the nearest view that takes clicks gets it, as a touch would. */
