@@ -98,4 +98,26 @@ class WishListScreenTest {
         TestApp.idle(2.0)
         assertEquals("com.auth0.android.provider.AuthenticationActivity", shadowOf(main).nextStartedActivity.component!!.className)
     }
+
+    @Test
+    fun theEditSheetSwapsTheEntryForTheChosenColourAndSize() {
+        val main = startAsNewGuest()
+        val list = openWishlistWith(main, "Red Midi Dress", "Linea Wrap Dress")!!
+        list.row(1, R.id.relativeLayoutEdit).performClick()
+        TestApp.idle(3.0)
+        val variants = (sheet(main) as BottomSheetVariantFragment).requireView()
+        val colours = variants.findViewById<RecyclerView>(R.id.recyclerViewColorVariantOptions)!!
+        colours.scrollToPosition(1)
+        TestApp.idle(0.5)
+        val white = colours.findViewHolderForAdapterPosition(1)!!.itemView
+        assertEquals("White", white.findViewById<TextView>(R.id.textViewItem)!!.text.toString())
+        white.findViewById<View>(R.id.linearLayoutItemOption)!!.performClick()
+        TestApp.idle(3.0)
+        pickSize(variants, "S")
+        variants.findViewById<ArtButtonView>(R.id.buttonItem)!!.press()
+        // The old entry goes and the chosen variant's product comes back as the newest entry.
+        assertEquals(listOf("P102", "P101"), wishlistOnTheBackend())
+        assertEquals(listOf("Red Midi Dress", "Linea Wrap Dress"), list.names())
+        assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
+    }
 }

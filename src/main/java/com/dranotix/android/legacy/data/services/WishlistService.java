@@ -276,6 +276,8 @@ public class WishlistService {
         removeEntry(productCode, new ServiceCallback<String>() {
             @Override
             public void onSuccess(String value) {
+                // The local list holds base codes, and productCode may be a variant's.
+                WishlistHelper.INSTANCE.removeEntry(product.getBaseProduct());
                 createEntry(product, new ServiceCallback<String>() {
                     @Override
                     public void onSuccess(String value) {

@@ -12,9 +12,15 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dranotix.android.PlayStoreUpdates
 import com.dranotix.android.R
 import com.dranotix.android.TestApp
+import com.dranotix.android.checkout.root
+import com.dranotix.android.checkout.sheet
+import com.dranotix.android.checkout.shopping_bag_presentation.ui.ShoppingBagFragment
+import com.dranotix.android.checkout.texts as viewTexts
 import com.dranotix.android.common_presentation.views.ArtButtonView
+import com.dranotix.android.common_presentation.views.ViewBagButton
 import com.dranotix.android.feature.product.details.presentation.ui.fragments.product_details.ProductDetailsFragment
 import com.dranotix.android.legacy.data.helpers.CartHelper
+import com.dranotix.android.library.gallery.ui.GalleryCarouselBottomSheetArgs
 import com.dranotix.android.legacy.data.helpers.UserHelper
 import com.dranotix.android.legacy.data.helpers.WishlistHelper
 import com.dranotix.android.packeges.mainSection.ui.MainActivity
@@ -107,7 +113,7 @@ internal fun pickSize(sheet: View, size: String) {
     TestApp.idle(3.0)
 }
 
-/** Issue 16 (E1, E2, E5, E6, E7): product details as a user reaches them, from the home carousel's tiles. */
+/** Issue 16 (E1, E2, E5, E6, E7 bag and gallery), 12 (A5 bag badge), 13 (B5 gallery): product details as a user reaches them, from the home carousel's tiles. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [PlayStoreUpdates::class], instrumentedPackages = ["com.google.android.play.core.appupdate"])
@@ -140,6 +146,9 @@ class ProductDetailsScreenTest {
         TestApp.idle(2.0)
         assertTrue(texts().toString(), texts().containsAll(listOf("IN BAG", "1")))
         assertEquals(listOf("P101_red_M"), bagOnTheBackend())
+        // E7: the top bar's bag opens the bag, which lists the product.
+        tap(clickable { it.boundsInRoot.top < 100 && it.boundsInRoot.left > 600 })
+        assertTrue(main.sheet<ShoppingBagFragment>().root.viewTexts().contains("Red Midi Dress"))
     }
 
     @Test
@@ -163,10 +172,31 @@ class ProductDetailsScreenTest {
     }
 
     @Test
-    fun theImageOpensTheGallery() {
+    fun theImageOpensTheGalleryAtTheImageTheUserSwipedTo() {
         val main = startAsNewGuest()
         tap("Red Midi Dress")
-        tap(clickable { it.boundsInRoot.height > 1000 })
-        assertEquals("GalleryCarouselBottomSheet", main.shown!!.javaClass.simpleName)
+        // A swipe of one screen width shows the second image (the white one); tapping it opens the gallery there.
+        val pager = node { SemanticsProperties.HorizontalScrollAxisRange in it.config }
+        pager.config[SemanticsActions.ScrollBy].action!!.invoke(pager.boundsInRoot.width, 0f)
+        TestApp.idle(2.0)
+        tap(clickable { it.boundsInRoot.height > 1000 && it.boundsInRoot.left == 0f })
+        val gallery = main.shown!!
+        assertEquals("GalleryCarouselBottomSheet", gallery.javaClass.simpleName)
+        assertEquals(1, GalleryCarouselBottomSheetArgs.fromBundle(gallery.requireArguments()).selectedImagePosition)
+    }
+
+    @Test
+    fun theToolbarBagBadgeCountsTheAddsFromTheDetails() {
+        val main = startAsNewGuest()
+        val badge = main.findViewById<ViewBagButton>(R.id.buttonBag)!!.binding
+        assertEquals(View.GONE, badge.layoutCount.visibility)
+        listOf("Red Midi Dress", "Kestrel Maxi Dress").forEach { name ->
+            tap(name)
+            tap("ADD TO BAG")
+            tap(node { it.config.getOrNull(SemanticsProperties.TestTag) == "product_details_top_back_arrow" })
+        }
+        assertTrue(main.shown!!.javaClass.simpleName, main.shown!!.javaClass.simpleName == "HomeFragment")
+        assertEquals(View.VISIBLE, badge.layoutCount.visibility)
+        assertEquals("2", badge.textCount.text.toString())
     }
 }
