@@ -279,11 +279,11 @@ class Search(private val s: State) {
         }
     }
 
-    /** One record a colour of a product, as the app's AlgoliaProduct reads it (plus the facet attributes). */
+    /** One record a colour of a product, as the app's AlgoliaProduct reads it (plus the facet attributes; the colour as code||swatch||name). */
     fun record(p: Product, colour: String): Map<String, Any?> = mapOf(
         "objectID" to "${p.code}_$colour", "code" to "${p.code}_$colour", "baseProduct" to p.code, "algonomyId" to p.code, "name" to p.name, "description" to p.description,
         "brand" to mapOf("code" to p.brand, "name" to s.brandName(p.brand)), "price" to p.salePrice, "crossedPrice" to if (p.onSale) p.price else null, "currency" to s.currency,
-        "availableColors" to p.colours.map { s.colourName(it) }, "color" to s.colourName(colour), "hasMoreColor" to (p.colours.size > 1), "inWishlist" to false,
+        "availableColors" to p.colours.map { s.colourName(it) }, "color" to "$colour||medias/swatch-$colour.png||${s.colourName(colour)}", "hasMoreColor" to (p.colours.size > 1), "inWishlist" to false,
         "size" to p.sizes.filter { p.stockOf(colour, it) > 0 }, "gender" to genderLabels(p), "discountRange" to if (p.onSale) discountRange(p) else null,
         "images" to listOf(s.image(s.colourImage(p, colour))), "stock" to s.stock(p.stockOf(colour, null)),
         "categories" to listOf(p.gender, p.category).map { mapOf("code" to it, "name" to s.categoryName(it)) },

@@ -139,9 +139,11 @@ class SearchViewModel @Inject constructor(
         val connectionHandler = ConnectionHandler(searchBoxConnector)
         connectionHandler += searchBoxConnector.connectView(searchBoxState)
         // Runs for every searcher response. Brand, category and variant state are derived here
-        // before the list reaches hitsState.
+        // before the list reaches hitsState, from the responses to the typed query only (the
+        // popular brands' empty-query search goes through the same searcher).
         connectionHandler += searcher.connectHitsView(hitsState) {
             val algoliaProductList: List<AlgoliaProduct> = it.hits.deserialize(AlgoliaProduct.serializer())
+            if (it.queryOrNull.orEmpty() != state.query) return@connectHitsView algoliaProductList
             setStateBrandList(algoliaProductList)
             setStateBrandMap(algoliaProductList)
             setStateCategoryList(algoliaProductList)

@@ -1,0 +1,138 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
+package com.dranotix.android.feature.product.algolia_list.presentation
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.dranotix.android.PlayStoreUpdates
+import com.dranotix.android.R
+import com.dranotix.android.TestApp
+import com.dranotix.android.feature.product.details.presentation.ui.fragments.product_details.ProductDetailsFragment
+import com.dranotix.android.feature.product.list.presentation.click
+import com.dranotix.android.feature.product.list.presentation.openOldCategory
+import com.dranotix.android.feature.product.list.presentation.seen
+import com.dranotix.android.feature.product.list.presentation.toggle
+import com.dranotix.android.feature.product.list.presentation.waitFor
+import com.dranotix.android.library.feature_toggles.domain.entities.Feature
+import com.dranotix.android.packeges.algolia_search.ui.SearchFragment
+import com.dranotix.android.packeges.mainSection.ui.MainActivity
+import com.dranotix.android.shown
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** Issue 15, D2 and D4: the Algolia product list and the Algolia search (toggle on) as the user reaches them. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [PlayStoreUpdates::class], instrumentedPackages = ["com.google.android.play.core.appupdate"])
+class AlgoliaListScreenTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startBackend() = TestApp.startBackend()
+    }
+
+    @After
+    fun algoliaOff() = toggle(Feature.ALGOLIA_IMPLEMENTATION, false)
+
+    /** The app started, then MainActivity again with the Algolia toggle on (the navigators read it). */
+    private fun algoliaMain(): MainActivity {
+        TestApp.main()
+        toggle(Feature.ALGOLIA_IMPLEMENTATION, true)
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { TestApp.idle(3.0) }
+    }
+
+    /** The Compose nodes of the screen shown (not of the tabs kept below it). */
+    private fun nodes(main: MainActivity): List<SemanticsNode> =
+        ((main.shown!!.view as ViewGroup).getChildAt(0) as RootForTest).run { measureAndLayoutForTest(); semanticsOwner.getAllSemanticsNodes(false, false) }
+
+    private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString("")
+
+    private fun listed(main: MainActivity): List<String> = nodes(main).mapNotNull { it.text() }.filter { it.isNotBlank() }
+
+    /** The product names the list shows, in order. */
+    private fun products(main: MainActivity) = listed(main).filter { it.endsWith("Dress") || it.endsWith("Flat") || it.endsWith("Boot") || it.endsWith("Loafer") || it.endsWith("Sandal") }
+
+    /** Taps the node of the screen shown that reads [text] (or its clickable parent). */
+    private fun tap(main: MainActivity, text: String) {
+        var n: SemanticsNode? = nodes(main).first { it.text() == text }
+        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        n!!.config[SemanticsActions.OnClick].action!!.invoke()
+        TestApp.idle(3.0)
+    }
+
+    /** Types [text] into the screen's search box, or with null submits it from the keyboard. */
+    private fun type(main: MainActivity, text: String?) {
+        val box = nodes(main).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+        if (text == null) box.config[SemanticsActions.OnImeAction].action!!.invoke() else box.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        TestApp.idle(3.0)
+    }
+
+    @Test
+    fun aCategorysAlgoliaListSortsFiltersAndATileOpensTheProduct() {
+        val main = algoliaMain()
+        openOldCategory(main, 0)
+        assertTrue("${main.shown}", main.shown is AlgoliaProductListFragment)
+        waitFor("13 items")
+        assertEquals("Red Midi Dress", products(main).first())
+        click("Sort")
+        click("Price (high to low)", 4.0)
+        assertEquals(listOf("Linea Wrap Dress", "Linea Wrap Dress", "Kestrel Maxi Dress", "Kestrel Maxi Dress"), products(main))
+        click("Filter")
+        click("Colour")
+        click("Black")
+        click(seen().last { it.startsWith("Show") }, 4.0)
+        assertTrue(listed(main).toString(), listed(main).containsAll(listOf("4 items", "Filter (1)", "Black")))
+        assertEquals(listOf("Linea Wrap Dress", "Kestrel Maxi Dress", "Beige Slip Dress", "Northwind Shirt Dress"), products(main))
+        tap(main, "Northwind Shirt Dress")
+        assertTrue("${main.shown}", main.shown is ProductDetailsFragment)
+        main.onBackPressedDispatcher.onBackPressed()
+        TestApp.idle(2.0)
+        main.onBackPressedDispatcher.onBackPressed()
+        TestApp.idle(2.0)
+        openOldCategory(main, 1)
+        waitFor("10 items")
+        assertEquals(listOf("White Ballet Flat", "Kestrel Ankle Boot"), products(main).distinct())
+        assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
+    }
+
+    @Test
+    fun theSearchShowsPopularBrandsLiveHitsAndRecentSearchesPerGenderAndOpensTheListOfAQuery() {
+        val main = algoliaMain()
+        main.findViewById<View>(R.id.iv_search).performClick()
+        TestApp.idle(4.0)
+        assertTrue("${main.shown}", main.shown is SearchFragment)
+        assertEquals(listOf("Popular designers", "Sable & Co", "Linea", "Kestrel", "Northwind"), listed(main).drop(3).take(5))
+        type(main, "dress")
+        assertTrue(listed(main).toString(), listed(main).containsAll(listOf("dress in Kestrel", "dress in Dresses")) && "dress in Shoes" !in listed(main))
+        type(main, null)
+        assertTrue("${main.shown}", main.shown is AlgoliaProductListFragment)
+        waitFor("13 items")
+        main.onBackPressedDispatcher.onBackPressed()
+        TestApp.idle(2.0)
+        type(main, "")
+        assertEquals(listOf("Recently searched", "Clear", "dress"), listed(main).drop(3).take(3))
+        tap(main, "Men")
+        assertTrue("Recently searched" !in listed(main))
+        tap(main, "Women")
+        assertTrue("Recently searched" in listed(main))
+        type(main, "qwxyz")
+        assertTrue(listed(main).toString(), "Sorry no results for query  'qwxyz'" in listed(main))
+        type(main, null)
+        assertTrue("${main.shown}", main.shown is SearchFragment)
+        assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
+    }
+}
