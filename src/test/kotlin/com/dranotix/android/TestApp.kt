@@ -92,7 +92,7 @@ object TestApp {
     }
 
     /** Starts the app to MainActivity's home tab, as [start]. */
-    fun main(intent: Intent? = null): MainActivity = (start(intent).last() as MainActivity).also {
+    fun main(intent: Intent? = null, category: Int = R.id.buttonShopWomen): MainActivity = (start(intent, category).last() as MainActivity).also {
         // A first frame drawn, as a screen does: without it the home's content stays away in a JVM's later tests.
         it.window.decorView.let { decor -> decor.draw(Canvas(Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888))) }
     }

@@ -21,6 +21,13 @@ import com.dranotix.android.legacy.data.helpers.SharedPreferencesManager
 import com.dranotix.android.legacy.data.helpers.UserHelper
 import com.dranotix.android.legacy.data.user.UserServices
 import com.dranotix.android.legacy.data.user.backendCall
+import com.dranotix.android.feature.product.details.node
+import com.dranotix.android.feature.product.details.text
+import com.dranotix.android.feature.product.details.texts
+import com.dranotix.android.feature.product.details.nodes
+import com.dranotix.android.feature.product.details.tap
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import com.dranotix.android.legacy.data.user.bearer
 import com.dranotix.android.legacy.data.user.hostedSignIn
 import com.dranotix.android.legacy.data.user.installBrowser
@@ -256,7 +263,7 @@ class AccountScreenTest {
         assertEquals(View.GONE, main.findViewById<View>(R.id.shareInView).visibility)
         tap(main.findViewById(R.id.buttonMyShareId))
         val info = main.navHostFragment.childFragmentManager.fragments.filterIsInstance<BottomSheetShareInformationFragment>().single()
-        TestApp.idle(1.0)
+        waitFor { info.requireView().findViewById<TextView>(R.id.textSharePoint).text.isNotEmpty() }
         assertTrue(info.requireView().findViewById<TextView>(R.id.textSharePoint).text.isNotEmpty())
         assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
     }
@@ -273,5 +280,51 @@ class AccountScreenTest {
         WebAuthProvider.resume(Intent()) // the person leaves the page
         TestApp.idle(1.0)
         assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
+    }
+
+    /** The trash icon on the saved card that reads [card]: the text-less clickable on its row. */
+    private fun trashOf(card: String): SemanticsNode {
+        val row = node { it.text() == card }.boundsInRoot
+        return nodes().single { SemanticsActions.OnClick in it.config && it.text().isEmpty() && it.boundsInRoot.center.y in row.top..row.bottom }
+    }
+
+    private fun savedOnTheBackend() = backendCall("GET", "users/current/payment/checkout-com/credit-card/saved")
+
+    @Test
+    fun savedCardsAreListedAndOneIsDeletedAfterItsConfirmation() {
+        asSignedInUser()
+        // set-up: two cards the user saved while paying earlier
+        System.setProperty("backend.approveCards", "yes")
+        try {
+            val cart = Regex("\"code\":\"([^\"]+)\"").find(backendCall("POST", "users/current/carts"))!!.groupValues[1]
+            listOf("tok_visa_4242", "tok_visa_1881").forEach { backendCall("POST", "users/current/carts/$cart/payment/checkout-com/credit-card/token?token=$it&save=true&makeDefault=false") }
+        } finally {
+            System.clearProperty("backend.approveCards")
+        }
+        val main = accountTab()
+        tap(row(main.findViewById(R.id.linearLayoutSettingsButtons), R.string.saved_cards).findViewById(R.id.layoutItem))
+        val cards = TestApp.next(main) as AccountSavedCardsActivity
+        TestApp.idle(2.0)
+        TestApp.shot(cards, "saved-cards") // a first frame, as the screen draws one
+        val first = app.getString(R.string.order_summary_payment_method_card_number, "4242")
+        val second = app.getString(R.string.order_summary_payment_method_card_number, "1881")
+        node { it.text() == second }
+        assertTrue(texts().containsAll(listOf(first, second)))
+        // the trash icon asks first; the sheet's delete removes the card
+        tap(trashOf(first))
+        assertTrue(texts().contains(app.getString(R.string.account_saved_cards_confirmation_title)))
+        assertTrue(savedOnTheBackend().contains("src_ok_visa_4242"))
+        tap(app.getString(R.string.account_saved_cards_option_delete))
+        waitFor { !savedOnTheBackend().contains("src_ok_visa_4242") && texts().none { it == first } }
+        assertFalse(savedOnTheBackend().contains("src_ok_visa_4242"))
+        assertEquals(listOf(second), texts().filter { it.startsWith("****") })
+        // a card already deleted elsewhere (another device): the failure ends the progress and the list stays as it was
+        backendCall("DELETE", "users/current/payment/checkout-com/credit-card/saved?instrumentId=src_ok_visa_1881")
+        tap(trashOf(second))
+        tap(app.getString(R.string.account_saved_cards_option_delete))
+        TestApp.idle(2.0)
+        assertEquals(listOf(second), texts().filter { it.startsWith("****") })
+        assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
+        cards.finish()
     }
 }

@@ -16,29 +16,17 @@ import com.dranotix.android.common_data.storage.InMemoryStorage
 import com.dranotix.android.common_domain.usecases.RefreshTokenUseCase
 import com.dranotix.android.common_presentation.bottomsheets.share_points.JoinShareViewModel
 import com.dranotix.android.common_presentation.utils.isValidPhoneNumber
-import com.dranotix.android.feature.account.savedcards.presentation.mapper.AccountSavedCreditCardToCreditCardItemMapper
-import com.dranotix.android.feature.account.savedcards.presentation.viewmodel.SavedCreditCardsScreenEvent
-import com.dranotix.android.feature.account.savedcards.presentation.viewmodel.SavedCreditCardsViewModel
-import com.dranotix.android.feature.cart.domain.mapper.CheckoutComSavedCreditCardListResponseToSavedCreditCardListMapper
-import com.dranotix.android.feature.cart.domain.usecase.DeleteSavedOnCheckoutComCardUseCase
-import com.dranotix.android.feature.cart.domain.usecase.GetSavedOnCheckoutComCardsUseCase2
 import com.dranotix.android.legacy.data.helpers.CartHelper
 import com.dranotix.android.legacy.data.helpers.UserHelper
 import com.dranotix.android.legacy.data.helpers.SharedPreferencesManager
 import com.dranotix.android.legacy.data.not_legacy_but_need_here.UserDataStorageImpl
-import com.dranotix.android.legacy.data.not_legacy_but_need_here.resourceReader.ResourceReaderImpl
 import com.dranotix.android.onBackend
 import com.dranotix.android.repositories.BaseAuthRepositoryImpl
 import com.dranotix.android.repositories.CartRepositoryImpl
 import com.dranotix.android.repositories.UserRepositoryImpl
 import com.dranotix.android.repositories.WishlistRepositoryImpl
-import com.dranotix.android.repositories.payments.PaymentRepositoryImpl
 import com.dranotix.android.repositories.product.ProductRepositoryImpl
 import com.dranotix.android.testResponseHandler
-import com.dranotix.android.common_domain.services.PaymentService
-import com.dranotix.android.mapper.CheckoutComPaymentCheckResponseToPaymentCheckMapper
-import backend.Commerce
-import java.util.UUID
 import com.dranotix.android.legacy.data.payment.MafBroadCastReceiver
 import java.io.File
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
@@ -119,37 +107,6 @@ class AccountTest {
         assertFalse(isValidPhoneNumber("0501234567", ""))
         assertTrue(isValidPhoneNumber("0501234567", "AE"))
         assertFalse(isValidPhoneNumber(null, "AE"))
-    }
-
-    @Test
-    fun savedCardsAreListedAndOneIsDeletedAfterItsConfirmation() {
-        signInThroughTheApp("new.${UUID.randomUUID().toString().take(8)}@example.com", "Secret123", register = true)
-        Commerce.cardPaymentApprover = { _, _ -> true }
-        try {
-            val cart = Regex("\"code\":\"([^\"]+)\"").find(backendCall("POST", "users/current/carts"))!!.groupValues[1]
-            listOf("tok_visa_4242", "tok_visa_1881").forEach { backendCall("POST", "users/current/carts/$cart/payment/checkout-com/credit-card/token?token=$it&save=true&makeDefault=false") }
-        } finally {
-            Commerce.cardPaymentApprover = null
-        }
-        // as DaggerAccountSavedCardsComponent builds the view model
-        val generator = RetrofitModule.provideHybrisServicesGenerator(RetrofitModule.provideHttpCache(app), testResponseHandler())
-        val payments = PaymentRepositoryImpl(generator.create(PaymentService::class.java), UserRepositoryImpl(), CheckoutComPaymentCheckResponseToPaymentCheckMapper())
-        val viewModel = SavedCreditCardsViewModel(GetSavedOnCheckoutComCardsUseCase2(payments, CheckoutComSavedCreditCardListResponseToSavedCreditCardListMapper()),
-            DeleteSavedOnCheckoutComCardUseCase(payments), AccountSavedCreditCardToCreditCardItemMapper(ResourceReaderImpl(app.resources)))
-        viewModel.handleEvent(SavedCreditCardsScreenEvent.Initialize)
-        idleUntil { viewModel.state.savedCreditCards.size == 2 }
-        assertEquals(app.getString(R.string.order_summary_payment_method_card_number, "4242"), viewModel.state.savedCreditCards.first().cardNumber)
-        val card = viewModel.state.savedCreditCards.first().cardId
-        viewModel.handleEvent(SavedCreditCardsScreenEvent.ShowConfirmationDialog(card))
-        assertEquals(card, viewModel.state.bottomSheetState.selectedCardId)
-        viewModel.handleEvent(SavedCreditCardsScreenEvent.RemoveCard(card))
-        idleUntil { viewModel.state.savedCreditCards.size == 1 && !viewModel.state.isInProgress }
-        assertEquals(app.getString(R.string.order_summary_payment_method_card_number, "1881"), viewModel.state.savedCreditCards.single().cardNumber)
-        // a card already gone: the failure ends the progress and leaves the list as it was
-        viewModel.handleEvent(SavedCreditCardsScreenEvent.RemoveCard("src_gone"))
-        Thread.sleep(300)
-        idleUntil { !viewModel.state.isInProgress }
-        assertEquals(1, viewModel.state.savedCreditCards.size)
     }
 
     @Test

@@ -204,7 +204,7 @@ class StaticBrandActivity : BaseActivity() {
                     )
                 ) {
                     if (error.contains(Enums.ZenotiErrorCodes.NOT_VALID_PHONE_NUMBER.code)) {
-                        val dialog = NotValidPhoneNumberBottomDialog()
+                        val dialog = NotValidPhoneNumberBottomDialog().also { it.rootNavigator = rootNavigator }
                         viewModel.showMyDetailsRequested()
                         dialog.show(supportFragmentManager)
                     } else {
