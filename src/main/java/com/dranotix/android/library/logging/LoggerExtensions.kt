@@ -83,10 +83,9 @@ internal fun Any.mafLogError(
 
 /**
  * Data classes print their full toString(); others print the simple name, or "UnknownClass" when
- * there is none, as for anonymous objects. A data class is told by its component1 (every one has a
- * property), read through Java as the build carries no Kotlin reflection.
+ * there is none, as for anonymous objects.
  */
 fun Any.describe(): String = kotlin.run {
     val clazz = this::class
-    if (clazz.java.declaredMethods.any { it.name == "component1" }) this.toString() else clazz.simpleName ?: "UnknownClass"
+    if (clazz.isData) this.toString() else clazz.simpleName ?: "UnknownClass"
 }
