@@ -508,8 +508,10 @@ class Commerce(private val s: State) {
 
     private fun payByCard(c: Cart, req: Request, token: String): Response {
         val approve = cardPaymentApprover
-        // A test's switch that holds across Robolectric sandboxes: while the JVM property backend.approveCards is set, cards are approved.
-        if (System.getProperty("backend.approveCards") == null && (approve == null || !approve(cartJson(c), token))) fail(400, "PaymentAuthorizationError", "The payment was declined")
+        // A test's switch that holds across Robolectric sandboxes: a Predicate object that a test's own call puts under backend.approveCards
+        // (a -D setting is a String, so no start can set it).
+        val testApprover = System.getProperties()["backend.approveCards"] as? java.util.function.Predicate<*>
+        if (testApprover == null && (approve == null || !approve(cartJson(c), token))) fail(400, "PaymentAuthorizationError", "The payment was declined")
         val owner = owner(req)
         if (owner != null && req.q("save") == "true" && owner.savedCards.none { it.str("id") == token }) {
             owner.savedCards += s.toJsonElement(mapOf("id" to "src_${token.takeLast(12)}", "bin" to "424242", "last4" to token.takeLast(4).padStart(4, '0'),

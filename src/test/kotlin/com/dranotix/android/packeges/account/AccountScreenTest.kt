@@ -294,12 +294,12 @@ class AccountScreenTest {
     fun savedCardsAreListedAndOneIsDeletedAfterItsConfirmation() {
         asSignedInUser()
         // set-up: two cards the user saved while paying earlier
-        System.setProperty("backend.approveCards", "yes")
+        System.getProperties()["backend.approveCards"] = java.util.function.Predicate<String> { true }
         try {
             val cart = Regex("\"code\":\"([^\"]+)\"").find(backendCall("POST", "users/current/carts"))!!.groupValues[1]
             listOf("tok_visa_4242", "tok_visa_1881").forEach { backendCall("POST", "users/current/carts/$cart/payment/checkout-com/credit-card/token?token=$it&save=true&makeDefault=false") }
         } finally {
-            System.clearProperty("backend.approveCards")
+            System.getProperties().remove("backend.approveCards")
         }
         val main = accountTab()
         tap(row(main.findViewById(R.id.linearLayoutSettingsButtons), R.string.saved_cards).findViewById(R.id.layoutItem))
