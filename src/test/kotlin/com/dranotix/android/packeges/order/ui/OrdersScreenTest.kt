@@ -10,6 +10,7 @@ import com.dranotix.android.R
 import com.dranotix.android.TestApp
 import com.dranotix.android.checkout.asSignedInUser
 import com.dranotix.android.feature.product.details.presentation.ui.fragments.product_details.ProductDetailsFragment
+import com.dranotix.android.feature.product.details.presentation.ui.fragments.product_details.ProductDetailsFragmentArgs
 import com.dranotix.android.legacy.data.helpers.UserHelper
 import com.dranotix.android.legacy.data.user.placeOrder
 import com.dranotix.android.packeges.mainSection.ui.MainActivity
@@ -77,6 +78,8 @@ class OrdersScreenTest {
         products.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.productCarouselContainer).performClick()
         TestApp.idle(3.0)
         assertTrue("product opened: ${main.shown}", main.shown is ProductDetailsFragment)
+        // the newest order's line, the one the row lists
+        assertEquals("P104_black_XS", ProductDetailsFragmentArgs.fromBundle(main.shown!!.requireArguments()).productCode)
         assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
     }
 
