@@ -42,28 +42,13 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** P4: the headers every request carries, the silent renewal and the sign-out when the token is refused (P5, the start-up sync: StartUpScreenTest). */
+/** P4: the headers every request carries and the sign-out when a request's token is refused (the renewal at start and its failure, and P5: StartUpScreenTest). */
 @RunWith(RobolectricTestRunner::class)
 class SessionTest {
     @After
     fun signOut() = UserHelper.logout()
 
     private fun headers() = onBackend { DefaultHeaderBuilder().create().addGeneralInfo("479").addAuthorization().build().toMap() }
-
-    private fun storedCredentials(): Credentials = onBackend {
-        suspendCoroutine { cont ->
-            UserServices.manager!!.getCredentials(object : Callback<Credentials, CredentialsManagerException> {
-                override fun onSuccess(result: Credentials) = cont.resume(result)
-                override fun onFailure(error: CredentialsManagerException) = cont.resumeWithException(error)
-            })
-        }
-    }
-
-    /** The stored credentials as they are once the access token has expired. */
-    private fun expire(refreshToken: String?) {
-        val c = storedCredentials()
-        UserServices.manager!!.saveCredentials(Credentials(c.idToken, c.accessToken, c.type, refreshToken, Date(System.currentTimeMillis() - 60_000), c.scope))
-    }
 
     @Test
     fun requestsCarryTheAppIdLanguageAndTheSignedInBearer() {
@@ -73,26 +58,6 @@ class SessionTest {
         val signedIn = headers()
         assertEquals("Android_479", signedIn["x-app-id"])
         assertTrue(signedIn["Authorization"].orEmpty().startsWith("Bearer at_"))
-    }
-
-    @Test
-    fun anExpiredTokenIsRenewedWithTheRefreshToken() {
-        signInThroughTheApp()
-        val before = bearer()
-        expire(storedCredentials().refreshToken)
-        val after = onBackend { UserServices.getAuthorization() }
-        assertNotNull(after)
-        assertNotEquals(before, after)
-        assertTrue(UserHelper.isLoggedIn())
-    }
-
-    @Test
-    fun aFailedRenewalSignsTheUserOut() {
-        signInThroughTheApp()
-        expire("rt_revoked")
-        assertNull(onBackend { UserServices.getAuthorization() })
-        idleUntil { !UserHelper.isLoggedIn() }
-        assertEquals("anonymous", UserHelper.getUserId())
     }
 
     @Test
@@ -112,4 +77,19 @@ class SessionTest {
         WebAuthProvider.resume(Intent().setData(Uri.parse(logoutPage.getQueryParameter("returnTo"))))
         idleUntil { !UserHelper.isLoggedIn() }
     }
+}
+
+internal fun storedCredentials(): Credentials = onBackend {
+    suspendCoroutine { cont ->
+        UserServices.manager!!.getCredentials(object : Callback<Credentials, CredentialsManagerException> {
+            override fun onSuccess(result: Credentials) = cont.resume(result)
+            override fun onFailure(error: CredentialsManagerException) = cont.resumeWithException(error)
+        })
+    }
+}
+
+/** The stored credentials as they are once the access token has expired. */
+internal fun expire(refreshToken: String?) {
+    val c = storedCredentials()
+    UserServices.manager!!.saveCredentials(Credentials(c.idToken, c.accessToken, c.type, refreshToken, Date(System.currentTimeMillis() - 60_000), c.scope))
 }

@@ -1,6 +1,15 @@
 package com.dranotix.android.packeges.mainSection
 
+import android.view.View
+import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.view.children
+import com.dranotix.android.legacy.data.user.bearer
+import com.dranotix.android.packeges.mainSection.ui.MainActivity
+import com.dranotix.android.packeges.static_page.texts
+import com.qualtrics.digital.Qualtrics
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
 import com.dranotix.android.PlayStoreUpdates
 import com.dranotix.android.R
 import com.dranotix.android.TestApp
@@ -22,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** P5 (and P7) as the app runs them at start: the signed-in user's details, cart, wishlist and booking count, or a guest's cart and wishlist. */
+/** P5 (and P7) as the app runs them at start: the signed-in user's details, cart, wishlist and booking count, or a guest's cart and wishlist; P4 the token's renewal at start, O6 the account page's survey. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [PlayStoreUpdates::class], instrumentedPackages = ["com.google.android.play.core.appupdate"])
@@ -32,8 +41,18 @@ class StartUpScreenTest {
         fun startBackend() = TestApp.startBackend()
     }
 
+    private val configs = UserHelper.remoteConfigs
+
     @After
-    fun signOut() = UserHelper.logout()
+    fun signOut() {
+        UserHelper.remoteConfigs = configs
+        UserHelper.logout()
+    }
+
+    private fun MainActivity.accountTab() = apply {
+        findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.item_account
+        TestApp.idle(2.0)
+    }
 
     @Test
     fun aReturningUserGetsTheirDetailsAndBookingCountAtStart() {
@@ -57,5 +76,46 @@ class StartUpScreenTest {
         assertTrue(WishlistHelper.guid.isNotEmpty())
         assertEquals("", ZenotiHelper.bookingCount)
         assertTrue(FirebaseAppCheck.getInstance().providerFactory is PlayIntegrityAppCheckProviderFactory)
+    }
+
+    @Test
+    fun atStartAnExpiredTokenIsRenewedForTheUserAndARefusedRenewalSignsThemOut() {
+        signInThroughTheApp()
+        val before = bearer()
+        UserHelper.clear() // a new start: only the stored credentials remain, their access token expired
+        expire(storedCredentials().refreshToken)
+        val renewed = TestApp.main()
+        assertTrue(waitFor { UserHelper.isLoggedIn() })
+        renewed.accountTab()
+        assertEquals("test.user@example.com", renewed.findViewById<TextView>(R.id.textViewUserEmail).text.toString())
+        assertNotEquals(before, bearer())
+        expire("rt_revoked") // the sign-in service no longer renews it
+        val refused = TestApp.main()
+        assertTrue(waitFor { !UserHelper.isLoggedIn() })
+        refused.accountTab()
+        assertEquals(View.GONE, refused.findViewById<View>(R.id.buttonViewSignOut).visibility)
+        assertEquals(View.VISIBLE, refused.findViewById<View>(R.id.button_login).visibility)
+        assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
+    }
+
+    @Test
+    fun theAccountPagesFeedbackRowShowsOnlyWithSurveysOnAndHandsQualtricsTheSignedInUser() {
+        signInThroughTheApp()
+        val main = TestApp.main()
+        fun feedback() = main.findViewById<LinearLayout>(R.id.linearLayoutSupportButtons).children.firstOrNull { main.getString(R.string.give_us_feedback) in texts(it) }
+        UserHelper.remoteConfigs = configs.copy(enableQualtrics = false)
+        main.accountTab()
+        assertNull(feedback())
+        UserHelper.remoteConfigs = configs.copy(enableQualtrics = true) // the remote switch on
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.item_home
+        TestApp.idle(1.0)
+        main.accountTab()
+        val properties = Qualtrics.instance().properties
+        properties.setString("Logged in Status", null)
+        feedback()!!.findViewById<View>(R.id.layoutItem).performClick()
+        assertEquals("TRUE", properties.getString("Logged in Status"))
+        assertEquals(UserHelper.getUser().firstName, properties.getString("First Name"))
+        assertEquals("test.user@example.com", properties.getString("Email"))
+        assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
     }
 }
