@@ -1,4 +1,17 @@
+@file:OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package com.dranotix.android.packeges.category
+
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.dranotix.android.checkout.sheet
+import com.dranotix.android.checkout.shopping_bag_presentation.ui.ShoppingBagFragment
+import com.dranotix.android.packeges.search.ui.activities.SearchActivity
 
 import com.dranotix.android.PlayStoreUpdates
 import com.dranotix.android.TestApp
@@ -27,7 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Issue 14, C1 and C2: the categories tabs (old, and revamped with its toggle on) as the user opens them, and a category's product list. */
+/** Issue 14, C1 and C2: the categories tabs (old, and revamped with its toggle on) as the user opens them, a category's product list, the revamp's search and bag buttons. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [PlayStoreUpdates::class], instrumentedPackages = ["com.google.android.play.core.appupdate"])
@@ -58,7 +71,7 @@ class CategoriesScreenTest {
     fun revampOff() = toggle(Feature.UPDATED_CATEGORY_SCREEN, false)
 
     @Test
-    fun theRevampedTabShowsTheGendersCategoriesRemembersThePickAndATapOpensItsList() {
+    fun theRevampedTabShowsTheGendersCategoriesRemembersThePickATapOpensItsListAndItsSearchAndBagButtonsWork() {
         TestApp.main()
         toggle(Feature.UPDATED_CATEGORY_SCREEN, true)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -73,6 +86,28 @@ class CategoriesScreenTest {
         click("Trainers")
         assertTrue("${main.shown}", main.shown is ProductListFragment)
         waitFor("Blue Court Trainer", "Northwind Runner")
+        main.onBackPressedDispatcher.onBackPressed()
+        TestApp.idle(2.0)
+        assertEquals(listOf("Shirts", "Trainers"), pageTexts(main).filter { it in listOf("Dresses", "Shoes", "Shirts", "Trainers") })
+        tap(pageNodes(main).first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == "Search" })
+        (TestApp.next(main) as SearchActivity).finish()
+        // The bag button: the top bar's clickable node at the right end.
+        tap(pageNodes(main).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.top < 300 }.maxBy { it.boundsInRoot.right })
+        main.sheet<ShoppingBagFragment>()
         assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
+    }
+
+    /** The Compose nodes of the screen shown (not of the tabs kept below it). */
+    private fun pageNodes(main: MainActivity): List<SemanticsNode> =
+        ((main.shown!!.view as ViewGroup).getChildAt(0) as RootForTest).run { measureAndLayoutForTest(); semanticsOwner.getAllSemanticsNodes(false, false) }
+
+    private fun pageTexts(main: MainActivity) = pageNodes(main).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") }
+
+    /** Taps [node], or its nearest clickable parent. */
+    private fun tap(node: SemanticsNode) {
+        var n: SemanticsNode? = node
+        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        n!!.config[SemanticsActions.OnClick].action!!.invoke()
+        TestApp.idle(3.0)
     }
 }
