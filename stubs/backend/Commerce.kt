@@ -426,7 +426,7 @@ class Commerce(private val s: State) {
                 "value" to (v.num("percent") ?: v.num("amount")), "freeShipping" to false, "appliedValue" to s.price(discounts(c))) },
             "deliveryAddress" to c.deliveryAddress, "paymentAddress" to c.paymentAddress,
             "deliveryMode" to c.deliveryMode?.let { deliveryModeJson(c, it) }, "deliverySlot" to c.deliverySlot?.let { mapOf("code" to it, "date" to it.substringAfter('-', "")) },
-            "pickupOrderGroups" to (c.pickupStore?.let { st -> listOf(mapOf("entries" to entries.map { it + ("deliveryPointOfService" to store(st)) }, "totalPriceWithTax" to s.price(total))) } ?: emptyList()),
+            "pickupOrderGroups" to (c.pickupStore?.let { st -> listOf(mapOf("deliveryPointOfService" to store(st), "entries" to entries.map { it + ("deliveryPointOfService" to store(st)) }, "totalPriceWithTax" to s.price(total))) } ?: emptyList()),
             "deliveryOrderGroups" to if (c.pickupStore == null && c.entries.isNotEmpty()) listOf(mapOf("entries" to entries, "totalPriceWithTax" to s.price(total))) else emptyList(),
             "collectorInfo" to c.collector, "paymentMode" to c.paymentMode?.let { paymentModeJson(it) }, "email" to (c.email ?: owner?.email), "calculated" to true,
             "net" to false, "guestCart" to (c.ownerUid == "anonymous")
@@ -536,7 +536,7 @@ class Commerce(private val s: State) {
         return json(mapOf("success" to true, "orderCode" to order.code, "orderTicketId" to order.guid, "responseCode" to "10000", "responseMessage" to "Approved"))
     }
 
-    private fun points(a: Account?) = mapOf("shareMemberId" to a?.shareMemberId, "points" to (a?.sharePoints ?: 0), "balance" to (a?.sharePoints ?: 0),
+    private fun points(a: Account?) = mapOf("shareMemberId" to a?.shareMemberId, "points" to (a?.sharePoints ?: 0), "balance" to (a?.sharePoints ?: 0), "totalPoints" to (a?.sharePoints ?: 0), "totalAmount" to (a?.sharePoints ?: 0) / 100.0,
         "value" to s.price((a?.sharePoints ?: 0) / 100.0), "member" to (a?.shareMemberId != null))
 
     private fun joinShare(a: Account): Response {
@@ -546,7 +546,7 @@ class Commerce(private val s: State) {
 
     private fun redeem(c: Cart, a: Account?, req: Request): Response {
         a?.shareMemberId ?: fail(400, "ShareError", "Join SHARE to redeem points")
-        val wanted = req.q("points")?.toIntOrNull() ?: req.jsonObject().num("points")?.toInt() ?: 0
+        val wanted = req.q("points")?.toIntOrNull() ?: req.jsonObject().let { it.num("points") ?: it.num("redeemedPoints") }?.toInt() ?: 0
         if (wanted < 0 || wanted > a.sharePoints) fail(400, "ShareError", "You have ${a.sharePoints} points")
         c.redeemedPoints = minOf(wanted, ((subTotal(c) - discounts(c) + deliveryCost(c)) * 100).toInt())
         return json(cartJson(c))

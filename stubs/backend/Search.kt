@@ -37,7 +37,9 @@ class Search(private val s: State) {
         on("GET", "categories/charities") { json(charities()) }
         on("GET", "categories/{id}/products") { req ->
             val charity = s.seed.arr("charities").objects().firstOrNull { it.str("code") == req.v("id") }
-            if (charity != null) json(mapOf("products" to charity.arr("amounts").map { a -> charityProduct(charity, a.asDouble) }))
+            // One product a charity, its amounts the variants the donation sheet lists
+            if (charity != null) json(mapOf("products" to listOf(mapOf("code" to charity.str("code"), "name" to charity.str("name"), "description" to charity.str("description"),
+                "variantMatrix" to listOf(mapOf("elements" to charity.arr("amounts").map { a -> mapOf("variantOption" to charityProduct(charity, a.asDouble).let { it + ("priceData" to it["price"]) }) }))))))
             else json(mapOf("products" to (s.category(req.v("id")) ?: fail(404, "UnknownIdentifierError", "Category ${req.v("id")} not found")).let { s.productsIn(req.v("id")).map { s.productSummary(ProductRef(it, null, null)) } }))
         }
         on("GET", "categories/{id}") { req -> json(categoryJson(s.category(req.v("id")) ?: fail(404, "UnknownIdentifierError", "Category ${req.v("id")} not found"))) }

@@ -1,6 +1,12 @@
 package com.dranotix.android.checkout.guest
 
+import android.content.Intent
 import android.view.View
+import androidx.fragment.app.Fragment
+import com.dranotix.android.checkout.click_collect.ui.ClickCollectFragment
+import com.dranotix.android.checkout.click_collect.ui.ClickCollectInformationBottomSheet
+import com.google.android.material.tabs.TabLayout
+import org.robolectric.Shadows.shadowOf
 import com.dranotix.android.checkout.asSignedInUser
 import com.dranotix.android.checkout.backendCart
 import com.dranotix.android.checkout.cartRepository
@@ -47,7 +53,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** H1, H2, H5, H9, H12, H14 as the user runs them: from the bag's checkout button through the checkout's own sheets. */
+/** H1-H5, H9, H12, H14 as the user runs them: from the bag's checkout button through the checkout's own sheets. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [PlayStoreUpdates::class], instrumentedPackages = ["com.google.android.play.core.appupdate"])
@@ -72,7 +78,10 @@ class CheckoutScreenTest {
         TestApp.idle(3.0)
     }
 
-    private fun View.type(id: Int, text: String) = waitFor { findViewById<BaseTextInputField>(id) }.layoutBaseTextInput.editText!!.setText(text)
+    private fun View.type(id: Int, text: String) {
+        waitFor { findViewById<BaseTextInputField>(id) }.layoutBaseTextInput.editText!!.setText(text)
+        TestApp.idle(1.0)
+    }
 
     /** The guest's cart as the backend answers it. */
     private fun guestCartJson() =
@@ -142,5 +151,59 @@ class CheckoutScreenTest {
         lines.item(0).findViewById<View>(R.id.cart_item_option_remove_view).performClick()
         TestApp.idle(4.0)
         assertEquals(1, backendCart().productEntries.size)
+    }
+
+    /** A signed-in user's bag of [codes] with no delivery mode: the bag's checkout opens the delivery-mode sheet. */
+    private fun deliveryMode(vararg codes: String): DeliveryModeBottomSheet {
+        main = TestApp.main()
+        asSignedInUser()
+        checkout(*codes)
+        return main.sheet<DeliveryModeBottomSheet>().also { TestApp.idle(2.0) }
+    }
+
+    private inline fun <reified T : Fragment> page(): T = waitFor { main.supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull()?.takeIf { it.view?.isShown == true } }
+
+    @Test
+    fun theCollectTabListsTheStoresAndPickingOneWithTheCollectorSetsIt() {
+        val sheet = deliveryMode("P101_red_M", "P102_blue_M")
+        sheet.root.findViewById<TabLayout>(R.id.tabs_delivery_mode).let { it.selectTab(it.getTabAt(1)) }
+        TestApp.idle(3.0)
+        val collect = page<ClickCollectFragment>().requireView()
+        val stores = collect.findViewById<RecyclerView>(R.id.recycler_click_collect)
+        val names = (0 until stores.adapter!!.itemCount).map { stores.item(it).findViewById<TextView>(R.id.tvTitleStore).text.toString() }
+        assertTrue(names.toString(), names.size > 1 && "Dubai Mall" in names)
+        val confirm = collect.findViewById<View>(R.id.button_confirm_store)
+        assertTrue(stores.item(0).isSelected)
+        stores.item(1).findViewById<View>(R.id.rootSelectStore).performClick()
+        TestApp.idle(1.0)
+        assertEquals(listOf(false, true), (0..1).map { stores.item(it).isSelected })
+        collect.type(R.id.edit_first_name, "Test")
+        collect.type(R.id.edit_last_name, "User")
+        collect.type(R.id.edit_phone, "50")
+        TestApp.idle(2.0)
+        assertEquals(collect.context.getString(R.string.error_phone_not_valid), collect.findViewById<BaseTextInputField>(R.id.edit_phone).errorMessage)
+        assertFalse(confirm.isEnabled)
+        collect.type(R.id.edit_phone, "501234567")
+        TestApp.idle(2.0)
+        assertTrue(collect.texts().toString(), confirm.isEnabled)
+        confirm.performClick()
+        assertEquals(names[1], waitFor(10.0) { backendCart().pickupOrderGroups?.singleOrNull() }.deliveryPointOfService?.displayName)
+        main.sheet<ShippingAndPaymentMethodFragment>()
+    }
+
+    @Test
+    fun theStoreInformationsDirectionsOpenTheMap() {
+        val sheet = deliveryMode("P101_red_M")
+        sheet.root.findViewById<TabLayout>(R.id.tabs_delivery_mode).let { it.selectTab(it.getTabAt(1)) }
+        TestApp.idle(3.0)
+        val stores = page<ClickCollectFragment>().requireView().findViewById<RecyclerView>(R.id.recycler_click_collect)
+        stores.item(0).findViewById<View>(R.id.text_information_button).performClick()
+        TestApp.idle(2.0)
+        val info = main.sheet<ClickCollectInformationBottomSheet>().root
+        assertEquals("Dubai Mall", info.findViewById<TextView>(R.id.text_click_collect_info_title).text.toString())
+        info.findViewById<View>(R.id.text_click_collect_info_direction_button).performClick()
+        val map = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, map.action)
+        assertTrue(map.dataString, map.dataString!!.startsWith(main.getString(R.string.path_google_map) + "25.1972,55.2796"))
     }
 }

@@ -24,6 +24,12 @@ import com.dranotix.android.legacy.data.helpers.UserHelper
 import com.dranotix.android.packeges.mainSection.ui.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import com.dranotix.android.checkout.asSignedInUser
+import com.dranotix.android.checkout.joinShare
+import com.dranotix.android.legacy.data.user.placeOrder
+import com.dranotix.android.common_presentation.bottomsheets.share_points.MafSharePointsBottomSheet
+import org.junit.Assert.assertFalse
+import com.dranotix.android.common.donation.presentation.DonationBottomSheetFragment
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -32,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** G1-G3, G5, G9 as the user runs them: the toolbar's bag button opens the bag, whose own views drive each job. */
+/** G1-G3, G5-G9 as the user runs them: the toolbar's bag button opens the bag, whose own views drive each job. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [PlayStoreUpdates::class], instrumentedPackages = ["com.google.android.play.core.appupdate"])
@@ -133,5 +139,89 @@ class ShoppingBagScreenTest {
         TestApp.idle(4.0)
         assertTrue(backendCart().productEntries.none { it.isGiftPackage })
         assertTrue(bag.item(1).findViewById<View>(R.id.cart_item_content_gift_container_unchecked).isShown)
+    }
+
+    @Test
+    fun aValidPromoCodeLowersTheTotalAndIsRemovedAndAnUnknownOneShowsItsError() {
+        val bag = bagWith("P101_red_M", "P102_blue_M")
+        val before = backendCart().totalPrice!!.value
+        val promo = { bag.item(bag.lines().size) }
+        fun apply(code: String) {
+            (promo().findViewById<View>(R.id.promo_code_unfocused_text).parent as View).performClick()
+            TestApp.idle(1.0)
+            promo().findViewById<EditText>(R.id.promo_code_input_edittext).setText(code)
+            promo().findViewById<View>(R.id.promo_code_input_apply_button).performClick()
+            TestApp.idle(4.0)
+        }
+        apply("NOPE42")
+        assertEquals(promo().texts().toString() + bag.root.texts(), View.VISIBLE, promo().findViewById<View>(R.id.promo_code_error_group).visibility)
+        assertEquals("NOPE42", promo().findViewById<TextView>(R.id.promo_code_error_text).text.toString())
+        promo().findViewById<View>(R.id.promo_code_error_remove_button).performClick()
+        TestApp.idle(1.0)
+        apply("WELCOME10")
+        val after = backendCart().totalPrice!!.value
+        assertTrue("$before -> $after ${promo().texts()}", after < before)
+        TestApp.shot(main!!, "promo-applied")
+        assertTrue(bag.root.texts().toString(), bag.root.texts().showsTotal(after))
+        assertTrue(promo().texts().toString(), "WELCOME10" in promo().texts())
+        promo().findViewById<View>(R.id.promo_code_applied_remove_button).performClick()
+        TestApp.idle(4.0)
+        assertEquals(before, backendCart().totalPrice!!.value, 0.001)
+        assertTrue(bag.root.texts().toString(), bag.root.texts().showsTotal(before))
+    }
+
+    @Test
+    fun withTheCampaignOnTheDonationSheetListsTheCharitiesAndAddsAndRemovesADonation() {
+        val configs = UserHelper.remoteConfigs
+        UserHelper.remoteConfigs = configs.copy(enableCharityCampaign = true)
+        try {
+            val bag = bagWith("P101_red_M", "P102_blue_M")
+            val donation = { bag.item(bag.lines().size + 2) }
+            donation().findViewById<View>(R.id.button_donation_notdonated_donate).performClick()
+            TestApp.idle(3.0)
+            val sheet = sheet<DonationBottomSheetFragment>().root
+            val amounts = sheet.findViewById<RecyclerView>(R.id.view_donation_recycler)
+            assertTrue(amounts.adapter!!.itemCount > 1)
+            val donate = sheet.findViewById<TextView>(R.id.button_donate_action)
+            assertFalse(donate.isEnabled)
+            repeat(2) { amounts.item(0).findViewById<View>(R.id.image_donation_item_plus).performClick() }
+            assertTrue(donate.isEnabled)
+            donate.performClick()
+            TestApp.idle(4.0)
+            assertEquals(listOf(2L), backendCart().charityEntries.map { it.quantity })
+            assertTrue(bag.root.texts().toString(), bag.root.texts().showsTotal(backendCart().totalPrice!!.value))
+            donation().findViewById<View>(R.id.button_donation_donated_remove).performClick()
+            TestApp.idle(4.0)
+            assertTrue(backendCart().charityEntries.isEmpty())
+            assertEquals(2, backendCart().productEntries.size)
+        } finally {
+            UserHelper.remoteConfigs = configs
+        }
+    }
+
+    @Test
+    fun aMembersPointsSheetShowsTheBalanceAndRedeemsPointsAgainstTheBag() {
+        asSignedInUser()
+        joinShare()
+        placeOrder("P102_blue_M") // its total, delivery included, earns 330 points
+        val bag = bagWith("P101_red_M", "P102_blue_M")
+        val before = backendCart().totalPrice!!.value
+        bag.item(bag.lines().size + 1).findViewById<View>(R.id.share_component_registered_action_button).performClick()
+        TestApp.idle(2.0)
+        val points = sheet<MafSharePointsBottomSheet>().root
+        assertEquals("330", points.findViewById<TextView>(R.id.share_points_value_text).text.toString().substringBefore('.'))
+        val input = points.findViewById<EditText>(R.id.share_points_input_edittext)
+        val redeem = points.findViewById<View>(R.id.share_points_redeem_button)
+        input.setText("5")
+        assertTrue(points.findViewById<View>(R.id.text_share_points_insufficient_error).isShown)
+        assertFalse(redeem.isEnabled)
+        input.setText("200")
+        assertTrue(redeem.isEnabled)
+        redeem.performClick()
+        TestApp.idle(4.0)
+        val after = backendCart()
+        assertEquals(2.0, after.redeemedLoyaltyDiscount, 0.001)
+        assertTrue("$before -> ${after.totalPrice!!.value}", after.totalPrice!!.value < before)
+        assertTrue(bag.root.texts().toString(), bag.root.texts().showsTotal(after.totalPrice!!.value))
     }
 }

@@ -24,11 +24,8 @@ import com.dranotix.android.common.donation.data.mapper.NetworkCharityCategoryTo
 import com.dranotix.android.common.donation.data.mapper.ProductToCharitiesProductMapper
 import com.dranotix.android.common.donation.data.mapper.RemoveCharityToNetworkUpdateCharityMapper
 import com.dranotix.android.common.donation.data.mapper.VariantOptionToCharitiesVariantMapper
-import com.dranotix.android.common.donation.domain.entity.CreateCharityInCart
-import com.dranotix.android.common.donation.domain.usecase.AddCharitiesToCartUseCase
 import com.dranotix.android.common.donation.domain.usecase.GetCharitiesUseCase
 import com.dranotix.android.common.donation.presentation.DonationComponentView
-import com.dranotix.android.common.donation.presentation.DonationViewModel
 import com.dranotix.android.common.donation.domain.usecase.RemoveCharitiesFromCartUseCase
 import com.dranotix.android.common.domain.entities.feature.cart.Cart
 import com.dranotix.android.common.product.domain.use_cases.AddToWishlistUseCase
@@ -64,7 +61,6 @@ import com.dranotix.android.shopping_bag_domain.usecases.RemoveProductInterestUs
 import com.dranotix.android.legacy.data.helpers.UserHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -166,53 +162,6 @@ class ShoppingBagTest {
         val vm = bagWith("P101_red_M")
         vm.updateEntry(CartEntryUpdateUi(vm.cartResponse.value!!.productEntries.single().entryNumber, "P101_blue_S", 1))
         awaitUntil { vm.cartResponse.value?.codes == listOf("P101_blue_S") }
-    }
-
-    @Test
-    fun aPromoCodeIsAppliedWithItsDiscountAndRemoved() {
-        asGuest()
-        val vm = bagWith("P101_red_M", "P102_blue_M")
-        val full = vm.cartResponse.value!!.totalPrice!!.value
-        vm.applyCartVoucher("WELCOME10")
-        awaitUntil { vm.promoCodeComponentViewState.value is PromoCodeComponentView.State.Applied }
-        val discounted = vm.cartResponse.value!!
-        assertTrue("${discounted.totalPrice!!.value} < $full", discounted.totalPrice!!.value < full)
-        assertEquals("WELCOME10", (vm.promoCodeComponentViewState.value as PromoCodeComponentView.State.Applied).code)
-        vm.deleteCartVoucher("WELCOME10")
-        awaitUntil { vm.promoCodeComponentViewState.value == PromoCodeComponentView.State.Unfocused }
-        assertEquals(full, vm.cartResponse.value!!.totalPrice!!.value, 0.01)
-    }
-
-    @Test
-    fun anUnknownPromoCodeShowsTheCodesErrorState() {
-        asGuest()
-        val vm = bagWith("P101_red_M")
-        val states = mutableListOf<PromoCodeComponentView.State>()
-        vm.promoCodeComponentViewState.observeForever { states += it }
-        vm.applyCartVoucher("NOPE")
-        awaitUntil { PromoCodeComponentView.State.Error("NOPE") in states }
-        assertFalse(vm.onProgressStateChange.value!!)
-    }
-
-    @Test
-    fun withTheCampaignOnADonationFromTheSheetShowsInTheBag() {
-        asGuest()
-        val configs = UserHelper.remoteConfigs
-        UserHelper.remoteConfigs = configs.copy(enableCharityCampaign = true)
-        try {
-            val vm = bagWith("P101_red_M")
-            awaitUntil { vm.donationComponentViewState.value is DonationComponentView.State.NotDonated }
-            DonationViewModel(AddCharitiesToCartUseCase(charities())).createDonationEntries(listOf(CreateCharityInCart("charity-food-10", 2)))
-            assertTrue((1..100).any { onBackend { cart.getCart(true) }.charityEntries.isNotEmpty() })
-            val states = mutableListOf<DonationComponentView.State>()
-            vm.donationComponentViewState.observeForever { states += it }
-            vm.fetchCart()
-            awaitUntil { states.any { it is DonationComponentView.State.Donated } }
-            assertEquals(20.0, states.filterIsInstance<DonationComponentView.State.Donated>().first().amount, 0.01)
-            assertEquals(listOf("P101_red_M"), vm.cartResponse.value!!.codes)
-        } finally {
-            UserHelper.remoteConfigs = configs
-        }
     }
 
     @Test
