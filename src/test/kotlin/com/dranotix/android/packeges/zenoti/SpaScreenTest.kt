@@ -27,6 +27,8 @@ import com.auth0.android.provider.WebAuthProvider
 import com.dranotix.android.R
 import com.dranotix.android.legacy.data.user.hostedSignIn
 import com.dranotix.android.packeges.static_page.brand.ui.StaticBrandActivity
+import com.dranotix.android.packeges.static_page.tap
+import com.dranotix.android.packeges.static_page.texts
 import com.dranotix.android.packeges.zenoti.activities.ZenotiBookingConfirmedActivity
 import com.dranotix.android.packeges.zenoti.activities.ZenotiChooseDateAndTimeActivity
 import com.dranotix.android.packeges.zenoti.activities.ZenotiChooseTreatmentsActivity
@@ -264,19 +266,6 @@ class SpaScreenTest {
         assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
         listOf(confirmed, summary, bookings).forEach { it.finish() }
     }
-}
-
-/** Taps the first view under [v] (itself included) that listens for clicks. */
-fun tap(v: View) {
-    fun find(x: View): View? = if (x.hasOnClickListeners()) x else (x as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-    assertTrue("something to tap in $v", find(v)!!.performClick())
-}
-
-/** The texts shown under [v]. */
-fun texts(v: View): List<String> = when (v) {
-    is TextView -> listOf(v.text.toString()).filter { it.isNotBlank() && v.isShown }
-    is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-    else -> emptyList()
 }
 
 /** The semantics nodes of every Compose root under [root]. */
