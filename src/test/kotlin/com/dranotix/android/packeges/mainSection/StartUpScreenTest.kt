@@ -89,7 +89,9 @@ class StartUpScreenTest {
         renewed.accountTab()
         assertEquals("test.user@example.com", renewed.findViewById<TextView>(R.id.textViewUserEmail).text.toString())
         assertNotEquals(before, bearer())
-        expire("rt_revoked") // the sign-in service no longer renews it
+        // the sign-in service no longer renews it; the first start's last requests may still store their credentials over these
+        var tries = 0
+        do { expire("rt_revoked"); TestApp.idle(1.0) } while (runCatching { storedCredentials() }.isSuccess && ++tries < 20)
         val refused = TestApp.main()
         assertTrue(waitFor { !UserHelper.isLoggedIn() })
         refused.accountTab()
