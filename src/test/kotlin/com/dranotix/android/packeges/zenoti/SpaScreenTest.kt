@@ -29,6 +29,7 @@ import com.dranotix.android.legacy.data.user.hostedSignIn
 import com.dranotix.android.packeges.static_page.brand.ui.StaticBrandActivity
 import com.dranotix.android.packeges.static_page.tap
 import com.dranotix.android.packeges.static_page.texts
+import com.dranotix.android.packeges.mainSection.waitFor
 import com.dranotix.android.packeges.zenoti.activities.ZenotiBookingConfirmedActivity
 import com.dranotix.android.packeges.zenoti.activities.ZenotiChooseDateAndTimeActivity
 import com.dranotix.android.packeges.zenoti.activities.ZenotiChooseTreatmentsActivity
@@ -146,6 +147,8 @@ class SpaScreenTest {
         val shown = texts(confirmed.window.decorView)
         TestApp.shot(confirmed, "spa-confirmed")
         assertTrue(shown.toString(), shown.containsAll(listOf("Haircut", "Beard Trim", "Karim")) && shown.any { it.startsWith("Booking number ") && it.length > 20 })
+        // and what happens next, from the CMS page
+        assertTrue(waitFor { "Your booking shows in My bookings. Arrive ten minutes before your first treatment." in texts(confirmed.window.decorView) })
         assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
         listOf(confirmed, dates, treatments, page).forEach { it.finish() }
     }
