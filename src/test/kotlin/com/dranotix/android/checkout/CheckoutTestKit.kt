@@ -67,6 +67,10 @@ fun awaitUntil(seconds: Long = 15, condition: () -> Boolean) = onBackend(seconds
 fun asGuest() {
     testBackend()
     UserHelper.logout()
+    // The first request without credentials ends the last user's session once more (UserServices.onFailure, a logout posted
+    // to the main thread): let it end here, not after this test's cart is made (it would clear the cart's id).
+    onBackend { UserServices.getAuthorization() }
+    TestApp.idle(0.1)
 }
 
 /**

@@ -76,6 +76,8 @@ class AccountTest {
         val wishlist = WishlistRepositoryImpl(cart, UserRepositoryImpl())
         val generator = RetrofitModule.provideHybrisServicesGenerator(RetrofitModule.provideHttpCache(app), testResponseHandler())
         val products = GetProductUseCase(ProductRepositoryImpl(RetrofitModule.provideProductService(generator), UserDataStorageImpl(SharedPreferencesManager), wishlist))
+        onBackend { UserServices.getAuthorization() } // the last user's session ends (UserServices.onFailure's logout, posted) before the guest's bag is made
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         CartHelper.clear() // a guest with no bag yet
         onBackend {
             AddToCartUseCase(cart)("P105_beige_M", 1)
