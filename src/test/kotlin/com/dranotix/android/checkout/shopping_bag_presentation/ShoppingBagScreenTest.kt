@@ -22,6 +22,7 @@ import com.dranotix.android.checkout.guest.ui.GuestChoicesCheckoutBottomSheetFra
 import com.dranotix.android.checkout.shopping_bag_presentation.ui.ShoppingBagFragment
 import com.dranotix.android.legacy.data.helpers.UserHelper
 import com.dranotix.android.packeges.mainSection.ui.MainActivity
+import com.dranotix.android.packeges.mainSection.waitFor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import com.dranotix.android.checkout.asSignedInUser
@@ -97,7 +98,7 @@ class ShoppingBagScreenTest {
         val picker = sheet<QuantityBottomSheetFragment>()
         picker.root.findViewById<NumberPicker>(R.id.quantity_number_picker).value = 3
         picker.root.findViewById<View>(R.id.quantity_done_button).performClick()
-        TestApp.idle(4.0)
+        waitFor { bag.item(0).findViewById<TextView>(R.id.cart_item_content_quantity_value_text).text.toString() == "3" }
         val cart = backendCart()
         assertEquals(4L, cart.productEntries.sumOf { it.quantity })
         assertTrue(bag.root.texts().toString(), bag.root.texts().showsTotal(cart.totalPrice!!.value))
@@ -108,9 +109,9 @@ class ShoppingBagScreenTest {
     fun aLineIsRemovedAndAnotherMovedToTheWishlist() {
         val bag = bagWith("P101_red_M", "P102_blue_M", "P105_beige_M")
         bag.item(0).findViewById<View>(R.id.cart_item_option_remove_view).performClick()
-        TestApp.idle(4.0)
+        waitFor { (bag.root.findViewById<RecyclerView>(R.id.view_shopping_bag_recycler).adapter as ConcatAdapter).adapters.first().itemCount == 2 }
         bag.item(0).findViewById<View>(R.id.cart_item_option_favorite_view).performClick()
-        TestApp.idle(4.0)
+        waitFor { (bag.root.findViewById<RecyclerView>(R.id.view_shopping_bag_recycler).adapter as ConcatAdapter).adapters.first().itemCount == 1 }
         assertEquals(1, backendCart().productEntries.size)
         assertEquals(1, bag.root.findViewById<RecyclerView>(R.id.view_shopping_bag_recycler).adapter!!.itemCount - 3)
     }

@@ -165,6 +165,7 @@ class AccountScreenTest {
         placeOrder("P104_black_XS")
         placeOrder("P105_black_L")
         val main = accountTab()
+        waitFor { main.text(R.id.textViewOrders) == app.getString(R.string.account_my_orders_count_text, 2) }
         assertEquals(app.getString(R.string.account_my_orders_count_text, 2), main.text(R.id.textViewOrders))
         assertEquals(app.getString(R.string.account_booking_count_text, "0"), main.text(R.id.textViewBookings))
         val settings = main.findViewById<ViewGroup>(R.id.linearLayoutSettingsButtons)
@@ -214,7 +215,7 @@ class AccountScreenTest {
         details.type(R.id.editTextFirstName, "Layla")
         details.type(R.id.editTextPhoneNumber, "+971501234568")
         tap(details.findViewById(R.id.accountButtonUpdateDetails))
-        TestApp.idle(3.0)
+        waitFor { UserHelper.getUser().firstName == "Layla" && details.isFinishing }
         assertEquals("Layla" to "+971501234568", UserHelper.getUser().let { it.firstName to it.mobileNumber })
         assertTrue(backendCall("GET", "users/current").contains("\"Layla\""))
         assertTrue("the page closes once saved", details.isFinishing)
@@ -222,7 +223,7 @@ class AccountScreenTest {
         UserHelper.remoteConfigs.auth0xApiKey = "key-from-the-production-keys"
         val again = openMyDetails()
         tap(again.findViewById(R.id.buttonChangePassword))
-        TestApp.idle(3.0)
+        waitFor { ShadowToast.getTextOfLatestToast() == app.getString(R.string.miss_us_much_we_ve_just_sent_you_a_password_reset_link_please_check_your_email_to_change_your_password) }
         assertEquals(app.getString(R.string.miss_us_much_we_ve_just_sent_you_a_password_reset_link_please_check_your_email_to_change_your_password), ShadowToast.getTextOfLatestToast())
         assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
     }

@@ -24,6 +24,7 @@ import com.dranotix.android.library.gallery.ui.GalleryCarouselBottomSheetArgs
 import com.dranotix.android.legacy.data.helpers.UserHelper
 import com.dranotix.android.legacy.data.helpers.WishlistHelper
 import com.dranotix.android.packeges.mainSection.ui.MainActivity
+import com.dranotix.android.packeges.mainSection.waitFor
 import com.dranotix.android.shown
 import com.dranotix.android.legacy.data.user.bearer
 import com.google.gson.JsonObject
@@ -99,6 +100,7 @@ internal fun openWishlistWith(main: MainActivity, vararg names: String): Recycle
     names.forEach { tapHeartOf(it) }
     main.findViewById<BottomNavigationView>(R.id.bottom_navigation)!!.selectedItemId = R.id.item_wishlist
     TestApp.idle(4.0)
+    waitFor { (main.findViewById<RecyclerView>(R.id.recyclerViewWishlist)?.childCount ?: 0) >= names.size }
     return main.findViewById(R.id.recyclerViewWishlist)
 }
 /** Picks [size] in the legacy variant sheet's size list, as the user scrolls to it and taps it. */

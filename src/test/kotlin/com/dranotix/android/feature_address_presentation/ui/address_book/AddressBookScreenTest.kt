@@ -64,7 +64,7 @@ class AddressBookScreenTest {
             .single { it.findViewById<TextView>(R.id.textItem).text == app.getString(R.string.account_address_book) }
             .findViewById<View>(R.id.layoutItem).performClick()
         TestApp.idle(1.0)
-        return TestApp.next(main)!!.also { TestApp.idle(3.0) }
+        return TestApp.next(main)!!.also { TestApp.idle(3.0); waitFor { runCatching { it.rows().size == 2 }.getOrDefault(false) } }
     }
 
     private fun Activity.navShown(): Fragment? = (this as FragmentActivity).supportFragmentManager

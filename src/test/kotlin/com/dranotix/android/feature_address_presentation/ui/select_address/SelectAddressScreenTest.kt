@@ -17,6 +17,7 @@ import com.dranotix.android.legacy.data.helpers.UserHelper
 import com.dranotix.android.legacy.data.user.backendCall
 import com.dranotix.android.packeges.delivery_mode.ui.DeliveryModeBottomSheet
 import com.dranotix.android.packeges.mainSection.ui.MainActivity
+import com.dranotix.android.packeges.mainSection.waitFor
 import com.dranotix.android.packeges.secureCheckout.shipping_method.ui.ShippingAndPaymentMethodFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,7 +61,7 @@ class SelectAddressScreenTest {
         TestApp.shot(main, "select-address-bag")
         val bag = main.open<ShoppingBagFragment>()!!
         bag.requireView().findViewById<View>(R.id.shopping_bag_checkout_button).performClick()
-        TestApp.idle(4.0)
+        waitFor { (main.supportFragmentManager.fragments.filterIsInstance<SelectAddressFragment>().singleOrNull()?.view?.findViewById<RecyclerView>(R.id.container_recycler)?.adapter?.itemCount ?: 0) >= 2 }
         val sheet = main.open<DeliveryModeBottomSheet>()
         assertTrue("delivery sheet: ${main.navHostFragment.childFragmentManager.fragments}", sheet != null)
         // the sheet's pages belong to the activity (its pager adapter is built on it)
@@ -75,7 +76,7 @@ class SelectAddressScreenTest {
         select.requireView().findViewById<View>(R.id.button_complete).performClick()
         val end = System.currentTimeMillis() + 20_000 // the backend answers in real time
         while (!backendCall("GET", "users/current/carts/$cart").contains("\"paymentAddress\":{") && System.currentTimeMillis() < end) TestApp.idle(0.5)
-        TestApp.idle(2.0)
+        waitFor { main.open<ShippingAndPaymentMethodFragment>() != null }
         val onCart = backendCall("GET", "users/current/carts/$cart")
         assertTrue(onCart, Regex("\"deliveryAddress\":\\{[^}]*\"firstName\":\"Badr\"").containsMatchIn(onCart))
         assertTrue(onCart, onCart.contains("\"deliveryMode\""))

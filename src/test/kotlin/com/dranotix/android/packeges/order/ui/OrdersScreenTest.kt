@@ -14,6 +14,7 @@ import com.dranotix.android.feature.product.details.presentation.ui.fragments.pr
 import com.dranotix.android.legacy.data.helpers.UserHelper
 import com.dranotix.android.legacy.data.user.placeOrder
 import com.dranotix.android.packeges.mainSection.ui.MainActivity
+import com.dranotix.android.packeges.mainSection.waitFor
 import com.dranotix.android.packeges.order.ui.user_order_detail.InvoiceActivity
 import com.dranotix.android.packeges.order.ui.user_order_detail.UserOrderDetailFragment
 import com.dranotix.android.packeges.order.ui.user_orders.UserOrdersFragment
@@ -57,6 +58,7 @@ class OrdersScreenTest {
         main.findViewById<View>(R.id.relativeLayoutOrders).performClick()
         TestApp.idle(4.0)
         assertTrue("orders opened: ${main.shown}", main.shown is UserOrdersFragment)
+        waitFor { main.rows().adapter?.itemCount == 2 && main.rows().findViewHolderForAdapterPosition(0)?.itemView?.findViewById<RecyclerView>(R.id.recyclerViewProducts)?.adapter?.itemCount == 1 }
         return Triple(main, second, first)
     }
 
