@@ -403,7 +403,7 @@ class Commerce(private val s: State) {
 
     fun entryJson(e: CartEntry): Map<String, Any?> = mapOf(
         "entryNumber" to e.entryNumber, "quantity" to e.quantity,
-        "product" to (e.ref?.let { s.productSummary(it) } ?: mapOf("code" to e.charity?.str("productCode"), "name" to e.charity?.str("name"), "charityCode" to e.charity?.str("code"),
+        "product" to (e.ref?.let { s.productSummary(it).apply { put("baseOptions", s.productDetails(it)["baseOptions"]) } } ?: mapOf("code" to e.charity?.str("productCode"), "name" to e.charity?.str("name"), "charityCode" to e.charity?.str("code"),
             "price" to s.price(e.charityAmount), "stock" to s.stock(999), "images" to emptyList<Any>())),
         "basePrice" to s.price(e.unitPrice), "totalPrice" to s.price(e.unitPrice * e.quantity), "updateable" to (e.ref != null),
         "giftWrap" to e.giftWrap, "giftMessage" to e.giftMessage, "giftPackage" to e.giftWrap, "savedTime" to e.savedTime.toString()

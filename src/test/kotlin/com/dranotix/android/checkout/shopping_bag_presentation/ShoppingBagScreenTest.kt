@@ -37,6 +37,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import com.dranotix.android.cart_common_domain.interactors.AddToCartUseCase
+import com.dranotix.android.checkout.cartRepository
+import com.dranotix.android.checkout.shopping_bag_presentation.ui.GoToBagBottomSheet
+import com.dranotix.android.onBackend
+import com.dranotix.android.feature.product.details.interestsOnTheBackend
+import androidx.compose.ui.semantics.SemanticsNode
+import com.dranotix.android.feature.product.details.nodes
+import com.dranotix.android.feature.product.details.text
+import com.dranotix.android.packeges.mainSection.waitFor as until
+import com.dranotix.android.feature.product.details.tap as tapNode
 
 /** G1-G3, G5-G9 as the user runs them: the toolbar's bag button opens the bag, whose own views drive each job. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,7 +68,9 @@ class ShoppingBagScreenTest {
         assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
     }
 
-    private fun bagWith(vararg codes: String): ShoppingBagFragment = TestApp.main().also { main = it }.openBag(*codes)
+    /** The bag the toolbar's button opens, once it shows the lines of [codes]. */
+    private fun bagWith(vararg codes: String): ShoppingBagFragment =
+        TestApp.main().also { main = it }.openBag(*codes).also { bag -> assertTrue(until { bag.lines().size == codes.size }) }
 
     private inline fun <reified T : DialogFragment> sheet(): T = main!!.sheet()
 
@@ -68,6 +80,23 @@ class ShoppingBagScreenTest {
     private fun ShoppingBagFragment.lines(): List<List<String>> {
         val count = (root.findViewById<RecyclerView>(R.id.view_shopping_bag_recycler).adapter as ConcatAdapter).adapters.first().itemCount
         return (0 until count).map { item(it).texts() }
+    }
+
+    /** The bag line of the product named [name]. */
+    private fun ShoppingBagFragment.line(name: String): View = item(lines().indexOfFirst { name in it })
+
+    /** The first node the windows show with one of [texts] (any case), once shown. */
+    private fun shown(vararg texts: String): SemanticsNode {
+        val find = { nodes().firstOrNull { n -> texts.any { n.text().equals(it, ignoreCase = true) } } }
+        assertTrue(texts.toList().toString(), until { find() != null })
+        return find()!!
+    }
+
+    /** Taps the size of [name]'s line, then [size] in the size sheet it opens; answers the sheet's button text. */
+    private fun ShoppingBagFragment.pickSize(name: String, size: String): String {
+        line(name).findViewById<View>(R.id.cart_item_content_size_container).performClick()
+        tapNode(shown(size))
+        return shown(getString(R.string.add_to_bag), getString(R.string.notify_me)).text().lowercase()
     }
 
     /** Shows [price] as the app writes a total: the currency and the whole amount. */
@@ -86,7 +115,7 @@ class ShoppingBagScreenTest {
     @Test
     fun anEmptyBagShowsTheEmptyBagPage() {
         val bag = bagWith()
-        assertTrue(bag.root.texts().toString(), bag.getString(R.string.checkout_shopping_bag_empty_title_text) in bag.root.texts())
+        assertTrue(bag.root.texts().toString(), until { bag.getString(R.string.checkout_shopping_bag_empty_title_text) in bag.root.texts() })
     }
 
     @Test
@@ -97,22 +126,20 @@ class ShoppingBagScreenTest {
         val picker = sheet<QuantityBottomSheetFragment>()
         picker.root.findViewById<NumberPicker>(R.id.quantity_number_picker).value = 3
         picker.root.findViewById<View>(R.id.quantity_done_button).performClick()
-        TestApp.idle(4.0)
+        assertTrue(until { bag.item(0).findViewById<TextView>(R.id.cart_item_content_quantity_value_text).text.toString() == "3" })
         val cart = backendCart()
         assertEquals(4L, cart.productEntries.sumOf { it.quantity })
-        assertTrue(bag.root.texts().toString(), bag.root.texts().showsTotal(cart.totalPrice!!.value))
-        assertEquals("3", bag.item(0).findViewById<TextView>(R.id.cart_item_content_quantity_value_text).text.toString())
+        assertTrue(bag.root.texts().toString(), until { bag.root.texts().showsTotal(cart.totalPrice!!.value) })
     }
 
     @Test
     fun aLineIsRemovedAndAnotherMovedToTheWishlist() {
         val bag = bagWith("P101_red_M", "P102_blue_M", "P105_beige_M")
         bag.item(0).findViewById<View>(R.id.cart_item_option_remove_view).performClick()
-        TestApp.idle(4.0)
+        assertTrue(until { bag.lines().size == 2 })
         bag.item(0).findViewById<View>(R.id.cart_item_option_favorite_view).performClick()
-        TestApp.idle(4.0)
+        assertTrue(until { bag.lines().size == 1 })
         assertEquals(1, backendCart().productEntries.size)
-        assertEquals(1, bag.root.findViewById<RecyclerView>(R.id.view_shopping_bag_recycler).adapter!!.itemCount - 3)
     }
 
     @Test
@@ -131,14 +158,13 @@ class ShoppingBagScreenTest {
         val wrap = sheet<GiftWrappingBottomSheetFragment>().root
         wrap.findViewById<EditText>(R.id.input_gift_wrapping_message).setText("Happy birthday")
         wrap.findViewById<View>(R.id.button_gift_wrapping_add).performClick()
-        TestApp.idle(4.0)
+        assertTrue(until { bag.item(1).findViewById<View>(R.id.cart_item_content_gift_container_checked).isShown })
         assertEquals(listOf("Happy birthday"), backendCart().productEntries.filter { it.isGiftPackage }.map { it.giftMessage })
         bag.item(1).findViewById<View>(R.id.cart_item_content_gift_container_checked).performClick()
         TestApp.idle(1.0)
         sheet<GiftWrappingBottomSheetFragment>().root.findViewById<View>(R.id.button_gift_wrapping_delete).performClick()
-        TestApp.idle(4.0)
+        assertTrue(until { bag.item(1).findViewById<View>(R.id.cart_item_content_gift_container_unchecked).isShown })
         assertTrue(backendCart().productEntries.none { it.isGiftPackage })
-        assertTrue(bag.item(1).findViewById<View>(R.id.cart_item_content_gift_container_unchecked).isShown)
     }
 
     @Test
@@ -151,23 +177,22 @@ class ShoppingBagScreenTest {
             TestApp.idle(1.0)
             promo().findViewById<EditText>(R.id.promo_code_input_edittext).setText(code)
             promo().findViewById<View>(R.id.promo_code_input_apply_button).performClick()
-            TestApp.idle(4.0)
         }
         apply("NOPE42")
-        assertEquals(promo().texts().toString() + bag.root.texts(), View.VISIBLE, promo().findViewById<View>(R.id.promo_code_error_group).visibility)
+        assertTrue(promo().texts().toString() + bag.root.texts(), until { promo().findViewById<View>(R.id.promo_code_error_group).visibility == View.VISIBLE })
         assertEquals("NOPE42", promo().findViewById<TextView>(R.id.promo_code_error_text).text.toString())
         promo().findViewById<View>(R.id.promo_code_error_remove_button).performClick()
         TestApp.idle(1.0)
         apply("WELCOME10")
+        val remove = { promo().findViewById<View>(R.id.promo_code_applied_remove_button) }
+        assertTrue(promo().texts().toString(), until { remove().isShown })
+        assertTrue(promo().texts().toString(), "WELCOME10" in promo().texts())
         val after = backendCart().totalPrice!!.value
         assertTrue("$before -> $after ${promo().texts()}", after < before)
-        TestApp.shot(main!!, "promo-applied")
-        assertTrue(bag.root.texts().toString(), bag.root.texts().showsTotal(after))
-        assertTrue(promo().texts().toString(), "WELCOME10" in promo().texts())
-        promo().findViewById<View>(R.id.promo_code_applied_remove_button).performClick()
-        TestApp.idle(4.0)
+        assertTrue(bag.root.texts().toString(), until { bag.root.texts().showsTotal(after) })
+        remove().performClick()
+        assertTrue(bag.root.texts().toString(), until { !remove().isShown && bag.root.texts().showsTotal(before) })
         assertEquals(before, backendCart().totalPrice!!.value, 0.001)
-        assertTrue(bag.root.texts().toString(), bag.root.texts().showsTotal(before))
     }
 
     @Test
@@ -181,18 +206,17 @@ class ShoppingBagScreenTest {
             TestApp.idle(3.0)
             val sheet = sheet<DonationBottomSheetFragment>().root
             val amounts = sheet.findViewById<RecyclerView>(R.id.view_donation_recycler)
-            assertTrue(amounts.adapter!!.itemCount > 1)
+            assertTrue(until { (amounts.adapter?.itemCount ?: 0) > 1 })
             val donate = sheet.findViewById<TextView>(R.id.button_donate_action)
             assertFalse(donate.isEnabled)
             repeat(2) { amounts.item(0).findViewById<View>(R.id.image_donation_item_plus).performClick() }
             assertTrue(donate.isEnabled)
             donate.performClick()
-            TestApp.idle(4.0)
+            assertTrue(until { backendCart().charityEntries.isNotEmpty() && donation().findViewById<View>(R.id.button_donation_donated_remove).isShown })
             assertEquals(listOf(2L), backendCart().charityEntries.map { it.quantity })
-            assertTrue(bag.root.texts().toString(), bag.root.texts().showsTotal(backendCart().totalPrice!!.value))
+            assertTrue(bag.root.texts().toString(), until { bag.root.texts().showsTotal(backendCart().totalPrice!!.value) })
             donation().findViewById<View>(R.id.button_donation_donated_remove).performClick()
-            TestApp.idle(4.0)
-            assertTrue(backendCart().charityEntries.isEmpty())
+            assertTrue(until { backendCart().charityEntries.isEmpty() && donation().findViewById<View>(R.id.button_donation_notdonated_donate).isShown })
             assertEquals(2, backendCart().productEntries.size)
         } finally {
             UserHelper.remoteConfigs = configs
@@ -206,10 +230,12 @@ class ShoppingBagScreenTest {
         placeOrder("P102_blue_M") // its total, delivery included, earns 330 points
         val bag = bagWith("P101_red_M", "P102_blue_M")
         val before = backendCart().totalPrice!!.value
-        bag.item(bag.lines().size + 1).findViewById<View>(R.id.share_component_registered_action_button).performClick()
-        TestApp.idle(2.0)
+        val join = { bag.item(bag.lines().size + 1).findViewById<View>(R.id.share_component_registered_action_button) }
+        assertTrue(until { join().isShown })
+        join().performClick()
         val points = sheet<MafSharePointsBottomSheet>().root
-        assertEquals("330", points.findViewById<TextView>(R.id.share_points_value_text).text.toString().substringBefore('.'))
+        val balance = points.findViewById<TextView>(R.id.share_points_value_text)
+        assertTrue(balance.text.toString(), until { balance.text.toString().substringBefore('.') == "330" })
         val input = points.findViewById<EditText>(R.id.share_points_input_edittext)
         val redeem = points.findViewById<View>(R.id.share_points_redeem_button)
         input.setText("5")
@@ -218,10 +244,48 @@ class ShoppingBagScreenTest {
         input.setText("200")
         assertTrue(redeem.isEnabled)
         redeem.performClick()
-        TestApp.idle(4.0)
+        assertTrue(until { backendCart().redeemedLoyaltyDiscount > 0 })
         val after = backendCart()
         assertEquals(2.0, after.redeemedLoyaltyDiscount, 0.001)
         assertTrue("$before -> ${after.totalPrice!!.value}", after.totalPrice!!.value < before)
-        assertTrue(bag.root.texts().toString(), bag.root.texts().showsTotal(after.totalPrice!!.value))
+        assertTrue(bag.root.texts().toString(), until { bag.root.texts().showsTotal(after.totalPrice!!.value) })
+    }
+
+    @Test
+    fun theSizeSheetSwapsTwoLinesSizesAndTheTotalsFollow() {
+        val bag = bagWith("P101_red_M", "P102_blue_M", "P103_black_M")
+        assertEquals("add to bag", bag.pickSize("Linea Wrap Dress", "XS"))
+        tapNode(shown("Add to bag"))
+        assertTrue(until { backendCart().productEntries.any { it.product.code == "P102_blue_XS" } })
+        assertTrue(until { "XS" in bag.line("Linea Wrap Dress").texts() })
+        assertEquals("add to bag", bag.pickSize("Kestrel Maxi Dress", "L"))
+        tapNode(shown("Add to bag"))
+        assertTrue(until { "L" in bag.line("Kestrel Maxi Dress").texts() })
+        val cart = backendCart()
+        assertEquals(setOf("P101_red_M", "P102_blue_XS", "P103_black_L"), cart.productEntries.map { it.product.code }.toSet())
+        assertTrue(bag.root.texts().toString(), bag.root.texts().showsTotal(cart.totalPrice!!.value))
+    }
+
+    @Test
+    fun aSoldOutSizeOffersNotifyMeAndTheBagSaysNotificationsAreOn() {
+        val email = asSignedInUser()
+        val bag = bagWith("P101_red_M", "P102_blue_M")
+        assertEquals("notify me", bag.pickSize("Red Midi Dress", "S"))
+        shown(bag.getString(R.string.product_details_size_picker_description_out_of_stock_currently))
+        tapNode(shown("Notify me"))
+        assertTrue(until { interestsOnTheBackend(email) == listOf("P101_red_S") })
+        shown(bag.getString(R.string.active_notification_banner_text))
+        assertEquals(setOf("P101_red_M", "P102_blue_M"), backendCart().productEntries.map { it.product.code }.toSet())
+    }
+
+    @Test
+    fun theGoToBagPromptOpensTheBag() {
+        main = TestApp.main()
+        onBackend { AddToCartUseCase(cartRepository())("P101_red_M", 1) }
+        // Shown as its navigator shows it after a quick add (LocalCheckoutNavigatorImpl.navigateToGoToBag).
+        main!!.navHostFragment.navController.navigate(R.id.go_to_bag_graph)
+        sheet<GoToBagBottomSheet>().root.findViewById<View>(R.id.button_got_to_bag).performClick()
+        val bag = sheet<ShoppingBagFragment>()
+        assertTrue(until { bag.root.texts().any { it.endsWith("Red Midi Dress") } })
     }
 }

@@ -15,7 +15,6 @@ import com.dranotix.android.checkout.generator
 import com.dranotix.android.checkout.joinShare
 import com.dranotix.android.checkout.recorder
 import com.dranotix.android.checkout.shopping_bag_presentation.di.ShoppingBagModule
-import com.dranotix.android.checkout.shopping_bag_presentation.domain.CartEntryUpdateUi
 import com.dranotix.android.checkout.shopping_bag_presentation.ui.ShoppingBagViewModel
 import com.dranotix.android.common.donation.data.CharitiesRepositoryImpl
 import com.dranotix.android.common.donation.data.mapper.AddCharityToNetworkUpdateCharityMapper
@@ -154,14 +153,6 @@ class ShoppingBagTest {
         val left = vm.refetchedUntil { it.productEntries.size == 1 }
         assertEquals(listOf("P105_beige_M"), left.codes)
         assertEquals(listOf("P102"), onBackend { wishlist.getWishlist() }.entries!!.map { it.product.code!!.substringBefore('_') })
-    }
-
-    @Test
-    fun theSizeSheetSwapsALinesVariant() {
-        asGuest()
-        val vm = bagWith("P101_red_M")
-        vm.updateEntry(CartEntryUpdateUi(vm.cartResponse.value!!.productEntries.single().entryNumber, "P101_blue_S", 1))
-        awaitUntil { vm.cartResponse.value?.codes == listOf("P101_blue_S") }
     }
 
     @Test

@@ -147,8 +147,8 @@ class HomeScreenTest {
         main.scrollTo("Book a treatment")
         clickText(main.window.decorView, "Book a treatment")
         val brand = TestApp.next(main) as StaticBrandActivity
-        TestApp.idle(3.0)
         val page = brand.binding
+        assertTrue(waitFor { listOf(page.webViewPagecontent, page.webViewOurUspsParagraph, page.webViewContactUs).all { shadowOf(it).lastLoadDataWithBaseURL != null } && page.recyclerViewOurServices.adapter?.itemCount == 2 })
         assertTrue(shadowOf(page.webViewPagecontent).lastLoadDataWithBaseURL.data.contains("Massages, facials and nails by our therapists"))
         assertTrue(shadowOf(page.webViewOurUspsParagraph).lastLoadDataWithBaseURL.data.contains("Free cancellation up to 24 hours before"))
         assertTrue(shadowOf(page.webViewContactUs).lastLoadDataWithBaseURL.data.contains("Spa Dubai Mall"))
@@ -162,6 +162,21 @@ class HomeScreenTest {
         assertTrue(waitFor { UserHelper.isLoggedIn() })
         TestApp.controllers[brand]!!.pause().resume()
         assertTrue(waitFor { shadowOf(brand).peekNextStartedActivity()?.component?.className == ZenotiChooseTreatmentsActivity::class.java.name })
+        assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
+    }
+
+    @Test
+    fun aHomeLinkOpensTheOtherMainCategorysHome() {
+        val main = TestApp.main()
+        assertTrue(waitFor { "Red Midi Dress" in main.texts })
+        main.scrollTo("Shop the men's edit")
+        clickText(main.window.decorView, "Shop the men's edit")
+        val men = TestApp.next(main) as MainActivity
+        assertTrue(waitFor { "New in: Men" in men.texts })
+        assertTrue("New in: Women" !in men.texts)
+        assertEquals("men", UserHelper.getSelectedCategory())
+        assertEquals("Men", men.findViewById<android.widget.TextView>(R.id.tv_category).text.toString())
+        listOf(men, main).forEach { it.finish() }
         assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
     }
 }

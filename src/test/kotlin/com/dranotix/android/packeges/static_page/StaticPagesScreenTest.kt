@@ -12,6 +12,7 @@ import com.dranotix.android.TestApp
 import com.dranotix.android.legacy.data.helpers.UserHelper
 import com.dranotix.android.legacy.data.user.signInThroughTheApp
 import com.dranotix.android.packeges.mainSection.ui.MainActivity
+import com.dranotix.android.packeges.mainSection.waitFor
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,7 +41,7 @@ class StaticPagesScreenTest {
     /** The account tab of a started app. */
     private fun accountTab(): MainActivity = TestApp.main().also {
         it.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.item_account
-        TestApp.idle(2.0)
+        assertTrue(waitFor { it.findViewById<LinearLayout>(R.id.linearLayoutSupportButtons)?.isShown == true })
     }
 
     /** Taps the support row [row] and answers the URL the page's web view loads. */
@@ -48,8 +49,9 @@ class StaticPagesScreenTest {
         val rows = main.findViewById<LinearLayout>(R.id.linearLayoutSupportButtons)
         tap((0 until rows.childCount).map { rows.getChildAt(it) }.single { main.getString(row) in texts(it) })
         val page = TestApp.next(main) as StaticPagesActivity
-        TestApp.idle(2.0)
-        return shadowOf(page.findViewById<WebView>(R.id.webView)).lastLoadedUrl.also { page.finish() }
+        val web = shadowOf(page.findViewById<WebView>(R.id.webView))
+        assertTrue(waitFor { web.lastLoadedUrl != null })
+        return web.lastLoadedUrl.also { page.finish() }
     }
 
     @Test
