@@ -20,6 +20,7 @@ import com.dranotix.android.feature.product.list.presentation.openOldCategory
 import com.dranotix.android.feature.product.list.presentation.seen
 import com.dranotix.android.feature.product.list.presentation.toggle
 import com.dranotix.android.feature.product.list.presentation.waitFor
+import com.dranotix.android.packeges.mainSection.waitFor
 import com.dranotix.android.library.feature_toggles.domain.entities.Feature
 import com.dranotix.android.packeges.algolia_search.ui.SearchFragment
 import com.dranotix.android.packeges.mainSection.ui.MainActivity
@@ -124,11 +125,12 @@ class AlgoliaListScreenTest {
         main.onBackPressedDispatcher.onBackPressed()
         TestApp.idle(2.0)
         type(main, "")
+        waitFor { listed(main).drop(3).take(3) == listOf("Recently searched", "Clear", "dress") } // the recent searches are read as they are stored, off the main thread
         assertEquals(listOf("Recently searched", "Clear", "dress"), listed(main).drop(3).take(3))
         tap(main, "Men")
         assertTrue("Recently searched" !in listed(main))
         tap(main, "Women")
-        assertTrue("Recently searched" in listed(main))
+        assertTrue(waitFor { "Recently searched" in listed(main) })
         type(main, "qwxyz")
         assertTrue(listed(main).toString(), "Sorry no results for query  'qwxyz'" in listed(main))
         type(main, null)
