@@ -522,7 +522,9 @@ class Commerce(private val s: State) {
 
     /** An instalment session, when a test opens one: its page returns to the process URL as a card's 3-D Secure does. */
     private fun instalments(c: Cart): Response {
-        if (instalmentSessionOpener?.invoke(cartJson(c)) != true) return json(mapOf("success" to false, "message" to "Instalments are not available", "errorCode" to "NOT_AVAILABLE"))
+        // as for cards, a test's switch that holds across Robolectric sandboxes: a Predicate object under backend.openInstalments
+        val testOpener = System.getProperties()["backend.openInstalments"] as? java.util.function.Predicate<*>
+        if (testOpener == null && instalmentSessionOpener?.invoke(cartJson(c)) != true) return json(mapOf("success" to false, "message" to "Instalments are not available", "errorCode" to "NOT_AVAILABLE"))
         return paymentSession(c)
     }
 

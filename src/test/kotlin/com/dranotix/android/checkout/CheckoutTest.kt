@@ -277,32 +277,6 @@ class CheckoutTest {
     }
 
     @Test
-    fun aDeclinedCardEndsInThePaymentFailedMessage() {
-        asGuest()
-        readyForPayment()
-        val vm = shippingAndPayment()
-        vm.payByCard(CardDetails(FramesSdkPaymentMapper().mapFramesTokenToTheCardDetailToken(token("0002")), ""))
-        assertEquals(app.getString(com.dranotix.android.R.string.payment_failed_message), vm.paymentErrorResponse.value!!.peekContent())
-    }
-
-    @Test
-    fun aSavedCardIsListedAndPaysWithItsCvv() {
-        asSignedInUser()
-        readyForPayment()
-        Commerce.cardPaymentApprover = { _, _ -> true }
-        onBackend { CheckoutComPaymentByNewCardUseCase(payments)("tok_standin_1111", true, true) } // an earlier payment saved the card
-        val saved = onBackend { GetSavedCreditCardsUseCase(GetSavedOnCheckoutComCardsUseCase(payments), CardTokenToTokenDetailsMapper())() }.single()
-        assertEquals("1111", saved.last4)
-        assertTrue(saved.isDefault)
-        val cvv = "123"
-        assertTrue(cvv.isValidCvc(saved.scheme))
-        val vm = shippingAndPayment()
-        vm.payByCard(CardDetails(saved, cvv))
-        awaitUntil { vm.paymentSuccessResponse.value != null || vm.paymentErrorResponse.value != null }
-        assertNotNull(vm.paymentSuccessResponse.value!!.peekContent())
-    }
-
-    @Test
     fun cvvMustHaveTheLengthOfItsCardsScheme() {
         assertTrue("123".isValidCvc("VISA"))
         assertFalse("1234".isValidCvc("Visa"))

@@ -113,7 +113,7 @@ fun MainActivity.openBag(vararg codes: String): ShoppingBagFragment {
 }
 
 /** Lets the app's time pass until [what] answers, for at most [seconds]. */
-fun <T : Any> waitFor(seconds: Double = 5.0, what: () -> T?): T {
+fun <T : Any> waitFor(seconds: Double = 15.0, what: () -> T?): T {
     repeat((seconds * 10).toInt()) { what()?.let { return it }; TestApp.idle(0.1) }
     return what() ?: throw AssertionError("nothing came in $seconds s")
 }

@@ -49,11 +49,29 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import android.webkit.WebView
+import android.widget.Button
+import android.view.ViewGroup
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
+import com.checkout.tokenization.StandInTokenizer
+import com.checkout.tokenization.model.TokenDetails
+import com.dranotix.android.checkout.payment_failed.BottomSheetPaymentFailedFragment
+import com.dranotix.android.feature.product.details.node
+import com.dranotix.android.feature.product.details.nodes
+import com.dranotix.android.feature.product.details.tap
+import com.dranotix.android.feature.product.details.text
+import com.dranotix.android.feature_security_digits_presentation.BottomSheetCvcDescriptionFragment
+import com.dranotix.android.legacy.data.user.backendCall
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.dranotix.android.packeges.mainSection.waitFor as until
+import java.net.HttpURLConnection
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** H1-H5, H9, H12, H14 as the user runs them: from the bag's checkout button through the checkout's own sheets. */
+/** H1-H9, H11-H14 as the user runs them: from the bag's checkout button through the checkout's own sheets. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [PlayStoreUpdates::class], instrumentedPackages = ["com.google.android.play.core.appupdate"])
@@ -67,6 +85,10 @@ class CheckoutScreenTest {
 
     @After
     fun tearDown() {
+        StandInTokenizer.answerWith(null)
+        System.getProperties().remove("backend.approveCards")
+        System.getProperties().remove("backend.openInstalments")
+        tabbyWas?.let { UserHelper.remoteConfigs = it }
         main.finish()
         TestApp.idle(1.0)
         UserHelper.logout()
@@ -120,9 +142,10 @@ class CheckoutScreenTest {
     }
 
     /** A signed-in user's bag of [codes], collected in the first store, at the shipping and payment page the bag's checkout opens. */
-    private fun shippingAndPayment(vararg codes: String): ShippingAndPaymentMethodFragment {
+    private fun shippingAndPayment(vararg codes: String, before: () -> Unit = {}): ShippingAndPaymentMethodFragment {
         main = TestApp.main()
         asSignedInUser()
+        before()
         val cart = cartRepository()
         val stores = ClickCollectInteractor(StoreRepositoryImpl(), SetCartStoreUseCase(cart), cart, UserRepositoryImpl())
         onBackend {
@@ -133,10 +156,11 @@ class CheckoutScreenTest {
         return main.sheet()
     }
 
-    private fun ShippingAndPaymentMethodFragment.choose(method: Int) {
-        val methods = root.findViewById<RecyclerView>(R.id.recycle_select_payment_methods)
-        val shown = (0 until methods.adapter!!.itemCount).map { methods.item(it) }
-        shown.first { getString(method) in it.texts() }.findViewById<View>(R.id.container_payment_method).performClick()
+    private fun ShippingAndPaymentMethodFragment.choose(method: Int, name: String = getString(method)) {
+        fun shown() = root.findViewById<RecyclerView>(R.id.recycle_select_payment_methods)
+            ?.let { methods -> (0 until (methods.adapter?.itemCount ?: 0)).map { methods.item(it) } }.orEmpty()
+        assertTrue("$name is offered", until { shown().any { name in it.texts() } })
+        shown().first { name in it.texts() }.findViewById<View>(R.id.container_payment_method).performClick()
         TestApp.idle(3.0)
     }
 
@@ -205,5 +229,187 @@ class CheckoutScreenTest {
         val map = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, map.action)
         assertTrue(map.dataString, map.dataString!!.startsWith(main.getString(R.string.path_google_map) + "25.1972,55.2796"))
+    }
+
+    /* H6, H7, H11, H13: paying by card on the shipping and payment page. */
+
+    /** The card processor approves this test's payments (the backend declines cards by default). */
+    private fun approveCards() { System.getProperties()["backend.approveCards"] = java.util.function.Predicate<String> { true } }
+
+    /** The Frames form's tokenization answers as the card processor would: a token for the typed card. */
+    private fun tokenizeCards() = StandInTokenizer.answerWith { card ->
+        TokenDetails("card", "tok_standin_${card.number.takeLast(4)}", "${card.expiryYear}-${card.expiryMonth}-01", card.expiryMonth, card.expiryYear,
+            card.scheme.name, "", card.number.takeLast(4), card.number.take(6), "CREDIT", "CONSUMER")
+    }
+
+    private val canvas by lazy { android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1233, 2673, android.graphics.Bitmap.Config.ARGB_8888)) }
+
+    /** Whether [done] holds once the sheets the app shows are drawn, as a screen draws them (Compose follows a change on a drawn frame). */
+    private fun drawn(done: () -> Boolean): Boolean {
+        main.navHostFragment.childFragmentManager.fragments.filterIsInstance<androidx.fragment.app.DialogFragment>()
+            .mapNotNull { it.dialog?.window?.decorView?.takeIf { d -> d.isShown } }.forEach { it.draw(canvas) }
+        return done()
+    }
+
+    /** Types [number], [expiry] and [cvv] in the card sheet's form (a Compose form: its three text fields, in order) and taps its button. */
+    private fun addCard(number: String, expiry: String, cvv: String) {
+        listOf(number, expiry, cvv).forEachIndexed { i, text ->
+            assertTrue("the card form shows", until { drawn { nodes().count { SemanticsActions.SetText in it.config } == 3 } })
+            nodes().filter { SemanticsActions.SetText in it.config }[i].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+            assertTrue(until { drawn { nodes().filter { SemanticsActions.SetText in it.config }.getOrNull(i)?.let { n -> n.config.getOrNull(SemanticsProperties.EditableText)?.text == text } == true } })
+        }
+        // the form's button (the sheet's title reads the same)
+        assertTrue(until { drawn { nodes().any { it.text() == main.getString(R.string.add_card_button_text) && it.parentEnabled() } } })
+        tap(nodes().first { it.text() == main.getString(R.string.add_card_button_text) && it.parentEnabled() })
+    }
+
+    private fun androidx.compose.ui.semantics.SemanticsNode.parentEnabled(): Boolean {
+        var n: androidx.compose.ui.semantics.SemanticsNode? = this
+        while (n != null && SemanticsActions.OnClick !in n.config) n = n.parent
+        return n != null && SemanticsProperties.Disabled !in n.config
+    }
+
+    private val ShippingAndPaymentMethodFragment.checkoutButton get() = root.findViewById<Button>(R.id.button_checkout)
+
+    /**
+     * What a browser does with the 3-D Secure page the app's web view opens: it starts the payment's page, then the page
+     * the backend sends it on to.
+     */
+    private fun ShippingAndPaymentMethodFragment.passThreeDSecure() {
+        val container = root.findViewById<ViewGroup>(R.id.checkout_payment_container)
+        assertTrue("the 3-D Secure page opens", until { container.getChildAt(0) is WebView })
+        val web = container.getChildAt(0) as WebView
+        val url = shadowOf(web).lastLoadedUrl
+        val client = shadowOf(web).webViewClient
+        client.onPageStarted(web, url, null)
+        val next = (URL(url).openConnection() as HttpURLConnection).run { instanceFollowRedirects = false; getHeaderField("Location").also { disconnect() } }
+        client.onPageStarted(web, next, null)
+    }
+
+    private fun confirmedOrder(): String {
+        val order = onBackend { OrderRepositoryImpl().getOrders(Fields.full) }.single()
+        val confirmation = main.sheet<ConfirmationBottomSheetFragment>().root
+        assertEquals(order.code, confirmation.findViewById<TextView>(R.id.confirmation_order_number).text.toString())
+        return order.code!!
+    }
+
+    @Test
+    fun aNewCardIsAddedPaidThroughThreeDSecureAndSavedAndTheConfirmationShowsTheOrder() {
+        approveCards()
+        tokenizeCards()
+        val page = shippingAndPayment("P101_red_M", "P102_blue_M")
+        page.choose(R.string.pay_by_credit_or_debit_card)
+        // a signed-in user's sheet offers to save the card, ticked
+        assertTrue(until { drawn { nodes().any { it.text() == main.getString(R.string.save_card_for_later_text) } } })
+        addCard("4242 4242 4242 4242", "12/30", "123")
+        assertTrue(until { drawn { page.checkoutButton.text.toString() == main.getString(R.string.buy_with_card_button_title) } })
+        page.checkoutButton.performClick()
+        page.passThreeDSecure()
+        assertTrue(until { main.navHostFragment.childFragmentManager.fragments.any { it is ConfirmationBottomSheetFragment } })
+        confirmedOrder()
+        assertTrue(backendCall("GET", "users/current/payment/checkout-com/credit-card/saved").contains("\"last4\":\"4242\""))
+    }
+
+    @Test
+    fun aDeclinedCardOpensThePaymentFailedSheetAndTryAgainReturnsToPayment() {
+        tokenizeCards()
+        val page = shippingAndPayment("P101_red_M")
+        page.choose(R.string.pay_by_credit_or_debit_card)
+        addCard("5555 5555 5555 4444", "12/30", "123")
+        assertTrue(until { drawn { page.checkoutButton.text.toString() == main.getString(R.string.buy_with_card_button_title) } })
+        page.checkoutButton.performClick()
+        assertTrue(until { main.navHostFragment.childFragmentManager.fragments.any { it is BottomSheetPaymentFailedFragment } })
+        val failed = main.sheet<BottomSheetPaymentFailedFragment>().root
+        assertEquals(main.getString(R.string.payment_failed_message), failed.findViewById<TextView>(R.id.text_payment_failed_message).text.toString())
+        failed.findViewById<View>(R.id.button_payment_try_again).performClick()
+        assertTrue("back on the shipping and payment page", until { main.navHostFragment.childFragmentManager.fragments.none { it is BottomSheetPaymentFailedFragment } })
+        val again = main.sheet<ShippingAndPaymentMethodFragment>()
+        assertTrue("the page reloaded its cart", until { drawn { again.root.findViewById<View>(R.id.nestedShippingPage).isShown && again.checkoutButton.isShown } })
+        assertEquals(1, backendCart().productEntries.size)
+    }
+
+    @Test
+    fun aSavedCardRefusesACvvOfTheWrongLengthOpensTheCvvHelpAndPaysWithTheRightOne() {
+        approveCards()
+        val page = shippingAndPayment("P101_red_M", "P102_blue_M") {
+            // a card the user saved while paying earlier
+            val cart = Regex("\"code\":\"([^\"]+)\"").find(backendCall("POST", "users/current/carts"))!!.groupValues[1]
+            backendCall("POST", "users/current/carts/$cart/payment/checkout-com/credit-card/token?token=tok_visa_1881&save=true&makeDefault=false")
+        }
+        page.choose(R.string.pay_by_credit_or_debit_card, main.getString(R.string.order_summary_payment_method_card_number, "1881"))
+        assertTrue("the CVV field shows", until { page.root.findViewById<BaseTextInputField>(R.id.text_input_cvv)?.isShown == true })
+        val cvv = page.root.findViewById<BaseTextInputField>(R.id.text_input_cvv)
+        // H13: the question mark opens the CVV description
+        cvv.layoutBaseTextInput.findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
+        main.sheet<BottomSheetCvcDescriptionFragment>().dismiss()
+        TestApp.idle(1.0)
+        val edit = cvv.layoutBaseTextInput.editText!!
+        edit.requestFocus()
+        edit.setText("12")
+        TestApp.idle(1.0)
+        val error = page.root.findViewById<TextView>(R.id.text_cvc_error)
+        assertTrue(error.isShown && cvv.isErrorEnabled)
+        assertEquals(main.getString(R.string.cvv_error_text), error.text.toString())
+        edit.setText("123")
+        assertTrue(until { drawn { !error.isShown && page.checkoutButton.text.toString() == main.getString(R.string.buy_with_card_button_title) } })
+        page.checkoutButton.performClick()
+        page.passThreeDSecure()
+        assertTrue(until { main.navHostFragment.childFragmentManager.fragments.any { it is ConfirmationBottomSheetFragment } })
+        confirmedOrder()
+    }
+
+    /* H8: instalments (Tabby), for a delivered bag: they need the billing address the page sets from the delivery address. */
+
+    private var tabbyWas: com.dranotix.android.legacy.data.entities.AndroidRemoteConfigs? = null
+
+    /** A signed-in user's bag of [codes], delivered to a new address, at the shipping and payment page; Tabby on in the remote configs. */
+    private fun deliveredShippingAndPayment(vararg codes: String): ShippingAndPaymentMethodFragment {
+        main = TestApp.main()
+        asSignedInUser()
+        tabbyWas = UserHelper.remoteConfigs
+        UserHelper.remoteConfigs = UserHelper.remoteConfigs.copy(enableTabby = true)
+        onBackend { codes.forEach { AddToCartUseCase(cartRepository())(it, 1) } }
+        val cart = backendCart().code
+        backendCall("POST", "users/current/carts/$cart/addresses/delivery", """{"firstName":"Test","lastName":"User","mafLine1":"1 Marina Walk","town":"Dubai","country":{"isocode":"AE"}}""")
+        backendCall("PUT", "users/current/carts/$cart/deliverymode?deliveryModeId=standard")
+        checkout()
+        return main.sheet()
+    }
+
+    /** Taps Tabby's pay button on the page and answers the web view it opens as Tabby's page does: it goes on to [returnTo] (null: the payment's own pages). */
+    private fun ShippingAndPaymentMethodFragment.payWithTabby(returnTo: String?) {
+        val container = root.findViewById<ViewGroup>(R.id.checkout_payment_container)
+        container.removeAllViews()
+        tap(node { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Pay with TABBY button") == true })
+        if (returnTo == null) return passThreeDSecure()
+        assertTrue("Tabby's page opens", until { container.getChildAt(0) is WebView })
+        val web = container.getChildAt(0) as WebView
+        shadowOf(web).webViewClient.onPageStarted(web, shadowOf(web).lastLoadedUrl, null)
+        shadowOf(web).webViewClient.onPageStarted(web, System.getProperty("backend.url") + returnTo, null)
+    }
+
+    @Test
+    fun tabbyInstalmentsReturnFromACancelToThePageFromADeclineToTheFailedSheetAndFromSuccessToTheConfirmation() {
+        System.getProperties()["backend.openInstalments"] = java.util.function.Predicate<String> { true }
+        val page = deliveredShippingAndPayment("P101_red_M", "P102_blue_M")
+        page.choose(R.string.card_pay_in_installments)
+        assertTrue("the Tabby option shows", until { drawn { nodes().any { it.text() == main.getString(R.string.installments_tabby_title) } } })
+        assertEquals("tabby", backendCart().paymentMode?.code)
+        // the person cancels on Tabby's page: back on the page, with the code's message
+        page.payWithTabby("/checkout-com/process?status=canceled")
+        assertTrue(until { main.getString(R.string.installments_payment_canceled_message) in page.root.texts() })
+        // Tabby declines: the payment failed sheet, whose try again returns to the page
+        page.payWithTabby("/checkout-com/process?paymentStatus=declined")
+        val failed = main.sheet<BottomSheetPaymentFailedFragment>().root
+        assertEquals(main.getString(R.string.tabby_payment_declined_message), failed.findViewById<TextView>(R.id.text_payment_failed_message).text.toString())
+        failed.findViewById<View>(R.id.button_payment_try_again).performClick()
+        assertTrue(until { main.navHostFragment.childFragmentManager.fragments.none { it is BottomSheetPaymentFailedFragment } })
+        assertEquals(2, backendCart().productEntries.size)
+        // Tabby approves: the payment is checked and the order confirmed
+        val again = main.sheet<ShippingAndPaymentMethodFragment>()
+        assertTrue(until { drawn { again.root.findViewById<View>(R.id.nestedShippingPage).isShown && nodes().any { it.text() == main.getString(R.string.installments_tabby_title) } } })
+        again.payWithTabby(null)
+        assertTrue(until { main.navHostFragment.childFragmentManager.fragments.any { it is ConfirmationBottomSheetFragment } })
+        confirmedOrder()
     }
 }
