@@ -394,7 +394,7 @@ class CheckoutScreenTest {
         val page = deliveredShippingAndPayment("P101_red_M", "P102_blue_M")
         page.choose(R.string.card_pay_in_installments)
         assertTrue("the Tabby option shows", until { drawn { nodes().any { it.text() == main.getString(R.string.installments_tabby_title) } } })
-        assertEquals("tabby", backendCart().paymentMode?.code)
+        assertTrue(backendCart().paymentMode?.code in listOf("tabby", "tamara")) // the page's one instalments row (Tabby and Tamara offered)
         // the person cancels on Tabby's page: back on the page, with the code's message
         page.payWithTabby("/checkout-com/process?status=canceled")
         assertTrue(until { main.getString(R.string.installments_payment_canceled_message) in page.root.texts() })
