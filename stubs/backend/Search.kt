@@ -105,7 +105,11 @@ class Search(private val s: State) {
         val page = req.q("currentPage")?.toIntOrNull() ?: 0
         val size = req.q("pageSize")?.toIntOrNull() ?: 20
         val base = ":" + sort
-        fun q(list: List<Pair<String, String>>) = mapOf("query" to mapOf("value" to text + base + list.joinToString("") { ":${it.first}:${it.second}" }), "url" to "/search?q=")
+        fun qs(list: List<Pair<String, String>>) = text + base + list.joinToString("") { ":${it.first}:${it.second}" }
+        fun q(list: List<Pair<String, String>>) = mapOf("query" to mapOf("value" to qs(list)), "url" to "/search?q=")
+        val catKeys = setOf("allCategories", "category")
+        val cat = filters.lastOrNull { it.first in catKeys }?.second
+        val catParent = s.allCategories().firstOrNull { it.first.str("code").equals(cat, true) }?.let { it.second ?: it.first.str("code") }
         val facets = occFacets.map { (code, facetCode, name) ->
             // counts over the products matching every other facet, as a multi-select facet shows them
             val others = textMatched.filter { p -> groups.filterKeys { it != code }.all { (k, v) -> v.any { occMatches(p, k, it) } } }
@@ -114,18 +118,20 @@ class Search(private val s: State) {
                 "values" to counts.entries.sortedByDescending { it.value }.map { (value, count) ->
                     val selected = groups[code]?.any { it.equals(value, true) } == true
                     val without = filters.filterNot { it.first == code && it.second.equals(value, true) }
-                    mapOf("code" to value, "name" to valueName(code, value), "count" to count, "selected" to selected,
+                    mapOf("code" to value, "name" to valueName(code, value), "count" to count, "selectedValue" to selected,
                         "query" to q(if (selected) without else filters + (code to value)), "removeQuery" to q(without))
                 })
         }.filter { it["visible"] == true }
         return mapOf(
             "type" to "productCategorySearchPageWsDTO", "freeTextSearch" to text, "categoryCode" to groups["allCategories"]?.firstOrNull(),
             "currentQuery" to q(filters), "products" to sorted.drop(page * size).take(size).map { s.productSummary(ProductRef(it, null, null)) },
-            "pagination" to mapOf("currentPage" to page, "pageSize" to size, "totalResults" to matched.size.toLong(), "totalPages" to (matched.size + size - 1) / size, "sort" to sort),
+            "pagination" to mapOf("currentPage" to page, "pageSize" to size, "totalResults" to matched.size.toLong(), "totalPages" to if (size > 0) (matched.size + size - 1) / size else 0, "sort" to sort),
             "sorts" to sorts.map { (code, name) -> mapOf("code" to code, "name" to name, "selected" to (code == sort), "asc" to !code.endsWith("desc")) },
             "facets" to facets,
             "breadcrumbs" to filters.map { (k, v) -> mapOf("facetCode" to (occFacets.firstOrNull { it.first == k }?.second ?: k), "facetName" to (occFacets.firstOrNull { it.first == k }?.third ?: k), "facetValueCode" to v, "facetValueName" to valueName(k, v), "removeQuery" to q(filters - (k to v))) },
-            "quickFilters" to s.categories.map { mapOf("code" to it.str("code"), "name" to it.str("name"), "query" to ":relevance:allCategories:${it.str("code")}") }
+            // a category's subcategories (a subcategory's siblings), each narrowing the current query to it; the selected one widens it back to the parent
+            "quickFilters" to s.allCategories().filter { it.second != null && it.second == catParent }.map { (c, _) -> c.str("code")!!.let { code -> val sel = code.equals(cat, true)
+                mapOf("code" to code, "name" to c.str("name"), "selected" to sel, "query" to qs(filters.filterNot { it.first in catKeys } + ("allCategories" to if (sel) catParent!! else code))) } }
         )
     }
 

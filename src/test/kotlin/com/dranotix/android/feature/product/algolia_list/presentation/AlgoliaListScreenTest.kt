@@ -23,6 +23,7 @@ import com.dranotix.android.feature.product.list.presentation.waitFor
 import com.dranotix.android.library.feature_toggles.domain.entities.Feature
 import com.dranotix.android.packeges.algolia_search.ui.SearchFragment
 import com.dranotix.android.packeges.mainSection.ui.MainActivity
+import com.dranotix.android.packeges.mainSection.waitFor as until
 import com.dranotix.android.shown
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -57,7 +58,7 @@ class AlgoliaListScreenTest {
 
     /** The Compose nodes of the screen shown (not of the tabs kept below it). */
     private fun nodes(main: MainActivity): List<SemanticsNode> =
-        ((main.shown!!.view as ViewGroup).getChildAt(0) as RootForTest).run { measureAndLayoutForTest(); semanticsOwner.getAllSemanticsNodes(false, false) }
+        ((main.shown?.view as? ViewGroup)?.getChildAt(0) as? RootForTest)?.run { measureAndLayoutForTest(); semanticsOwner.getAllSemanticsNodes(false, false) }.orEmpty()
 
     private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString("")
 
@@ -68,6 +69,7 @@ class AlgoliaListScreenTest {
 
     /** Taps the node of the screen shown that reads [text] (or its clickable parent). */
     private fun tap(main: MainActivity, text: String) {
+        assertTrue("'$text' not in ${listed(main)}", until { text in listed(main) })
         var n: SemanticsNode? = nodes(main).first { it.text() == text }
         while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
         n!!.config[SemanticsActions.OnClick].action!!.invoke()
@@ -76,6 +78,7 @@ class AlgoliaListScreenTest {
 
     /** Types [text] into the screen's search box, or with null submits it from the keyboard. */
     private fun type(main: MainActivity, text: String?) {
+        assertTrue(until { nodes(main).any { it.config.getOrNull(SemanticsActions.SetText) != null } })
         val box = nodes(main).first { it.config.getOrNull(SemanticsActions.SetText) != null }
         if (text == null) box.config[SemanticsActions.OnImeAction].action!!.invoke() else box.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         TestApp.idle(3.0)
@@ -85,27 +88,33 @@ class AlgoliaListScreenTest {
     fun aCategorysAlgoliaListSortsFiltersAndATileOpensTheProduct() {
         val main = algoliaMain()
         openOldCategory(main, 0)
-        assertTrue("${main.shown}", main.shown is AlgoliaProductListFragment)
+        assertTrue("${main.shown}", until { main.shown is AlgoliaProductListFragment })
         waitFor("13 items")
-        assertEquals("Red Midi Dress", products(main).first())
+        assertTrue(products(main).toString(), until { products(main).firstOrNull() == "Red Midi Dress" })
         click("Sort")
-        click("Price (high to low)", 4.0)
-        assertEquals(listOf("Linea Wrap Dress", "Linea Wrap Dress", "Kestrel Maxi Dress", "Kestrel Maxi Dress"), products(main))
+        waitFor("Price (high to low)")
+        click("Price (high to low)")
+        val byPrice = listOf("Linea Wrap Dress", "Linea Wrap Dress", "Kestrel Maxi Dress", "Kestrel Maxi Dress")
+        assertTrue(products(main).toString(), until { products(main) == byPrice })
         click("Filter")
+        waitFor("Colour")
         click("Colour")
+        waitFor("Black")
         click("Black")
-        click(seen().last { it.startsWith("Show") }, 4.0)
-        assertTrue(listed(main).toString(), listed(main).containsAll(listOf("4 items", "Filter (1)", "Black")))
-        assertEquals(listOf("Linea Wrap Dress", "Kestrel Maxi Dress", "Beige Slip Dress", "Northwind Shirt Dress"), products(main))
+        assertTrue(seen().toString(), until { seen().any { it.startsWith("Show") } })
+        click(seen().last { it.startsWith("Show") })
+        assertTrue(listed(main).toString(), until { listed(main).containsAll(listOf("4 items", "Filter (1)", "Black")) })
+        val black = listOf("Linea Wrap Dress", "Kestrel Maxi Dress", "Beige Slip Dress", "Northwind Shirt Dress")
+        assertTrue(products(main).toString(), until { products(main) == black })
         tap(main, "Northwind Shirt Dress")
-        assertTrue("${main.shown}", main.shown is ProductDetailsFragment)
+        assertTrue("${main.shown}", until { main.shown is ProductDetailsFragment })
         main.onBackPressedDispatcher.onBackPressed()
         TestApp.idle(2.0)
         main.onBackPressedDispatcher.onBackPressed()
         TestApp.idle(2.0)
         openOldCategory(main, 1)
         waitFor("10 items")
-        assertEquals(listOf("White Ballet Flat", "Kestrel Ankle Boot"), products(main).distinct())
+        assertTrue(products(main).toString(), until { products(main).distinct() == listOf("White Ballet Flat", "Kestrel Ankle Boot") })
         assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
     }
 
@@ -113,24 +122,26 @@ class AlgoliaListScreenTest {
     fun theSearchShowsPopularBrandsLiveHitsAndRecentSearchesPerGenderAndOpensTheListOfAQuery() {
         val main = algoliaMain()
         main.findViewById<View>(R.id.iv_search).performClick()
-        TestApp.idle(4.0)
-        assertTrue("${main.shown}", main.shown is SearchFragment)
-        assertEquals(listOf("Popular designers", "Sable & Co", "Linea", "Kestrel", "Northwind"), listed(main).drop(3).take(5))
+        assertTrue("${main.shown}", until { main.shown is SearchFragment })
+        val popular = listOf("Popular designers", "Sable & Co", "Linea", "Kestrel", "Northwind")
+        assertTrue(listed(main).toString(), until { listed(main).drop(3).take(5) == popular })
         type(main, "dress")
-        assertTrue(listed(main).toString(), listed(main).containsAll(listOf("dress in Kestrel", "dress in Dresses")) && "dress in Shoes" !in listed(main))
+        assertTrue(listed(main).toString(), until { listed(main).containsAll(listOf("dress in Kestrel", "dress in Dresses")) } && "dress in Shoes" !in listed(main))
         type(main, null)
-        assertTrue("${main.shown}", main.shown is AlgoliaProductListFragment)
+        assertTrue("${main.shown}", until { main.shown is AlgoliaProductListFragment })
         waitFor("13 items")
         main.onBackPressedDispatcher.onBackPressed()
         TestApp.idle(2.0)
+        assertTrue("${main.shown}", until { main.shown is SearchFragment })
         type(main, "")
-        assertEquals(listOf("Recently searched", "Clear", "dress"), listed(main).drop(3).take(3))
+        val recent = listOf("Recently searched", "Clear", "dress")
+        assertTrue(listed(main).toString(), until { listed(main).drop(3).take(3) == recent })
         tap(main, "Men")
-        assertTrue("Recently searched" !in listed(main))
+        assertTrue(listed(main).toString(), until { "Recently searched" !in listed(main) })
         tap(main, "Women")
-        assertTrue("Recently searched" in listed(main))
+        assertTrue(listed(main).toString(), until { "Recently searched" in listed(main) })
         type(main, "qwxyz")
-        assertTrue(listed(main).toString(), "Sorry no results for query  'qwxyz'" in listed(main))
+        assertTrue(listed(main).toString(), until { "Sorry no results for query  'qwxyz'" in listed(main) })
         type(main, null)
         assertTrue("${main.shown}", main.shown is SearchFragment)
         assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())

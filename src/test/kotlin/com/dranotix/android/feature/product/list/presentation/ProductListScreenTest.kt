@@ -26,7 +26,14 @@ import org.robolectric.RuntimeEnvironment
 import com.dranotix.android.common_domain.entities.enums.Enums
 import com.dranotix.android.legacy.data.payment.MafBroadCastReceiver
 import com.dranotix.android.feature.product.details.presentation.ui.fragments.product_details.ProductDetailsFragment
+import com.dranotix.android.packeges.mainSection.allViews
+import com.dranotix.android.packeges.mainSection.clickText
+import com.dranotix.android.packeges.mainSection.tap
 import com.dranotix.android.packeges.mainSection.ui.MainActivity
+import com.dranotix.android.packeges.mainSection.visibleTexts
+import com.dranotix.android.packeges.mainSection.waitFor as until
+import com.dranotix.android.common_presentation.views.ArtButtonView
+import com.dranotix.android.packeges.static_page.tap as tapInside
 import com.dranotix.android.shown
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -38,7 +45,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Issue 15, D1 and D6: the backend product list as the user reaches it, sorts it and opens a product; the list opened from outside. */
+/** Issue 15, D1 and D6: the backend product list as the user reaches it, counts, sorts, filters and quick-filters it and opens a product; the list opened from outside. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [PlayStoreUpdates::class], instrumentedPackages = ["com.google.android.play.core.appupdate"])
@@ -52,12 +59,64 @@ class ProductListScreenTest {
     fun aCategorysListShowsItsProductsAsTilesAndATileOpensTheProduct() {
         val main = TestApp.main()
         openOldCategory(main, 0)
-        assertTrue(main.shown is ProductListFragment)
+        assertTrue("${main.shown}", until { main.shown is ProductListFragment })
         val dresses = listOf("Red Midi Dress", "Linea Wrap Dress", "Kestrel Maxi Dress", "Northwind Shirt Dress")
         assertEquals(dresses, waitFor(*dresses.toTypedArray()).filter { it in dresses })
         click("Northwind Shirt Dress")
-        TestApp.idle(3.0)
-        assertTrue("${main.shown}", main.shown is ProductDetailsFragment)
+        assertTrue("${main.shown}", until { main.shown is ProductDetailsFragment })
+        assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
+    }
+
+    private val women = listOf("Red Midi Dress", "Linea Wrap Dress", "Kestrel Maxi Dress", "Northwind Shirt Dress", "Beige Slip Dress",
+        "White Ballet Flat", "Kestrel Ankle Boot", "Northwind Loafer", "Sable & Co Sandal")
+
+    /** The products the list shows, in order. */
+    private fun products() = seen().filter { it in women }.distinct()
+
+    /** Taps the view of the sheet shown that reads [text], once it shows. */
+    private fun tapText(text: String) {
+        fun view() = windows().flatMap { allViews(it).toList() }.firstOrNull { it is TextView && it.isShown && it.text.toString() == text }
+        assertTrue("'$text' not shown: ${seen()}", until { view() != null })
+        tap(view()!!)
+    }
+
+    /** Taps the sheet's results button once the sheet's own query has answered (it is enabled then, reading [label] if given). */
+    private fun showResults(label: String? = null) {
+        fun button() = windows().mapNotNull { it.findViewById<ArtButtonView>(R.id.buttonShowResults) }.lastOrNull { it.isShown }
+        assertTrue(seen().toString(), until { button()?.isEnable == true && (label == null || label in seen()) })
+        tapInside(button()!!)
+    }
+
+    /** Lets the app's time pass until the list shows [first] as its first products. */
+    private fun listStartsWith(vararg first: String) = assertTrue(products().toString(), until { products().take(first.size) == first.toList() })
+
+    @Test
+    fun aCategorysListCountsItsProductsSortsFiltersAndQuickFiltersThem() {
+        val main = TestApp.main()
+        waitFor("New in: Women")
+        clickText(main.window.decorView, "New in: Women")
+        waitFor("9 items", "Sort", "Dresses", "Shoes")
+        listStartsWith("Red Midi Dress", "Linea Wrap Dress", "Kestrel Maxi Dress", "Northwind Shirt Dress")
+        click("Sort")
+        tapText("Price (high to low)")
+        showResults()
+        listStartsWith("Linea Wrap Dress", "Kestrel Maxi Dress", "Kestrel Ankle Boot", "Sable & Co Sandal")
+        assertTrue("Price (high to low)" in seen())
+        click(seen().first { it.startsWith("Filter") })
+        tapText("Brand")
+        tapText("Sable & Co")
+        showResults("View Products(3)")
+        waitFor("3 items")
+        assertTrue(products().toString(), until { products() == listOf("Sable & Co Sandal", "Beige Slip Dress", "Red Midi Dress") })
+        click(seen().first { it.startsWith("Filter") })
+        tapText("Brand")
+        tapText("Sable & Co")
+        showResults("View Products(9)")
+        waitFor("9 items")
+        listStartsWith("Linea Wrap Dress", "Kestrel Maxi Dress", "Kestrel Ankle Boot", "Sable & Co Sandal")
+        click("Dresses")
+        waitFor("5 items")
+        listStartsWith("Linea Wrap Dress", "Kestrel Maxi Dress", "Beige Slip Dress", "Northwind Shirt Dress")
         assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
     }
 
@@ -65,12 +124,19 @@ class ProductListScreenTest {
     fun aListDeeplinkAndTheUpdateBroadcastOpenTheListOfTheirCategoryAndQuery() {
         TestApp.main()
         val main = TestApp.main(Intent(Intent.ACTION_VIEW, Uri.parse("thatapp://c/men/men-shirts")))
-        assertTrue("${main.shown}", main.shown is ProductListFragment)
+        assertTrue("${main.shown}", until { main.shown is ProductListFragment })
         waitFor("Shirts", "Black Oxford Shirt", "Kestrel Linen Shirt")
         main.sendBroadcast(Intent(MafBroadCastReceiver.UPDATE_PLP_IF_NEEDED.code).setPackage(main.packageName)
             .putExtra(Enums.ProductListBundle.PLP_QUERY.bundleKey, "ballet")
             .putExtra(Enums.ProductListBundle.PLP_PAGE_TYPE.bundleKey, Enums.ProductListPageType.FROM_SEARCH_PAGE))
         waitFor("White Ballet Flat")
+        main.sendBroadcast(Intent(MafBroadCastReceiver.UPDATE_PLP_IF_NEEDED.code).setPackage(main.packageName)
+            .putExtra(Enums.ProductListBundle.PLP_QUERY.bundleKey, "qwxyz")
+            .putExtra(Enums.ProductListBundle.PLP_PAGE_TYPE.bundleKey, Enums.ProductListPageType.FROM_SEARCH_PAGE))
+        // a query without results: the list shows no product, only its filter and sort buttons
+        val list = { visibleTexts(main.shown!!.requireView()) }
+        assertTrue(list().toString(), until { "Sort" in list() && "White Ballet Flat" !in list() })
+        assertTrue(list().toString(), list().containsAll(listOf("Filter", "Sort")) && list().none { it.startsWith("AED") })
         assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
     }
 }

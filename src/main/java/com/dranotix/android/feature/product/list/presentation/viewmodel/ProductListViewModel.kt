@@ -214,7 +214,7 @@ class ProductListViewModel @Inject constructor(
             // items.
             addedBannersCount = 0
             tiles.clear()
-            val flow = Pager(
+            val flow = ProductPagingFlow(Pager(
                 config = PagingConfig(
                     pageSize = PRODUCT_LIST_PAGE_SIZE,
                     prefetchDistance = PRODUCT_LIST_FETCH_DISTANCE,
@@ -222,13 +222,7 @@ class ProductListViewModel @Inject constructor(
                 ),
                 initialKey = null,
                 pagingSourceFactory = ProductPagingSourceProvider(this@ProductListViewModel),
-            ).flow
-                .map { pagingData ->
-                    pagingData.flatMap { result ->
-                        sendAnalyticsViewEvent(result)
-                        mapPagingResult(result)
-                    }
-                }
+            ).flow, this@ProductListViewModel)
                 .cachedIn(viewModelScope)
 
             updateState(ProductTilesStateUpdate(flow))
