@@ -257,7 +257,8 @@ class AccountScreenTest {
         sheet.findViewById<CheckBox>(R.id.join_share_terms_conditions_checkbox).performClick()
         sheet.findViewById<CheckBox>(R.id.join_share_privacy_policy_checkbox).performClick()
         sheet.findViewById<View>(R.id.join_share_submit_button).performClick()
-        waitFor { main.findViewById<View>(R.id.linearLayoutShare).visibility == View.VISIBLE }
+        // the member's points answer comes after the member's row shows; the points sheet reads it
+        waitFor { main.findViewById<View>(R.id.linearLayoutShare).visibility == View.VISIBLE && main.text(R.id.textAvailablPoint).isNotEmpty() }
         assertNotNull(UserHelper.getUser().shareMemberId)
         TestApp.shot(main, "account-share-member")
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.linearLayoutShare).visibility)
