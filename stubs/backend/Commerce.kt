@@ -399,7 +399,7 @@ class Commerce(private val s: State) {
         return if (free != null && productSubTotal(c) - discounts(c) >= free) 0.0 else mode.num("cost") ?: 0.0
     }
 
-    fun total(c: Cart) = maxOf(0.0, subTotal(c) - discounts(c) + deliveryCost(c) + (c.paymentMode?.num("cost") ?: 0.0) - c.redeemedPoints / 100.0)
+    fun total(c: Cart) = maxOf(0.0, subTotal(c) - discounts(c) + deliveryCost(c) + (c.paymentMode?.num("cost") ?: 0.0) - c.redeemedPoints / 10.0)
 
     fun entryJson(e: CartEntry): Map<String, Any?> = mapOf(
         "entryNumber" to e.entryNumber, "quantity" to e.quantity,
@@ -419,7 +419,7 @@ class Commerce(private val s: State) {
             "entries" to entries, "totalItems" to c.entries.size, "totalUnitCount" to c.entries.sumOf { it.quantity }, "totalProductsCount" to c.entries.filter { it.ref != null }.sumOf { it.quantity },
             "subTotal" to s.price(subTotal(c)), "totalDiscounts" to s.price(discounts(c)), "deliveryCost" to s.price(deliveryCost(c)),
             "subTotalWithoutDiscount" to s.price(c.entries.sumOf { (it.ref?.product?.price ?: it.charityAmount) * it.quantity }),
-            "paymentModeCost" to s.price(c.paymentMode?.num("cost") ?: 0.0), "paymentCost" to s.price(c.paymentMode?.num("cost") ?: 0.0), "redeemedPoints" to c.redeemedPoints, "redeemedLoyaltyDiscount" to c.redeemedPoints / 100.0,
+            "paymentModeCost" to s.price(c.paymentMode?.num("cost") ?: 0.0), "paymentCost" to s.price(c.paymentMode?.num("cost") ?: 0.0), "redeemedPoints" to c.redeemedPoints, "redeemedLoyaltyDiscount" to c.redeemedPoints / 10.0,
             "totalCoveredByPoints" to (c.redeemedPoints > 0 && total == 0.0), "estimatedOrderTotal" to s.price(total),
             "totalPrice" to s.price(total), "totalPriceWithTax" to s.price(total), "totalTax" to s.price(Math.round(total * 500 / 105) / 100.0),
             "appliedVouchers" to c.vouchers.map { v -> mapOf("code" to v.str("code"), "voucherCode" to v.str("code"), "name" to v.str("code"),
@@ -541,8 +541,8 @@ class Commerce(private val s: State) {
         return json(mapOf("success" to true, "orderCode" to order.code, "orderTicketId" to order.guid, "responseCode" to "10000", "responseMessage" to "Approved"))
     }
 
-    private fun points(a: Account?) = mapOf("shareMemberId" to a?.shareMemberId, "points" to (a?.sharePoints ?: 0), "balance" to (a?.sharePoints ?: 0), "totalPoints" to (a?.sharePoints ?: 0), "totalAmount" to (a?.sharePoints ?: 0) / 100.0,
-        "value" to s.price((a?.sharePoints ?: 0) / 100.0), "member" to (a?.shareMemberId != null))
+    private fun points(a: Account?) = mapOf("shareMemberId" to a?.shareMemberId, "points" to (a?.sharePoints ?: 0), "balance" to (a?.sharePoints ?: 0), "totalPoints" to (a?.sharePoints ?: 0), "totalAmount" to (a?.sharePoints ?: 0) / 10.0,
+        "value" to s.price((a?.sharePoints ?: 0) / 10.0), "member" to (a?.shareMemberId != null))
 
     private fun joinShare(a: Account): Response {
         if (a.shareMemberId == null) a.shareMemberId = "SH" + a.customerId.filter { it.isDigit() }.padEnd(10, '7').take(10)
@@ -553,14 +553,14 @@ class Commerce(private val s: State) {
         a?.shareMemberId ?: fail(400, "ShareError", "Join SHARE to redeem points")
         val wanted = req.q("points")?.toIntOrNull() ?: req.jsonObject().let { it.num("points") ?: it.num("redeemedPoints") }?.toInt() ?: 0
         if (wanted < 0 || wanted > a.sharePoints) fail(400, "ShareError", "You have ${a.sharePoints} points")
-        c.redeemedPoints = minOf(wanted, ((subTotal(c) - discounts(c) + deliveryCost(c)) * 100).toInt())
+        c.redeemedPoints = minOf(wanted, ((subTotal(c) - discounts(c) + deliveryCost(c)) * 10).toInt())
         return json(cartJson(c))
     }
 
-    /** Pays the whole cart with points (100 points = 1 unit of currency): the answer is the page the app opens. */
+    /** Pays the whole cart with points (10 points = 1 unit of currency, as the app counts them): the answer is the page the app opens. */
     private fun payWithPoints(c: Cart, a: Account?, req: Request): Response {
         a?.shareMemberId ?: fail(400, "ShareError", "Join SHARE to pay with points")
-        val needed = Math.ceil((total(c) + c.redeemedPoints / 100.0) * 100).toInt()
+        val needed = Math.ceil((total(c) + c.redeemedPoints / 10.0) * 10).toInt()
         if (a.sharePoints < needed) return json("${s.baseUrl}/share/payment-details?error=1002") // points redemption refused
         c.redeemedPoints = needed
         val order = placeOrder(c, req)

@@ -115,7 +115,7 @@ class State(val seed: JsonObject) {
         seed.arr("accounts").objects().forEach { a ->
             accounts[a.str("email")!!.lowercase()] = Account(
                 a.str("email")!!, a.str("password")!!, a.str("firstName").orEmpty(), a.str("lastName").orEmpty(), a.str("titleCode"), a.str("mobileNumber")
-            )
+            ).apply { shareMemberId = a.str("shareMemberId"); sharePoints = a.num("sharePoints")?.toInt() ?: 0 }
         }
     }
 

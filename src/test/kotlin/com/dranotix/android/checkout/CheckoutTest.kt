@@ -98,7 +98,6 @@ import com.dranotix.android.common_domain.usecases.GetRemoteConfigsUseCase
 import com.dranotix.android.common_domain.usecases.GetUserUseCaseImpl
 import com.dranotix.android.cart_common_presentation.interactors.ShippingMethodInteractor
 import com.dranotix.android.feature.product.details.presentation.mapper.InstallmentsViewStateMapper
-import com.dranotix.android.legacy.data.payment.PaymentService
 import com.dranotix.android.packeges.secureCheckout.shipping_method.di.ShippingMethodModule
 import com.dranotix.android.packeges.secureCheckout.shipping_method.ui.ShippingViewModel
 import com.dranotix.android.packeges.secureCheckout.shipping_method.ui.handlers.AlgonomyPurchaseCompleteEventHandler
@@ -120,7 +119,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * H2-H10, H12, H14: the checkout steps' view models and use cases, built as their Dagger components and modules build them,
+ * H2-H9, H12, H14: the checkout steps' view models and use cases, built as their Dagger components and modules build them,
  * against the backend replacement.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -331,16 +330,5 @@ class CheckoutTest {
         assertEquals(email, confirmation.userEmail)
         confirmation.navigateToOrderDetailPage(order)
         assertEquals("navigateToOrderDetailPage", calls.last())
-    }
-
-    @Test
-    fun payingWithTooFewPointsShowsTheCodesMessage() {
-        asSignedInUser()
-        readyForPayment()
-        joinShare()
-        val vm = shippingAndPayment()
-        vm.paySharePoint()
-        awaitUntil { vm.paymentErrorResponse.value != null }
-        assertEquals(PaymentService.getMafPayPaymentFailedMessage("1002"), vm.paymentErrorResponse.value!!.peekContent())
     }
 }

@@ -74,14 +74,14 @@ fun asGuest() {
 }
 
 /**
- * Signs a new account in (one a test: no addresses, cards or carts from another) as UserServices.saveData does:
- * credentials stored, then the user from `users/current`. Answers its e-mail.
+ * Signs a new account (one a test: no addresses, cards or carts from another), or the seeded account [existing], in as
+ * UserServices.saveData does: credentials stored, then the user from `users/current`. Answers its e-mail.
  */
-fun asSignedInUser(): String {
+fun asSignedInUser(existing: String? = null): String {
     asGuest()
-    val email = "user.${UUID.randomUUID().toString().take(8)}@example.com"
+    val email = existing ?: "user.${UUID.randomUUID().toString().take(8)}@example.com"
     onBackend {
-        UserServices.authentication!!.createUser(email, "Passw0rd!", null, "Username-Password-Authentication", null).execute()
+        if (existing == null) UserServices.authentication!!.createUser(email, "Passw0rd!", null, "Username-Password-Authentication", null).execute()
         val credentials = UserServices.authentication!!.login(email, "Passw0rd!", "Username-Password-Authentication").execute()
         UserServices.manager!!.saveCredentials(credentials)
     }

@@ -63,6 +63,8 @@ import com.dranotix.android.feature.product.details.tap
 import com.dranotix.android.feature.product.details.text
 import com.dranotix.android.feature_security_digits_presentation.BottomSheetCvcDescriptionFragment
 import com.dranotix.android.legacy.data.user.backendCall
+import com.dranotix.android.common_presentation.bottomsheets.share_points.MafSharePointsBottomSheet
+import com.dranotix.android.legacy.data.payment.PaymentService
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.dranotix.android.packeges.mainSection.waitFor as until
@@ -71,7 +73,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** H1-H9, H11-H14 as the user runs them: from the bag's checkout button through the checkout's own sheets. */
+/** H1-H14 as the user runs them: from the bag's checkout button through the checkout's own sheets. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [PlayStoreUpdates::class], instrumentedPackages = ["com.google.android.play.core.appupdate"])
@@ -142,9 +144,9 @@ class CheckoutScreenTest {
     }
 
     /** A signed-in user's bag of [codes], collected in the first store, at the shipping and payment page the bag's checkout opens. */
-    private fun shippingAndPayment(vararg codes: String, before: () -> Unit = {}): ShippingAndPaymentMethodFragment {
+    private fun shippingAndPayment(vararg codes: String, signIn: () -> Unit = { asSignedInUser() }, before: () -> Unit = {}): ShippingAndPaymentMethodFragment {
         main = TestApp.main()
-        asSignedInUser()
+        signIn()
         before()
         val cart = cartRepository()
         val stores = ClickCollectInteractor(StoreRepositoryImpl(), SetCartStoreUseCase(cart), cart, UserRepositoryImpl())
@@ -313,7 +315,7 @@ class CheckoutScreenTest {
     @Test
     fun aDeclinedCardOpensThePaymentFailedSheetAndTryAgainReturnsToPayment() {
         tokenizeCards()
-        val page = shippingAndPayment("P101_red_M")
+        val page = shippingAndPayment("P101_red_M", "P102_blue_M")
         page.choose(R.string.pay_by_credit_or_debit_card)
         addCard("5555 5555 5555 4444", "12/30", "123")
         assertTrue(until { drawn { page.checkoutButton.text.toString() == main.getString(R.string.buy_with_card_button_title) } })
@@ -325,7 +327,7 @@ class CheckoutScreenTest {
         assertTrue("back on the shipping and payment page", until { main.navHostFragment.childFragmentManager.fragments.none { it is BottomSheetPaymentFailedFragment } })
         val again = main.sheet<ShippingAndPaymentMethodFragment>()
         assertTrue("the page reloaded its cart", until { drawn { again.root.findViewById<View>(R.id.nestedShippingPage).isShown && again.checkoutButton.isShown } })
-        assertEquals(1, backendCart().productEntries.size)
+        assertEquals(2, backendCart().productEntries.size)
     }
 
     @Test
@@ -358,6 +360,63 @@ class CheckoutScreenTest {
         confirmedOrder()
     }
 
+    /* H10: paying with SHARE points. The page pays with points when the redeemed points cover the whole total: after the card chosen is answered, it pays the cart with the points and opens the order by its ticket. */
+
+    /** The seeded SHARE member (10,000 points, 10 = 1 AED) signed in, with no bag or saved card left from an earlier test. */
+    private fun asMember() {
+        asSignedInUser("share.member@example.com")
+        JsonParser.parseString(backendCall("GET", "users/current/carts")).asJsonObject["carts"].asJsonArray
+            .forEach { backendCall("DELETE", "users/current/carts/${it.asJsonObject["code"].asString}") }
+        JsonParser.parseString(backendCall("GET", "users/current/payment/checkout-com/credit-card/saved")).asJsonObject["cards"].asJsonArray
+            .forEach { backendCall("DELETE", "users/current/payment/checkout-com/credit-card/saved?instrumentId=${it.asJsonObject["id"].asString}") }
+    }
+
+    private fun memberPoints() = JsonParser.parseString(backendCall("GET", "users/current/share-loyalty/get")).asJsonObject["totalPoints"].asInt
+
+    /** A new card chosen on the page, then all the points the bag takes redeemed through the page's SHARE section and its sheet. */
+    private fun ShippingAndPaymentMethodFragment.cardThenAllPoints() {
+        choose(R.string.pay_by_credit_or_debit_card)
+        addCard("4242 4242 4242 4242", "12/30", "123")
+        assertTrue(until { drawn { checkoutButton.text.toString() == main.getString(R.string.buy_with_card_button_title) } })
+        val action = { root.findViewById<View>(R.id.share_points_section).findViewById<TextView>(R.id.share_component_registered_action_button) }
+        assertTrue(root.texts().toString(), until { drawn { action().isShown && action().text.toString() == main.getString(R.string.checkout_share_component_registered_redeem_button) } })
+        action().performClick()
+        val sheet = main.sheet<MafSharePointsBottomSheet>().root
+        sheet.findViewById<View>(R.id.share_points_use_all_text).performClick()
+        sheet.findViewById<View>(R.id.share_points_redeem_button).performClick()
+        // the points cover the bag: the page pays by points, and the section offers to remove them (its last answer)
+        assertTrue(root.texts().toString(), until { main.getString(R.string.pay_by_share_points) in root.texts()
+            && action().text.toString() == main.getString(R.string.checkout_share_component_registered_remove_button) })
+    }
+
+    @Test
+    fun aMembersPointsCoverTheBagAndPayingWithThemConfirmsTheOrder() {
+        approveCards()
+        tokenizeCards()
+        val page = shippingAndPayment("P101_red_M", "P102_blue_M", signIn = ::asMember)
+        val (before, total) = memberPoints() to backendCart().totalPrice!!.value
+        page.cardThenAllPoints()
+        assertTrue(backendCart().totalCoveredByPoints == true)
+        page.checkoutButton.performClick()
+        assertTrue(until { main.navHostFragment.childFragmentManager.fragments.any { it is ConfirmationBottomSheetFragment } })
+        confirmedOrder()
+        assertEquals(before - (total * 10).toInt(), memberPoints()) // 10 points = 1 AED
+    }
+
+    @Test
+    fun pointsThatNoLongerCoverTheBagEndInTheCodesMessage() {
+        approveCards()
+        tokenizeCards()
+        val page = shippingAndPayment("P101_red_M", signIn = ::asMember)
+        page.cardThenAllPoints()
+        // the bag grows on another device before the member pays: the points no longer cover it
+        backendCall("POST", "users/current/carts/${backendCart().code}/entries", """{"product":{"code":"P109_red_40"},"quantity":3}""")
+        page.checkoutButton.performClick()
+        assertTrue(until { main.navHostFragment.childFragmentManager.fragments.any { it is BottomSheetPaymentFailedFragment } })
+        assertEquals(PaymentService.getMafPayPaymentFailedMessage("1002"),
+            main.sheet<BottomSheetPaymentFailedFragment>().root.findViewById<TextView>(R.id.text_payment_failed_message).text.toString())
+    }
+
     /* H8: instalments (Tabby), for a delivered bag: they need the billing address the page sets from the delivery address. */
 
     private var tabbyWas: com.dranotix.android.legacy.data.entities.AndroidRemoteConfigs? = null
@@ -376,11 +435,11 @@ class CheckoutScreenTest {
         return main.sheet()
     }
 
-    /** Taps Tabby's pay button on the page and answers the web view it opens as Tabby's page does: it goes on to [returnTo] (null: the payment's own pages). */
-    private fun ShippingAndPaymentMethodFragment.payWithTabby(returnTo: String?) {
+    /** Taps [provider]'s pay button on the page and answers the web view it opens as its page does: it goes on to [returnTo] (null: the payment's own pages). */
+    private fun ShippingAndPaymentMethodFragment.payWithTabby(returnTo: String?, provider: String = "TABBY") {
         val container = root.findViewById<ViewGroup>(R.id.checkout_payment_container)
         container.removeAllViews()
-        tap(node { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Pay with TABBY button") == true })
+        tap(node { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("Pay with $provider button") == true })
         if (returnTo == null) return passThreeDSecure()
         assertTrue("Tabby's page opens", until { container.getChildAt(0) is WebView })
         val web = container.getChildAt(0) as WebView
@@ -409,6 +468,27 @@ class CheckoutScreenTest {
         val again = main.sheet<ShippingAndPaymentMethodFragment>()
         assertTrue(until { drawn { again.root.findViewById<View>(R.id.nestedShippingPage).isShown && nodes().any { it.text() == main.getString(R.string.installments_tabby_title) } } })
         again.payWithTabby(null)
+        assertTrue(until { main.navHostFragment.childFragmentManager.fragments.any { it is ConfirmationBottomSheetFragment } })
+        confirmedOrder()
+    }
+
+    @Test
+    fun tamaraInstalmentsOpenTheirOwnSessionAndReturnFromADeclineToTheFailedSheetAndFromSuccessToTheConfirmation() {
+        System.getProperties()["backend.openInstalments"] = java.util.function.Predicate<String> { true }
+        val page = deliveredShippingAndPayment("P101_red_M", "P102_blue_M")
+        page.choose(R.string.card_pay_in_installments)
+        assertTrue("the Tamara option shows", until { drawn { nodes().any { it.text() == main.getString(R.string.installments_tamara_title) } } })
+        // Tamara declines: the failed sheet with the code's message for it; the cart's mode is Tamara's
+        page.payWithTabby("/checkout-com/process?paymentStatus=declined", "TAMARA")
+        val failed = main.sheet<BottomSheetPaymentFailedFragment>().root
+        assertEquals(main.getString(R.string.something_went_wrong_please_try_again), failed.findViewById<TextView>(R.id.text_payment_failed_message).text.toString())
+        assertEquals("tamara", backendCart().paymentMode?.code)
+        failed.findViewById<View>(R.id.button_payment_try_again).performClick()
+        assertTrue(until { main.navHostFragment.childFragmentManager.fragments.none { it is BottomSheetPaymentFailedFragment } })
+        // Tamara approves: the payment is checked and the order confirmed
+        val again = main.sheet<ShippingAndPaymentMethodFragment>()
+        assertTrue(until { drawn { again.root.findViewById<View>(R.id.nestedShippingPage).isShown && nodes().any { it.text() == main.getString(R.string.installments_tamara_title) } } })
+        again.payWithTabby(null, "TAMARA")
         assertTrue(until { main.navHostFragment.childFragmentManager.fragments.any { it is ConfirmationBottomSheetFragment } })
         confirmedOrder()
     }

@@ -246,7 +246,7 @@ class ShoppingBagScreenTest {
         redeem.performClick()
         assertTrue(until { backendCart().redeemedLoyaltyDiscount > 0 })
         val after = backendCart()
-        assertEquals(2.0, after.redeemedLoyaltyDiscount, 0.001)
+        assertEquals(20.0, after.redeemedLoyaltyDiscount, 0.001) // 10 points = 1 AED
         assertTrue("$before -> ${after.totalPrice!!.value}", after.totalPrice!!.value < before)
         assertTrue(bag.root.texts().toString(), until { bag.root.texts().showsTotal(after.totalPrice!!.value) })
     }

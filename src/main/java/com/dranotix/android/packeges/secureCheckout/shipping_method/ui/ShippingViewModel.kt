@@ -85,6 +85,7 @@ import com.dranotix.android.shopping_bag_domain.analytics.CartAnalyticsSender
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.filterIsInstance
+import com.dranotix.android.common.domain.entities.storage.CacheEvent
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
@@ -277,8 +278,8 @@ class ShippingViewModel @Inject constructor(
             .getPaySharePointLive()
             .flowOn(Dispatchers.Default)
         paySharePointEventFlow
-            .filterIsInstance<ShareModel>()
-            .map { it }
+            .filterIsInstance<CacheEvent.Content.Updated<ShareModel>>()
+            .map { it.value }
             .onEach { share ->
                 _shareResponse.postValue(share)
                 // Without a loaded cart no share-points state is posted. Missing totals become
