@@ -229,7 +229,8 @@ class Commerce(private val s: State) {
             val city = cities(req.v("c")).firstOrNull { it.str("isocode") == req.v("city") } ?: fail(404, "UnknownIdentifierError", "City ${req.v("city")} not found")
             val area = city.arr("areas").objects().firstOrNull { it.str("isocode") == req.v("area") } ?: fail(404, "UnknownIdentifierError", "Area ${req.v("area")} not found")
             json(mapOf("neighbourhoods" to area.arr("neighbourhoods").strings().mapIndexed { i, n ->
-                mapOf("isocode" to "${area.str("isocode")}-${i + 1}", "name" to n, "area" to mapOf("isocode" to area.str("isocode"), "name" to area.str("name"))) }))
+                mapOf("isocode" to "${area.str("isocode")}-${i + 1}", "name" to n, "area" to mapOf("isocode" to area.str("isocode"), "name" to area.str("name"),
+                    "city" to mapOf("isocode" to city.str("isocode"), "name" to city.str("name")))) }))
         }
 
         // orders

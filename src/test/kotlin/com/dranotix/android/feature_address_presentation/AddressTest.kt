@@ -6,8 +6,6 @@ import com.dranotix.android.feature_address_presentation.maps.FindMeOnMapViewMod
 import com.dranotix.feature_address_domain.interactors.FindMeOnMapInteractor
 import com.dranotix.feature_address_domain.interactors.GetMafAddressFromAddressUseCase
 import com.dranotix.feature_address_domain.interactors.UpdateLocationByPlaceIdUseCase
-import com.google.android.gms.maps.model.LatLng
-import java.util.Locale
 import com.dranotix.android.address_common_data.repositories.AddressRepositoryImpl
 import com.dranotix.android.address_common_presentation.di.AddressCommonModule
 import com.dranotix.android.application.di.RetrofitModule
@@ -34,16 +32,12 @@ import com.dranotix.android.feature_address_presentation.ui.location_selection.a
 import com.dranotix.android.feature_address_presentation.ui.location_selection.city_selection.CitySelectionBottomSheetFragmentArgs
 import com.dranotix.android.feature_address_presentation.ui.location_selection.city_selection.CitySelectionViewModel
 import com.dranotix.android.feature_address_presentation.ui.location_selection.mapper.RegionItemUiEntityMapper
-import com.dranotix.android.feature_address_presentation.ui.location_selection.search_location.LocationUiEntityMapper
-import com.dranotix.android.feature_address_presentation.ui.location_selection.search_location.SearchLocationBottomSheetFragmentArgs
-import com.dranotix.android.feature_address_presentation.ui.location_selection.search_location.SearchLocationViewModel
 import com.dranotix.android.feature_address_presentation.ui.manual_location.ManualAddressBottomSheetArgs
 import com.dranotix.android.feature_address_presentation.ui.manual_location.ManualAddressViewModel
 import com.dranotix.android.feature_address_presentation.ui.select_address.SelectAddressViewModel
 import com.dranotix.android.feature_address_presentation.ui.select_address.entity.SelectAddressUiEntity
 import com.dranotix.android.feature_address_presentation.ui.select_address.entity.SelectAddressUiEntityMapper
 import com.dranotix.android.legacy.data.helpers.UserHelper
-import com.dranotix.android.legacy.data.not_legacy_but_need_here.resourceReader.ResourceReaderImpl
 import com.dranotix.android.legacy.data.services.GoogleMapsService
 import com.dranotix.android.noOp
 import com.dranotix.android.onBackend
@@ -72,7 +66,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** I1-I4 (I3: the map and the location search): the address screens' view models, built as their Dagger components build them, against the backend replacement. */
+/** I1-I4 (I3: the map's served-country rule): the address screens' view models, built as their Dagger components build them, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class AddressTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -206,35 +200,13 @@ class AddressTest {
     }
 
     @Test
-    fun locationSearchFindsThePlaceNearestFirst() {
+    fun theMapAllowsOnlyTheServedCountries() {
         asGuest()
-        val vm = SearchLocationViewModel(LocationUiEntityMapper(ResourceReaderImpl(app.resources)), SearchLocationUseCase(GoogleMapsService(app)),
-            SearchLocationBottomSheetFragmentArgs(lng = "55.14", lat = "25.08"))
-        vm.getLocationsBySearch("dubai")
-        awaitUntil { vm.searchResult.value?.isNotEmpty() == true }
-        assertEquals("Dubai Marina", vm.searchResult.value!!.first().place)
-    }
-
-    @Test
-    fun aPointOnTheMapInAServedCountryPrefillsTheAddressForm() {
-        asGuest()
-        val geocoder = Geocoder(app)
-        shadowOf(geocoder).setFromLocation(listOf(android.location.Address(Locale.US).apply {
-            countryCode = "AE"; countryName = "United Arab Emirates"; locality = "Dubai"; featureName = "Marina Walk"; setAddressLine(0, "Dubai Marina")
-        }))
         val maps = GoogleMapsService(app)
-        val vm = FindMeOnMapViewModel(FindMeOnMapInteractor(addressRepository, geocoder), recorder(calls), UpdateLocationByPlaceIdUseCase(maps),
+        val vm = FindMeOnMapViewModel(FindMeOnMapInteractor(addressRepository, Geocoder(app)), recorder(calls), UpdateLocationByPlaceIdUseCase(maps),
             GetMafAddressFromAddressUseCase(AddressInteractorImpl(addressRepository)), recorder(calls), SearchLocationUseCase(maps), noOp())
         awaitUntil { vm.isLocationAllowed("AE", "") }
+        assertTrue(vm.isLocationAllowed("", "United Arab Emirates"))
         assertFalse(vm.isLocationAllowed("FR", "France"))
-        vm.getAddress(LatLng(25.0805, 55.1403))
-        awaitUntil { vm.addressLabels.value != null }
-        vm.showManualLocationRequested(isNewLocationMode = true, isComingFromSelectAddress = false, mustSaveAddressToCart = true, paymentMethod = null, cardDetails = null)
-        awaitUntil { vm.addressFromMap.value != null }
-        val prefilled = vm.addressFromMap.value!!
-        assertEquals("AE", prefilled.country?.isocode)
-        assertEquals("Dubai", prefilled.town)
-        assertEquals("DXB-MAR", prefilled.neighbourhood?.area?.isocode)
-        assertEquals("Marina Walk", prefilled.mafLine1?.trim())
     }
 }

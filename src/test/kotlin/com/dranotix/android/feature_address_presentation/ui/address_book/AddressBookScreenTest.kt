@@ -1,24 +1,45 @@
 package com.dranotix.android.feature_address_presentation.ui.address_book
 
 import android.app.Activity
+import android.content.pm.PackageManager
+import android.location.Geocoder
+import android.os.Handler
+import android.os.Looper
+import android.widget.EditText
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.dranotix.android.PlayStoreUpdates
 import com.dranotix.android.R
 import com.dranotix.android.TestApp
 import com.dranotix.android.checkout.asSignedInUser
+import com.dranotix.android.address_common_presentation.ui.location_permission.LocationPermissionBottomDialog
 import com.dranotix.android.common_presentation.bases.BottomSheetFragmentAlert
 import com.dranotix.android.common_presentation.views.BaseTextInputField
+import com.dranotix.android.feature_address_presentation.maps.FindMeOnMapFragment
+import com.dranotix.android.feature_address_presentation.maps.FindMeOnMapViewModel
+import com.dranotix.android.feature_address_presentation.ui.location_selection.search_location.SearchLocationBottomSheetFragment
 import com.dranotix.android.feature_address_presentation.ui.manual_location.ManualAddressBottomSheet
 import com.dranotix.android.feature_address_presentation.ui.manual_location.ManualAddressFragment
 import com.dranotix.android.legacy.data.helpers.UserHelper
 import com.dranotix.android.legacy.data.user.backendCall
 import com.dranotix.android.packeges.account.AccountFragment
+import com.dranotix.android.packeges.mainSection.tap
+import com.dranotix.android.packeges.mainSection.waitFor
 import com.dranotix.android.shown
+import com.google.android.gms.dynamic.IObjectWrapper
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.internal.IUiSettingsDelegate
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonParser
 import org.junit.After
@@ -31,6 +52,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import java.lang.reflect.Proxy
+import java.util.Locale
 
 /** I4 (and I2's edit and delete) as the user runs them: account tab -> Address book -> its rows and the address form. */
 @RunWith(RobolectricTestRunner::class)
@@ -72,12 +97,6 @@ class AddressBookScreenTest {
 
     private fun Activity.rows(): List<View> = findViewById<RecyclerView>(R.id.recycler_address_book).let { r ->
         (0 until r.adapter!!.itemCount).mapNotNull { r.findViewHolderForAdapterPosition(it)?.itemView }
-    }
-
-    /** Lets the app's time pass until [done] (the backend answers in real time), for at most [seconds] of real time. */
-    private fun waitFor(seconds: Int = 20, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + seconds * 1000
-        while (!done() && System.currentTimeMillis() < end) TestApp.idle(0.5)
     }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
@@ -189,6 +208,83 @@ class AddressBookScreenTest {
         assertTrue(saved(), saved().contains("7 Boulevard Walk"))
         assertTrue("back on the book: ${book.navShown()}", book.navShown() is AddressBookFragment)
         assertEquals(3, book.rows().size)
+        assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
+    }
+
+    /** An object of [type] whose methods [answer] returns, or else the type's empty value (false, 0, null). */
+    private fun <T> standIn(type: Class<T>, answer: (String, Array<Any?>) -> Any? = { _, _ -> null }): T =
+        type.cast(Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, a ->
+            answer(m.name, a ?: emptyArray()) ?: when (m.returnType) {
+                java.lang.Boolean.TYPE -> false; Integer.TYPE -> 0; java.lang.Float.TYPE -> 0f; else -> null
+            }
+        })
+
+    /**
+     * The map Play services hands over on a device, which this host lacks: the camera goes where it is sent and settles
+     * there, telling the map's camera-idle listener as the map does.
+     */
+    private fun standInMap(): GoogleMap {
+        CameraUpdateFactory.zza(standIn(ICameraUpdateFactoryDelegate::class.java) { name, a ->
+            when (name) { "newLatLngZoom", "newLatLng" -> ObjectWrapper.wrap(a[0] as LatLng); "newCameraPosition" -> ObjectWrapper.wrap((a[0] as CameraPosition).target); else -> null }
+        })
+        var camera = LatLng(25.2048, 55.2708)
+        var idle: Any? = null
+        val ui = standIn(IUiSettingsDelegate::class.java)
+        return GoogleMap(standIn(IGoogleMapDelegate::class.java) { name, a ->
+            when (name) {
+                "getUiSettings" -> ui
+                "getCameraPosition" -> CameraPosition.fromLatLngZoom(camera, 16f)
+                "setOnCameraIdleListener" -> { idle = a[0]; null }
+                "animateCamera", "moveCamera" -> {
+                    camera = ObjectWrapper.unwrap(a[0] as IObjectWrapper) as LatLng
+                    Handler(Looper.getMainLooper()).post { Class.forName("com.google.android.gms.maps.internal.zzp").getMethod("zzb").invoke(idle) }
+                    null
+                }
+                else -> null
+            }
+        })
+    }
+
+    @Test
+    fun addingAnAddressFromTheMapsLocationSearchPrefillsTheAddressForm() {
+        val book = addressBook()
+        book.findViewById<View>(R.id.button_view_address_button).performClick()
+        waitFor { book.navShown() is FindMeOnMapFragment }
+        val map = book.navShown() as FindMeOnMapFragment
+        // The device's geocoder names the place the camera settles on.
+        val vm = ViewModelProvider(map.viewModelStore, map.viewModelProvider)[FindMeOnMapViewModel::class.java]
+        shadowOf(ReflectionHelpers.getField<Geocoder>(ReflectionHelpers.getField<Any>(vm, "interactor"), "geocoder")).setFromLocation(listOf(
+            android.location.Address(Locale.US).apply { countryCode = "AE"; countryName = "United Arab Emirates"; locality = "Dubai"; featureName = "Marina Walk"; setAddressLine(0, "Dubai Marina") }))
+        map.onMapReady(standInMap())
+        // The map asks for the device's location; the user refuses: the permission sheet, which the user closes.
+        val asked = shadowOf(book).lastRequestedPermission
+        book.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        waitFor { book.navShown() is LocationPermissionBottomDialog }
+        assertTrue("shown: ${book.navShown()}", book.navShown() is LocationPermissionBottomDialog)
+        book.navShown()!!.requireView().findViewById<View>(R.id.bottomSheetHeaderCloseButton).performClick()
+        waitFor { book.navShown() is FindMeOnMapFragment }
+        map.requireView().findViewById<View>(R.id.view_search).performClick()
+        waitFor { book.navShown() is SearchLocationBottomSheetFragment }
+        val search = book.navShown()!!.requireView()
+        search.findViewById<EditText>(R.id.search_location).setText("dubai")
+        val places = search.findViewById<RecyclerView>(R.id.container_locations)
+        fun rows() = (0 until (places.adapter?.itemCount ?: 0)).mapNotNull { places.findViewHolderForAdapterPosition(it)?.itemView }
+        waitFor { rows().size > 1 }
+        assertEquals("Downtown Dubai", rows().first().text(R.id.text_location_place)) // nearest the camera first
+        search.findViewById<EditText>(R.id.search_location).setText("dubai marina")
+        waitFor { rows().map { it.text(R.id.text_location_place) } == listOf("Dubai Marina") }
+        tap(rows().single().findViewById(R.id.text_location_place))
+        val confirm = map.requireView().findViewById<View>(R.id.button_confirm)
+        waitFor { book.navShown() is FindMeOnMapFragment && confirm.isEnabled }
+        assertEquals("Marina Walk, Dubai", map.requireView().findViewById<TextView>(R.id.chip_address).text.toString())
+        confirm.performClick()
+        waitFor { book.navShown() is ManualAddressBottomSheet }
+        val sheet = book.navShown()
+        assertTrue("shown: $sheet", sheet is ManualAddressBottomSheet)
+        val form = sheet!!.childFragmentManager.fragments.filterIsInstance<ManualAddressFragment>().single().requireView()
+        waitFor { form.field(R.id.edit_area).text?.isNotEmpty() == true }
+        assertEquals(listOf("united arab emirates", "dubai", "dubai marina", "marina walk"),
+            listOf(R.id.edit_country, R.id.edit_city, R.id.edit_area, R.id.edit_street).map { form.field(it).text?.trim()?.lowercase() })
         assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
     }
 }
