@@ -5,7 +5,7 @@
  * maps REST paths (/maps/api/...), a plain sign-in stand-in for the Auth0 endpoints (/authorize, /oauth/token,
  * /userinfo, /dbconnections/signup, /v2/logout, /.well-known/jwks.json) and placeholder images (/medias/...).
  * Runs on the JDK's HttpServer on a loopback port; every answer is computed from the request and in-memory state
- * seeded from stubs/backend/seed.json (or the file named by -Dbackend.seed).
+ * seeded from stubs/backend/seed.json (or the file named by -Dbackend.seed). GET /_received lists the latest requests it received.
  * The app is pointed at it by the JVM system property backend.url (e.g. http://127.0.0.1:8080); without it the
  * app keeps its own base URLs.
  */
@@ -113,6 +113,9 @@ class BackendServer(seedFile: File = defaultSeedFile()) {
     val state = State(JsonParser.parseString(seedFile.readText()).asJsonObject)
     private val router = Router()
     private var server: HttpServer? = null
+    /** What the stand-in received, the latest 1000 requests (number, method, path, query, headers, body), answered at GET /_received. */
+    private val received = java.util.concurrent.ConcurrentLinkedQueue<Map<String, Any>>()
+    private val count = java.util.concurrent.atomic.AtomicInteger()
 
     /** The base every app setting derives from, e.g. http://127.0.0.1:41234 (no trailing slash). */
     lateinit var url: String
@@ -150,14 +153,23 @@ class BackendServer(seedFile: File = defaultSeedFile()) {
             val body = ex.requestBody.readBytes().toString(Charsets.UTF_8)
             val req = Request(ex.requestMethod.uppercase(), ex.requestURI.rawPath.let { URLDecoder.decode(it.replace("+", "%2B"), "UTF-8") },
                 parseQuery(ex.requestURI.rawQuery), headers, body)
+            if (req.path == "/_received") return send(ex, json(received.toList()))
+            received += mapOf("n" to count.incrementAndGet(), "method" to req.method, "path" to req.path, "query" to ex.requestURI.rawQuery.orEmpty(), "headers" to headers, "body" to body.take(4000))
+            while (received.size > 1000) received.poll()
             // A test's switch: while the JVM property backend.unavailable is set, every request is answered 503, as in maintenance.
             if (System.getProperty("backend.unavailable") != null) fail(503, "ServiceUnavailable", "Down for maintenance")
+            // Another: while backend.fail is set, a request whose path holds its value is answered 500.
+            System.getProperty("backend.fail")?.let { if (it in req.path) fail(500, "ServerError", "Failed by the test's switch") }
             synchronized(state) { router.handle(req) }
         } catch (e: HttpError) {
             json(mapOf("errors" to listOf(mapOf("type" to e.type, "message" to e.message)), "error" to e.type, "message" to e.message), e.status)
         } catch (e: Exception) {
             json(mapOf("errors" to listOf(mapOf("type" to e.javaClass.simpleName, "message" to e.message))), 500)
         }
+        send(ex, res)
+    }
+
+    private fun send(ex: HttpExchange, res: Response) {
         res.headers.forEach { (k, v) -> ex.responseHeaders.add(k, v) }
         ex.responseHeaders.add("Content-Type", res.type)
         if (res.body.isEmpty()) {

@@ -200,7 +200,7 @@ class State(val seed: JsonObject) {
         val code = if (size == null) "${p.code}_$colour" else p.sku(colour, size)
         val level = p.stockOf(colour, size)
         return mapOf(
-            "code" to code, "name" to p.name, "url" to "/p/$code", "priceData" to price(p.salePrice), "stock" to stock(level),
+            "code" to code, "algonomyId" to p.code, "name" to p.name, "url" to "/p/$code", "priceData" to price(p.salePrice), "stock" to stock(level),
             "selected" to selected, "isAvailableAnySize" to (p.stockOf(colour, null) > 0), "colorValue" to colourHex(colour),
             "variantOptionQualifiers" to listOfNotNull(
                 mapOf("qualifier" to "Color", "name" to "Colour", "value" to colourName(colour), "image" to image(colourImage(p, colour), "swatch"), "icon" to mapOf("url" to colourImage(p, colour))),

@@ -7,10 +7,7 @@ import com.auth0.android.result.Credentials
 import com.dranotix.android.legacy.data.helpers.UserHelper
 import com.dranotix.android.legacy.data.helpers.WishlistHelper
 import com.dranotix.android.legacy.data.helpers.ZenotiHelper
-import com.dranotix.android.legacy.data.not_legacy_but_need_here.builders.DefaultHeaderBuilder
 import com.dranotix.android.legacy.data.user.UserServices
-import com.dranotix.android.legacy.data.user.appServices
-import com.dranotix.android.legacy.data.user.bearer
 import com.dranotix.android.legacy.data.user.idleUntil
 import com.dranotix.android.legacy.data.user.signInThroughTheApp
 import com.dranotix.android.onBackend
@@ -36,29 +33,16 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** P4: the headers every request carries and the sign-out when a request's token is refused (the renewal at start and its failure, and P5: StartUpScreenTest). */
+/** P4: the sign-out when a request's token is refused (the headers, the renewal at start and its failure, and P5: StartUpScreenTest). */
 @RunWith(RobolectricTestRunner::class)
 class SessionTest {
     @After
     fun signOut() = UserHelper.logout()
-
-    private fun headers() = onBackend { DefaultHeaderBuilder().create().addGeneralInfo("479").addAuthorization().build().toMap() }
-
-    @Test
-    fun requestsCarryTheAppIdLanguageAndTheSignedInBearer() {
-        appServices()
-        assertEquals(mapOf("x-app-id" to "Android_479", "Accept-Language" to "en-US,en;q=0.5", "Accept" to "application/json, text/plain, */*"), headers())
-        signInThroughTheApp()
-        val signedIn = headers()
-        assertEquals("Android_479", signedIn["x-app-id"])
-        assertTrue(signedIn["Authorization"].orEmpty().startsWith("Bearer at_"))
-    }
 
     @Test
     fun aRequestRefusedForAnInvalidTokenSignsTheUserOut() {

@@ -30,8 +30,27 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import com.auth0.android.provider.WebAuthProvider
+import com.dranotix.android.feature.product.details.tap as tapText
+import com.dranotix.android.common.product.domain.use_cases.GetAlgonomyRcsUseCase
+import com.dranotix.android.common_presentation.di.common.CommonModule
+import com.dranotix.android.legacy.data.user.hostedSignIn
+import com.dranotix.android.legacy.data.user.installBrowser
+import com.google.gson.Gson
+import com.dranotix.android.testBackend
+import com.dranotix.android.legacy.analytics.tealium.TealiumHelper
+import com.dranotix.android.legacy.data.helpers.SharedPreferencesManager
+import com.dranotix.android.legacy.data.not_legacy_but_need_here.configs.ConfigsRepositoryImpl
+import com.dranotix.android.legacy.data.not_legacy_but_need_here.configs.ConfigsStorageImpl
+import com.tealium.collectdispatcher.CollectDispatcher
+import java.net.URL
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** P5 (and P7) as the app runs them at start: the signed-in user's details, cart, wishlist and booking count, or a guest's cart and wishlist; P4 the token's renewal at start, O6 the account page's survey. */
+/** P5 (and P7) as the app runs them at start: the signed-in user's details, cart, wishlist and booking count, or a guest's cart and wishlist; P4 the token's renewal at start and the headers the stand-in receives, O1 Tealium, O3 recommendation tracking, O5 the error log, O6 the account page's survey. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [PlayStoreUpdates::class], instrumentedPackages = ["com.google.android.play.core.appupdate"])
@@ -45,8 +64,20 @@ class StartUpScreenTest {
 
     @After
     fun signOut() {
+        TealiumHelper.destroy()
         UserHelper.remoteConfigs = configs
         UserHelper.logout()
+    }
+
+    /** Signs in from the account tab's button, answering the hosted page as the person does; answers the stand-in's last request number before. */
+    private fun signInOnTheAccountTab(main: MainActivity): Int {
+        main.findViewById<View>(R.id.button_login).let { it.findViewById<View>(R.id.layoutItem) ?: it }.performClick()
+        TestApp.idle(1.0)
+        val page = shadowOf(main).nextStartedActivity.getParcelableExtra<Uri>("com.auth0.android.EXTRA_AUTHORIZE_URI").toString()
+        val before = received().last().n
+        WebAuthProvider.resume(Intent().setData(Uri.parse(hostedSignIn(page, "test.user@example.com", "Passw0rd!"))))
+        assertTrue(waitFor { main.findViewById<TextView>(R.id.textViewUserEmail).text.toString() == "test.user@example.com" })
+        return before
     }
 
     private fun MainActivity.accountTab() = apply {
@@ -120,4 +151,109 @@ class StartUpScreenTest {
         assertEquals("test.user@example.com", properties.getString("Email"))
         assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
     }
+
+    @Test
+    fun afterSignInOnTheAccountTabRequestsToCommerceSpaAndRecommendationsCarryTheAppIdLanguageAndBearer() {
+        installBrowser()
+        testBackend() // the earlier tests' calls answered first
+        val start = received().last().n
+        val main = TestApp.main().accountTab()
+        val signIn = signInOnTheAccountTab(main)
+        // the guest's requests before: the app's id and language, no token
+        received(start).filter { it.n < signIn && it.path.startsWith("/rest/v2/") }.also { assertTrue(it.isNotEmpty()) }.forEach {
+            assertEquals(it.path, listOf("Android_479", "en-US,en;q=0.5", null), listOf(it.headers["x-app-id"], it.headers["accept-language"], it.headers["authorization"]))
+        }
+        // the next start (the user's details, cart, wishlist, booking count) and a product's page with its recommendations
+        val mark = received().last().n
+        TestApp.main()
+        tapText("Red Midi Dress")
+        val paths = listOf("/rest/v2/", "/rrserver/api/", "/zenoti/")
+        assertTrue(waitFor { paths.all { p -> received(mark).any { it.path.startsWith(p) } } })
+        val token = bearer()
+        received(mark).filter { r -> paths.any { r.path.startsWith(it) } }.forEach {
+            assertEquals(it.path, token, it.headers["authorization"])
+            if (!it.path.startsWith("/zenoti/")) assertEquals(it.path, "Android_479" to "en-US,en;q=0.5", it.headers["x-app-id"] to it.headers["accept-language"])
+        }
+        assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
+    }
+
+    @Test
+    fun theHomePageAnAddToBagAndASearchReachTheRecommendationsWithTheDevicesSession() {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "device-o3-screen")
+        val mark = received().last().n
+        fun recs() = received(mark).filter { it.path == "/rrserver/api/rrPlatform/recsForPlacements" }.map { Uri.parse("?" + it.query) }.filter { it.getQueryParameter("sessionId") == "device-o3-screen" }
+        fun rcs(call: Uri) = String(java.util.Base64.getUrlDecoder().decode(call.getQueryParameter("rcs")))
+        val main = TestApp.main()
+        // the home page's recommendation carousel
+        assertTrue(waitFor { recs().isNotEmpty() })
+        val home = recs().first()
+        assertTrue(home.getQueryParameter("placements")!!.startsWith("|"))
+        val stored = CommonModule.provideSharedPreferencesRepository(RuntimeEnvironment.getApplication())
+        fun kept() = String(java.util.Base64.getUrlDecoder().decode(GetAlgonomyRcsUseCase(stored)()))
+        assertTrue(waitFor { kept() == "device-o3-screen:0:0" }) // the rcs the service answered, kept
+        tapText("Red Midi Dress")
+        tapText("ADD TO BAG")
+        assertTrue(waitFor { recs().any { it.getQueryParameter("atcid") != null } })
+        val added = recs().single { it.getQueryParameter("atcid") != null }
+        assertEquals(listOf("device-o3-screen", "add_to_cart_page"), listOf(added.getQueryParameter("sessionId"), added.getQueryParameter("placements")))
+        assertEquals("device-o3-screen:0:0", rcs(added)) // the rcs the home page's call answered, sent back
+        // a search from the toolbar's search screen
+        assertTrue(waitFor { kept() == "device-o3-screen:0:1" })
+        main.onBackPressedDispatcher.onBackPressed()
+        TestApp.idle(2.0)
+        main.findViewById<View>(R.id.iv_search).performClick()
+        TestApp.idle(1.0)
+        val search = TestApp.next(main)!!
+        search.findViewById<android.widget.EditText>(R.id.editTextSearch).setText("shirt")
+        TestApp.idle(2.0)
+        search.findViewById<android.widget.EditText>(R.id.editTextSearch).dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER))
+        assertTrue(waitFor { recs().any { it.getQueryParameter("searchTerm") == "shirt" } })
+        val searched = recs().single { it.getQueryParameter("searchTerm") == "shirt" }
+        assertEquals(listOf("device-o3-screen", "search_page", "device-o3-screen:0:1"), listOf(searched.getQueryParameter("sessionId"), searched.getQueryParameter("placements"), rcs(searched)))
+        assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
+    }
+
+    @Test
+    fun withTealiumOnTheAccountPagesViewAndTheSignInThereReachTealium() {
+        // what RemoteConfigs does when the remote configuration turns Tealium on
+        ConfigsRepositoryImpl(ConfigsStorageImpl(SharedPreferencesManager)).tealiumIsEnabled = true
+        TealiumHelper.init()
+        installBrowser()
+        val main = TestApp.main().accountTab()
+        val collect = TealiumHelper.tealium!!.modules.getModule(CollectDispatcher::class.java)!!
+        assertTrue(waitFor { collect.dispatched.any { it.payload["screen_title"] == "more_view" && it.payload["page_name"] == "Women_Account_Page" } })
+        signInOnTheAccountTab(main)
+        assertTrue(waitFor { collect.dispatched.any { it.payload["tealium_event"] == "user_login" } })
+        val login = collect.dispatched.single { it.payload["tealium_event"] == "user_login" }
+        assertEquals("test.user@example.com", login.payload["customer_maf_id"])
+        assertEquals(UserHelper.getUser().customerId, login.payload["customer_id"])
+        assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
+    }
+
+    @Test
+    fun aSignedInUsersFailingRequestPostsALogEntry() {
+        signInThroughTheApp()
+        UserHelper.remoteConfigs = configs.copy(adjustAppToken = "token-from-the-production-keys") // what the production keys give
+        val main = TestApp.main()
+        val mark = received().last().n
+        System.setProperty("backend.fail", "/products/search")
+        try {
+            main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.item_brands
+            assertTrue(waitFor { received(mark).any { it.path.endsWith("/log-entry") } })
+        } finally {
+            System.clearProperty("backend.fail")
+        }
+        val entry = Gson().fromJson(received(mark).first { it.path.endsWith("/log-entry") }.body, Map::class.java)
+        assertTrue(entry["payload"].toString(), entry["payload"].toString().startsWith("Request: method=GET, url=" + System.getProperty("backend.url") + "/rest/v2/that/products/search?"))
+        assertEquals("500", entry["statusCode"])
+        assertEquals("test.user@example.com", entry["uid"])
+        assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
+    }
 }
+
+/** A request the backend stand-in received (its GET /_received, readable from any sandbox). */
+internal class Received(val n: Int, val method: String, val path: String, val query: String, val headers: Map<String, String>, val body: String)
+
+/** The requests the stand-in received after number [after]. */
+internal fun received(after: Int = 0): List<Received> =
+    Gson().fromJson(URL(System.getProperty("backend.url") + "/_received").readText(), Array<Received>::class.java).filter { it.n > after }

@@ -8,7 +8,6 @@ import com.dranotix.android.common_domain.usecases.LogEntryUseCaseImpl
 import com.dranotix.android.feature.maintenance.data.storage.MaintenanceStorageImpl
 import com.dranotix.android.legacy.data.helpers.UserHelper
 import com.dranotix.android.legacy.data.user.appServices
-import com.dranotix.android.legacy.data.user.signInThroughTheApp
 import com.dranotix.android.noOp
 import com.dranotix.android.onBackend
 import com.dranotix.android.repositories.CartRepositoryImpl
@@ -17,13 +16,12 @@ import com.dranotix.android.repositories.UserRepositoryImpl
 import com.dranotix.android.testServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** O5: a failing request of a signed-in user posts a log entry to the backend; a guest's posts none. */
+/** O5: a guest's failing request posts no log entry (a signed-in user's: StartUpScreenTest). */
 @RunWith(RobolectricTestRunner::class)
 class ErrorLogTest {
     private val adjustToken = UserHelper.remoteConfigs.adjustAppToken
@@ -46,19 +44,6 @@ class ErrorLogTest {
     }
 
     private fun entriesFor(code: String) = testServer!!.commerce.logEntries.filter { it.get("payload").asString.contains(code) }
-
-    @Test
-    fun aSignedInUsersFailingRequestIsLogged() {
-        signInThroughTheApp()
-        UserHelper.remoteConfigs.adjustAppToken = "token-from-the-production-keys"
-        failingCategory("no-such-category-o5")
-        val deadline = System.currentTimeMillis() + 10_000
-        while (entriesFor("no-such-category-o5").isEmpty() && System.currentTimeMillis() < deadline) Thread.sleep(20)
-        val entry = entriesFor("no-such-category-o5").single()
-        assertEquals("404", entry.get("statusCode").asString)
-        assertEquals("test.user@example.com", entry.get("uid").asString)
-        assertTrue(entry.get("payload").asString.startsWith("Request: method=GET, url="))
-    }
 
     @Test
     fun aGuestsFailingRequestIsNotLogged() {
