@@ -112,6 +112,7 @@ class StartUpScreenTest {
     @Test
     fun atStartAnExpiredTokenIsRenewedForTheUserAndARefusedRenewalSignsThemOut() {
         signInThroughTheApp()
+        testBackend() // the sign-in's own calls answered and their credentials stored before these expire
         val before = bearer()
         UserHelper.clear() // a new start: only the stored credentials remain, their access token expired
         expire(storedCredentials().refreshToken)
