@@ -37,10 +37,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import com.dranotix.android.cart_common_domain.interactors.AddToCartUseCase
-import com.dranotix.android.checkout.cartRepository
-import com.dranotix.android.checkout.shopping_bag_presentation.ui.GoToBagBottomSheet
-import com.dranotix.android.onBackend
 import com.dranotix.android.feature.product.details.interestsOnTheBackend
 import androidx.compose.ui.semantics.SemanticsNode
 import com.dranotix.android.feature.product.details.nodes
@@ -276,16 +272,5 @@ class ShoppingBagScreenTest {
         assertTrue(until { interestsOnTheBackend(email) == listOf("P101_red_S") })
         shown(bag.getString(R.string.active_notification_banner_text))
         assertEquals(setOf("P101_red_M", "P102_blue_M"), backendCart().productEntries.map { it.product.code }.toSet())
-    }
-
-    @Test
-    fun theGoToBagPromptOpensTheBag() {
-        main = TestApp.main()
-        onBackend { AddToCartUseCase(cartRepository())("P101_red_M", 1) }
-        // Shown as its navigator shows it after a quick add (LocalCheckoutNavigatorImpl.navigateToGoToBag).
-        main!!.navHostFragment.navController.navigate(R.id.go_to_bag_graph)
-        sheet<GoToBagBottomSheet>().root.findViewById<View>(R.id.button_got_to_bag).performClick()
-        val bag = sheet<ShoppingBagFragment>()
-        assertTrue(until { bag.root.texts().any { it.endsWith("Red Midi Dress") } })
     }
 }

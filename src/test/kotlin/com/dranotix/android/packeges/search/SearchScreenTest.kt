@@ -1,5 +1,6 @@
 package com.dranotix.android.packeges.search
 
+import android.app.Activity
 import android.view.KeyEvent
 import android.widget.EditText
 import android.widget.TextView
@@ -11,8 +12,8 @@ import com.dranotix.android.feature.product.list.presentation.waitFor
 import androidx.recyclerview.widget.RecyclerView
 import com.dranotix.android.packeges.mainSection.ui.MainActivity
 import com.dranotix.android.packeges.search.ui.activities.SearchActivity
+import com.dranotix.android.packeges.mainSection.waitFor as until
 import com.dranotix.android.shown
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -36,25 +37,30 @@ class SearchScreenTest {
         field.setText(text)
         TestApp.idle(2.0)
         field.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-        TestApp.idle(3.0)
+        TestApp.idle(1.0)
+    }
+
+    /** The activity [from] starts next, once it has started one. */
+    private fun started(from: Activity): Activity {
+        var next: Activity? = null
+        assertTrue("nothing started from $from", until { next = next ?: TestApp.next(from); next != null })
+        return next!!
     }
 
     @Test
     fun typingSuggestsAndAQueryOpensItsProductList() {
         val main = TestApp.main()
         main.findViewById<android.view.View>(R.id.iv_search).performClick()
-        TestApp.idle(1.0)
-        val search = TestApp.next(main) as SearchActivity
+        val search = started(main) as SearchActivity
         search.findViewById<EditText>(R.id.editTextSearch).setText("shirt")
-        TestApp.idle(2.0)
         val suggestions = search.findViewById<RecyclerView>(R.id.recyclerViewSuggestions)
-        assertTrue(suggestions.isShown && suggestions.adapter!!.itemCount > 0)
+        assertTrue(until { suggestions.isShown && (suggestions.adapter?.itemCount ?: 0) > 0 })
         submit(search, "qwxyz")
-        assertEquals("No results for 'qwxyz'", search.findViewById<TextView>(R.id.textViewNoResult).text.toString())
+        val noResult = search.findViewById<TextView>(R.id.textViewNoResult)
+        assertTrue(noResult.text.toString(), until { noResult.text.toString() == "No results for 'qwxyz'" })
         submit(search, "shirt")
-        val list = TestApp.next(search) as MainActivity
-        TestApp.idle(3.0)
-        assertTrue("${list.shown}", list.shown is ProductListFragment)
+        val list = started(search) as MainActivity
+        assertTrue("${list.shown}", until { list.shown is ProductListFragment })
         waitFor("Northwind Shirt Dress")
         assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
     }

@@ -145,6 +145,8 @@ class ProductListFragment : BaseFragment() {
         if (pageType != ProductListPageType.FROM_SEARCH_PAGE) {
             viewModel.getPages(rawQuery.orEmpty())
         }
+        viewModel.getCategoryId()
+        viewModel.getProducts(0)
     }
 
     private lateinit var gridLayoutManager: GridLayoutManager

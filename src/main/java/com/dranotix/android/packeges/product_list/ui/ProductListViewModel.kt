@@ -8,6 +8,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.dranotix.android.cart_common_presentation.domain.usecases.GetProductInterestsUseCase
 import com.dranotix.android.checkout.LocalCheckoutNavigator
+import com.dranotix.android.common.domain.entities.enums.Fields
 import com.dranotix.android.common.domain.entities.enums.cms.ComponentWsDTOTypeCode
 import com.dranotix.android.common.domain.entities.feature.cart.Cart
 import com.dranotix.android.common.domain.entities.feature.category.CategoryResponse
@@ -65,6 +66,7 @@ import kotlinx.coroutines.launch
 const val CATEGORY_QUERY_KEY = "CATEGORY_QUERY_KEY"
 const val RAW_QUERY_KEY = "RAW_QUERY_KEY"
 const val URL_PARAM_QUERY_KEY = "URL_PARAM_QUERY_KEY"
+private const val PAGE_SIZE = 20
 
 class ProductListViewModel @Inject constructor(
     private val mapper: ProductUiMapper,
@@ -246,6 +248,27 @@ class ProductListViewModel @Inject constructor(
     fun loadMore() {
         val page = state.pageNumber
         val totalInPage = state.totalPage
+        if (!state.isLoading && page + 1 < totalInPage) getProducts(page + 1)
+    }
+
+    /** Page [pageNumber] of products/search for the category's query; the CMS banners go in once their requests end. */
+    fun getProducts(pageNumber: Int) {
+        _state.value = state.copy(isLoading = true)
+        ProductOldService.getProducts(categoryQuery, "relevance", pageNumber, PAGE_SIZE, Fields.full, object : ServiceCallback<ProductSearchPage?> {
+            override fun onSuccess(result: ProductSearchPage?) {
+                viewModelScope.launch {
+                    awaitBanners.await()
+                    _state.value = state.copy(products = updateProducts(result?.getProducts().orEmpty(), pageNumber), pageNumber = pageNumber,
+                        totalPage = result?.pagination?.totalPages ?: 0, isLoading = false)
+                    _getProductsResponse.value = result
+                }
+            }
+
+            override fun onFailure(error: String?, errors: ErrorList?) {
+                _state.value = handleFailureSearchResult(state, pageNumber)
+                _onError.value = Event(error.orEmpty())
+            }
+        })
     }
 
     fun navigateToGoToBag() {

@@ -20,6 +20,8 @@ import com.dranotix.android.feature.product.list.presentation.openOldCategory
 import com.dranotix.android.feature.product.list.presentation.seen
 import com.dranotix.android.feature.product.list.presentation.toggle
 import com.dranotix.android.feature.product.list.presentation.waitFor
+import com.dranotix.android.feature.product.list.presentation.windows
+import com.dranotix.android.feature.product.list.presentation.nodes
 import com.dranotix.android.library.feature_toggles.domain.entities.Feature
 import com.dranotix.android.packeges.algolia_search.ui.SearchFragment
 import com.dranotix.android.packeges.mainSection.ui.MainActivity
@@ -115,6 +117,36 @@ class AlgoliaListScreenTest {
         openOldCategory(main, 1)
         waitFor("10 items")
         assertTrue(products(main).toString(), until { products(main).distinct() == listOf("White Ballet Flat", "Kestrel Ankle Boot") })
+        assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
+    }
+
+    /** Types [min] and [max] into the price sheet's two fields and taps its apply button. */
+    private fun priceRange(min: String, max: String) {
+        fun fields() = windows().flatMap { nodes(it) }.filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        assertTrue(seen().toString(), until { fields().size == 2 })
+        fields()[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(min))
+        TestApp.idle(0.5)
+        fields()[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(max))
+        TestApp.idle(0.5)
+        click("APPLY")
+    }
+
+    @Test
+    fun thePriceRangeNarrowsTheListAndARangeWithoutProductsSaysSo() {
+        val main = algoliaMain()
+        openOldCategory(main, 0)
+        assertTrue("${main.shown}", until { main.shown is AlgoliaProductListFragment })
+        waitFor("13 items")
+        click("Filter")
+        waitFor("Price")
+        click("Price")
+        priceRange("1000", "2000")
+        waitFor("No products in this price range")
+        priceRange("300", "400")
+        assertTrue(seen().toString(), until { "No products in this price range" !in seen() && "Show 5 results" in seen() })
+        click("Show 5 results")
+        assertTrue(listed(main).toString(), until { listed(main).containsAll(listOf("5 items", "Filter (1)", "AED 300 – 400")) })
+        assertTrue(products(main).toString(), until { products(main).distinct() == listOf("Linea Wrap Dress", "Kestrel Maxi Dress") })
         assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
     }
 

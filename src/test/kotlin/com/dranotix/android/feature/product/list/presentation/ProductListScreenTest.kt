@@ -6,6 +6,17 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import com.dranotix.android.checkout.asGuest
+import com.dranotix.android.checkout.backendCart
+import com.dranotix.android.checkout.root
+import com.dranotix.android.checkout.sheet
+import com.dranotix.android.checkout.shopping_bag_presentation.ui.GoToBagBottomSheet
+import com.dranotix.android.checkout.shopping_bag_presentation.ui.ShoppingBagFragment
+import com.dranotix.android.common_presentation.bottomsheets.checkout.SizeBottomSheetFragment
+import com.dranotix.android.packeges.product_list.ui.ProductListFragment as LegacyProductListFragment
+import com.dranotix.android.packeges.static_page.texts
 import android.widget.ExpandableListView
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
@@ -45,7 +56,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Issue 15, D1 and D6: the backend product list as the user reaches it, counts, sorts, filters and quick-filters it and opens a product; the list opened from outside. */
+/** Issue 15, D1, D3 and D6: the backend product list as the user reaches it, counts, sorts, filters and quick-filters it and opens a product; the legacy list's quick add to bag through the size sheet and the go-to-bag prompt (G10); the list opened from outside. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [PlayStoreUpdates::class], instrumentedPackages = ["com.google.android.play.core.appupdate"])
@@ -120,6 +131,55 @@ class ProductListScreenTest {
         assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
     }
 
+    /** D3: the legacy list at its navigation destination, opened with the bundle its fragment reads; answers its grid. */
+    private fun openLegacyList(main: MainActivity, category: String): RecyclerView {
+        main.navHostFragment.navController.navigate(R.id.legacy_product_list_fragment, bundleOf(
+            Enums.ProductListBundle.PLP_QUERY.bundleKey to category,
+            Enums.ProductListBundle.PLP_PAGE_TYPE.bundleKey to Enums.ProductListPageType.FROM_CATEGORY_PAGE))
+        assertTrue("${main.shown}", until { main.shown is LegacyProductListFragment })
+        return main.shown!!.requireView().findViewById(R.id.recyclerViewProducts)
+    }
+
+    /** The grid's tile that names [product], once it shows. */
+    private fun RecyclerView.tile(product: String): View {
+        fun find() = (0 until childCount).map { getChildAt(it) }.firstOrNull { product in texts(it) }
+        assertTrue(seen().toString(), until { find() != null })
+        return find()!!
+    }
+
+    /** Quick-adds [product] in [size] through the tile's button and the size sheet; answers the go-to-bag prompt. */
+    private fun MainActivity.quickAdd(list: RecyclerView, product: String, size: String): GoToBagBottomSheet {
+        list.tile(product).findViewById<View>(R.id.productAddToBagButton).performClick()
+        val sizes = sheet<SizeBottomSheetFragment>().root
+        tapText(size)
+        assertTrue(until { sizes.findViewById<View>(R.id.size_done_button).isEnabled })
+        tapInside(sizes.findViewById(R.id.size_done_button))
+        return sheet()
+    }
+
+    @Test
+    fun theLegacyListQuickAddsTwoProductsThroughTheSizeSheetAndThePromptOpensTheBagWithBoth() {
+        asGuest()
+        val main = TestApp.main()
+        val list = openLegacyList(main, "women-dresses")
+        waitFor("Red Midi Dress", "Linea Wrap Dress")
+        tapInside(main.quickAdd(list, "Red Midi Dress", "M").root.findViewById(R.id.button_got_to_bag_continue_shopping))
+        // a tap on a sold-out size leaves the available one the sheet picked (its stock shown)
+        list.tile("Linea Wrap Dress").findViewById<View>(R.id.productAddToBagButton).performClick()
+        val sizes = main.sheet<SizeBottomSheetFragment>().root
+        assertTrue(texts(sizes).toString(), until { "Only 2 left" in texts(sizes) })
+        tapText("XS")
+        assertTrue(texts(sizes).toString(), "Only 2 left" in texts(sizes) && sizes.findViewById<View>(R.id.size_done_button).isEnabled)
+        tapText("L")
+        assertTrue(texts(sizes).toString(), until { "Only 2 left" !in texts(sizes) })
+        tapInside(sizes.findViewById(R.id.size_done_button))
+        tapInside(main.sheet<GoToBagBottomSheet>().root.findViewById(R.id.button_got_to_bag))
+        val bag = main.sheet<ShoppingBagFragment>()
+        assertTrue(texts(bag.root).toString(), until { texts(bag.root).count { it.endsWith("Red Midi Dress") || it.endsWith("Linea Wrap Dress") } == 2 })
+        assertEquals(setOf("P101_red_M", "P102_black_L"), backendCart().productEntries.map { it.product.code }.toSet())
+        assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
+    }
+
     @Test
     fun aListDeeplinkAndTheUpdateBroadcastOpenTheListOfTheirCategoryAndQuery() {
         TestApp.main()
@@ -175,7 +235,7 @@ internal fun waitFor(vararg texts: String, seconds: Int = 15): List<String> {
     return seen().also { assertTrue("not shown: ${texts.toList()} in $it", it.containsAll(texts.toList())) }
 }
 
-private fun nodes(view: View): List<SemanticsNode> = when {
+internal fun nodes(view: View): List<SemanticsNode> = when {
     view is RootForTest -> view.run { measureAndLayoutForTest(); semanticsOwner.getAllSemanticsNodes(false, false) }
     view is ViewGroup && view.isShown -> (0 until view.childCount).flatMap { nodes(view.getChildAt(it)) }
     else -> emptyList()

@@ -64,6 +64,8 @@ internal class AlgoliaPriceFilterFacetsStateUpdate(
                         errorText = composition.resourceReader.getString(
                             R.string.filterby_price_range_error_no_product,
                         ),
+                        applyButtonState = updateState.filterByBottomSheetState.priceRangeFilterByBottomSheetState.applyButtonState
+                            .copy(text = composition.resourceReader.getString(R.string.filterby_price_range_apply_button)),
                         minFilterValue = filterFacetsState.priceRange.selectedPriceFacet.minPrice,
                         maxFilterValue = filterFacetsState.priceRange.selectedPriceFacet.maxPrice,
                     ),

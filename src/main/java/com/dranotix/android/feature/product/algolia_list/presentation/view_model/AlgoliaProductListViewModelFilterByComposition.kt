@@ -154,24 +154,30 @@ class AlgoliaProductListViewModelFilterByComposition(
             is FilterByBottomSheetEvent.SelectPriceFilterByBottomSheetMin -> {
                 val priceRangeState = viewModel.state.filterByBottomSheetState.priceRangeFilterByBottomSheetState
                 viewModel.updateState(SelectMinPriceFilterByBottomSheetUpdate(priceRangeState, event.min, event.min))
+                viewModel.updateState(ApplyButtonStateUpdate(viewModel.state.filterByBottomSheetState.priceRangeFilterByBottomSheetState, true))
             }
             is FilterByBottomSheetEvent.SelectPriceFilterByBottomSheetMax -> {
                 val priceRangeState = viewModel.state.filterByBottomSheetState.priceRangeFilterByBottomSheetState
                 viewModel.updateState(SelectMaxPriceFilterByBottomSheetUpdate(priceRangeState, event.max, event.max))
+                viewModel.updateState(ApplyButtonStateUpdate(viewModel.state.filterByBottomSheetState.priceRangeFilterByBottomSheetState, true))
             }
             FilterByBottomSheetEvent.SelectPriceFilterByBottomSheetApply -> {
                 val priceRangeState = viewModel.state.filterByBottomSheetState.priceRangeFilterByBottomSheetState
                 viewModel.updateState(HandleSelectPriceFiltersByBottomSheetApplyUpdate)
-                launchFacetsUpdate {
-                    it.copy(
-                        priceRange = it.priceRange.copy(
-                            selectedPriceFacet = AlgoliaPriceFacet(
-                                minPrice = priceRangeState.minFilterValue,
-                                maxPrice = priceRangeState.maxFilterValue,
-                            ),
-                            version = it.priceRange.version + 1,
+                viewModel.viewModelScope.launch(Dispatchers.IO + AlgoliaExceptionHandler2(this)) {
+                    updateFilterByBottomSheetFacetsState {
+                        it.copy(
+                            priceRange = it.priceRange.copy(
+                                selectedPriceFacet = AlgoliaPriceFacet(
+                                    minPrice = priceRangeState.minFilterValue,
+                                    maxPrice = priceRangeState.maxFilterValue,
+                                ),
+                                version = it.priceRange.version + 1,
+                            )
                         )
-                    )
+                    }
+                    // The sheet's count and its no-products message follow the range (a query of facets only).
+                    productPaginationFlow.emit(getAlgoliaProductsPage(index = viewModel.state.pageContentState.indexName, pageQueries = buildPageQueries(), page = 0, pageSize = 0))
                 }
             }
             is FilterByBottomSheetEvent.RemoveFacetFilterByBottomSheet -> launchFacetsUpdate { it.withoutFacet(event.code) }
