@@ -183,7 +183,7 @@ class State(val seed: JsonObject) {
             "images" to listOf(image(colourImage(p, colour)), image(colourImage(p, colour), "thumbnail")),
             "stock" to stock(p.stockOf(ref.colour, ref.size)),
             "categories" to listOf(mapOf("code" to p.gender, "name" to categoryName(p.gender)), mapOf("code" to p.category, "name" to categoryName(p.category))),
-            "baseCategory" to p.category,
+            "baseCategory" to if (p.gender == "lifestyle") "Home" else categoryName(p.gender),
             "gender" to p.gender,
             "colorIcon" to colourHex(colour),
             "colorWidgets" to p.colours.map { colourHex(it) },

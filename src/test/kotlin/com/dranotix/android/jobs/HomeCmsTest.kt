@@ -3,7 +3,6 @@ package com.dranotix.android.jobs
 import android.os.Bundle
 import androidx.compose.runtime.mutableStateOf
 import com.dranotix.android.TestGraph
-import com.dranotix.android.cart_common_domain.interactors.AddToCartUseCase
 import com.dranotix.android.common_presentation.entities.BannerUiEntity.HomeProductCarouselBanner
 import com.dranotix.android.common_presentation.views.banners.BannersScreenEvent
 import com.dranotix.android.feature.landing.page.presentation.LandingPageFragment
@@ -20,7 +19,6 @@ import com.dranotix.android.packeges.home.di.DaggerHomeComponent
 import com.dranotix.android.product_common_presentation.di.DaggerProductCommonComponent
 import com.dranotix.android.cart_common_presentation.di.DaggerCartCommonComponent
 import com.dranotix.android.R
-import com.dranotix.android.common_presentation.entities.BannerUiEntity
 import com.dranotix.android.feature.landing.page.presentation.LandingPageFragmentArgs
 import com.dranotix.android.feature.product.list.presentation.ProductListFragmentArgs
 import com.dranotix.android.feature.product.details.presentation.ui.fragments.product_details.ProductDetailsFragmentArgs
@@ -29,7 +27,6 @@ import kotlinx.coroutines.flow.first
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import com.dranotix.android.legacy.data.helpers.CartHelper
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -47,9 +44,6 @@ class HomeCmsTest {
 
     private suspend fun HomeViewModel.load() = apply { fetchSortedContentForHomePage() }.cmsItems.first { it.isNotEmpty() }
 
-    private fun List<BannerUiEntity>.ids() = map { it.id }.filterNot { it.startsWith("space_above") }
-    private fun List<BannerUiEntity>.carouselCodes() =
-        filterIsInstance<HomeProductCarouselBanner>().single().state.bannerState.products.map { it.code }
 
     @Test
     fun heartOnAHomeCarouselTileAddsThenRemovesTheProductAndTheTileFollows() = onBackend {
@@ -74,24 +68,6 @@ class HomeCmsTest {
         val fragment = LandingPageFragment()
         DaggerLandingPageComponent.factory().create(graph.common, DaggerCartCommonComponent.factory().create(graph.common), graph.algonomy).inject(fragment)
         return fragment.viewModelProvider.create(LandingPageViewModel::class.java)
-    }
-
-    @Test
-    fun landingPageShowsThePagesBannersAndTheBagCountFollowsTheCart() = onBackend {
-        val vm = landingPage()
-        vm.handleEvent(LandingPageScreenEvent.Initialize("saleLanding"))
-        val state = vm.stateFlow.first { it.contentState !is LandingPageContentState.Initial }
-        assertEquals("Sale", state.topAppBarContentState.title)
-        val banners = (state.contentState as LandingPageContentState.Content).bannerUiEntities
-        assertEquals(listOf("saleLandingBanner", "saleLandingCarousel"), banners.ids())
-        assertEquals(listOf("P101", "P104", "P106", "P109", "P110", "P113", "P115", "P118", "P119", "P122", "P123", "P126"), banners.carouselCodes())
-        CartHelper.clear() // a bag of this test's own (the guest cart's id is kept statically)
-        try {
-            AddToCartUseCase(graph.cart)("P104_black_XS", 3)
-            assertEquals(3, vm.stateFlow.first { it.topAppBarContentState.cartItemsCount > 0 }.topAppBarContentState.cartItemsCount)
-        } finally {
-            CartHelper.clear()
-        }
     }
 
     @Test

@@ -16,20 +16,10 @@ import com.dranotix.android.feature.product.details.presentation.di.DaggerSizeCo
 import com.dranotix.android.feature.product.details.presentation.ui.fragments.size_color_pull_up.SizeColorBottomSheetFragment
 import com.dranotix.android.feature.product.details.presentation.ui.fragments.size_color_pull_up.SizeColorScreenEvent
 import com.dranotix.android.feature.product.details.presentation.ui.fragments.size_color_pull_up.SizeColorViewModel
-import com.dranotix.android.cart_common_presentation.di.DaggerCartCommonComponent
-import com.dranotix.android.feature.product.details.presentation.di.DaggerProductDetailsComponent
-import com.dranotix.android.feature.product.details.presentation.ui.fragments.product_details.ProductDetailViewModel
-import com.dranotix.android.feature.product.details.presentation.ui.fragments.product_details.ProductDetailsFragment
-import com.dranotix.android.feature.product.details.presentation.ui.fragments.product_details.ProductDetailsFragmentArgs
-import com.dranotix.android.feature.product.details.presentation.ui.fragments.product_details.ProductDetailsScreenEvent
-import com.dranotix.android.feature.product.details.presentation.ui.fragments.product_details.ProductHeaderContentState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import com.dranotix.android.R
-import com.dranotix.android.feature.product.list.presentation.ProductListFragmentArgs
-import com.dranotix.android.feature.product.details.presentation.ui.fragments.product_details.ColorPickerContentState
-import com.dranotix.android.feature.product.details.presentation.ui.fragments.product_details.InstallmentsContentState
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -38,33 +28,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailsTest {
     private val graph = TestGraph()
-
-    private fun productDetails(code: String): ProductDetailViewModel {
-        val fragment = ProductDetailsFragment().apply { arguments = ProductDetailsFragmentArgs(productCode = code).toBundle() }
-        DaggerProductDetailsComponent.builder().bindFragment(fragment).bindCommonComponent(graph.common)
-            .bindCartCommonComponent(DaggerCartCommonComponent.factory().create(graph.common)).bindAlgonomyComponent(graph.algonomy).build().inject(fragment)
-        return fragment.viewModelProvider.create(ProductDetailViewModel::class.java)
-    }
-
-    @Test
-    fun productDetailsShowTheProductAndTheBrandLinkOpensTheBrandsList() = onBackend {
-        val vm = productDetails("P104")
-        vm.handleEvent(ProductDetailsScreenEvent.Initialize)
-        val state = vm.stateFlow.first { it.productHeaderContentState is ProductHeaderContentState.Success }
-        val header = state.productHeaderContentState as ProductHeaderContentState.Success
-        assertEquals(listOf("Northwind", "Northwind Shirt Dress", "AED 139.00", "AED 199.00", "-30%"), listOf(header.title, header.description,
-            header.priceViewState.currentPrice.formattedValue, header.priceViewState.oldPrice?.formattedValue, header.badgeState?.badgeName))
-        assertEquals(2, header.mediaCarouselState.mediaViewStates.size)
-        assertEquals(listOf("Black", "Beige"), (state.colorPickerContent as ColorPickerContentState.Content).colorPickerViewState.colors.map { it.description })
-        assertEquals(listOf("Editor's notes", "Size and fit"), state.productAccordionViewStates.map { it.title })
-        val installments = (state.installmentsContentState as InstallmentsContentState.Content).installments
-        assertEquals(listOf("tabby", "tamara"), installments.map { it.code })
-        assertTrue(installments.all { "139" in it.url })
-        vm.handleEvent(ProductDetailsScreenEvent.NavigationBrandProductList)
-        while (graph.navigated.isEmpty()) delay(10)
-        val (id, args) = graph.navigated.last()
-        assertEquals(R.id.nav_product_list_graph to "northwind", id to ProductListFragmentArgs.fromBundle(args!!).categoryCode)
-    }
 
     @Test
     fun sizeSheetSendsAnOutOfStockSizeToNotifyMeAndAddsAnInStockOneToTheBag() = onBackend {

@@ -32,6 +32,12 @@ import com.dranotix.android.packeges.static_page.tap
 import com.dranotix.android.packeges.static_page.texts
 import com.dranotix.android.packeges.zenoti.activities.ZenotiChooseTreatmentsActivity
 import org.junit.After
+import com.dranotix.android.feature.product.details.bagOnTheBackend
+import com.dranotix.android.feature.product.details.node
+import com.dranotix.android.feature.product.details.nodes
+import com.dranotix.android.feature.product.details.startAsNewGuest
+import com.dranotix.android.feature.product.details.tap
+import com.dranotix.android.feature.product.details.text
 import org.robolectric.Shadows.shadowOf
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -92,7 +98,7 @@ class HomeScreenTest {
 
     @Test
     fun tappingABannerOrATileOpensWhatItsLinkNames() {
-        val main = TestApp.main()
+        val main = startAsNewGuest()
         assertTrue(waitFor { "Linea Wrap Dress" in main.texts })
         clickText(main.window.decorView, "New in: Women")
         TestApp.idle(3.0)
@@ -111,6 +117,14 @@ class HomeScreenTest {
         assertTrue(main.shown is LandingPageFragment)
         assertTrue(waitFor { "Red Midi Dress" in main.texts })
         main.texts.inOrder("Sale", "Up to 30% off", "On selected styles", "Red Midi Dress")
+        // B3: the landing page's bag badge follows the cart as products are added from their details.
+        listOf("Red Midi Dress", "Northwind Shirt Dress").forEachIndexed { i, name ->
+            tap(name)
+            tap("ADD TO BAG")
+            assertTrue(waitFor { bagOnTheBackend().size == i + 1 })
+            tap(node { it.config.getOrNull(SemanticsProperties.TestTag) == "product_details_top_back_arrow" })
+            assertTrue(waitFor { main.shown is LandingPageFragment && nodes().any { it.text() == "${i + 1}" && it.boundsInRoot.bottom < 200 } })
+        }
         assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
     }
 

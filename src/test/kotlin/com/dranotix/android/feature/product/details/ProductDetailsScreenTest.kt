@@ -19,6 +19,9 @@ import com.dranotix.android.checkout.texts as viewTexts
 import com.dranotix.android.common_presentation.views.ArtButtonView
 import com.dranotix.android.common_presentation.views.ViewBagButton
 import com.dranotix.android.feature.product.details.presentation.ui.fragments.product_details.ProductDetailsFragment
+import com.dranotix.android.feature.product.list.presentation.ProductListFragment
+import com.dranotix.android.simple_web_screen.MafWebViewBottomSheetFragment
+import android.webkit.WebView
 import com.dranotix.android.legacy.data.helpers.CartHelper
 import com.dranotix.android.library.gallery.ui.GalleryCarouselBottomSheetArgs
 import com.dranotix.android.legacy.data.helpers.UserHelper
@@ -127,17 +130,70 @@ class ProductDetailsScreenTest {
 
     private fun clickable(predicate: (SemanticsNode) -> Boolean) = node { SemanticsActions.OnClick in it.config && predicate(it) }
 
+    /** Scrolls the details' list by [px] (down; up when negative), as a swipe does. */
+    private fun scroll(px: Float) {
+        val list = node { SemanticsProperties.VerticalScrollAxisRange in it.config }
+        list.config[SemanticsActions.ScrollBy].action!!.invoke(0f, px)
+        TestApp.idle(1.0)
+    }
+    /** The colour picker's swatches. */
+    private fun swatches() = node { SemanticsProperties.HorizontalScrollAxisRange in it.config && it.boundsInRoot.height < 400 }.children
+
     @Test
     fun homeTilesOpenTheirProductsDetails() {
         val main = startAsNewGuest()
         tap("Red Midi Dress")
         assertTrue(main.shown is ProductDetailsFragment)
-        assertTrue(texts().containsAll(listOf("-31%", "Editor's notes", "Midi Dress by Sable & Co. P101_red_M P101", "Size and fit", "ADD TO BAG")))
-        tap(node { it.config.getOrNull(SemanticsProperties.TestTag) == "product_details_top_back_arrow" })
-        tap("Kestrel Maxi Dress")
-        assertTrue(main.shown is ProductDetailsFragment)
-        assertTrue(texts().toString(), texts().any { it.startsWith("Maxi Dress by Kestrel.") })
+        // E1: brand, name, price and discount, the colours; further down the shown size, the accordions, about the
+        // brand (categories/sable) and the product page's CMS carousel.
+        assertTrue(texts().toString(), waitFor { texts().containsAll(listOf("Sable & Co", "Red Midi Dress", "AED 66.00", "AED 95.00", "-31%", "Red")) })
+        assertEquals(3, swatches().size)
+        scroll(1200f)
+        scroll(1200f)
+        assertTrue(texts().toString(), waitFor { texts().containsAll(listOf("M", "Editor's notes", "Midi Dress by Sable & Co. P101_red_M P101", "Size and fit",
+            "About SABLE & CO", "7 products", "More like this", "Northwind Shirt Dress", "Beige Slip Dress")) })
+        // A carousel tile opens its product: another brand, price, discount and colours.
+        tap("Northwind Shirt Dress")
+        assertTrue(texts().toString(), waitFor { texts().containsAll(listOf("Northwind", "Northwind Shirt Dress", "AED 139.00", "AED 199.00", "-30%", "Black")) })
+        assertEquals(2, swatches().size)
         assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
+    }
+
+    @Test
+    fun theInstalmentLogosOpenTheWebSheetAndTheBrandItsList() {
+        val main = startAsNewGuest()
+        tap("Red Midi Dress")
+        scroll(800f)
+        // E7: each instalment logo opens the in-app web sheet with its provider's page for this price.
+        val label = node { it.text() == "Product detail pay installments" }.boundsInRoot
+        val logos = nodes().filter { SemanticsActions.OnClick in it.config && it.boundsInRoot.left >= label.right && it.boundsInRoot.center.y in label.top..label.bottom }
+        assertEquals(2, logos.size)
+        listOf("Installments With Tabby" to "product-page", "Installments With Tamara" to "tamara").forEachIndexed { i, (title, page) ->
+            tap(logos[i])
+            val sheet = main.sheet<MafWebViewBottomSheetFragment>()
+            val url = shadowOf(sheet.root.findViewById<WebView>(R.id.webView)).lastLoadedUrl
+            assertTrue(sheet.root.viewTexts().toString(), title in sheet.root.viewTexts())
+            assertTrue(url, page in url && "66" in url)
+            sheet.dismiss()
+            TestApp.idle(1.0)
+        }
+        // E7: the brand's name opens the brand's product list.
+        scroll(-3000f)
+        tap("Sable & Co")
+        assertTrue("${main.shown}", waitFor { main.shown is ProductListFragment })
+        assertTrue(texts().toString(), waitFor { texts().containsAll(listOf("Red Midi Dress", "Beige Slip Dress")) })
+        assertTrue(texts().toString(), texts().none { it in listOf("Northwind Shirt Dress", "Kestrel Maxi Dress", "Linea Wrap Dress") })
+    }
+
+    @Test
+    fun aColourSwatchSwitchesTheProductThatGoesInTheBag() {
+        startAsNewGuest()
+        tap("Red Midi Dress")
+        tap(swatches()[1])
+        assertTrue(texts().toString(), waitFor { "White" in texts() })
+        tap("ADD TO BAG")
+        assertTrue(waitFor { bagOnTheBackend().isNotEmpty() })
+        assertTrue(bagOnTheBackend().toString(), bagOnTheBackend().single().startsWith("P101_white_"))
     }
 
     @Test

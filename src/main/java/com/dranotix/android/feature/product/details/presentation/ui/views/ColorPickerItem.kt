@@ -13,10 +13,10 @@ import com.dranotix.android.feature.product.details.presentation.ui.fragments.pr
 internal class ColorPickerItem(
     private val screenState: ProductDetailsScreenState,
     private val screenEvent: (ProductDetailsScreenEvent) -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // colorPickerContent must be ColorPickerContentState.Content whenever this row composes.
         // Any other state makes the cast throw ClassCastException, so add this row only for
         // Content.

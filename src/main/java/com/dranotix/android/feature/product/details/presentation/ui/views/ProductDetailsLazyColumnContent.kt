@@ -8,6 +8,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import com.dranotix.android.feature.product.details.presentation.ui.fragments.product_details.AboutBrandContentState
@@ -23,50 +24,50 @@ import com.dranotix.android.feature.product.details.presentation.ui.installments
  * Used as the content lambda of a lazy list; the item calls below fix the on-screen order, top to
  * bottom.
  */
-private class ProductDetailsLazyColumnContent(
+internal class ProductDetailsLazyColumnContent(
     private val screenState: ProductDetailsScreenState,
     private val screenEvent: (ProductDetailsScreenEvent) -> Unit,
     private val listState: LazyListState,
     private val productHeaderContentState: ProductHeaderContentState.Success,
-    private val imageWidth: Float,
-    private val imageHeight: Float,
+    private val imageWidth: Dp,
+    private val imageHeight: Dp,
     private val onSelectProductImageListener: (Int) -> Unit,
     private val onSoundShouldChanged: (Boolean) -> Unit,
-) : (LazyListScope.() -> Unit) {
+) : (LazyListScope) -> Unit {
 
     override fun invoke(lazyColumn: LazyListScope) = with(lazyColumn) {
         // Keys must be unique within the list, as a lazy list rejects duplicate keys; fixed
         // strings keep each section's scroll position and state across recompositions.
         item(key = "ProductImageCarousel") {
-            productImageCarousel(
+            ProductImageCarouselItem(
                 productHeaderContentState = productHeaderContentState,
                 imageWidth = imageWidth,
                 imageHeight = imageHeight,
                 onSelectProductImageListener = onSelectProductImageListener,
                 screenEvent = screenEvent,
                 onSoundShouldChanged = onSoundShouldChanged,
-            )
+            )(this)
         }
 
         item(key = "ProductDetailsHeader") {
-            productDetailsHeader(
+            ProductHeaderItem(
                 productHeaderContentState = productHeaderContentState,
                 screenEvent = screenEvent,
                 screenState = screenState
-            )
+            )(this)
         }
 
         item(key = "ProductDetailsSharePointsBadge") {
-            productDetailsSharePointsBadge(
+            SharePointsItem(
                 screenState = screenState,
                 screenEvent = screenEvent
-            )
+            )(this)
         }
 
         // Optional sections add no item at all when absent, so they leave no empty gap.
         if (screenState.colorPickerContent is ColorPickerContentState.Content) {
             item(key = "ProductDetailsColorPicker") {
-                productDetailsColorPicker(screenState = screenState, screenEvent = screenEvent)
+                ColorPickerItem(screenState = screenState, screenEvent = screenEvent)(this)
             }
         }
 
@@ -85,7 +86,7 @@ private class ProductDetailsLazyColumnContent(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp),
-                    onSizeSelect = sizeDropdownSelectListener(
+                    onClick = SizeColorPopUpClick(
                         screenEvent,
                         screenState
                     )
@@ -117,29 +118,23 @@ private class ProductDetailsLazyColumnContent(
         if (screenState.aboutBrandContentState is AboutBrandContentState.Content) {
             // Both spacers around the brand section are emitted only with it, so a hidden brand
             // leaves no doubled spacing.
-            item(key = "SpaceBetweenAccordionGroup&AboutBrand") {
-                spaceBetweenAccordionGroupAndAboutBrand()
-            }
+            item(key = "SpaceBetweenAccordionGroup&AboutBrand", content = `ComposableSingletons$ProductDetailsScreenUiKt`.lambda_1)
 
             aboutBrandItem(
-                content = screenState.aboutBrandContentState as AboutBrandContentState.Content,
+                state = screenState.aboutBrandContentState as AboutBrandContentState.Content,
                 screenEvent = screenEvent
             )
 
-            item(key = "SpaceAfterAboutBrandItem") {
-                spaceAfterAboutBrandItem()
-            }
+            item(key = "SpaceAfterAboutBrandItem", content = `ComposableSingletons$ProductDetailsScreenUiKt`.lambda_2)
         }
 
-        item(key = "AccordionGroupProductCarouselSpace") {
-            accordionGroupProductCarouselSpace()
-        }
+        item(key = "AccordionGroupProductCarouselSpace", content = `ComposableSingletons$ProductDetailsScreenUiKt`.lambda_3)
 
         itemsIndexed(
             screenState.productCarousels,
             key = { index, item -> item.id + index }
         ) { index, item ->
-            ProductDetailsProductCarousel(carousel = item, screenEvent = screenEvent)
+            ProductDetailsProductCarousel(banner = item, screenEvent = screenEvent)
             // Puts 8.dp between carousels but none after the last; with one carousel no spacer is
             // drawn.
             if (index != screenState.productCarousels.lastIndex) {

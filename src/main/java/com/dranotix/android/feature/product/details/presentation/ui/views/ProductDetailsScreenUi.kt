@@ -203,24 +203,16 @@ private fun ProductDetailsContentSuccess(
                         .fillMaxSize()
                         .padding(bottom = footerHeight),
                     state = listState,
-                    content = {
-                        item {
-                            ProductImageCarousel(
-                                success = success,
-                                state = success.badgeState,
-                                imageWidth = imageWidth,
-                                imageHeight = imageHeight,
-                                onSelectProductImageListener = onSelectProductImageListener,
-                                screenEvent = screenEvent,
-                                onSoundShouldChanged = onSoundShouldChanged,
-                            )
-                        }
-                        productDetailsAccordionsItem(
-                            screenState = screenState,
-                            screenEvent = screenEvent,
-                            lazyListState = listState,
-                        )
-                    }
+                    content = ProductDetailsLazyColumnContent(
+                        screenState = screenState,
+                        screenEvent = screenEvent,
+                        listState = listState,
+                        productHeaderContentState = success,
+                        imageWidth = imageWidth,
+                        imageHeight = imageHeight,
+                        onSelectProductImageListener = onSelectProductImageListener,
+                        onSoundShouldChanged = onSoundShouldChanged,
+                    )
                 )
                 // This is placed last in a BottomCenter Box, so it floats over the list's reserved
                 // bottom area.
@@ -281,7 +273,7 @@ private fun ProductDetailsScreenFooter(
 }
 
 @Composable
-private fun ProductImageCarousel(
+internal fun ProductImageCarousel(
     success: ProductHeaderContentState.Success,
     state: BadgeProductViewState?,
     imageWidth: Dp,

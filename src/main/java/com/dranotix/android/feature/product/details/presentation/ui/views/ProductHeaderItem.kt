@@ -17,10 +17,10 @@ internal class ProductHeaderItem(
     private val productHeaderContentState: ProductHeaderContentState.Success,
     private val screenEvent: (ProductDetailsScreenEvent) -> Unit,
     private val screenState: ProductDetailsScreenState,
-) : @Composable LazyItemScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // Brand title taps emit NavigationBrandProductList. The wishlist icon is passed as a slot,
         // so the header decides where it is placed.
         ProductDetailsHeader(

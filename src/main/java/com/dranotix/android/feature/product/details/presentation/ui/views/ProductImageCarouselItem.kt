@@ -17,15 +17,15 @@ internal class ProductImageCarouselItem(
     private val onSelectProductImageListener: (index: Int) -> Unit,
     private val screenEvent: (ProductDetailsScreenEvent) -> Unit,
     private val onSoundShouldChanged: (Boolean) -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // The badge state comes from the same Success state as the images, so both always describe
         // one product.
         ProductImageCarousel(
-            productHeaderContentState = productHeaderContentState,
-            badgeViewState = productHeaderContentState.badgeState,
+            success = productHeaderContentState,
+            state = productHeaderContentState.badgeState,
             onSelectProductImageListener = onSelectProductImageListener,
             imageWidth = imageWidth,
             imageHeight = imageHeight,

@@ -11,10 +11,10 @@ import com.dranotix.android.feature.product.details.presentation.ui.fragments.pr
 internal class SharePointsItem(
     private val screenState: ProductDetailsScreenState,
     private val screenEvent: (ProductDetailsScreenEvent) -> Unit,
-) : @Composable LazyItemScope.() -> Unit {
+) {
 
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         // This row uses 18 dp top padding, while the header and color rows use 16 dp. Badge taps
         // only emit NavigationSharePoints and do not navigate here.
         ProductDetailsSharePointsBadge(
