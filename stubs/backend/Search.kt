@@ -124,7 +124,9 @@ class Search(private val s: State) {
         }.filter { it["visible"] == true }
         return mapOf(
             "type" to "productCategorySearchPageWsDTO", "freeTextSearch" to text, "categoryCode" to groups["allCategories"]?.firstOrNull(),
-            "currentQuery" to q(filters), "products" to sorted.drop(page * size).take(size).map { s.productSummary(ProductRef(it, null, null)) },
+            "currentQuery" to q(filters), "products" to sorted.drop(page * size).take(size).map { p -> s.productSummary(ProductRef(p, null, null)).apply {
+                // a recommendations lookup reads each product's algonomyId from its base options
+                if ("relatedAlgonomyIds" in groups) put("baseOptions", listOf(mapOf("options" to listOf(mapOf("code" to p.code, "algonomyId" to p.code))))) } },
             "pagination" to mapOf("currentPage" to page, "pageSize" to size, "totalResults" to matched.size.toLong(), "totalPages" to if (size > 0) (matched.size + size - 1) / size else 0, "sort" to sort),
             "sorts" to sorts.map { (code, name) -> mapOf("code" to code, "name" to name, "selected" to (code == sort), "asc" to !code.endsWith("desc")) },
             "facets" to facets,

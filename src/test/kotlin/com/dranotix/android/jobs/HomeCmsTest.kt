@@ -55,7 +55,7 @@ class HomeCmsTest {
             while (graph.wishlist.isProductExist("P111") != selected) delay(20)
             vm.updateWishListIconState()
             return vm.cmsItems.first { items ->
-                items.filterIsInstance<HomeProductCarouselBanner>().single().state.bannerState.products.first { it.code == "P111" }.wishlistIconState.isSelected.value == selected
+                items.filterIsInstance<HomeProductCarouselBanner>().first { b -> b.state.bannerState.products.any { it.code == "P111" } }.state.bannerState.products.first { it.code == "P111" }.wishlistIconState.isSelected.value == selected
             }.isNotEmpty()
         }
         assertTrue(tap(true))

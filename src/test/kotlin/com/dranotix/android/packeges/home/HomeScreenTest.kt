@@ -93,6 +93,8 @@ class HomeScreenTest {
         assertTrue("Sale" !in main.texts)
         main.scrollTo("Up to 30% off selected styles")
         main.texts.inOrder("Sale", "Up to 30% off selected styles")
+        main.scrollTo("New arrivals")
+        assertTrue(main.texts.toString(), "New arrivals" in main.texts)
         assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
     }
 
