@@ -63,6 +63,11 @@ import com.dranotix.android.feature.product.details.tap
 import com.dranotix.android.feature.product.details.text
 import com.dranotix.android.feature_security_digits_presentation.BottomSheetCvcDescriptionFragment
 import com.dranotix.android.legacy.data.user.backendCall
+import com.dranotix.android.legacy.data.user.hostedSignIn
+import com.dranotix.android.legacy.data.user.installBrowser
+import com.dranotix.android.legacy.data.user.UserServices
+import com.auth0.android.provider.WebAuthProvider
+import android.net.Uri
 import com.dranotix.android.common_presentation.bottomsheets.share_points.MafSharePointsBottomSheet
 import com.dranotix.android.legacy.data.payment.PaymentService
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -119,13 +124,35 @@ class CheckoutScreenTest {
         TestApp.idle(2.0)
         val email = main.sheet<GuestEmailCheckoutBottomSheetFragment>().root
         val next = email.findViewById<View>(R.id.button_guest_email_continue)
+        // continue with no e-mail: the code's message under the field; a malformed one: the code turns the button off
+        next.performClick()
+        TestApp.idle(1.0)
+        assertTrue(email.texts().toString(), main.getString(R.string.error_email_empty) in email.texts())
         email.type(R.id.input_guest_email, "not-an-email")
         assertFalse(next.isEnabled)
+        assertFalse(email.texts().toString(), main.getString(R.string.error_email_empty) in email.texts())
         email.type(R.id.input_guest_email, "guest@example.com")
         next.performClick()
         TestApp.idle(3.0)
         assertEquals("guest@example.com", guestCartJson().get("email").asString)
         main.sheet<DeliveryModeBottomSheet>()
+    }
+
+    @Test
+    fun aGuestSignsInFromTheChoiceSheetAndCheckoutGoesOnWithTheMergedBag() {
+        installBrowser()
+        main = TestApp.main()
+        val user = "user.${java.util.UUID.randomUUID().toString().take(8)}@example.com"
+        onBackend { UserServices.authentication!!.createUser(user, "Passw0rd!", null, "Username-Password-Authentication", null).execute() }
+        checkout("P101_red_M", "P102_blue_M")
+        main.sheet<GuestChoicesCheckoutBottomSheetFragment>().root.findViewById<View>(R.id.button_guest_choices_login).performClick()
+        // the SDK opens the hosted sign-in page; the person signs in there and the SDK resumes
+        val page = waitFor { shadowOf(main).nextStartedActivity?.getParcelableExtra<Uri>("com.auth0.android.EXTRA_AUTHORIZE_URI") }
+        assertTrue(WebAuthProvider.resume(Intent().setData(Uri.parse(hostedSignIn(page.toString(), user, "Passw0rd!")))))
+        // signed in, the bag's checkout goes on: the guest's lines are now the user's cart, and no delivery mode yet
+        main.sheet<DeliveryModeBottomSheet>()
+        assertEquals(user, UserHelper.getUser().email)
+        assertEquals(listOf("P101_red_M", "P102_blue_M"), backendCart().productEntries.mapNotNull { it.product.code }.sorted())
     }
 
     @Test
