@@ -32,6 +32,11 @@ import com.dranotix.android.packeges.static_page.tap
 import com.dranotix.android.packeges.static_page.texts
 import com.dranotix.android.packeges.zenoti.activities.ZenotiChooseTreatmentsActivity
 import org.junit.After
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.dranotix.android.common.domain.entities.feature.image.Image
+import com.dranotix.android.packeges.product_detail.presentation.activities.ProductDetailVideoActivity
 import com.dranotix.android.feature.product.details.bagOnTheBackend
 import com.dranotix.android.feature.product.details.node
 import com.dranotix.android.feature.product.details.nodes
@@ -177,6 +182,34 @@ class HomeScreenTest {
         TestApp.controllers[brand]!!.pause().resume()
         assertTrue(waitFor { shadowOf(brand).peekNextStartedActivity()?.component?.className == ZenotiChooseTreatmentsActivity::class.java.name })
         assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
+    }
+
+    @Test
+    fun theSpaBrandPagesGalleryPlaysItsVideoAndOpensAnImageFullScreen() {
+        val main = TestApp.start(category = R.id.buttonHomeGifts).last() as MainActivity
+        try {
+            assertTrue(waitFor { "New in: Lifestyle" in main.texts })
+            main.scrollTo("Book a treatment")
+            clickText(main.window.decorView, "Book a treatment")
+            val brand = TestApp.next(main) as StaticBrandActivity
+            val inline = brand.binding.galleryView.findViewById<RecyclerView>(R.id.recyclerView)
+            fun item(n: Int): View? { inline.scrollToPosition(n); return inline.findViewHolderForAdapterPosition(n)?.itemView }
+            // B5: the popup video's Play opens the player with the app's header, on the video.
+            assertTrue(waitFor { inline.adapter?.itemCount == 3 && item(2) != null })
+            tap(item(2)!!.findViewById(R.id.imageViewPlay))
+            val video = TestApp.next(brand) as ProductDetailVideoActivity
+            assertTrue(video.intent.getParcelableExtra<Image>("extra_image")!!.url.endsWith("medias/spa/tour.mp4"))
+            assertTrue(video.findViewById<View>(R.id.relativeLayoutClose).isShown)
+            TestApp.controllers.remove(video)!!.pause().stop().destroy()
+            // An image opens the full-screen gallery at the tapped image.
+            assertTrue(waitFor { item(1) != null })
+            tap(item(1)!!.findViewById(R.id.galleryItemView))
+            val full = brand.binding.galleryViewFullScreen
+            assertTrue(waitFor { full.isShown && (full.findViewById<RecyclerView>(R.id.recyclerView).layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() == 1 })
+            assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
+        } finally { // nothing of this page (players, calls) may run on into the next test
+            TestApp.controllers.values.reversed().forEach { c -> if (!c.get().isDestroyed) c.pause().stop().destroy() }
+        }
     }
 
     @Test
