@@ -98,8 +98,10 @@ class HomeScreenTest {
         assertTrue("Sale" !in main.texts)
         main.scrollTo("Up to 30% off selected styles")
         main.texts.inOrder("Sale", "Up to 30% off selected styles")
+        // the recommendations' title follows what this device's session did before: any of the stand-in's strategies
         main.scrollTo("New arrivals")
-        assertTrue(main.texts.toString(), "New arrivals" in main.texts)
+        val titled = main.texts.dropWhile { it !in setOf("New arrivals", "Based on what you looked at", "Popular for your search") }
+        assertTrue(main.texts.toString(), titled.any { it.startsWith("AED") })
         assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
     }
 
