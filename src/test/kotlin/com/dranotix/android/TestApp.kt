@@ -19,6 +19,9 @@ import com.dranotix.android.packeges.splashMedia.SplashMediaActivity
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
@@ -135,4 +138,21 @@ class PlayStoreUpdates {
         @Implementation @JvmStatic
         fun create(context: Context): AppUpdateManager = FakeAppUpdateManager(context)
     }
+}
+
+/** Firebase Remote Config's fetch, which would go to Google's host (every test has it, robolectric.properties): [values] fetched and activated, or with none a failed fetch, as offline. */
+@Implements(FirebaseRemoteConfig::class)
+class RemoteConfigValues {
+    companion object {
+        var values: Map<String, String>? = null
+    }
+
+    @Implementation
+    fun fetchAndActivate(): Task<Boolean> = values?.let { Tasks.forResult(true) } ?: Tasks.forException(java.io.IOException("offline"))
+
+    @Implementation
+    fun getString(key: String): String = values?.get(key) ?: ""
+
+    @Implementation
+    fun getBoolean(key: String): Boolean = values?.get(key) == "true"
 }

@@ -34,6 +34,7 @@ import com.dranotix.android.common.domain.entities.info.CollectorInfoWsDTO
 import com.dranotix.android.common_presentation.views.BaseTextInputField
 import com.dranotix.android.legacy.data.helpers.CartHelper
 import com.dranotix.android.legacy.data.helpers.UserHelper
+import com.qualtrics.digital.Qualtrics
 import com.dranotix.android.onBackend
 import com.dranotix.android.packeges.delivery_mode.ui.DeliveryModeBottomSheet
 import com.dranotix.android.packeges.mainSection.ui.MainActivity
@@ -163,11 +164,15 @@ class CheckoutScreenTest {
         assertTrue(shown.toString(), shown.any { page.getString(R.string.pay_by_credit_or_debit_card) in it })
         page.choose(R.string.pay_by_cash_on_delivery)
         assertEquals("cod", backendCart().paymentMode?.code)
+        tabbyWas = UserHelper.remoteConfigs
+        UserHelper.remoteConfigs = UserHelper.remoteConfigs.copy(enableQualtrics = true, qualtricsCartAgeInDays = Int.MAX_VALUE) // O6: surveys on, no cart old enough to abandon
+        Qualtrics.instance().properties.setString("Logged in Status", null)
         page.root.findViewById<View>(R.id.button_checkout).performClick()
         TestApp.idle(4.0)
         val order = onBackend { OrderRepositoryImpl().getOrders(Fields.full) }.single()
         val confirmation = main.sheet<ConfirmationBottomSheetFragment>().root
         assertEquals(order.code, confirmation.findViewById<TextView>(R.id.confirmation_order_number).text.toString())
+        assertEquals("TRUE", Qualtrics.instance().properties.getString("Logged in Status")) // the post-transaction survey
     }
 
     /** A signed-in user's bag of [codes], collected in the first store, at the shipping and payment page the bag's checkout opens. */

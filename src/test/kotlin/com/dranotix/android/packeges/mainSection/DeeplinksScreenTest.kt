@@ -14,6 +14,10 @@ import com.dranotix.android.feature.product.list.presentation.ProductListFragmen
 import com.dranotix.android.legacy.data.helpers.UserHelper
 import com.dranotix.android.packeges.mainSection.ui.MainActivity
 import com.dranotix.android.shown
+import com.dranotix.android.feature.product.algolia_list.presentation.AlgoliaProductListFragmentArgs
+import com.dranotix.android.feature.product.list.presentation.toggle
+import com.dranotix.android.library.feature_toggles.domain.entities.Feature
+import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -60,6 +64,27 @@ class DeeplinksScreenTest {
         val bag = TestApp.main(Intent(Intent.ACTION_VIEW, Uri.parse("thatapp://parameters?page=cartPage")))
         TestApp.idle(3.0)
         assertEquals(R.id.shoppingBagFragment, bag.destination)
+        assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
+    }
+
+    @Test
+    fun aBrandLinkHandsItsQueryBrandsGenderAndCategoriesToTheAlgoliaListAndAHomeLinkReturnsHome() {
+        TestApp.main()
+        toggle(Feature.ALGOLIA_IMPLEMENTATION, true)
+        try {
+            val link = "thatapp://c/brands/kestrel?query=:relevance:gender:home&brands=Kestrel%20Linea&gender=women&category=women-dresses%7C%7CDresses"
+            val controller = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup()
+            TestApp.idle(3.0)
+            val main = controller.get()
+            val args = AlgoliaProductListFragmentArgs.fromBundle(main.shown!!.requireArguments())
+            assertEquals(listOf("kestrel", "home", "women"), listOf(args.brandCode, args.gender, args.dlGender))
+            assertEquals(listOf("Kestrel", "Linea") to listOf("women-dresses"), args.dlBrands!!.toList() to args.dlCategoryCodes!!.toList())
+            controller.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("thatapp://parameters?page=homePage")))
+            TestApp.idle(3.0)
+            assertEquals(R.id.item_home, main.destination)
+        } finally {
+            toggle(Feature.ALGOLIA_IMPLEMENTATION, false)
+        }
         assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
     }
 

@@ -30,6 +30,12 @@ import com.dranotix.android.packeges.splashMedia.SplashMediaActivity
 import com.dranotix.android.packeges.wishlist.WishListFragment
 import com.dranotix.android.shown
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.dranotix.android.RemoteConfigValues
+import com.dranotix.android.legacy.analytics.EventUniversalHandler
+import com.dranotix.android.legacy.analytics.QualtricsHandler
+import com.dranotix.android.feature.product.details.tap as tapText
+import com.dranotix.android.legacy.analytics.tealium.TealiumHelper
+import com.qualtrics.digital.Qualtrics
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
@@ -47,7 +53,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
-/** Issue 12 (A2-A8): the app shell as a user runs it, from SplashActivity through MainActivity's own views. */
+/** Issue 12 (A2-A8): the app shell as a user runs it, from SplashActivity through MainActivity's own views; issue 25 P1 the remote configuration it applies, O6 cart abandonment. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(
@@ -61,10 +67,15 @@ class ShellScreenTest {
         fun startBackend() = TestApp.startBackend()
     }
 
+    private val configs = UserHelper.remoteConfigs
+
     @After
     fun tearDown() {
         PlayUpdates.available = null
         UserHelper.isForceUpdate = false
+        RemoteConfigValues.values = null
+        UserHelper.remoteConfigs = configs
+        TealiumHelper.destroy()
     }
 
     private fun MainActivity.tab(id: Int) {
@@ -91,10 +102,10 @@ class ShellScreenTest {
     @Test
     fun aForcedUpdateKeepsTheUserOnTheSplashAndADeclinedOptionalOneIsNotOfferedAgain() {
         PlayUpdates.available = 500
-        UserHelper.isForceUpdate = true
+        RemoteConfigValues.values = mapOf("android_force_update" to "true")
         assertEquals(1, TestApp.start().size)
         assertTrue(PlayUpdates.last!!.isImmediateFlowVisible)
-        UserHelper.isForceUpdate = false
+        RemoteConfigValues.values = mapOf("android_force_update" to "false")
         val offered = TestApp.start()
         assertEquals(1, offered.size)
         assertTrue(PlayUpdates.last!!.isConfirmationDialogVisible)
@@ -107,6 +118,35 @@ class ShellScreenTest {
         assertEquals("SplashMediaActivity", TestApp.next(splash)?.javaClass?.simpleName)
         // The same version is not offered again.
         assertTrue(TestApp.start().last() is MainActivity)
+        noCrash()
+    }
+
+    @Test
+    fun theRemoteConfigurationTurnsOnTheLifestyleCategoryAndTealiumAndTheKeysStandInAddsNoKey() {
+        RemoteConfigValues.values = mapOf(
+            "android_production_remote_configs" to """{"enableLifestyle": true, "auth0ClientId": "from-the-remote"}""",
+            "android_tealium_is_enabled" to "true",
+        )
+        val main = TestApp.main()
+        assertTrue(TealiumHelper.tealium != null)
+        assertEquals("", UserHelper.remoteConfigs.auth0ClientId) // the keys, written last, hold none
+        main.findViewById<View>(R.id.view_category).performClick()
+        TestApp.idle(1.0)
+        assertEquals(listOf("Shop Women", "Shop Men", "Shop Lifestyle"), visibleTexts(main.findViewById(R.id.ll_categories)))
+        noCrash()
+    }
+
+    @Test
+    fun withSurveysOnInTheRemoteConfigurationTheBagButtonHandsQualtricsTheCartForCartAbandonment() {
+        RemoteConfigValues.values = mapOf("android_production_remote_configs" to """{"enableQualtrics": true}""")
+        EventUniversalHandler.setCart(null) // what an earlier test's app left in memory, as the survey's once-a-run flag
+        QualtricsHandler::class.java.getDeclaredField("cartAbandonmentShown").apply { isAccessible = true }.set(null, false)
+        val properties = Qualtrics.instance().properties.apply { setString("Basket/cart size", null) }
+        val main = TestApp.main()
+        tapText("Red Midi Dress")
+        tapText("ADD TO BAG")
+        main.onBackPressedDispatcher.onBackPressed() // the home page updates its bag button; the keys give a cart age of 0 days
+        assertTrue(waitFor { properties.getString("Basket/cart size") == "1" })
         noCrash()
     }
 
