@@ -51,16 +51,16 @@ class AlgoliaListScreenTest {
     @After
     fun algoliaOff() = toggle(Feature.ALGOLIA_IMPLEMENTATION, false)
 
-    /** The app started, then MainActivity again with the Algolia toggle on (the navigators read it). */
-    private fun algoliaMain(): MainActivity {
-        TestApp.main()
+    /** The app started on the first-launch pick [category], then MainActivity again with the Algolia toggle on (the navigators read it). */
+    private fun algoliaMain(category: Int = R.id.buttonShopWomen): MainActivity {
+        TestApp.main(category = category)
         toggle(Feature.ALGOLIA_IMPLEMENTATION, true)
         return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { TestApp.idle(3.0) }
     }
 
-    /** The Compose nodes of the screen shown (not of the tabs kept below it). */
+    /** The Compose nodes of the screen shown (not of the tabs kept below it, nor of the items a lazy grid keeps for reuse). */
     private fun nodes(main: MainActivity): List<SemanticsNode> =
-        ((main.shown?.view as? ViewGroup)?.getChildAt(0) as? RootForTest)?.run { measureAndLayoutForTest(); semanticsOwner.getAllSemanticsNodes(false, false) }.orEmpty()
+        ((main.shown?.view as? ViewGroup)?.getChildAt(0) as? RootForTest)?.run { measureAndLayoutForTest(); semanticsOwner.getAllSemanticsNodes(false) }.orEmpty()
 
     private fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString("")
 
@@ -117,6 +117,18 @@ class AlgoliaListScreenTest {
         openOldCategory(main, 1)
         waitFor("10 items")
         assertTrue(products(main).toString(), until { products(main).distinct() == listOf("White Ballet Flat", "Kestrel Ankle Boot") })
+        assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
+    }
+
+    @Test
+    fun aListLongerThanAPageShowsTheNextPageAtItsEnd() {
+        val main = algoliaMain(R.id.buttonHomeGifts)
+        openOldCategory(main, 1)
+        assertTrue("${main.shown}", until { main.shown is AlgoliaProductListFragment })
+        // 58 hits (a product a colour), 50 a page: the last mug's six colours come only with the second page
+        waitFor("58 items")
+        fun scrollDown() = nodes(main).first { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange) != null }.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 3000f)
+        assertTrue(listed(main).toString(), until { ("Stoneware Mug 8" in listed(main)).also { if (!it) scrollDown() } })
         assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
     }
 
