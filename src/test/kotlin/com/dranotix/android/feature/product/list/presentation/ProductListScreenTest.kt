@@ -16,6 +16,7 @@ import com.dranotix.android.checkout.shopping_bag_presentation.ui.GoToBagBottomS
 import com.dranotix.android.checkout.shopping_bag_presentation.ui.ShoppingBagFragment
 import com.dranotix.android.common_presentation.bottomsheets.checkout.SizeBottomSheetFragment
 import com.dranotix.android.packeges.product_list.ui.ProductListFragment as LegacyProductListFragment
+import com.dranotix.android.packeges.product_list.ui.adapter.ProductAdapter
 import com.dranotix.android.packeges.static_page.texts
 import android.widget.ExpandableListView
 import android.widget.TextView
@@ -177,6 +178,21 @@ class ProductListScreenTest {
         val bag = main.sheet<ShoppingBagFragment>()
         assertTrue(texts(bag.root).toString(), until { texts(bag.root).count { it.endsWith("Red Midi Dress") || it.endsWith("Linea Wrap Dress") } == 2 })
         assertEquals(setOf("P101_red_M", "P102_black_L"), backendCart().productEntries.map { it.product.code }.toSet())
+        assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
+    }
+
+    @Test
+    fun theLegacyListPutsItsCategoryPagesPromoBannerBetweenTheRowsAndTheBannerOpensItsProduct() {
+        val main = TestApp.main()
+        val list = openLegacyList(main, "lifestyle-bags")
+        fun banner() = (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { list.getChildViewHolder(it) is ProductAdapter.FullRowPromoBannerViewHolder }
+        assertTrue(seen().toString(), until { banner() != null })
+        // the page's full-row banner at item 2: a row of its own after the first two tiles
+        val order = listOf(list.tile("Green Tote Bag"), list.tile("Northwind Crossbody Bag"), banner()!!, list.tile("Sable & Co Weekender")).map { list.getChildAdapterPosition(it) }
+        assertEquals((order[0]..order[0] + 3).toList(), order)
+        tap(banner()!!)
+        assertTrue("${main.shown}", until { main.shown is ProductDetailsFragment })
+        waitFor("Linea Backpack")
         assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
     }
 
