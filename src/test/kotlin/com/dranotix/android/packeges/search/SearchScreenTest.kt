@@ -12,6 +12,7 @@ import com.dranotix.android.feature.product.list.presentation.waitFor
 import androidx.recyclerview.widget.RecyclerView
 import com.dranotix.android.packeges.mainSection.ui.MainActivity
 import com.dranotix.android.packeges.search.ui.activities.SearchActivity
+import com.dranotix.android.packeges.static_page.texts
 import com.dranotix.android.packeges.mainSection.waitFor as until
 import com.dranotix.android.shown
 import org.junit.Assert.assertTrue
@@ -22,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Issue 15, D5: the toolbar's search (Algolia off) suggests as the user types and opens the product list of a query in MainActivity. */
+/** Issue 15, D5: the toolbar's search (Algolia off) suggests as the user types, opens the product list of a query in MainActivity and keeps the queries that found products under recent searches. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [PlayStoreUpdates::class], instrumentedPackages = ["com.google.android.play.core.appupdate"])
@@ -47,11 +48,16 @@ class SearchScreenTest {
         return next!!
     }
 
+    /** The toolbar's search (Algolia off), opened from [main]. */
+    private fun search(main: Activity): SearchActivity {
+        main.findViewById<android.view.View>(R.id.iv_search).performClick()
+        return started(main) as SearchActivity
+    }
+
     @Test
     fun typingSuggestsAndAQueryOpensItsProductList() {
         val main = TestApp.main()
-        main.findViewById<android.view.View>(R.id.iv_search).performClick()
-        val search = started(main) as SearchActivity
+        val search = search(main)
         search.findViewById<EditText>(R.id.editTextSearch).setText("shirt")
         val suggestions = search.findViewById<RecyclerView>(R.id.recyclerViewSuggestions)
         assertTrue(until { suggestions.isShown && (suggestions.adapter?.itemCount ?: 0) > 0 })
@@ -59,6 +65,27 @@ class SearchScreenTest {
         val noResult = search.findViewById<TextView>(R.id.textViewNoResult)
         assertTrue(noResult.text.toString(), until { noResult.text.toString() == "No results for 'qwxyz'" })
         submit(search, "shirt")
+        val list = started(search) as MainActivity
+        assertTrue("${list.shown}", until { list.shown is ProductListFragment })
+        waitFor("Northwind Shirt Dress")
+        assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
+    }
+
+    @Test
+    fun aQueryWithResultsIsKeptUnderRecentSearchesAndATapThereRunsItAgain() {
+        val main = TestApp.main()
+        val first = search(main)
+        submit(first, "qwxyz")
+        val noResult = first.findViewById<TextView>(R.id.textViewNoResult)
+        assertTrue(until { noResult.text.toString() == "No results for 'qwxyz'" })
+        submit(first, "shirt")
+        started(first)
+        // next time: only the query that found products is kept
+        val search = search(main)
+        val recent = search.findViewById<RecyclerView>(R.id.recyclerViewRecentSearchItems)
+        assertTrue(search.findViewById<android.view.View>(R.id.linearLayoutRecentSearchItems).isShown)
+        assertTrue(texts(recent).toString(), until { texts(recent) == listOf("shirt") })
+        recent.getChildAt(0).findViewById<android.view.View>(R.id.textViewItem).performClick()
         val list = started(search) as MainActivity
         assertTrue("${list.shown}", until { list.shown is ProductListFragment })
         waitFor("Northwind Shirt Dress")
