@@ -8,10 +8,14 @@ import com.dranotix.android.PlayStoreUpdates
 import com.dranotix.android.R
 import com.dranotix.android.TestApp
 import com.dranotix.android.feature.product.list.presentation.ProductListFragment
+import com.dranotix.android.feature.product.details.presentation.ui.fragments.product_details.ProductDetailsFragment
+import com.dranotix.android.feature.product.list.presentation.click
+import com.dranotix.android.feature.product.list.presentation.openOldCategory
 import com.dranotix.android.feature.product.list.presentation.waitFor
 import androidx.recyclerview.widget.RecyclerView
 import com.dranotix.android.packeges.mainSection.ui.MainActivity
 import com.dranotix.android.packeges.search.ui.activities.SearchActivity
+import com.dranotix.android.packeges.search.ui.fragments.SearchFragment
 import com.dranotix.android.packeges.static_page.texts
 import com.dranotix.android.packeges.mainSection.waitFor as until
 import com.dranotix.android.shown
@@ -23,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Issue 15, D5: the toolbar's search (Algolia off) suggests as the user types, opens the product list of a query in MainActivity and keeps the queries that found products under recent searches. */
+/** Issue 15, D5: the toolbar's search (Algolia off) suggests as the user types, opens the product list of a query in MainActivity and keeps the queries that found products under recent searches; the legacy search screen's recently viewed row. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [PlayStoreUpdates::class], instrumentedPackages = ["com.google.android.play.core.appupdate"])
@@ -89,6 +93,27 @@ class SearchScreenTest {
         val list = started(search) as MainActivity
         assertTrue("${list.shown}", until { list.shown is ProductListFragment })
         waitFor("Northwind Shirt Dress")
+        assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
+    }
+
+    /** D5: the legacy search screen (at its navigation destination; no entry of the app navigates there) shows the products viewed. */
+    @Test
+    fun viewedProductsShowInTheSearchsRecentlyViewedRow() {
+        val main = TestApp.main()
+        openOldCategory(main, 0)
+        for (product in listOf("Northwind Shirt Dress", "Red Midi Dress")) {
+            waitFor(product)
+            click(product)
+            assertTrue("${main.shown}", until { main.shown is ProductDetailsFragment })
+            main.onBackPressedDispatcher.onBackPressed()
+            assertTrue("${main.shown}", until { main.shown is ProductListFragment })
+        }
+        main.navHostFragment.navController.navigate(R.id.legacy_search_fragment)
+        val row = { main.shown!!.requireView().findViewById<RecyclerView>(R.id.rv_latest_drops) }
+        // one tile a screen's width: the first viewed, then the second as the row scrolls
+        assertTrue("${main.shown}", until { main.shown is SearchFragment && "Northwind Shirt Dress" in texts(row()) && row().adapter?.itemCount == 2 })
+        row().scrollToPosition(1)
+        assertTrue(texts(row()).toString(), until { "Red Midi Dress" in texts(row()) })
         assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
     }
 }

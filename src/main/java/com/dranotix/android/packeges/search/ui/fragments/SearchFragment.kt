@@ -355,7 +355,7 @@ class SearchFragment : BaseFragment(), TabLayout.OnTabSelectedListener,
             }
             if (items.isNotEmpty()) {
                 tvLatestDrops.visible()
-                if (rvLatestDrops.adapter != null) {
+                if (rvLatestDrops.adapter == null) {
                     rvLatestDrops.setLatestDropsAdapter(items)
                 }
             } else {
