@@ -21,6 +21,7 @@ import com.dranotix.android.packeges.splash.SplashActivity
 import com.dranotix.android.R
 import com.dranotix.android.TestApp
 import com.dranotix.android.legacy.data.helpers.UserHelper
+import com.dranotix.android.legacy.data.helpers.CartHelper
 import com.dranotix.android.packeges.account.AccountFragment
 import com.dranotix.android.packeges.brand.BrandsFragment
 import com.dranotix.android.packeges.category.CategoriesFragment
@@ -147,6 +148,7 @@ class ShellScreenTest {
         tapText("ADD TO BAG")
         main.onBackPressedDispatcher.onBackPressed() // the home page updates its bag button; the keys give a cart age of 0 days
         assertTrue(waitFor { properties.getString("Basket/cart size") == "1" })
+        CartHelper.clear() // the guest's bag stays with this test
         noCrash()
     }
 
