@@ -9,6 +9,7 @@ import com.dranotix.android.R
 import com.dranotix.android.TestApp
 import com.dranotix.android.feature.product.list.presentation.ProductListFragment
 import com.dranotix.android.feature.product.details.presentation.ui.fragments.product_details.ProductDetailsFragment
+import com.dranotix.android.feature.product.details.presentation.ui.fragments.product_details.ProductDetailsFragmentArgs
 import com.dranotix.android.feature.product.list.presentation.click
 import com.dranotix.android.feature.product.list.presentation.openOldCategory
 import com.dranotix.android.feature.product.list.presentation.waitFor
@@ -96,9 +97,9 @@ class SearchScreenTest {
         assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
     }
 
-    /** D5: the legacy search screen (at its navigation destination; no entry of the app navigates there) shows the products viewed. */
+    /** D5: the legacy search screen (at its navigation destination; no entry of the app navigates there) shows the products viewed; a tap opens that product. */
     @Test
-    fun viewedProductsShowInTheSearchsRecentlyViewedRow() {
+    fun viewedProductsShowInTheSearchsRecentlyViewedRowAndOneOpensItsDetails() {
         val main = TestApp.main()
         openOldCategory(main, 0)
         for (product in listOf("Northwind Shirt Dress", "Red Midi Dress")) {
@@ -114,6 +115,8 @@ class SearchScreenTest {
         assertTrue("${main.shown}", until { main.shown is SearchFragment && "Northwind Shirt Dress" in texts(row()) && row().adapter?.itemCount == 2 })
         row().scrollToPosition(1)
         assertTrue(texts(row()).toString(), until { "Red Midi Dress" in texts(row()) })
+        (0 until row().childCount).map { row().getChildAt(it) }.first { "Red Midi Dress" in texts(it) }.performClick()
+        assertTrue(until { (main.shown as? ProductDetailsFragment)?.arguments?.let { ProductDetailsFragmentArgs.fromBundle(it).productCode }?.startsWith("P101") == true })
         assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
     }
 }
