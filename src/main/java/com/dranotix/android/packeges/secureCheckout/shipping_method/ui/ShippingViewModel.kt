@@ -595,6 +595,7 @@ class ShippingViewModel @Inject constructor(
                 // orderStatus starts as SUCCESS and nothing in this class reassigns it.
                 if (result != null && succeeded == OrderStatusAccordingToMafPay.SUCCESS) {
                     _paymentSuccessResponseEvent.postValue(Event(result))
+                    algonomyPurchaseCompleteEventHandler.sendCompletePurchaseAlgonomyEvent(cartResponse.value?.peekContent(), result.code ?: "")
                 }
             }
 

@@ -1,0 +1,180 @@
+package com.dranotix.android.legacy.analytics
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.adjust.sdk.Adjust
+import com.adjust.sdk.AdjustConfig
+import com.adjust.sdk.AdjustEvent
+import com.braze.Braze
+import com.dranotix.android.PlayStoreUpdates
+import com.dranotix.android.R
+import com.dranotix.android.TestApp
+import com.dranotix.android.cart_common_domain.interactors.AddToCartUseCase
+import com.dranotix.android.checkout.asSignedInUser
+import com.dranotix.android.checkout.waitFor as waitForIt
+import com.dranotix.android.checkout.cartRepository
+import com.dranotix.android.checkout.confirmation.ui.ConfirmationBottomSheetFragment
+import com.dranotix.android.checkout.item
+import com.dranotix.android.checkout.openBag
+import com.dranotix.android.checkout.root
+import com.dranotix.android.checkout.sheet
+import com.dranotix.android.checkout.texts
+import com.dranotix.android.common.domain.entities.info.CollectorInfoWsDTO
+import com.dranotix.android.feature.product.details.tap
+import com.dranotix.android.legacy.analytics.entities.enums.AdjustEvents
+import com.dranotix.android.legacy.data.helpers.UserHelper
+import com.dranotix.android.legacy.data.user.signInThroughTheApp
+import com.dranotix.android.onBackend
+import com.dranotix.android.packeges.mainSection.received
+import com.dranotix.android.packeges.mainSection.waitFor
+import com.dranotix.android.packeges.secureCheckout.shipping_method.ui.ShippingAndPaymentMethodFragment
+import com.dranotix.android.repositories.StoreRepositoryImpl
+import com.dranotix.android.repositories.UserRepositoryImpl
+import com.dranotix.android.shopping_bag_domain.interactors.ClickCollectInteractor
+import com.dranotix.android.shopping_bag_domain.usecases.SetCartStoreUseCase
+import com.facebook.appevents.AppEventsLogger
+import com.google.firebase.analytics.FirebaseAnalytics
+import java.math.BigDecimal
+import java.util.Currency
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.mockito.Mockito
+
+/** What the app hands the served SDKs (sdk, event, what came with it), taken at their entry points: none of them sends. */
+private val sdk = java.util.Collections.synchronizedList(mutableListOf<Triple<String, String?, Any?>>())
+private fun events(of: String) = synchronized(sdk) { sdk.filter { it.first == of } }
+
+@Implements(FirebaseAnalytics::class)
+class FirebaseCalls {
+    @Implementation fun logEvent(name: String, params: Bundle?) { sdk += Triple("firebase", name, params) }
+    @Implementation fun setAnalyticsCollectionEnabled(on: Boolean) { sdk += Triple("firebase", "collection", on) }
+}
+
+@Implements(AppEventsLogger::class)
+class FacebookCalls {
+    @Implementation fun logEvent(name: String, value: Double, params: Bundle?) { sdk += Triple("facebook", name, params) }
+    @Implementation fun logPurchase(amount: BigDecimal, currency: Currency, params: Bundle?) { sdk += Triple("facebook", "purchase", amount) }
+}
+
+@Implements(Adjust::class)
+class AdjustCalls {
+    companion object {
+        @Implementation @JvmStatic fun onCreate(config: AdjustConfig) { sdk += Triple("adjust", "onCreate", config) }
+        @Implementation @JvmStatic fun trackEvent(event: AdjustEvent) { sdk += Triple("adjust", event.eventToken, event.partnerParameters) }
+        @Implementation @JvmStatic fun appWillOpenUrl(uri: Uri, context: Context) { sdk += Triple("adjust", "appWillOpenUrl", uri) }
+        @Implementation @JvmStatic fun onResume() { sdk += Triple("adjust", "onResume", null) }
+        @Implementation @JvmStatic fun onPause() {}
+    }
+}
+
+/** O1, O2 the legacy fan-out and GA4 events as the remote configuration's gates allow, O3 the purchase's recommendation event, O4 Adjust. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(
+    qualifiers = "w411dp-h891dp-xxhdpi",
+    shadows = [PlayStoreUpdates::class, FirebaseCalls::class, FacebookCalls::class, AdjustCalls::class],
+    instrumentedPackages = ["com.google.android.play.core.appupdate"],
+)
+class AnalyticsScreenTest {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startBackend() = TestApp.startBackend()
+    }
+
+    private val configs = UserHelper.remoteConfigs
+    private val gatesOn = configs.copy(enableAdjust = true, enableFacebook = true, enableFirebaseAnalytics = true, enableAppboy = true, adjustAppToken = "token-from-the-production-keys")
+
+    /** Braze's class is one Robolectric cannot instrument: the app's Braze is a mock that notes its calls. */
+    private val braze = Mockito.mock(Braze::class.java).also { BrazeRepository.braze = it }
+    private fun brazed() = Mockito.mockingDetails(braze).invocations.filter { it.method.name.startsWith("log") }
+        .map { if (it.method.name == "logPurchase") "purchase" else it.arguments[0] }
+
+    @After
+    fun tearDown() {
+        UserHelper.remoteConfigs = configs
+        UserHelper.logout()
+        sdk.clear()
+    }
+
+    private fun List<Triple<String, String?, Any?>>.names() = map { it.second }
+
+    @Test
+    fun aProductPageReachesEachSdkOnlyWithItsGateOnAndAThatappLinkReachesAdjust() {
+        UserHelper.remoteConfigs = gatesOn.copy(enableAdjust = false, enableFirebaseAnalytics = false, enableAppboy = false)
+        signInThroughTheApp() // Braze hears from signed-in users only
+        val link = Uri.parse("thatapp://parameters?page=home")
+        TestApp.main(Intent(Intent.ACTION_VIEW, link))
+        tap("Red Midi Dress")
+        assertTrue(waitFor { "view_item" in events("firebase").names() })
+        assertEquals(false, events("firebase").last { it.second == "collection" }.third) // collection off: Firebase keeps the GA4 events to itself
+        assertEquals(emptyList<String?>(), events("firebase").filter { (it.third as? Bundle)?.containsKey("p_screenname") == true }.map { "${it.second} ${it.third}" }) // no legacy event
+        assertEquals(emptyList<Any>(), brazed())
+        assertEquals(listOf<String?>("appWillOpenUrl"), events("adjust").names())
+        assertEquals(link, events("adjust").single().third)
+        // the gates on: the same page and an add to bag
+        sdk.clear()
+        UserHelper.remoteConfigs = gatesOn
+        TestApp.main(Intent(Intent.ACTION_VIEW, link))
+        tap("Red Midi Dress")
+        tap("ADD TO BAG")
+        assertTrue(waitFor { "add_to_cart" in events("firebase").names() && brazed().size >= 2 })
+        assertEquals(true, events("firebase").last { it.second == "collection" }.third)
+        listOf("view_item", "add_to_cart").forEach { name ->
+            val items = (events("firebase").last { it.second == name }.third as Bundle).getParcelableArrayList<Bundle>("items")!!
+            assertEquals(name, "Red Midi Dress", items.single().getString("item_name"))
+        }
+        assertTrue(events("firebase").names().toString(), events("firebase").any { (it.third as? Bundle)?.getString("p_screenname") != null })
+        assertTrue(brazed().toString(), brazed().containsAll(listOf("that_view_product_details", "that_add_to_cart")))
+        val adjust = events("adjust")
+        val config = adjust.first().third as AdjustConfig
+        assertEquals(listOf("onCreate", "token-from-the-production-keys", AdjustConfig.ENVIRONMENT_PRODUCTION), listOf(adjust.first().second, config.appToken, config.environment))
+        assertTrue(adjust.names().toString(), adjust.names().containsAll(listOf("onResume", "appWillOpenUrl", AdjustEvents.A_SCREEN_VIEW.adjustName)))
+        assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
+    }
+
+    @Test
+    fun theOrderConfirmationSendsThePurchaseToEachSdkAndTheRecommendations() {
+        UserHelper.remoteConfigs = gatesOn
+        val main = TestApp.main()
+        asSignedInUser()
+        val cart = cartRepository()
+        val stores = ClickCollectInteractor(StoreRepositoryImpl(), SetCartStoreUseCase(cart), cart, UserRepositoryImpl())
+        onBackend {
+            AddToCartUseCase(cart)("P101_red_M", 2)
+            stores.setCartStore(stores.getStores().stores!!.first(), CollectorInfoWsDTO("Test", "User", "test.user@example.com", "+971501234567"))
+        }
+        main.openBag().root.findViewById<View>(R.id.shopping_bag_checkout_button).performClick()
+        val page = main.sheet<ShippingAndPaymentMethodFragment>()
+        fun methods() = page.root.findViewById<RecyclerView>(R.id.recycle_select_payment_methods)?.let { m -> (0 until (m.adapter?.itemCount ?: 0)).map { m.item(it) } }.orEmpty()
+        waitForIt { methods().firstOrNull { page.getString(R.string.pay_by_cash_on_delivery) in it.texts() } }.findViewById<View>(R.id.container_payment_method).performClick()
+        TestApp.idle(3.0)
+        val mark = received().last().n
+        page.root.findViewById<View>(R.id.button_checkout).performClick()
+        assertTrue(waitFor { main.navHostFragment.childFragmentManager.fragments.any { it is ConfirmationBottomSheetFragment } })
+        val order = main.sheet<ConfirmationBottomSheetFragment>().root.findViewById<android.widget.TextView>(R.id.confirmation_order_number).text.toString()
+        fun purchase() = received(mark).map { Uri.parse("?" + it.query) }.firstOrNull { it.getQueryParameter("placements") == "purchase_complete_page" }
+        assertTrue(waitFor { purchase() != null && "purchase" in brazed() })
+        assertEquals(listOf(order, "2"), listOf(purchase()!!.getQueryParameter("o"), purchase()!!.getQueryParameter("q")?.trim('|')))
+        val items = (events("firebase").last { it.second == "purchase" }.third as Bundle).getParcelableArrayList<Bundle>("items")!!
+        assertEquals("Red Midi Dress", items.single().getString("item_name"))
+        assertTrue(events("facebook").names().toString(), "purchase" in events("facebook").names())
+        assertTrue(brazed().toString(), "that_purchase" in brazed())
+        @Suppress("UNCHECKED_CAST")
+        val adjust = events("adjust").last { it.second == AdjustEvents.A_PURCHASE.adjustName }.third as Map<String, String>
+        assertEquals(order, adjust["p_transactionid"])
+        assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
+    }
+}
