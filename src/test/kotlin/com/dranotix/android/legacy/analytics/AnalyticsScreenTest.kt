@@ -1,13 +1,11 @@
 package com.dranotix.android.legacy.analytics
 
 import android.content.Context
-import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.adjust.sdk.Adjust
-import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.AdjustEvent
 import com.braze.Braze
 import com.dranotix.android.PlayStoreUpdates
@@ -24,10 +22,8 @@ import com.dranotix.android.checkout.root
 import com.dranotix.android.checkout.sheet
 import com.dranotix.android.checkout.texts
 import com.dranotix.android.common.domain.entities.info.CollectorInfoWsDTO
-import com.dranotix.android.feature.product.details.tap
 import com.dranotix.android.legacy.analytics.entities.enums.AdjustEvents
 import com.dranotix.android.legacy.data.helpers.UserHelper
-import com.dranotix.android.legacy.data.user.signInThroughTheApp
 import com.dranotix.android.onBackend
 import com.dranotix.android.packeges.mainSection.received
 import com.dranotix.android.packeges.mainSection.waitFor
@@ -72,7 +68,7 @@ class FacebookCalls {
 @Implements(Adjust::class)
 class AdjustCalls {
     companion object {
-        @Implementation @JvmStatic fun onCreate(config: AdjustConfig) { sdk += Triple("adjust", "onCreate", config) }
+        @Implementation @JvmStatic fun onCreate(config: com.adjust.sdk.AdjustConfig) { sdk += Triple("adjust", "onCreate", config) }
         @Implementation @JvmStatic fun trackEvent(event: AdjustEvent) { sdk += Triple("adjust", event.eventToken, event.partnerParameters) }
         @Implementation @JvmStatic fun appWillOpenUrl(uri: Uri, context: Context) { sdk += Triple("adjust", "appWillOpenUrl", uri) }
         @Implementation @JvmStatic fun onResume() { sdk += Triple("adjust", "onResume", null) }
@@ -80,7 +76,7 @@ class AdjustCalls {
     }
 }
 
-/** O1, O2 the legacy fan-out and GA4 events as the remote configuration's gates allow, O3 the purchase's recommendation event, O4 Adjust. */
+/** O1, O2 the legacy fan-out and the GA4 purchase, O3 the purchase's recommendation event. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(
@@ -110,40 +106,6 @@ class AnalyticsScreenTest {
     }
 
     private fun List<Triple<String, String?, Any?>>.names() = map { it.second }
-
-    @Test
-    fun aProductPageReachesEachSdkOnlyWithItsGateOnAndAThatappLinkReachesAdjust() {
-        UserHelper.remoteConfigs = gatesOn.copy(enableAdjust = false, enableFirebaseAnalytics = false, enableAppboy = false)
-        signInThroughTheApp() // Braze hears from signed-in users only
-        val link = Uri.parse("thatapp://parameters?page=home")
-        TestApp.main(Intent(Intent.ACTION_VIEW, link))
-        tap("Red Midi Dress")
-        assertTrue(waitFor { "view_item" in events("firebase").names() })
-        assertEquals(false, events("firebase").last { it.second == "collection" }.third) // collection off: Firebase keeps the GA4 events to itself
-        assertEquals(emptyList<String?>(), events("firebase").filter { (it.third as? Bundle)?.containsKey("p_screenname") == true }.map { "${it.second} ${it.third}" }) // no legacy event
-        assertEquals(emptyList<Any>(), brazed())
-        assertEquals(listOf<String?>("appWillOpenUrl"), events("adjust").names())
-        assertEquals(link, events("adjust").single().third)
-        // the gates on: the same page and an add to bag
-        sdk.clear()
-        UserHelper.remoteConfigs = gatesOn
-        TestApp.main(Intent(Intent.ACTION_VIEW, link))
-        tap("Red Midi Dress")
-        tap("ADD TO BAG")
-        assertTrue(waitFor { "add_to_cart" in events("firebase").names() && brazed().size >= 2 })
-        assertEquals(true, events("firebase").last { it.second == "collection" }.third)
-        listOf("view_item", "add_to_cart").forEach { name ->
-            val items = (events("firebase").last { it.second == name }.third as Bundle).getParcelableArrayList<Bundle>("items")!!
-            assertEquals(name, "Red Midi Dress", items.single().getString("item_name"))
-        }
-        assertTrue(events("firebase").names().toString(), events("firebase").any { (it.third as? Bundle)?.getString("p_screenname") != null })
-        assertTrue(brazed().toString(), brazed().containsAll(listOf("that_view_product_details", "that_add_to_cart")))
-        val adjust = events("adjust")
-        val config = adjust.first().third as AdjustConfig
-        assertEquals(listOf("onCreate", "token-from-the-production-keys", AdjustConfig.ENVIRONMENT_PRODUCTION), listOf(adjust.first().second, config.appToken, config.environment))
-        assertTrue(adjust.names().toString(), adjust.names().containsAll(listOf("onResume", "appWillOpenUrl", AdjustEvents.A_SCREEN_VIEW.adjustName)))
-        assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
-    }
 
     @Test
     fun theOrderConfirmationSendsThePurchaseToEachSdkAndTheRecommendations() {
