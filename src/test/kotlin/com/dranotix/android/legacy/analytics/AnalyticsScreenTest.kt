@@ -49,7 +49,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.mockito.Mockito
 
-/** What the app hands the served SDKs (sdk, event, what came with it), taken at their entry points: none of them sends. */
+/** What the app hands the served SDKs (sdk, event, what came with it), taken at their entry points: none of them sends (the shadows are set for every test in robolectric.properties: one more sandbox would load the native keys library twice). */
 private val sdk = java.util.Collections.synchronizedList(mutableListOf<Triple<String, String?, Any?>>())
 private fun events(of: String) = synchronized(sdk) { sdk.filter { it.first == of } }
 
@@ -81,7 +81,7 @@ class AdjustCalls {
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(
     qualifiers = "w411dp-h891dp-xxhdpi",
-    shadows = [PlayStoreUpdates::class, FirebaseCalls::class, FacebookCalls::class, AdjustCalls::class],
+    shadows = [PlayStoreUpdates::class],
     instrumentedPackages = ["com.google.android.play.core.appupdate"],
 )
 class AnalyticsScreenTest {
@@ -110,6 +110,7 @@ class AnalyticsScreenTest {
     @Test
     fun theOrderConfirmationSendsThePurchaseToEachSdkAndTheRecommendations() {
         UserHelper.remoteConfigs = gatesOn
+        sdk.clear() // what earlier tests' apps handed them
         val main = TestApp.main()
         asSignedInUser()
         val cart = cartRepository()
