@@ -1,6 +1,7 @@
 package com.dranotix.android.legacy.analytics
 
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
@@ -21,6 +22,9 @@ import com.dranotix.android.checkout.openBag
 import com.dranotix.android.checkout.root
 import com.dranotix.android.checkout.sheet
 import com.dranotix.android.checkout.texts
+import com.dranotix.android.feature.product.details.presentation.ui.fragments.product_details.ProductDetailsFragment
+import com.dranotix.android.feature.product.details.tap
+import com.dranotix.android.shown
 import com.dranotix.android.common.domain.entities.info.CollectorInfoWsDTO
 import com.dranotix.android.legacy.analytics.entities.enums.AdjustEvents
 import com.dranotix.android.legacy.data.helpers.UserHelper
@@ -137,6 +141,29 @@ class AnalyticsScreenTest {
         @Suppress("UNCHECKED_CAST")
         val adjust = events("adjust").last { it.second == AdjustEvents.A_PURCHASE.adjustName }.third as Map<String, String>
         assertEquals(order, adjust["p_transactionid"])
+        assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
+    }
+
+    @Test
+    fun withTheGatesOffNoSdkGetsTheScreensEventsAndWithAdjustOnTheStartSetsItUpAndPassesItTheLink() {
+        // O1 gates off: opening a product reaches neither Firebase (collection turned off), Braze nor Adjust.
+        UserHelper.remoteConfigs = configs.copy(enableAdjust = false, enableFirebaseAnalytics = false, enableAppboy = false)
+        val main = TestApp.main()
+        tap("Red Midi Dress")
+        assertTrue(waitFor { main.shown is ProductDetailsFragment })
+        assertTrue(events("firebase").toString(), Triple("firebase", "collection", false) in events("firebase"))
+        assertTrue(events("firebase").toString(), events("firebase").none { (it.third as? Bundle)?.containsKey("p_screenname") == true })
+        assertTrue(brazed().toString(), brazed().isEmpty())
+        assertTrue(events("adjust").toString(), events("adjust").isEmpty())
+        // O4: with Adjust on, the start sets it up with the production token and a thatapp link reaches it.
+        UserHelper.remoteConfigs = configs.copy(enableAdjust = true, adjustAppToken = "token-from-the-production-keys")
+        val link = Uri.parse("thatapp://c/women/women-dresses?adjust_tracker=abc")
+        TestApp.main(Intent(Intent.ACTION_VIEW, link))
+        assertTrue(events("adjust").toString(), waitFor { Triple("adjust", "appWillOpenUrl", link) in events("adjust") })
+        val config = events("adjust").first { it.second == "onCreate" }.third as com.adjust.sdk.AdjustConfig
+        assertEquals(listOf("token-from-the-production-keys", com.adjust.sdk.AdjustConfig.ENVIRONMENT_PRODUCTION),
+            listOf("appToken", "environment").map { org.robolectric.util.ReflectionHelpers.getField<String>(config, it) })
+        assertTrue(events("adjust").toString(), "onResume" in events("adjust").names())
         assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
     }
 }
