@@ -43,6 +43,7 @@ import java.util.Currency
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -102,11 +103,14 @@ class AnalyticsScreenTest {
     private fun brazed() = Mockito.mockingDetails(braze).invocations.filter { it.method.name.startsWith("log") }
         .map { if (it.method.name == "logPurchase") "purchase" else it.arguments[0] }
 
+    /** What earlier tests' apps handed the SDKs is not this test's. */
+    @Before
+    fun clear() = sdk.clear()
+
     @After
     fun tearDown() {
         UserHelper.remoteConfigs = configs
         UserHelper.logout()
-        sdk.clear()
     }
 
     private fun List<Triple<String, String?, Any?>>.names() = map { it.second }
@@ -114,7 +118,6 @@ class AnalyticsScreenTest {
     @Test
     fun theOrderConfirmationSendsThePurchaseToEachSdkAndTheRecommendations() {
         UserHelper.remoteConfigs = gatesOn
-        sdk.clear() // what earlier tests' apps handed them
         val main = TestApp.main()
         asSignedInUser()
         val cart = cartRepository()
