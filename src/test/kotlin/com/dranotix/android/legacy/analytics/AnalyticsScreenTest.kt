@@ -157,6 +157,8 @@ class AnalyticsScreenTest {
         assertTrue(waitFor { main.shown is ProductDetailsFragment })
         assertTrue(events("firebase").toString(), Triple("firebase", "collection", false) in events("firebase"))
         assertTrue(events("firebase").toString(), events("firebase").none { (it.third as? Bundle)?.containsKey("p_screenname") == true })
+        // O2: the GA4 tracker is not gated: the page still logs view_item, its items holding the dress.
+        assertTrue(events("firebase").names().toString(), waitFor { (events("firebase").lastOrNull { it.second == "view_item" }?.third as? Bundle)?.getParcelableArrayList<Bundle>("items")?.any { it.getString("item_name") == "Red Midi Dress" } == true })
         assertTrue(brazed().toString(), brazed().isEmpty())
         assertTrue(events("adjust").toString(), events("adjust").isEmpty())
         // O4: with Adjust on, the start sets it up with the production token and a thatapp link reaches it.
