@@ -266,6 +266,7 @@ class MainActivityViewModel @Inject constructor(
         CoroutineScope(Dispatchers.Main).launch { _state.value = block(state.value) }
     }
 
+    @Synchronized
     internal fun registerReceivers() {
         mainActivityBroadcastReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intentMain: Intent) {
@@ -330,6 +331,7 @@ class MainActivityViewModel @Inject constructor(
         updateState { Event(it.peekContent().copy(isMenuOpen = false)) }
     }
 
+    @Synchronized // onCleared calls it on the main thread while the intent collector may on an IO thread
     internal fun unregisterReceivers() {
         // The guard makes repeated or early calls harmless. unregisterReceiver throws for a
         // receiver that is not registered.
