@@ -18,6 +18,7 @@ import com.dranotix.android.packeges.mainSection.ui.MainActivity
 import com.dranotix.android.packeges.search.ui.activities.SearchActivity
 import com.dranotix.android.packeges.search.ui.fragments.SearchFragment
 import com.dranotix.android.packeges.static_page.texts
+import com.dranotix.android.packeges.mainSection.visibleTexts
 import com.dranotix.android.packeges.mainSection.waitFor as until
 import com.dranotix.android.shown
 import org.junit.Assert.assertTrue
@@ -60,40 +61,27 @@ class SearchScreenTest {
     }
 
     @Test
-    fun typingSuggestsAndAQueryOpensItsProductList() {
-        val main = TestApp.main()
-        val search = search(main)
-        search.findViewById<EditText>(R.id.editTextSearch).setText("shirt")
-        val suggestions = search.findViewById<RecyclerView>(R.id.recyclerViewSuggestions)
-        assertTrue(until { suggestions.isShown && (suggestions.adapter?.itemCount ?: 0) > 0 })
-        submit(search, "qwxyz")
-        val noResult = search.findViewById<TextView>(R.id.textViewNoResult)
-        assertTrue(noResult.text.toString(), until { noResult.text.toString() == "No results for 'qwxyz'" })
-        submit(search, "shirt")
-        val list = started(search) as MainActivity
-        assertTrue("${list.shown}", until { list.shown is ProductListFragment })
-        waitFor("Northwind Shirt Dress")
-        assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
-    }
-
-    @Test
-    fun aQueryWithResultsIsKeptUnderRecentSearchesAndATapThereRunsItAgain() {
+    fun typingSuggestsAQueryOpensItsProductListAndOnlyAQueryWithResultsIsKeptUnderRecentSearches() {
         val main = TestApp.main()
         val first = search(main)
+        first.findViewById<EditText>(R.id.editTextSearch).setText("shirt")
+        val suggestions = first.findViewById<RecyclerView>(R.id.recyclerViewSuggestions)
+        assertTrue(until { suggestions.isShown && (suggestions.adapter?.itemCount ?: 0) > 0 })
         submit(first, "qwxyz")
         val noResult = first.findViewById<TextView>(R.id.textViewNoResult)
-        assertTrue(until { noResult.text.toString() == "No results for 'qwxyz'" })
+        assertTrue(noResult.text.toString(), until { noResult.text.toString() == "No results for 'qwxyz'" })
         submit(first, "shirt")
-        started(first)
-        // next time: only the query that found products is kept
+        val list = started(first) as MainActivity
+        assertTrue("${list.shown}", until { list.shown is ProductListFragment })
+        waitFor("Northwind Shirt Dress")
+        // next time: only the query that found products is kept, and a tap there runs it again
         val search = search(main)
         val recent = search.findViewById<RecyclerView>(R.id.recyclerViewRecentSearchItems)
         assertTrue(search.findViewById<android.view.View>(R.id.linearLayoutRecentSearchItems).isShown)
         assertTrue(texts(recent).toString(), until { texts(recent) == listOf("shirt") })
         recent.getChildAt(0).findViewById<android.view.View>(R.id.textViewItem).performClick()
-        val list = started(search) as MainActivity
-        assertTrue("${list.shown}", until { list.shown is ProductListFragment })
-        waitFor("Northwind Shirt Dress")
+        val again = started(search) as MainActivity
+        assertTrue("${again.shown}", until { again.shown is ProductListFragment && "Northwind Shirt Dress" in visibleTexts(again.window.decorView) })
         assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
     }
 
