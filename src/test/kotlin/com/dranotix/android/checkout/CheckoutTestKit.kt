@@ -26,6 +26,11 @@ import com.dranotix.android.library.feature_toggles.data.FeatureTogglesRepositor
 import com.dranotix.android.library.feature_toggles.domain.CheckIfFeatureIsEnabledUseCase
 import com.dranotix.android.onBackend
 import com.dranotix.android.repositories.CartRepositoryImpl
+import com.dranotix.android.repositories.StoreRepositoryImpl
+import com.dranotix.android.repositories.UserRepositoryImpl
+import com.dranotix.android.shopping_bag_domain.interactors.ClickCollectInteractor
+import com.dranotix.android.shopping_bag_domain.usecases.SetCartStoreUseCase
+import com.dranotix.android.common.domain.entities.info.CollectorInfoWsDTO
 import com.dranotix.android.testBackend
 import com.dranotix.android.testResponseHandler
 import java.io.File
@@ -114,6 +119,16 @@ fun MainActivity.openBag(vararg codes: String): ShoppingBagFragment {
     findViewById<View>(R.id.buttonBag).performClick()
     TestApp.idle(3.0)
     return sheet()
+}
+
+/** Puts [codes] in the signed-in user's bag and has it collected in the first store, as checkout leaves it. */
+fun collectInStore(vararg codes: String) {
+    val cart = cartRepository()
+    val stores = ClickCollectInteractor(StoreRepositoryImpl(), SetCartStoreUseCase(cart), cart, UserRepositoryImpl())
+    onBackend {
+        codes.forEach { AddToCartUseCase(cart)(it, 1) }
+        stores.setCartStore(stores.getStores().stores!!.first(), CollectorInfoWsDTO("Test", "User", "test.user@example.com", "+971501234567"))
+    }
 }
 
 /** Lets the app's time pass until [what] answers, for at most [seconds]. */

@@ -9,28 +9,21 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dranotix.android.PlayStoreUpdates
 import com.dranotix.android.R
 import com.dranotix.android.TestApp
-import com.dranotix.android.cart_common_domain.interactors.AddToCartUseCase
 import com.dranotix.android.checkout.asSignedInUser
 import com.dranotix.android.checkout.backendCart
-import com.dranotix.android.checkout.cartRepository
+import com.dranotix.android.checkout.collectInStore
 import com.dranotix.android.checkout.item
 import com.dranotix.android.checkout.openBag
 import com.dranotix.android.checkout.root
 import com.dranotix.android.checkout.sheet
 import com.dranotix.android.checkout.texts
-import com.dranotix.android.common.domain.entities.info.CollectorInfoWsDTO
 import com.dranotix.android.feature.product.details.nodes
 import com.dranotix.android.feature.product.details.tap
 import com.dranotix.android.legacy.data.helpers.UserHelper
 import com.dranotix.android.legacy.data.user.backendCall
-import com.dranotix.android.onBackend
 import com.dranotix.android.packeges.mainSection.ui.MainActivity
 import com.dranotix.android.packeges.mainSection.waitFor
 import com.dranotix.android.packeges.secureCheckout.shipping_method.ui.ShippingAndPaymentMethodFragment
-import com.dranotix.android.repositories.StoreRepositoryImpl
-import com.dranotix.android.repositories.UserRepositoryImpl
-import com.dranotix.android.shopping_bag_domain.interactors.ClickCollectInteractor
-import com.dranotix.android.shopping_bag_domain.usecases.SetCartStoreUseCase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -70,12 +63,7 @@ class WebSheetScreenTest {
         main = TestApp.main()
         asSignedInUser()
         // A signed-in user's bag, collected in a store and billed to an address, as checkout leaves it.
-        val cart = cartRepository()
-        val stores = ClickCollectInteractor(StoreRepositoryImpl(), SetCartStoreUseCase(cart), cart, UserRepositoryImpl())
-        onBackend {
-            AddToCartUseCase(cart)("P101_red_M", 1)
-            stores.setCartStore(stores.getStores().stores!!.first(), CollectorInfoWsDTO("Test", "User", "test.user@example.com", "+971501234567"))
-        }
+        collectInStore("P101_red_M")
         backendCall("POST", "users/current/carts/${backendCart().code}/addresses/payment",
             """{"firstName":"Test","lastName":"User","line1":"1 Marina Walk","town":"Dubai","country":{"isocode":"AE"}}""")
         main.openBag().root.findViewById<View>(R.id.shopping_bag_checkout_button).performClick()

@@ -12,10 +12,9 @@ import com.braze.Braze
 import com.dranotix.android.PlayStoreUpdates
 import com.dranotix.android.R
 import com.dranotix.android.TestApp
-import com.dranotix.android.cart_common_domain.interactors.AddToCartUseCase
 import com.dranotix.android.checkout.asSignedInUser
+import com.dranotix.android.checkout.collectInStore
 import com.dranotix.android.checkout.waitFor as waitForIt
-import com.dranotix.android.checkout.cartRepository
 import com.dranotix.android.checkout.confirmation.ui.ConfirmationBottomSheetFragment
 import com.dranotix.android.checkout.item
 import com.dranotix.android.checkout.openBag
@@ -24,18 +23,13 @@ import com.dranotix.android.checkout.sheet
 import com.dranotix.android.checkout.texts
 import com.dranotix.android.feature.product.details.presentation.ui.fragments.product_details.ProductDetailsFragment
 import com.dranotix.android.feature.product.details.tap
+import com.dranotix.android.feature.product.details.texts as composeTexts
 import com.dranotix.android.shown
-import com.dranotix.android.common.domain.entities.info.CollectorInfoWsDTO
 import com.dranotix.android.legacy.analytics.entities.enums.AdjustEvents
 import com.dranotix.android.legacy.data.helpers.UserHelper
-import com.dranotix.android.onBackend
 import com.dranotix.android.packeges.mainSection.received
 import com.dranotix.android.packeges.mainSection.waitFor
 import com.dranotix.android.packeges.secureCheckout.shipping_method.ui.ShippingAndPaymentMethodFragment
-import com.dranotix.android.repositories.StoreRepositoryImpl
-import com.dranotix.android.repositories.UserRepositoryImpl
-import com.dranotix.android.shopping_bag_domain.interactors.ClickCollectInteractor
-import com.dranotix.android.shopping_bag_domain.usecases.SetCartStoreUseCase
 import com.facebook.appevents.AppEventsLogger
 import com.google.firebase.analytics.FirebaseAnalytics
 import java.math.BigDecimal
@@ -81,7 +75,7 @@ class AdjustCalls {
     }
 }
 
-/** O1, O2 the legacy fan-out and the GA4 purchase, O3 the purchase's recommendation event. */
+/** O1, O2 the legacy fan-out and the GA4 e-commerce events from add to bag to the purchase, O3 the purchase's recommendation event. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(
@@ -120,12 +114,11 @@ class AnalyticsScreenTest {
         UserHelper.remoteConfigs = gatesOn
         val main = TestApp.main()
         asSignedInUser()
-        val cart = cartRepository()
-        val stores = ClickCollectInteractor(StoreRepositoryImpl(), SetCartStoreUseCase(cart), cart, UserRepositoryImpl())
-        onBackend {
-            AddToCartUseCase(cart)("P101_red_M", 2)
-            stores.setCartStore(stores.getStores().stores!!.first(), CollectorInfoWsDTO("Test", "User", "test.user@example.com", "+971501234567"))
-        }
+        // The dress goes in the bag from its page.
+        tap("Red Midi Dress")
+        tap("ADD TO BAG")
+        assertTrue(waitFor { "IN BAG" in composeTexts() })
+        collectInStore()
         main.openBag().root.findViewById<View>(R.id.shopping_bag_checkout_button).performClick()
         val page = main.sheet<ShippingAndPaymentMethodFragment>()
         fun methods() = page.root.findViewById<RecyclerView>(R.id.recycle_select_payment_methods)?.let { m -> (0 until (m.adapter?.itemCount ?: 0)).map { m.item(it) } }.orEmpty()
@@ -137,9 +130,16 @@ class AnalyticsScreenTest {
         val order = main.sheet<ConfirmationBottomSheetFragment>().root.findViewById<android.widget.TextView>(R.id.confirmation_order_number).text.toString()
         fun purchase() = received(mark).map { Uri.parse("?" + it.query) }.firstOrNull { it.getQueryParameter("placements") == "purchase_complete_page" }
         assertTrue(waitFor { purchase() != null && "purchase" in brazed() })
-        assertEquals(listOf(order, "2"), listOf(purchase()!!.getQueryParameter("o"), purchase()!!.getQueryParameter("q")?.trim('|')))
-        val items = (events("firebase").last { it.second == "purchase" }.third as Bundle).getParcelableArrayList<Bundle>("items")!!
-        assertEquals("Red Midi Dress", items.single().getString("item_name"))
+        assertEquals(listOf(order, "1"), listOf(purchase()!!.getQueryParameter("o"), purchase()!!.getQueryParameter("q")?.trim('|')))
+        // O2: each GA4 e-commerce event on the way, from the page's add to the purchase, holds the dress as it went in the bag.
+        val ga4 = listOf("add_to_cart", "view_cart", "begin_checkout", "add_shipping_info", "add_payment_info", "purchase")
+            .associateWith { name -> events("firebase").last { it.second == name && (it.third as? Bundle)?.containsKey("items") == true }.third as Bundle }
+        ga4.forEach { (name, event) ->
+            val item = event.getParcelableArrayList<Bundle>("items")!!.single()
+            assertEquals(name, listOf("P101_red_M", "Red Midi Dress", 1, 95.0), listOf(item.getString("item_id"), item.getString("item_name"), item.getInt("quantity"), item.getDouble("price")))
+        }
+        assertEquals(listOf("click and collect", "Dubai Mall", "COD", order), listOf(ga4.getValue("add_shipping_info").getString("shipping_tier"),
+            ga4.getValue("add_shipping_info").getString("pickup_store"), ga4.getValue("add_payment_info").getString("payment_type"), ga4.getValue("purchase").getString("transaction_id")))
         assertTrue(events("facebook").names().toString(), "purchase" in events("facebook").names())
         assertTrue(brazed().toString(), "that_purchase" in brazed())
         @Suppress("UNCHECKED_CAST")
