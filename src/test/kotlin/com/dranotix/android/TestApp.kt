@@ -21,6 +21,14 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.testing.FakeAppUpdateManager
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
+import com.facebook.FacebookException
+import com.facebook.GraphRequest
+import com.facebook.GraphRequestBatch
+import com.google.firebase.crashlytics.internal.network.HttpGetRequest
+import com.google.firebase.crashlytics.internal.network.HttpResponse
+import com.google.firebase.installations.FirebaseInstallationsException
+import com.google.firebase.installations.remote.FirebaseInstallationServiceClient
+import com.google.firebase.installations.remote.InstallationResponse
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -33,6 +41,9 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
+import java.net.HttpURLConnection
+import kotlin.coroutines.Continuation
+import org.json.JSONObject
 import kotlin.coroutines.ContinuationInterceptor
 import java.util.concurrent.TimeUnit
 
@@ -155,4 +166,34 @@ class RemoteConfigValues {
 
     @Implementation
     fun getBoolean(key: String): Boolean = values?.get(key) == "true"
+}
+
+/** The Facebook SDK's Graph requests (gatekeepers, app settings, install, app events), which would go to Facebook's host (every test has it, robolectric.properties): each fails in the SDK's own path, as offline. */
+@Implements(GraphRequest.Companion::class)
+class FacebookOffline {
+    @Implementation
+    fun toHttpConnection(requests: GraphRequestBatch): HttpURLConnection = throw FacebookException("offline")
+}
+
+/** Firebase Installations' registration, which would go to Google's host (every test has it): it fails as offline, so the id stays the one made on the device. */
+@Implements(FirebaseInstallationServiceClient::class)
+class InstallationsOffline {
+    @Implementation
+    fun createFirebaseInstallation(apiKey: String, fid: String, projectId: String, appId: String, iidToken: String?): InstallationResponse =
+        throw FirebaseInstallationsException("offline", FirebaseInstallationsException.Status.UNAVAILABLE)
+}
+
+/** Crashlytics' settings fetch, which would go to Google's host (every test has it): it fails as offline, so Crashlytics keeps its defaults. */
+@Implements(HttpGetRequest::class)
+class CrashlyticsOffline {
+    @Implementation
+    fun execute(): HttpResponse = throw java.io.IOException("offline")
+}
+
+/** Firebase Sessions' settings fetch, to the same host (every test has it): it fails as offline. */
+@Implements(className = "com.google.firebase.sessions.settings.RemoteSettingsFetcher")
+class SessionsOffline {
+    @Implementation
+    fun doConfigFetch(headers: Map<String, String>, onSuccess: (JSONObject, Continuation<Unit>) -> Any?, onFailure: (String, Continuation<Unit>) -> Any?, continuation: Continuation<Unit>): Any? =
+        onFailure("offline", continuation)
 }
