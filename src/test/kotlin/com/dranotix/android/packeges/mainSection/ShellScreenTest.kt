@@ -22,6 +22,9 @@ import com.dranotix.android.R
 import com.dranotix.android.TestApp
 import com.dranotix.android.legacy.data.helpers.UserHelper
 import com.dranotix.android.legacy.data.helpers.CartHelper
+import com.dranotix.android.common_presentation.views.ViewBagButton
+import com.dranotix.android.feature.product.list.presentation.toggle
+import com.dranotix.android.library.feature_toggles.domain.entities.Feature
 import com.dranotix.android.packeges.account.AccountFragment
 import com.dranotix.android.packeges.brand.BrandsFragment
 import com.dranotix.android.packeges.category.CategoriesFragment
@@ -47,6 +50,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -77,6 +81,7 @@ class ShellScreenTest {
         RemoteConfigValues.values = null
         UserHelper.remoteConfigs = configs
         TealiumHelper.destroy()
+        toggle(Feature.UPDATED_TOOLBAR_ICONS, false)
     }
 
     private fun MainActivity.tab(id: Int) {
@@ -242,6 +247,18 @@ class ShellScreenTest {
         assertTrue(version.performLongClick())
         TestApp.idle(2.0)
         assertTrue(main.shown is AccountFragment)
+        noCrash()
+    }
+
+    @Test
+    fun theBagButtonShowsTheUpdatedIconOnlyWhenItsToggleIsOn() {
+        /** Whether the bag button shows its old icon and its updated one. */
+        fun MainActivity.icons() = findViewById<View>(R.id.toolbar).findViewById<ViewBagButton>(R.id.buttonBag).binding.let { it.androidView.isVisible to it.composeView.isVisible }
+        val old = TestApp.main()
+        assertTrue(waitFor { old.icons() == (true to false) })
+        toggle(Feature.UPDATED_TOOLBAR_ICONS, true)
+        val updated = Robolectric.buildActivity(MainActivity::class.java).setup().get() // the shell reads the toggle as it starts
+        assertTrue("${updated.icons()}", waitFor { updated.icons() == (false to true) })
         noCrash()
     }
 

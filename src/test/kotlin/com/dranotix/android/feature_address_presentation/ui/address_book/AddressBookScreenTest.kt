@@ -25,6 +25,11 @@ import com.dranotix.android.feature_address_presentation.maps.FindMeOnMapViewMod
 import com.dranotix.android.feature_address_presentation.ui.location_selection.search_location.SearchLocationBottomSheetFragment
 import com.dranotix.android.feature_address_presentation.ui.manual_location.ManualAddressBottomSheet
 import com.dranotix.android.feature_address_presentation.ui.manual_location.ManualAddressFragment
+import com.dranotix.android.feature.product.list.presentation.click
+import com.dranotix.android.feature.product.list.presentation.seen
+import com.dranotix.android.feature.product.list.presentation.toggle
+import com.dranotix.android.feature.product.list.presentation.waitFor
+import com.dranotix.android.library.feature_toggles.domain.entities.Feature
 import com.dranotix.android.legacy.data.helpers.UserHelper
 import com.dranotix.android.legacy.data.user.backendCall
 import com.dranotix.android.packeges.account.AccountFragment
@@ -70,7 +75,10 @@ class AddressBookScreenTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @After
-    fun signOut() = UserHelper.logout()
+    fun signOut() {
+        UserHelper.logout()
+        toggle(Feature.CONSENT_FOR_SHARING_DATA, false)
+    }
 
     private fun address(line1: String, first: String) =
         """{"firstName":"$first","lastName":"User","email":"${first.lowercase()}@example.com","mafLine1":"$line1","mafLine2":"Flat 1","town":"Dubai","district":"Dubai Marina","cellphone":"+971501234567","country":{"isocode":"AE","name":"United Arab Emirates"}}"""
@@ -134,14 +142,19 @@ class AddressBookScreenTest {
         assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
     }
 
+    /** Taps the edit button of [name]'s row: the address form, in its sheet. */
+    private fun Activity.editForm(name: String): View {
+        rows().single { it.text(R.id.textViewName) == name }.findViewById<View>(R.id.relativeLayoutEdit).performClick()
+        TestApp.idle(2.0)
+        val sheet = navShown()
+        assertTrue("shown: $sheet", sheet is ManualAddressBottomSheet)
+        return sheet!!.childFragmentManager.fragments.filterIsInstance<ManualAddressFragment>().single().requireView()
+    }
+
     @Test
     fun editingAnAddressFromTheBookPatchesItAndTheListFollows() {
         val book = addressBook()
-        book.rows().single { it.text(R.id.textViewName) == "Amal User" }.findViewById<View>(R.id.relativeLayoutEdit).performClick()
-        TestApp.idle(2.0)
-        val sheet = book.navShown()
-        assertTrue("shown: $sheet", sheet is ManualAddressBottomSheet)
-        val form = sheet!!.childFragmentManager.fragments.filterIsInstance<ManualAddressFragment>().single().requireView()
+        val form = book.editForm("Amal User")
         TestApp.shot(book, "address-edit")
         val street = form.findViewById<BaseTextInputField>(R.id.edit_street)
         assertEquals("1 Marina Walk", street.text)
@@ -152,6 +165,26 @@ class AddressBookScreenTest {
         assertTrue(saved(), saved().contains("9 Harbour Lane"))
         assertTrue("back on the book: ${book.navShown()}", book.navShown() is AddressBookFragment)
         assertTrue(book.rows().map { it.text(R.id.textViewAddress) }.toString(), book.rows().any { it.text(R.id.textViewAddress).contains("9 Harbour Lane") })
+        assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
+    }
+
+    @Test
+    fun theAddressFormAsksForTheSharingConsentOnlyWhenItsToggleIsOnAndSavesTheAnswer() {
+        val book = addressBook()
+        val consent = app.getString(R.string.address_consent_sharing_text)
+        val off = book.editForm("Amal User")
+        waitFor(off.findViewById<TextView>(R.id.button_manual_address_save).text.toString())
+        assertTrue(seen().toString(), consent !in seen())
+        off.findViewById<View>(R.id.button_manual_address_save).performClick()
+        waitFor { book.navShown() is AddressBookFragment && book.rows().size == 2 }
+        toggle(Feature.CONSENT_FOR_SHARING_DATA, true) // the form reads it as it opens
+        val on = book.editForm("Amal User")
+        waitFor(consent)
+        click(consent)
+        on.findViewById<View>(R.id.button_manual_address_save).performClick()
+        waitFor { book.navShown() is AddressBookFragment }
+        val amal = JsonParser.parseString(saved()).asJsonObject["addresses"].asJsonArray.map { it.asJsonObject }.single { it["firstName"].asString == "Amal" }
+        assertTrue(amal.toString(), amal["consentGiven"].asBoolean)
         assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
     }
 
