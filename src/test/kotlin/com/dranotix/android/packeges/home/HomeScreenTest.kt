@@ -212,7 +212,7 @@ class HomeScreenTest {
             assertTrue(waitFor { full.isShown && (full.findViewById<RecyclerView>(R.id.recyclerView).layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() == 1 })
             assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
         } finally { // nothing of this page (players, calls) may run on into the next test
-            TestApp.controllers.values.reversed().forEach { c -> if (!c.get().isDestroyed) runCatching { c.pause().stop().destroy() } } // an activity of an earlier test's application may be among them
+            TestApp.controllers.values.reversed().forEach { c -> if (!c.get().isDestroyed) c.pause().stop().destroy() }
         }
     }
 

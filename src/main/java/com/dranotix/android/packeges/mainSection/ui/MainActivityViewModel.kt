@@ -266,6 +266,7 @@ class MainActivityViewModel @Inject constructor(
         CoroutineScope(Dispatchers.Main).launch { _state.value = block(state.value) }
     }
 
+    @Synchronized
     internal fun registerReceivers() {
         mainActivityBroadcastReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intentMain: Intent) {
@@ -330,8 +331,10 @@ class MainActivityViewModel @Inject constructor(
         updateState { Event(it.peekContent().copy(isMenuOpen = false)) }
     }
 
+    @Synchronized
     internal fun unregisterReceivers() {
-        // The guard makes repeated or early calls harmless. unregisterReceiver throws for a
+        // The guard makes repeated or early calls harmless (synchronized: the intent collector's
+        // IO thread and onCleared on the main thread both call this). unregisterReceiver throws for a
         // receiver that is not registered.
         if (mainActivityBroadcastReceiver != null) {
             appContext.unregisterReceiver(mainActivityBroadcastReceiver)
