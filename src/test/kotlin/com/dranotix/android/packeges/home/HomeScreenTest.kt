@@ -212,14 +212,14 @@ class HomeScreenTest {
             assertTrue(waitFor { full.isShown && (full.findViewById<RecyclerView>(R.id.recyclerView).layoutManager as LinearLayoutManager).findFirstVisibleItemPosition() == 1 })
             assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
         } finally { // nothing of this page (players, calls) may run on into the next test
-            TestApp.controllers.values.reversed().forEach { c -> if (!c.get().isDestroyed) runCatching { c.pause().stop().destroy() } } // an activity of an earlier test's application may be among them
+            TestApp.controllers.values.reversed().forEach { c -> if (!c.get().isDestroyed) c.pause().stop().destroy() }
         }
     }
 
     @Test
     fun aHomeLinkOpensTheOtherMainCategorysHome() {
         val main = TestApp.main()
-        assertTrue(waitFor { "Red Midi Dress" in main.texts })
+        assertTrue("${main.shown}: ${main.texts} ${TestApp.crashes}", waitFor { "Red Midi Dress" in main.texts })
         main.scrollTo("Shop the men's edit")
         clickText(main.window.decorView, "Shop the men's edit")
         val men = TestApp.next(main) as MainActivity

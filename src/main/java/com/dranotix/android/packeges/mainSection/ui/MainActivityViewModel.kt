@@ -331,9 +331,10 @@ class MainActivityViewModel @Inject constructor(
         updateState { Event(it.peekContent().copy(isMenuOpen = false)) }
     }
 
-    @Synchronized // onCleared calls it on the main thread while the intent collector may on an IO thread
+    @Synchronized
     internal fun unregisterReceivers() {
-        // The guard makes repeated or early calls harmless. unregisterReceiver throws for a
+        // The guard makes repeated or early calls harmless (synchronized: the intent collector's
+        // IO thread and onCleared on the main thread both call this). unregisterReceiver throws for a
         // receiver that is not registered.
         if (mainActivityBroadcastReceiver != null) {
             appContext.unregisterReceiver(mainActivityBroadcastReceiver)
