@@ -9,6 +9,8 @@ package backend
 import com.google.gson.JsonObject
 import java.time.Instant
 import java.time.LocalDate
+import java.time.ZoneOffset
+import java.time.format.DateTimeFormatter
 import java.util.Base64
 import java.util.UUID
 
@@ -498,11 +500,14 @@ class Commerce(private val s: State) {
 
     fun orderJson(o: Order): JsonObject = o.cart.deepCopy().apply { mapOf(
         "type" to "orderWsDTO", "code" to o.code, "guid" to o.guid, "status" to o.status, "statusDisplay" to o.statusDisplay,
-        "created" to o.placed.toString(), "placed" to o.placed.toString(), "guestCustomer" to (o.ownerUid == "anonymous"), "notificationPreferences" to o.notifications,
+        "created" to placed(o), "placed" to placed(o), "guestCustomer" to (o.ownerUid == "anonymous"), "notificationPreferences" to o.notifications,
         "invoiceId" to "INV-${o.code}", "estOrderTotal" to o.cart.get("estimatedOrderTotal"), "redeemedLoyaltyPoints" to o.cart.get("redeemedPoints")?.asDouble, "paymentMethods" to listOfNotNull(mapOf("cod" to "CASH_ON_DELIVERY", "creditCard" to "ONLINE_CREDITCARD", "tabby" to "BNPL_TABBY")[o.cart.obj("paymentMode").str("code")])
     ).forEach { (k, v) -> add(k, gson.toJsonTree(v)) } }
 
-    private fun historyJson(o: Order) = mapOf("code" to o.code, "guid" to o.guid, "placed" to o.placed.toString(), "status" to o.status,
+    /** Order dates as the app parses them (DateManager's yyyy-MM-dd'T'HH:mm:ssZ), e.g. 2026-12-17T05:58:34+0000. */
+    private fun placed(o: Order) = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssZ").withZone(ZoneOffset.UTC).format(o.placed)
+
+    private fun historyJson(o: Order) = mapOf("code" to o.code, "guid" to o.guid, "placed" to placed(o), "status" to o.status,
         "statusDisplay" to o.statusDisplay, "total" to o.cart.get("totalPriceWithTax"))
 
     private fun order(req: Request): Order = signedIn(req).orders.firstOrNull { it.code == req.v("code") || it.guid == req.v("code") } ?: fail(404, "UnknownIdentifierError", "Order ${req.v("code")} not found")

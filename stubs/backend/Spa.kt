@@ -149,7 +149,7 @@ class Spa(private val s: State) {
     private fun appointment(id: String) = appointments.firstOrNull { it.invoiceId == id } ?: fail(404, "NotFound", "Invoice $id not found")
     private fun minutes(i: Item) = (i.service.num("minutes") ?: 60.0).toLong()
     private fun total(items: List<Item>) = items.sumOf { it.service.num("price") ?: 0.0 }
-    private fun price(v: Double) = mapOf("currency_id" to 1, "sales" to v, "sale_price" to v, "tax" to Math.round(v * 500 / 105) / 100.0, "final" to v, "final_price" to v, "currency" to s.currency)
+    private fun price(v: Double) = mapOf("currency_id" to 1, "sales" to v, "sale_price" to v, "net_price" to v, "sum_total" to v, "tax" to Math.round(v * 500 / 105) / 100.0, "final" to v, "final_price" to v, "currency" to s.currency)
 
     private fun therapists(center: JsonObject, service: JsonObject) = spa.arr("therapists").objects().filter { t ->
         t.arr("centers").strings().contains(center.str("id")) && t.arr("services").strings().contains(service.str("id"))
@@ -218,11 +218,14 @@ class Spa(private val s: State) {
         return out
     }
 
+    /** Invoice items give their times in UTC; the centres keep Gulf time (UTC+4), as slots and appointments do. */
+    private fun utc(local: LocalDateTime) = local.minusHours(4)
+
     private fun invoiceSummary(invoiceId: String, guestId: String, at: LocalDateTime, items: List<Item>): Map<String, Any?> {
         val g = guest(guestId).obj("personal_info")
         return mapOf("invoice_id" to invoiceId, "guest" to mapOf("Id" to guestId, "FirstName" to g.str("first_name"), "LastName" to g.str("last_name")),
             "items" to schedule(at, items).map { (i, st) ->
-                mapOf("item" to serviceJson(i.service), "start_time" to st.format(time), "end_time" to st.plusMinutes(minutes(i)).format(time),
+                mapOf("item" to serviceJson(i.service), "start_time" to utc(st).format(time), "end_time" to utc(st.plusMinutes(minutes(i))).format(time),
                     "duration" to minutes(i).toInt(), "quantity" to 1, "invoice_item_id" to "$invoiceId-${i.service.str("id")}", "therapists" to i.therapist?.let { therapistJson(it) })
             })
     }

@@ -12,6 +12,7 @@ import com.dranotix.android.common.domain.entities.feature.zenoti.a.AppointmentL
 import com.dranotix.android.common_presentation.bases.BottomSheetFragmentAlert
 import com.dranotix.android.legacy.data.helpers.ZenotiRepositories
 import com.dranotix.android.legacy.data.user.awaitCall
+import com.dranotix.android.legacy.presentation.extensions.slotTime
 import com.dranotix.android.checkout.asSignedInUser
 import com.dranotix.android.packeges.zenoti.activities.ZenotiBookingsActivity
 import com.dranotix.android.packeges.zenoti.activities.ZenotiOrderSummaryActivity
@@ -143,10 +144,11 @@ class SpaScreenTest {
         TestApp.idle(2.0)
         // L3: the booking's days and slots
         val dates = TestApp.next(treatments) as ZenotiChooseDateAndTimeActivity
-        val confirmed = pickASlotAndConfirm(dates)
+        val confirmed = pickASlotAndConfirm(dates, at = "12:30")
         val shown = texts(confirmed.window.decorView)
         TestApp.shot(confirmed, "spa-confirmed")
-        assertTrue(shown.toString(), shown.containsAll(listOf("Haircut", "Beard Trim", "Karim")) && shown.any { it.startsWith("Booking number ") && it.length > 20 })
+        // at the time booked (the spa's invoice gives it in UTC, the app shows it in the centre's time)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Haircut", "Beard Trim", "Karim", "12:30 PM")) && shown.any { it.startsWith("Booking number ") && it.length > 20 })
         // and what happens next, from the CMS page
         assertTrue(waitFor { "Your booking shows in My bookings. Arrive ten minutes before your first treatment." in texts(confirmed.window.decorView) })
         assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
@@ -177,18 +179,18 @@ class SpaScreenTest {
         page.finish()
     }
 
-    /** L3 and L4 on the date and time screen: the first free morning slot of the first day listed, reserved, then confirmed on the summary. */
-    private fun pickASlotAndConfirm(dates: ZenotiChooseDateAndTimeActivity): ZenotiBookingConfirmedActivity {
+    /** L3 and L4 on the date and time screen: the first free morning slot of the first day listed (or its afternoon slot [at]), reserved, then confirmed on the summary. */
+    private fun pickASlotAndConfirm(dates: ZenotiChooseDateAndTimeActivity, at: String? = null): ZenotiBookingConfirmedActivity {
         TestApp.idle(1.0)
         TestApp.shot(dates, "spa-dates")
         dates.findViewById<RecyclerView>(R.id.recyclerViewDays).tapItem(0)
         TestApp.idle(2.0)
-        val morning = dates.findViewById<RecyclerView>(R.id.recyclerViewMorningTimeSlots)
-        val free = (morning.adapter as ZenotiTimesAdapter).items.indexOfFirst { it.available == true }
+        val slots = dates.findViewById<RecyclerView>(if (at == null) R.id.recyclerViewMorningTimeSlots else R.id.recyclerViewAfternoonTimeSlots)
+        val free = (slots.adapter as ZenotiTimesAdapter).items.indexOfFirst { it.available == true && (at == null || it.slotTime == at) }
         // the day's slots split into morning, afternoon and evening
-        listOf(R.id.recyclerViewAfternoonTimeSlots, R.id.recyclerViewEveningTimeSlots).forEach { assertTrue((dates.findViewById<RecyclerView>(it).adapter as ZenotiTimesAdapter).items.isNotEmpty()) }
-        assertTrue(texts(morning.getChildAt(free)).single().matches(Regex("1[01]:[03]0")))
-        morning.tapItem(free)
+        listOf(R.id.recyclerViewMorningTimeSlots, R.id.recyclerViewAfternoonTimeSlots, R.id.recyclerViewEveningTimeSlots).forEach { assertTrue((dates.findViewById<RecyclerView>(it).adapter as ZenotiTimesAdapter).items.isNotEmpty()) }
+        assertTrue(texts(slots.getChildAt(free)).single().matches(Regex(at ?: "1[01]:[03]0")))
+        slots.tapItem(free)
         TestApp.idle(0.5)
         tap(dates.findViewById(R.id.summaryView))
         TestApp.idle(2.0)
@@ -202,12 +204,12 @@ class SpaScreenTest {
         return (TestApp.next(summary) as ZenotiBookingConfirmedActivity).also { TestApp.idle(1.0) }
     }
 
-    /** Set-up: the signed-in user's confirmed haircut [days] ahead, booked as the spa screens call the spa; answers its invoice id. */
-    private fun booked(days: Int): String {
+    /** Set-up: the signed-in user's confirmed [treatment] of [category] [days] ahead, booked as the spa screens call the spa; answers its invoice id. */
+    private fun booked(days: Int, category: String = "cat-grooming", treatment: String = "Haircut"): String {
         awaitCall<ZenotiGuestModel> { ZenotiRepositories.getAuthentication(it) }
-        val haircut = awaitCall<ServiceList> { ZenotiRepositories.getServices("cat-grooming", it) }!!.services!!.first()
+        val service = awaitCall<ServiceList> { ZenotiRepositories.getServices(category, it) }!!.services!!.first { it.name == treatment }
         val date = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, days) }.time
-        val slots = awaitCall<ZenotiSlotListModel> { ZenotiRepositories.createServiceBooking(date = date, items = mutableListOf(haircut), callback = it) }!!
+        val slots = awaitCall<ZenotiSlotListModel> { ZenotiRepositories.createServiceBooking(date = date, items = mutableListOf(service), callback = it) }!!
         awaitCall<ZenotiReserveModel> { ZenotiRepositories.createBookingReserve(slots.slots!!.first { it.available == true }.time!!, it) }
         return awaitCall<ZenotiBookingResultModel> { ZenotiRepositories.createConfirmBooking(it) }!!.invoice!!.invoice_id!!
     }
@@ -231,14 +233,15 @@ class SpaScreenTest {
         return bookings to summary
     }
 
-    /** L5 and L6: my bookings open the booking's order summary; cancelling it there cancels the invoice and the list follows. */
+    /** L5 and L6: my bookings open the booking's order summary with its totals; cancelling it there cancels the invoice and the list follows. */
     @Test
     fun aBookingOpensFromMyBookingsAndIsCancelled() {
         newMember()
         val main = TestApp.main()
         booked(4)
-        val invoice = booked(2)
+        val invoice = booked(2, "cat-massage", "Deep Tissue Massage")
         val (bookings, summary) = orderSummary(main, invoice)
+        assertEquals(listOf("AED 480.0", "AED 480.0"), listOf(R.id.textViewSubtotalPrice, R.id.textViewTotalPrice).map { summary.findViewById<TextView>(it).text.toString() })
         tap(summary.findViewById(R.id.buttonViewCancelBooking))
         TestApp.idle(1.0)
         val alert = summary.supportFragmentManager.fragments.filterIsInstance<BottomSheetFragmentAlert>().single()

@@ -31,6 +31,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.text.SimpleDateFormat
+import java.util.Date
 
 /** K1-K3 as the user runs them: account tab -> My orders -> an order -> its invoice. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +66,8 @@ class OrdersScreenTest {
 
     private fun MainActivity.rows() = findViewById<RecyclerView>(R.id.recycler_user_order)
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+    /** The day the orders were placed, as the screens write it (e.g. 17 December 2026). */
+    private val today get() = SimpleDateFormat("dd MMMM yyyy").format(Date())
 
     @Test
     fun myOrdersListsTheOrdersWithTheFirstOnesItemsAndAProductOpensItsDetails() {
@@ -74,6 +78,7 @@ class OrdersScreenTest {
         val first = rows.findViewHolderForAdapterPosition(0)!!.itemView
         assertEquals(listOf(newest, older).map { app.getString(R.string.order_ref_text).format(it) },
             (0..1).map { rows.findViewHolderForAdapterPosition(it)!!.itemView.text(R.id.textOrderReference) })
+        assertEquals(app.getString(R.string.order_date_text).format(today), first.text(R.id.textOrderDate))
         // the visible order's details are loaded: its items are listed
         val products = first.findViewById<RecyclerView>(R.id.recyclerViewProducts)
         assertEquals(1, products.adapter!!.itemCount)
@@ -96,6 +101,7 @@ class OrdersScreenTest {
         TestApp.shot(main, "order-detail")
         val page = detail!!.requireView()
         assertEquals(app.getString(R.string.order_details_ref_text, older), page.text(R.id.textOrderReference))
+        assertEquals(app.getString(R.string.order_details_date_text, today), page.text(R.id.textOrderDate))
         assertEquals("Processing", page.text(R.id.text_order_tracking))
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.addressViewShipping).visibility)
         assertEquals(app.getString(R.string.order_details_cod_text), page.text(R.id.text_order_detail_payment_method))
