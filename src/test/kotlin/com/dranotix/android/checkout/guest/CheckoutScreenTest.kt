@@ -373,9 +373,11 @@ class CheckoutScreenTest {
         page.choose(R.string.pay_by_credit_or_debit_card, main.getString(R.string.order_summary_payment_method_card_number, "1881"))
         assertTrue("the CVV field shows", until { page.root.findViewById<BaseTextInputField>(R.id.text_input_cvv)?.isShown == true })
         val cvv = page.root.findViewById<BaseTextInputField>(R.id.text_input_cvv)
-        // H13: the question mark opens the CVV description
+        // H13: the question mark opens the CVV description: where each card scheme has it, and its digits
         cvv.layoutBaseTextInput.findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
-        main.sheet<BottomSheetCvcDescriptionFragment>().dismiss()
+        val help = main.sheet<BottomSheetCvcDescriptionFragment>()
+        assertTrue(help.root.texts().toString(), help.root.texts().containsAll(listOf(R.string.cvc_description_common_text, R.string.cvc_description_american_express_text).map { main.getString(it) }))
+        help.dismiss()
         TestApp.idle(1.0)
         val edit = cvv.layoutBaseTextInput.editText!!
         edit.requestFocus()

@@ -7,6 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.TextView
+import androidx.core.view.children
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.auth0.android.provider.WebAuthProvider
 import com.dranotix.android.PlayStoreUpdates
 import com.dranotix.android.R
@@ -32,12 +35,14 @@ import com.dranotix.android.legacy.data.user.bearer
 import com.dranotix.android.legacy.data.user.hostedSignIn
 import com.dranotix.android.legacy.data.user.installBrowser
 import com.dranotix.android.legacy.data.user.placeOrder
+import com.dranotix.android.packeges.account.fragment.BottomSheetPickerFragment
 import com.dranotix.android.packeges.account.fragment.BottomSheetShareInformationFragment
 import com.dranotix.android.packeges.mainSection.ui.MainActivity
 import com.dranotix.android.packeges.order.ui.user_orders.UserOrdersFragment
 import com.dranotix.android.packeges.static_page.StaticPagesActivity
 import com.dranotix.android.packeges.zenoti.activities.ZenotiBookingsActivity
 import com.dranotix.android.shown
+import com.dranotix.android.views.PullUpView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.util.UUID
 import okhttp3.MediaType.Companion.toMediaType
@@ -247,6 +252,23 @@ class AccountScreenTest {
         assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
     }
 
+    /** J6: My details' title and nationality fields open their picker sheets, which list their rows; the row tapped fills the field. */
+    @Test
+    fun myDetailsTitleAndNationalityArePickedFromTheirLists() {
+        asSignedInUser()
+        val details = openMyDetails() as FragmentActivity
+        for ((field, name) in listOf(R.id.pullUpViewTitle to "Mrs.", R.id.pullUpViewCountry to "United Kingdom")) {
+            details.findViewById<View>(field).findViewById<View>(R.id.buttonShowPullup).performClick()
+            TestApp.idle(1.0)
+            val list = details.supportFragmentManager.fragments.filterIsInstance<BottomSheetPickerFragment>().single().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+            waitFor { list.childCount > 0 }
+            list.children.single { it.findViewById<TextView>(R.id.textViewItem).text == name }.performClick()
+            TestApp.idle(1.0)
+            assertEquals(name, details.findViewById<PullUpView>(field).string)
+        }
+        assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
+    }
+
     @Test
     fun aSignedInUserJoinsShareFromTheAccountPageAndSeesTheMemberIdAndPoints() {
         asSignedInUser()
@@ -254,9 +276,14 @@ class AccountScreenTest {
         tap(main.findViewById<View>(R.id.shareInView).findViewById(R.id.buttonShareIn))
         val join = main.navHostFragment.childFragmentManager.fragments.filterIsInstance<JoinShareBottomSheet>().single()
         val sheet = join.requireView()
+        // J8: no join before both consent boxes are ticked
+        val submit = sheet.findViewById<View>(R.id.join_share_submit_button)
+        assertFalse(submit.isEnabled)
         sheet.findViewById<CheckBox>(R.id.join_share_terms_conditions_checkbox).performClick()
+        assertFalse(submit.isEnabled)
         sheet.findViewById<CheckBox>(R.id.join_share_privacy_policy_checkbox).performClick()
-        sheet.findViewById<View>(R.id.join_share_submit_button).performClick()
+        assertTrue(submit.isEnabled)
+        submit.performClick()
         // the member's points answer comes after the member's row shows; the points sheet reads it
         waitFor { main.findViewById<View>(R.id.linearLayoutShare).visibility == View.VISIBLE && main.text(R.id.textAvailablPoint).isNotEmpty() }
         assertNotNull(UserHelper.getUser().shareMemberId)

@@ -109,9 +109,10 @@ class JoinShareBottomSheet : BaseBottomSheetFragment() {
         super.onResume()
 
         // Both boxes are cleared on every resume, including the return from the terms link, so
-        // consent must be given again.
+        // consent must be given again, and submit waits for it.
         binding.joinSharePrivacyPolicyCheckbox.isChecked = false
         binding.joinShareTermsConditionsCheckbox.isChecked = false
+        onCheckboxStateChanged()
     }
 
     private fun getTitleTextResource(): CharSequence {

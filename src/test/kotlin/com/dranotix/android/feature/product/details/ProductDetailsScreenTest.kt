@@ -165,10 +165,10 @@ class ProductDetailsScreenTest {
         tap("Red Midi Dress")
         scroll(800f)
         // E7: each instalment logo opens the in-app web sheet with its provider's page for this price.
-        val label = node { it.text() == "Product detail pay installments" }.boundsInRoot
+        val label = node { it.text() == "Pay in instalments with" }.boundsInRoot
         val logos = nodes().filter { SemanticsActions.OnClick in it.config && it.boundsInRoot.left >= label.right && it.boundsInRoot.center.y in label.top..label.bottom }
         assertEquals(2, logos.size)
-        listOf("Installments With Tabby" to "product-page", "Installments With Tamara" to "tamara").forEachIndexed { i, (title, page) ->
+        listOf("Pay In Instalments With Tabby" to "product-page", "Pay In Instalments With Tamara" to "tamara").forEachIndexed { i, (title, page) ->
             tap(logos[i])
             val sheet = main.sheet<MafWebViewBottomSheetFragment>()
             val url = shadowOf(sheet.root.findViewById<WebView>(R.id.webView)).lastLoadedUrl

@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -46,6 +47,7 @@ import com.google.android.gms.maps.internal.IUiSettingsDelegate
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.textfield.TextInputLayout
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -241,6 +243,31 @@ class AddressBookScreenTest {
         assertTrue(saved(), saved().contains("7 Boulevard Walk"))
         assertTrue("back on the book: ${book.navShown()}", book.navShown() is AddressBookFragment)
         assertEquals(3, book.rows().size)
+        assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
+    }
+
+    /** I2: the phone code picked in the address form is the one its mobile is checked against, so a Saudi mobile passes in a Saudi address. */
+    @Test
+    fun aSaudiMobileIsAcceptedOnceItsPhoneCodeIsPickedInTheAddressForm() {
+        val book = addressBook()
+        book.findViewById<View>(R.id.button_view_address_button).performClick()
+        TestApp.idle(2.0)
+        book.navShown()!!.requireView().findViewById<View>(R.id.button_enter_manually).performClick()
+        TestApp.idle(2.0)
+        val form = book.navShown()!!.childFragmentManager.fragments.filterIsInstance<ManualAddressFragment>().single().requireView()
+        form.field(R.id.edit_country).layoutBaseTextInput.editText!!.performClick()
+        TestApp.idle(2.0)
+        book.pick("Saudi Arabia")
+        form.type(R.id.edit_phone, "512345678")
+        assertEquals(app.getString(R.string.error_phone_not_valid), form.field(R.id.edit_phone).errorMessage)
+        val dial = form.findViewById<TextInputLayout>(R.id.edit_dial_phone).editText!!
+        dial.performClick()
+        TestApp.idle(2.0)
+        val codes = book.navShown()!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        codes.children.single { it.text(R.id.textViewItem) == "Saudi Arabia ( +966 )" }.performClick()
+        TestApp.idle(2.0)
+        assertTrue(dial.text.toString(), dial.text.endsWith("+966"))
+        assertEquals("", form.field(R.id.edit_phone).errorMessage)
         assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
     }
 

@@ -185,7 +185,7 @@ class AlgoliaListScreenTest {
         tap(main, "Women")
         assertTrue(listed(main).toString(), until { "Recently searched" in listed(main) })
         type(main, "qwxyz")
-        assertTrue(listed(main).toString(), until { "Sorry no results for query  'qwxyz'" in listed(main) })
+        assertTrue(listed(main).toString(), until { "Sorry, no results for  'qwxyz'" in listed(main) })
         type(main, null)
         assertTrue("${main.shown}", main.shown is SearchFragment)
         assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
