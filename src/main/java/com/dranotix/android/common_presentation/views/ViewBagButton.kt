@@ -26,7 +26,7 @@ const val UPDATE_BAG_BUTTON_REQUEST = "UPDATE_BAG_BUTTON_REQUEST"
 
 /**
  * The toolbar bag button. It shows the cart's item count in its classic view and in its Compose
- * icon (callers show one of the two), refreshes the count when attached and on every
+ * icon (callers show one of the two), refreshes the count when attached or shown again and on every
  * [UPDATE_BAG_BUTTON_REQUEST] result, and opens the checkout when tapped unless a caller sets
  * its own click listener.
  */
@@ -76,6 +76,19 @@ class ViewBagButton @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        listenForUpdates()
+    }
+
+    /**
+     * The activity's fragment manager keeps one listener a request key: a screen's own bag button takes it, and its
+     * view's end removes it. The button shown again takes it back and refreshes its count.
+     */
+    override fun onVisibilityAggregated(isVisible: Boolean) {
+        super.onVisibilityAggregated(isVisible)
+        if (isVisible && isAttachedToWindow) listenForUpdates()
+    }
+
+    private fun listenForUpdates() {
         if (!::viewBagButtonDelegate.isInitialized) return
         updateCount()
         val owner = findViewTreeLifecycleOwner() ?: return

@@ -263,6 +263,27 @@ class ShellScreenTest {
     }
 
     @Test
+    fun theBagBadgeCountsTheAddsAfterEveryTabAndAProductListWereVisited() {
+        CartHelper.clear() // no bag left from an earlier test
+        val main = TestApp.main()
+        listOf(R.id.item_categories, R.id.item_brands, R.id.item_wishlist, R.id.item_account, R.id.item_home).forEach { main.tab(it) }
+        assertTrue(waitFor { "New in: Women" in visibleTexts(main.window.decorView) })
+        clickText(main.window.decorView, "New in: Women") // a product list
+        TestApp.idle(3.0)
+        main.onBackPressedDispatcher.onBackPressed()
+        listOf("Red Midi Dress", "Kestrel Maxi Dress").forEach { name ->
+            TestApp.idle(2.0)
+            tapText(name)
+            tapText("ADD TO BAG")
+            main.onBackPressedDispatcher.onBackPressed()
+        }
+        val count = main.findViewById<View>(R.id.toolbar).findViewById<ViewBagButton>(R.id.buttonBag).binding.textCount
+        assertTrue("badge: ${count.isShown} ${count.text}", waitFor { count.isShown && count.text.toString() == "2" })
+        CartHelper.clear()
+        noCrash()
+    }
+
+    @Test
     fun theContactButtonsOnTheAccountPageMailAndCallSupport() {
         val main = TestApp.main()
         main.tab(R.id.item_account)
