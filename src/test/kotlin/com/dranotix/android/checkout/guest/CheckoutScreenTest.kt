@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import com.dranotix.android.checkout.click_collect.ui.ClickCollectFragment
 import com.dranotix.android.checkout.click_collect.ui.ClickCollectInformationBottomSheet
 import com.google.android.material.tabs.TabLayout
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.robolectric.Shadows.shadowOf
 import com.dranotix.android.checkout.asSignedInUser
 import com.dranotix.android.checkout.backendCart
@@ -62,6 +63,7 @@ import com.dranotix.android.feature.product.details.node
 import com.dranotix.android.feature.product.details.nodes
 import com.dranotix.android.feature.product.details.tap
 import com.dranotix.android.feature.product.details.text
+import com.dranotix.android.feature.product.details.texts as composeTexts
 import com.dranotix.android.feature_security_digits_presentation.BottomSheetCvcDescriptionFragment
 import com.dranotix.android.legacy.data.user.backendCall
 import com.dranotix.android.legacy.data.user.hostedSignIn
@@ -157,8 +159,11 @@ class CheckoutScreenTest {
     }
 
     @Test
-    fun cashOnDeliveryPlacesTheOrderAndTheConfirmationShowsItsNumber() {
-        val page = shippingAndPayment("P101_red_M", "P102_blue_M", "P102_blue_M")
+    fun cashOnDeliveryPlacesTheOrderTheConfirmationShowsItsNumberAndTheNextAddToBagGoesIntoANewCart() {
+        val page = shippingAndPayment("P101_red_M", "P102_blue_M", "P102_blue_M") {
+            // earlier in the session the user looked at the wishlist tab (issue 37: as the toolbar then lost its bag refresh, the add was the first request to meet the ordered cart)
+            listOf(R.id.item_wishlist, R.id.item_home).forEach { main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = it; TestApp.idle(2.0) }
+        }
         val methods = page.root.findViewById<RecyclerView>(R.id.recycle_select_payment_methods)
         val shown = (0 until methods.adapter!!.itemCount).map { methods.item(it).texts() }
         assertTrue(shown.toString(), shown.any { page.getString(R.string.pay_by_credit_or_debit_card) in it })
@@ -173,6 +178,13 @@ class CheckoutScreenTest {
         val confirmation = main.sheet<ConfirmationBottomSheetFragment>().root
         assertEquals(order.code, confirmation.findViewById<TextView>(R.id.confirmation_order_number).text.toString())
         assertEquals("TRUE", Qualtrics.instance().properties.getString("Logged in Status")) // the post-transaction survey
+        // the user keeps shopping in the same session: the next add to bag goes into a new cart
+        confirmation.findViewById<View>(R.id.confirmation_view_keep_shopping_button).performClick()
+        TestApp.idle(3.0)
+        tap("Red Midi Dress")
+        tap("ADD TO BAG")
+        assertTrue(composeTexts().toString(), until { "IN BAG" in composeTexts() })
+        assertEquals(1, backendCart().productEntries.size)
     }
 
     /** A signed-in user's bag of [codes], collected in the first store, at the shipping and payment page the bag's checkout opens. */

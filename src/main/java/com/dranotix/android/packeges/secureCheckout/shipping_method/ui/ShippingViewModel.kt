@@ -52,6 +52,7 @@ import com.dranotix.android.common_presentation.views.checkout.PromoCodeComponen
 import com.dranotix.android.common_presentation.views.checkout.SharePointsComponentView
 import com.dranotix.android.legacy.analytics.EventUniversalRepository
 import com.dranotix.android.legacy.data.callbacks.ServiceCallback
+import com.dranotix.android.legacy.data.helpers.CartHelper
 import com.dranotix.android.legacy.data.callbacks.errors.ErrorList
 import com.dranotix.android.legacy.data.entities.CheckOutSession
 import com.dranotix.android.legacy.data.not_legacy_but_need_here.resourceReader.ResourceReader
@@ -591,6 +592,8 @@ class ShippingViewModel @Inject constructor(
     internal fun getOrderByTicketId(code: String, succeeded: OrderStatusAccordingToMafPay) {
         PaymentService.getOrderByTicketId(code, object : ServiceCallback<Order?> {
             override fun onSuccess(result: Order?) {
+                // The ordered cart is gone: the next add to bag starts a new one.
+                CartHelper.clear()
                 // Posts the order only when it is non-null and the status passed in is SUCCESS.
                 // orderStatus starts as SUCCESS and nothing in this class reassigns it.
                 if (result != null && succeeded == OrderStatusAccordingToMafPay.SUCCESS) {
