@@ -20,6 +20,7 @@ import com.dranotix.android.common_presentation.views.ArtButtonView
 import com.dranotix.android.common_presentation.views.ViewBagButton
 import com.dranotix.android.feature.product.details.presentation.ui.fragments.product_details.ProductDetailsFragment
 import com.dranotix.android.feature.product.list.presentation.ProductListFragment
+import com.dranotix.android.feature.product.list.presentation.openOldCategory
 import com.dranotix.android.simple_web_screen.MafWebViewBottomSheetFragment
 import android.webkit.WebView
 import com.dranotix.android.legacy.data.helpers.CartHelper
@@ -217,6 +218,22 @@ class ProductDetailsScreenTest {
         assertEquals(listOf("P101", "P102"), wishlistOnTheBackend())
         tapHeartOf("Red Midi Dress")
         assertEquals(listOf("P102"), wishlistOnTheBackend())
+    }
+
+    @Test
+    fun theDetailsHeartOfAProductOpenedFromItsListAddsItAndASecondTapRemovesIt() {
+        runCatching { UserHelper.logout(); WishlistHelper.clear(); CartHelper.clear() }
+        val main = TestApp.main(category = R.id.buttonShopMen)
+        openOldCategory(main, 0) // the men's shirts
+        assertTrue(texts().toString(), waitFor { "Kestrel Linen Shirt" in texts() })
+        tap("Kestrel Linen Shirt")
+        assertTrue("${main.shown}", main.shown is ProductDetailsFragment)
+        val brand = node { it.text() == "Kestrel" }.boundsInRoot
+        val heart = { clickable { it.boundsInRoot.left > brand.right && it.boundsInRoot.center.y in brand.top..brand.bottom } }
+        tap(heart())
+        assertEquals(listOf("P111"), wishlistOnTheBackend())
+        tap(heart())
+        assertEquals(emptyList<String>(), wishlistOnTheBackend())
     }
 
     @Test

@@ -178,10 +178,10 @@ class ProductDetailViewModel @Inject constructor(
     private fun onGetWishlist() {
         internalMafLogInfo("new data from wishlist")
         viewModelScope.launch(Dispatchers.IO) {
-            // state is read when the coroutine runs, so the lookup uses whatever product code is
-            // current at that moment.
+            // state is read when the coroutine runs, so the lookup uses whatever product is current
+            // at that moment; the wishlist holds the base product's code.
             val buttonState = state.wishlistIconContentState
-            val isInWishlist = checkProductInWishlist.invoke(state.productCode)
+            val isInWishlist = checkProductInWishlist.invoke(state.product.baseProduct ?: state.productCode)
             buttonState.updateWishlistIconState(isInWishlist)
         }
     }
@@ -504,8 +504,9 @@ class ProductDetailViewModel @Inject constructor(
         when (event.action) {
             ProductDetailsScreenEvent.ChangeProductInWishlist.Action.ADD ->
                 onAddProductToWishlist(event.productCode)
+            // The wishlist holds the base product's code, the page shows a variant's.
             ProductDetailsScreenEvent.ChangeProductInWishlist.Action.REMOVE ->
-                onRemoveProductFromWishlist(event.productCode)
+                onRemoveProductFromWishlist(state.product.baseProduct ?: event.productCode)
             else -> Unit
         }
     }
