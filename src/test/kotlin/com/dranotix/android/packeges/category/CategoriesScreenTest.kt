@@ -97,6 +97,27 @@ class CategoriesScreenTest {
         assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
     }
 
+    /** Issue 35, item 7: a Lifestyle shopper's revamped tab shows the Lifestyle categories, and picking Lifestyle again stores "lifestyle". */
+    @Test
+    fun theRevampedTabShowsALifestyleShoppersCategories() {
+        TestApp.main(category = R.id.buttonHomeGifts)
+        toggle(Feature.UPDATED_CATEGORY_SCREEN, true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        TestApp.idle(3.0)
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.item_categories_revamp
+        TestApp.idle(3.0)
+        waitFor("Men")
+        val categories = { pageTexts(main).filter { it in listOf("Dresses", "Shoes", "Shirts", "Trainers", "Bags", "Home") } }
+        assertEquals(listOf("Bags", "Home"), categories())
+        val tab = { text: String -> tap(pageNodes(main).first { it.config.getOrNull(SemanticsProperties.Text)?.joinToString("") == text }) }
+        tab("Men")
+        assertEquals(listOf("Shirts", "Trainers"), categories())
+        tab("Lifestyle")
+        assertEquals(listOf("Bags", "Home"), categories())
+        assertEquals("lifestyle", UserHelper.getSelectedCategory())
+        assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
+    }
+
     /** The Compose nodes of the screen shown (not of the tabs kept below it). */
     private fun pageNodes(main: MainActivity): List<SemanticsNode> =
         ((main.shown!!.view as ViewGroup).getChildAt(0) as RootForTest).run { measureAndLayoutForTest(); semanticsOwner.getAllSemanticsNodes(false, false) }

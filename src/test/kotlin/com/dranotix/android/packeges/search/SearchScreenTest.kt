@@ -21,6 +21,7 @@ import com.dranotix.android.packeges.static_page.texts
 import com.dranotix.android.packeges.mainSection.visibleTexts
 import com.dranotix.android.packeges.mainSection.waitFor as until
 import com.dranotix.android.shown
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -82,6 +83,23 @@ class SearchScreenTest {
         recent.getChildAt(0).findViewById<android.view.View>(R.id.textViewItem).performClick()
         val again = started(search) as MainActivity
         assertTrue("${again.shown}", until { again.shown is ProductListFragment && "Northwind Shirt Dress" in visibleTexts(again.window.decorView) })
+        assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
+    }
+
+    /** Issue 35, item 1: the search's title and gender tabs are on its action bar, on the shopper's main category: a Men shopper's query goes with gender Men, finds the men's trainers and is kept. */
+    @Test
+    fun aMenShoppersSearchShowsItsBarOnMenFindsTheMensTrainersAndKeepsTheQuery() {
+        val main = TestApp.main(category = R.id.buttonShopMen)
+        val search = search(main)
+        val bar = search.supportActionBar!!.customView
+        assertEquals("Search", bar.findViewById<TextView>(R.id.textViewTitle).text.toString())
+        assertEquals(android.view.View.VISIBLE, bar.findViewById<android.view.View>(R.id.viewMen).visibility)
+        submit(search, "trainer")
+        val list = started(search) as MainActivity
+        assertTrue("${list.shown}", until { list.shown is ProductListFragment })
+        waitFor("Blue Court Trainer")
+        val recent = search(main).findViewById<RecyclerView>(R.id.recyclerViewRecentSearchItems)
+        assertTrue(texts(recent).toString(), until { texts(recent) == listOf("trainer") })
         assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
     }
 

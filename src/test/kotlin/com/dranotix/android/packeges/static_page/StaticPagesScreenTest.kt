@@ -63,6 +63,21 @@ class StaticPagesScreenTest {
         assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
     }
 
+    /** Issue 35, item 1: a page shows its title on its action bar, whose back button closes it. */
+    @Test
+    fun aPageShowsItsTitleAndItsBackButtonClosesIt() {
+        val main = accountTab()
+        val rows = main.findViewById<LinearLayout>(R.id.linearLayoutSupportButtons)
+        tap((0 until rows.childCount).map { rows.getChildAt(it) }.single { main.getString(R.string.account_faqs) in texts(it) })
+        val page = TestApp.next(main) as StaticPagesActivity
+        val bar = page.supportActionBar!!
+        assertTrue(bar.isShowing)
+        assertEquals("Faq's", bar.customView.findViewById<TextView>(R.id.textViewTitle).text.toString())
+        assertTrue(texts(page.window.decorView).toString(), "Faq's" in texts(page.window.decorView))
+        bar.customView.findViewById<View>(R.id.imageViewBack).performClick()
+        assertTrue(page.isFinishing)
+    }
+
     @Test
     fun privacyCentreCarriesATemporaryTokenOnlyForASignedInUser() {
         assertEquals(null, Uri.parse(open(accountTab(), R.string.account_privacy_policy)).getQueryParameter("access-token"))
