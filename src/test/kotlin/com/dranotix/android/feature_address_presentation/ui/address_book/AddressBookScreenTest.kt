@@ -201,16 +201,21 @@ class AddressBookScreenTest {
         TestApp.idle(2.0)
     }
 
+    /** Add address, then "enter manually": the manual address form, shown in its sheet. */
+    private fun Activity.openManualForm(): View {
+        findViewById<View>(R.id.button_view_address_button).performClick()
+        TestApp.idle(2.0)
+        navShown()!!.requireView().findViewById<View>(R.id.button_enter_manually).performClick()
+        TestApp.idle(2.0)
+        val sheet = navShown()
+        assertTrue("shown: $sheet", sheet is ManualAddressBottomSheet)
+        return sheet!!.childFragmentManager.fragments.filterIsInstance<ManualAddressFragment>().single().requireView()
+    }
+
     @Test
     fun addingAnAddressByHandThroughThePickersCreatesItAndTheListFollows() {
         val book = addressBook()
-        book.findViewById<View>(R.id.button_view_address_button).performClick()
-        TestApp.idle(2.0)
-        book.navShown()!!.requireView().findViewById<View>(R.id.button_enter_manually).performClick()
-        TestApp.idle(2.0)
-        val sheet = book.navShown()
-        assertTrue("shown: $sheet", sheet is ManualAddressBottomSheet)
-        val form = sheet!!.childFragmentManager.fragments.filterIsInstance<ManualAddressFragment>().single().requireView()
+        val form = book.openManualForm()
         // a city before a country: the form's own message
         form.field(R.id.edit_city).layoutBaseTextInput.editText!!.performClick()
         TestApp.idle(1.0)
@@ -250,11 +255,7 @@ class AddressBookScreenTest {
     @Test
     fun aSaudiMobileIsAcceptedOnceItsPhoneCodeIsPickedInTheAddressForm() {
         val book = addressBook()
-        book.findViewById<View>(R.id.button_view_address_button).performClick()
-        TestApp.idle(2.0)
-        book.navShown()!!.requireView().findViewById<View>(R.id.button_enter_manually).performClick()
-        TestApp.idle(2.0)
-        val form = book.navShown()!!.childFragmentManager.fragments.filterIsInstance<ManualAddressFragment>().single().requireView()
+        val form = book.openManualForm()
         form.field(R.id.edit_country).layoutBaseTextInput.editText!!.performClick()
         TestApp.idle(2.0)
         book.pick("Saudi Arabia")
