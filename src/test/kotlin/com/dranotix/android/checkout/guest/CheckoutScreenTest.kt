@@ -164,6 +164,7 @@ class CheckoutScreenTest {
             // earlier in the session the user looked at the wishlist tab (issue 37: as the toolbar then lost its bag refresh, the add was the first request to meet the ordered cart)
             listOf(R.id.item_wishlist, R.id.item_home).forEach { main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = it; TestApp.idle(2.0) }
         }
+        assertEquals(main.getString(R.string.checkout_button_title), page.checkoutButton.text.toString()) // before a method is chosen
         val methods = page.root.findViewById<RecyclerView>(R.id.recycle_select_payment_methods)
         val shown = (0 until methods.adapter!!.itemCount).map { methods.item(it).texts() }
         assertTrue(shown.toString(), shown.any { page.getString(R.string.pay_by_credit_or_debit_card) in it })
