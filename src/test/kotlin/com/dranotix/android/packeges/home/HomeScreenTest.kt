@@ -39,6 +39,7 @@ import com.dranotix.android.common.domain.entities.feature.image.Image
 import com.dranotix.android.packeges.product_detail.presentation.activities.ProductDetailVideoActivity
 import com.dranotix.android.feature.product.details.bagOnTheBackend
 import com.dranotix.android.feature.product.details.node
+import com.dranotix.android.feature.product.details.scrollHome
 import com.dranotix.android.feature.product.details.nodes
 import com.dranotix.android.feature.product.details.startAsNewGuest
 import com.dranotix.android.feature.product.details.tap
@@ -93,7 +94,7 @@ class HomeScreenTest {
     fun theHomeTabShowsTheCategorysPageInSlotOrder() {
         val main = TestApp.main()
         assertTrue(main.shown is HomeFragment)
-        assertTrue(waitFor { "Red Midi Dress" in main.texts })
+        node { it.text() == "Red Midi Dress" }
         main.texts.inOrder("New in: Women", "This week's arrivals", "Dresses", "Shoes", "Red Midi Dress", "Linea Wrap Dress", "Kestrel Maxi Dress")
         assertTrue("Sale" !in main.texts)
         main.scrollTo("Up to 30% off selected styles")
@@ -108,18 +109,18 @@ class HomeScreenTest {
     @Test
     fun tappingABannerOrATileOpensWhatItsLinkNames() {
         val main = startAsNewGuest()
-        assertTrue(waitFor { "Linea Wrap Dress" in main.texts })
+        node { it.text() == "Linea Wrap Dress" }
         clickText(main.window.decorView, "New in: Women")
         TestApp.idle(3.0)
         assertTrue(main.shown is ProductListFragment)
         assertEquals("women", ProductListFragmentArgs.fromBundle(main.shown!!.requireArguments()).categoryCode)
         main.back()
-        assertTrue(waitFor { "Linea Wrap Dress" in main.texts })
+        node { it.text() == "Linea Wrap Dress" }
         clickText(main.window.decorView, "Linea Wrap Dress")
         TestApp.idle(3.0)
         assertEquals("P102", ProductDetailsFragmentArgs.fromBundle((main.shown as ProductDetailsFragment).requireArguments()).productCode)
         main.back()
-        assertTrue(waitFor { "Linea Wrap Dress" in main.texts })
+        node { it.text() == "Linea Wrap Dress" }
         main.scrollTo("Up to 30% off selected styles")
         clickText(main.window.decorView, "Up to 30% off selected styles")
         TestApp.idle(1.0)
@@ -140,7 +141,7 @@ class HomeScreenTest {
     @Test
     fun theHeartOnAHomeCarouselTileAddsThenRemovesTheProduct() {
         val main = TestApp.main()
-        assertTrue(waitFor { "Kestrel Maxi Dress" in main.texts })
+        node { it.text() == "Kestrel Maxi Dress" }
         fun heart(): SemanticsNode {
             var tile: SemanticsNode = composeNodes(main.window.decorView).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Kestrel Maxi Dress" } }
             while (tile.parent != null) {
@@ -219,7 +220,7 @@ class HomeScreenTest {
     @Test
     fun aHomeLinkOpensTheOtherMainCategorysHome() {
         val main = TestApp.main()
-        assertTrue("${main.shown}: ${main.texts} ${TestApp.crashes}", waitFor { "Red Midi Dress" in main.texts })
+        assertTrue("${main.shown}: ${main.texts} ${TestApp.crashes}", waitFor { scrollHome(); "Red Midi Dress" in main.texts })
         main.scrollTo("Shop the men's edit")
         clickText(main.window.decorView, "Shop the men's edit")
         val men = TestApp.next(main) as MainActivity

@@ -38,6 +38,8 @@ import com.dranotix.android.RemoteConfigValues
 import com.dranotix.android.legacy.analytics.EventUniversalHandler
 import com.dranotix.android.legacy.analytics.QualtricsHandler
 import com.dranotix.android.feature.product.details.tap as tapText
+import com.dranotix.android.feature.product.details.node
+import com.dranotix.android.feature.product.details.text
 import com.dranotix.android.legacy.analytics.tealium.TealiumHelper
 import com.qualtrics.digital.Qualtrics
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -161,22 +163,22 @@ class ShellScreenTest {
     fun theTabsOpenTheirScreensWithTheirToolbarsReselectPopsToTheRootAndBackReturnsHome() {
         val main = TestApp.main()
         assertTrue(main.shown is HomeFragment)
-        assertTrue(waitFor { "Red Midi Dress" in visibleTexts(main.window.decorView) })
-        assertTrue(main.findViewById<View>(R.id.group_homepage).isVisible)
+        node { it.text() == "Red Midi Dress" }
+        assertTrue(main.findViewById<View>(R.id.group_homepage).isVisible && !main.findViewById<View>(R.id.iv_back).isShown)
         // Each tab's screen, and the toolbar it asks for: the main toolbar with the category, or its own title.
         for ((tab, screen) in listOf(R.id.item_categories to CategoriesFragment::class.java, R.id.item_brands to BrandsFragment::class.java,
             R.id.item_wishlist to WishListFragment::class.java, R.id.item_account to AccountFragment::class.java)) {
             main.tab(tab)
             assertEquals(screen, main.shown?.javaClass)
-            assertEquals(tab in listOf(R.id.item_categories, R.id.item_brands), main.findViewById<View>(R.id.group_main).isVisible)
+            assertEquals(tab in listOf(R.id.item_categories, R.id.item_brands), main.findViewById<View>(R.id.iv_search).isShown)
             if (tab == R.id.item_wishlist) assertEquals("Wishlist", main.findViewById<TextView>(R.id.tv_title).text.toString())
         }
         main.onBackPressedDispatcher.onBackPressed()
         TestApp.idle(2.0)
         assertTrue(main.shown is HomeFragment)
         // A product on the home page, then the home tab again: back to the home page.
-        clickText(main.window.decorView, "Red Midi Dress")
-        TestApp.idle(3.0)
+        tapText("Red Midi Dress")
+        TestApp.idle(1.0)
         assertTrue(main.shown is ProductDetailsFragment)
         assertFalse(main.findViewById<View>(R.id.toolbar).isShown)
         main.tab(R.id.item_home)

@@ -47,7 +47,7 @@ class WishListScreenTest {
     fun theWishlistShowsTheHeartedProductsNewestFirst() {
         val main = startAsNewGuest()
         val list = openWishlistWith(main, "Red Midi Dress", "Linea Wrap Dress")!!
-        assertTrue(main.shown is WishListFragment)
+        assertTrue(main.shown is WishListFragment && !main.findViewById<View>(R.id.toolbar_wishlist).isShown)
         assertEquals(listOf("Linea Wrap Dress", "Red Midi Dress"), list.names())
         assertEquals("AED 66.00", list.getChildAt(1).findViewById<TextView>(R.id.textViewPrice)!!.text.toString())
     }

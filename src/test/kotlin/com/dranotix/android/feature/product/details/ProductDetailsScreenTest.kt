@@ -29,6 +29,8 @@ import com.dranotix.android.legacy.data.helpers.UserHelper
 import com.dranotix.android.legacy.data.helpers.WishlistHelper
 import com.dranotix.android.packeges.mainSection.ui.MainActivity
 import com.dranotix.android.packeges.mainSection.waitFor
+import com.dranotix.android.packeges.mainSection.composeNodes
+import com.dranotix.android.packeges.home.presentation.HomeFragment
 import com.dranotix.android.shown
 import com.dranotix.android.legacy.data.user.bearer
 import com.google.gson.JsonObject
@@ -60,10 +62,16 @@ internal fun nodes(): List<SemanticsNode> {
 }
 internal fun SemanticsNode.text() = config.getOrNull(SemanticsProperties.Text)?.joinToString("") ?: ""
 internal fun texts() = nodes().map { it.text() }.filter { it.isNotEmpty() }
-/** The first node [predicate] takes, once the screen shows it (the app's time passing up to 10 s). */
+/** The first node [predicate] takes, once the screen shows it (the app's time passing up to 10 s; the home scrolled as [scrollHome]). */
 internal fun node(predicate: (SemanticsNode) -> Boolean): SemanticsNode {
-    repeat(20) { nodes().firstOrNull(predicate)?.let { return it }; TestApp.idle(0.5) }
+    repeat(20) { nodes().firstOrNull(predicate)?.let { return it }; scrollHome(); TestApp.idle(0.5) }
     return nodes().first(predicate)
+}
+/** The shown home's list, still at its top, swiped up 200dp, as a shopper does for what lies below its first screen (its first carousel). */
+internal fun scrollHome() {
+    val home = (TestApp.controllers.keys.lastOrNull { it is MainActivity && !it.isDestroyed } as? MainActivity)?.shown as? HomeFragment ?: return
+    composeNodes(home.view ?: return).firstOrNull { it.config.getOrNull(SemanticsProperties.VerticalScrollAxisRange)?.value?.invoke() == 0f }
+        ?.let { it.config[SemanticsActions.ScrollBy].action!!.invoke(0f, 600f) }
 }
 internal fun tap(text: String) = tap(node { it.text() == text })
 /** Taps [node] as a finger landing on it does: the nearest clickable node that holds it answers. */
