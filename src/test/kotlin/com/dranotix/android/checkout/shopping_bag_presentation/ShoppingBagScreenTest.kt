@@ -213,6 +213,7 @@ class ShoppingBagScreenTest {
             assertTrue(bag.root.texts().toString(), until { bag.root.texts().showsTotal(backendCart().totalPrice!!.value) })
             donation().findViewById<View>(R.id.button_donation_donated_remove).performClick()
             assertTrue(until { backendCart().charityEntries.isEmpty() && donation().findViewById<View>(R.id.button_donation_notdonated_donate).isShown })
+            assertEquals(1, bag.root.texts().count { it == bag.getString(R.string.add_a_donation) }) // the footers show the donation once
             assertEquals(2, backendCart().productEntries.size)
         } finally {
             UserHelper.remoteConfigs = configs
