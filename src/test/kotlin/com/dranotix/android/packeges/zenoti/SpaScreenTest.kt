@@ -85,8 +85,8 @@ class SpaScreenTest {
     private fun spaPage(): StaticBrandActivity {
         installBrowser()
         val main = TestApp.main(category = R.id.buttonHomeGifts)
-        TestApp.idle(2.0)
-        val found = scrollToAndClick(main.window.decorView, "The spa")
+        var found = false // the home's content waits for drawn frames (waitFor draws them)
+        waitFor { found || scrollToAndClick(main.window.decorView, "The spa").also { found = it } }
         if (!found) TestApp.shot(main, "spa-0-home")
         assertTrue("the spa banner: " + nodes(main.window.decorView).flatMap { it.texts() }, found)
         TestApp.idle(1.0)
