@@ -36,6 +36,7 @@ class BrandsScreenTest {
         TestApp.idle(3.0)
         val brands = listOf("Kestrel", "Linea", "Northwind", "Sable & Co")
         assertEquals(brands, seen().filter { it in brands })
+        assertEquals("Search brands", main.findViewById<EditText>(R.id.editTextSearch).hint)
         main.findViewById<EditText>(R.id.editTextSearch).setText("north")
         TestApp.idle(2.0)
         assertEquals(listOf("Northwind"), seen().filter { it in brands })
