@@ -269,6 +269,30 @@ class AccountScreenTest {
         assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
     }
 
+    /** J6: each title the picker offers, saved in turn (from Mrs.), is the title My details shows when opened again. */
+    @Test
+    fun myDetailsKeepsEachOfferedTitleWhenOpenedAgain() {
+        asSignedInUser()
+        patchUser("""{"firstName":"Testa","lastName":"Userin","titleCode":"mrs","mobileNumber":"+971501234567","birthdate":"1990-05-01"}""")
+        var details = openMyDetails() as FragmentActivity
+        var n = 0
+        do {
+            details.findViewById<View>(R.id.pullUpViewTitle).findViewById<View>(R.id.buttonShowPullup).performClick()
+            TestApp.idle(1.0)
+            val list = details.supportFragmentManager.fragments.filterIsInstance<BottomSheetPickerFragment>().single().requireView().findViewById<RecyclerView>(R.id.recyclerView)
+            waitFor { list.childCount > 0 }
+            val offered = list.childCount
+            val title = list.getChildAt(n).findViewById<TextView>(R.id.textViewItem).text.toString()
+            list.getChildAt(n).performClick()
+            TestApp.idle(1.0)
+            tap(details.findViewById(R.id.accountButtonUpdateDetails))
+            waitFor { details.isFinishing }
+            details = openMyDetails() as FragmentActivity
+            assertEquals(title, details.findViewById<PullUpView>(R.id.pullUpViewTitle).string)
+        } while (++n < offered)
+        assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
+    }
+
     @Test
     fun aSignedInUserJoinsShareFromTheAccountPageAndSeesTheMemberIdAndPoints() {
         asSignedInUser()

@@ -94,6 +94,7 @@ class WishListScreenTest {
         installBrowser()
         openWishlistWith(main)
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.androidView)!!.visibility)
+        assertEquals(main.getString(R.string.wishlist_guest_message), main.findViewById<TextView>(R.id.tv_msg)!!.text.toString())
         main.findViewById<View>(R.id.button_sign_in)!!.performClick()
         TestApp.idle(2.0)
         assertEquals("com.auth0.android.provider.AuthenticationActivity", shadowOf(main).nextStartedActivity.component!!.className)

@@ -164,7 +164,9 @@ class ProductListScreenTest {
         val main = TestApp.main()
         val list = openLegacyList(main, "women-dresses")
         waitFor("Red Midi Dress", "Linea Wrap Dress")
-        tapInside(main.quickAdd(list, "Red Midi Dress", "M").root.findViewById(R.id.button_got_to_bag_continue_shopping))
+        val prompt = main.quickAdd(list, "Red Midi Dress", "M").root
+        assertEquals(main.getString(R.string.go_to_bag_subtitle), prompt.findViewById<TextView>(R.id.text_got_to_bag_subtitle).text.toString())
+        tapInside(prompt.findViewById(R.id.button_got_to_bag_continue_shopping))
         // a tap on a sold-out size leaves the available one the sheet picked (its stock shown)
         list.tile("Linea Wrap Dress").findViewById<View>(R.id.productAddToBagButton).performClick()
         val sizes = main.sheet<SizeBottomSheetFragment>().root
