@@ -36,6 +36,7 @@ import com.dranotix.android.packeges.zenoti.activities.ZenotiChooseDateAndTimeAc
 import com.dranotix.android.packeges.zenoti.activities.ZenotiChooseTreatmentsActivity
 import com.dranotix.android.packeges.zenoti.activities.ZenotiSummaryActivity
 import com.dranotix.android.packeges.zenoti.fragments.BottomSheetFragmentTherapistPicker
+import com.dranotix.android.packeges.product_detail.presentation.activities.ProductDetailVideoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import com.dranotix.android.packeges.account.MyDetailsActivity
@@ -161,6 +162,10 @@ class SpaScreenTest {
         val email = newMember("""{"mobileNumber":"+966501234567","countryCode":"SA"}""")
         UserHelper.logout()
         val page = spaPage()
+        // the gallery's video tile shows its picture with the play button, which opens the player
+        val tiles = page.binding.galleryView.binding.recyclerView.also { it.scrollToPosition(2) }
+        fun play() = tiles.findViewHolderForAdapterPosition(2)?.itemView?.findViewById<View>(R.id.imageViewPlay)
+        assertTrue("the video tile's play button opens the player", waitFor { play()?.isShown == true } && play()!!.performClick() && shadowOf(page).nextStartedActivity?.component?.className == ProductDetailVideoActivity::class.java.name)
 
         tap(page.binding.buttonRedirect)
         signIn(page, email)
@@ -252,6 +257,9 @@ class SpaScreenTest {
         TestApp.idle(2.0)
         val list = bookings.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(2, (list.adapter as ZenotiBookingAdapter).items.single { it.invoice_id == invoice }.invoice_status)
+        // its row reads Cancelled, the live one Confirmed
+        val items = (list.adapter as ZenotiBookingAdapter).items
+        assertEquals(items.map { if (it.invoice_id == invoice) "Cancelled" else "Confirmed" }, items.indices.map { texts(list.findViewHolderForAdapterPosition(it)!!.itemView).single { t -> t == "Cancelled" || t == "Confirmed" } })
         assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
         bookings.finish()
     }
