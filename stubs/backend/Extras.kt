@@ -177,7 +177,7 @@ object Pdf {
         fun money(j: JsonObject, name: String) = j.obj(name).str("formattedValue").orEmpty()
         val lines = mutableListOf("Invoice for order ${o.str("code")}", "Placed ${o.str("placed")}", "")
         for (e in o.arr("entries").objects()) lines += "${e.get("quantity")?.asInt} x ${e.obj("product").str("name")}  ${money(e, "totalPrice")}"
-        lines += listOf("", "Subtotal ${money(o, "subTotal")}", "Discounts ${money(o, "totalDiscounts")}", "Delivery ${money(o, "deliveryCost")}",
+        lines += listOf("", "Subtotal ${money(o, "subTotalWithoutDiscount")}", "Discounts ${money(o, "totalDiscounts")}", "Delivery ${money(o, "deliveryCost")}",
             "Total ${money(o, "totalPriceWithTax")} (VAT ${money(o, "totalTax")})")
         val text = StringBuilder("BT /F1 11 Tf 50 780 Td 14 TL\n")
         lines.forEach { text.append("(").append(it.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") Tj T*\n") }

@@ -498,6 +498,8 @@ class CheckoutScreenTest {
     fun tabbyInstalmentsReturnFromACancelToThePageFromADeclineToTheFailedSheetAndFromSuccessToTheConfirmation() {
         System.getProperties()["backend.openInstalments"] = java.util.function.Predicate<String> { true }
         val page = deliveredShippingAndPayment("P101_red_M", "P102_blue_M")
+        // H5: the instalment offers stay hidden until instalments are chosen
+        assertTrue(until { drawn { main.getString(R.string.card_pay_in_installments) in page.root.texts() } } && !page.root.findViewById<View>(R.id.view_compose_installments).isShown)
         page.choose(R.string.card_pay_in_installments)
         assertTrue("the Tabby option shows", until { drawn { nodes().any { it.text() == main.getString(R.string.installments_tabby_title) } } })
         assertTrue(backendCart().paymentMode?.code in listOf("tabby", "tamara")) // the page's one instalments row (Tabby and Tamara offered)

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dranotix.android.PlayStoreUpdates
 import com.dranotix.android.R
 import com.dranotix.android.TestApp
+import com.dranotix.android.common_presentation.helpers.formatMoney
 import com.dranotix.android.cart_common_presentation.ui.QuantityBottomSheetFragment
 import com.dranotix.android.checkout.backendCart
 import com.dranotix.android.checkout.item
@@ -106,6 +107,8 @@ class ShoppingBagScreenTest {
         assertEquals(lines.toString(), setOf("Red Midi Dress", "Linea Wrap Dress"), lines.map { it.first { t -> t.endsWith("Dress") } }.toSet())
         assertTrue("$lines ${cart.productEntries.map { it.totalPrice.formattedValue }}", cart.productEntries.all { entry -> lines.any { entry.product.name in it && entry.totalPrice.formattedValue in it } })
         assertTrue(bag.root.texts().toString(), bag.root.texts().showsTotal(cart.totalPrice!!.value))
+        // the subtotal is the lines as sold (the dress's sale price, not its crossed one)
+        assertEquals(cart.productEntries.sumOf { it.totalPrice.value }.formatMoney(), bag.root.findViewById<TextView>(R.id.text_subtotal_value).text.toString().trim())
     }
 
     @Test
