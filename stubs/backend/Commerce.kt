@@ -491,7 +491,7 @@ class Commerce(private val s: State) {
         }
         val owner = s.accounts[c.ownerUid.lowercase()]
         owner?.let { it.sharePoints -= c.redeemedPoints; it.sharePoints += total(c).toInt() }
-        val snapshot = s.toJsonElement(cartJson(c)).asJsonObject
+        val snapshot = s.toJsonElement(cartJson(c)).asJsonObject.apply { if (c.paymentMode?.str("code") == "creditCard") add("paymentInfo", c.paymentInfo) }
         val order = Order(s.nextCode(), UUID.randomUUID().toString(), c.ownerUid, Instant.now(), snapshot)
         if (owner != null) owner.orders += order else guestOrders += order
         s.carts.remove(c)
@@ -519,10 +519,13 @@ class Commerce(private val s: State) {
         val testApprover = System.getProperties()["backend.approveCards"] as? java.util.function.Predicate<*>
         if (testApprover == null && (approve == null || !approve(cartJson(c), token))) fail(400, "PaymentAuthorizationError", "The payment was declined")
         val owner = owner(req)
-        if (owner != null && req.q("save") == "true" && owner.savedCards.none { it.str("id") == token }) {
-            owner.savedCards += s.toJsonElement(mapOf("id" to "src_${token.takeLast(12)}", "bin" to "424242", "last4" to token.takeLast(4).padStart(4, '0'),
-                "expiryMonth" to 12, "expiryYear" to LocalDate.now().year + 3, "isDefault" to (req.q("makeDefault") == "true" || owner.savedCards.isEmpty()), "scheme" to "VISA")).asJsonObject
-        }
+        // the card paid with: a saved one, or the new card its token stands for
+        val card = owner?.savedCards?.firstOrNull { it.str("id") == token } ?: s.toJsonElement(mapOf("id" to "src_${token.takeLast(12)}", "bin" to "424242", "last4" to token.takeLast(4).padStart(4, '0'),
+            "expiryMonth" to 12, "expiryYear" to LocalDate.now().year + 3, "isDefault" to (req.q("makeDefault") == "true" || owner?.savedCards.isNullOrEmpty()), "scheme" to "VISA")).asJsonObject
+        if (owner != null && req.q("save") == "true" && owner.savedCards.none { it.str("id") == token }) owner.savedCards += card
+        // as the order keeps it: the card's type and its number masked to the last four
+        c.paymentInfo = s.toJsonElement(mapOf("id" to card.str("id"), "cardNumber" to "************${card.str("last4")}", "cardType" to mapOf("code" to card.str("scheme")?.lowercase(), "name" to card.str("scheme")),
+            "expiryMonth" to card.str("expiryMonth"), "expiryYear" to card.str("expiryYear"))).asJsonObject
         return paymentSession(c)
     }
 

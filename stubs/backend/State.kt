@@ -80,6 +80,7 @@ class Cart(val code: String, val guid: String, var ownerUid: String) {
     var pickupStore: JsonObject? = null
     var collector: JsonObject? = null
     var paymentMode: JsonObject? = null
+    var paymentInfo: JsonObject? = null
     var redeemedPoints = 0
     var deliverySlot: String? = null
 }

@@ -125,11 +125,18 @@ fun backendCall(method: String, path: String, body: String? = null): String {
     return c.inputStream.reader().readText()
 }
 
-/** Set-up: the signed-in user buys [productCode] (delivered, cash on delivery); answers the order code. */
-fun placeOrder(productCode: String, quantity: Int = 1): String {
+/** Set-up: the signed-in user buys [productCode] (delivered, cash on delivery, or by the card of [cardToken], approved); answers the order code. */
+fun placeOrder(productCode: String, quantity: Int = 1, cardToken: String? = null): String {
     val cart = Regex("\"code\":\"([^\"]+)\"").find(backendCall("POST", "users/current/carts"))!!.groupValues[1]
     backendCall("POST", "users/current/carts/$cart/entries", """{"product":{"code":"$productCode"},"quantity":$quantity}""")
     backendCall("POST", "users/current/carts/$cart/addresses/delivery", """{"firstName":"Test","lastName":"User","line1":"1 Marina Walk","town":"Dubai","country":{"isocode":"AE"}}""")
     backendCall("PUT", "users/current/carts/$cart/deliverymode?deliveryModeId=standard")
+    if (cardToken != null) {
+        backendCall("PUT", "users/current/carts/$cart/paymentmode?paymentModeId=creditCard")
+        System.getProperties()["backend.approveCards"] = java.util.function.Predicate<String> { true }
+        val session = try { Regex("sessions-interceptor/(\\w+)").find(backendCall("POST", "users/current/carts/$cart/payment/checkout-com/credit-card/token?token=$cardToken&save=false&makeDefault=false"))!!.groupValues[1] }
+            finally { System.getProperties().remove("backend.approveCards") }
+        return Regex("\"orderCode\":\"([^\"]+)\"").find(backendCall("GET", "payment/checkout-com/check?cko-session-id=$session"))!!.groupValues[1]
+    }
     return Regex("\"orderCode\":\"([^\"]+)\"").find(backendCall("POST", "users/current/carts/$cart/cash-on-delivery"))!!.groupValues[1]
 }

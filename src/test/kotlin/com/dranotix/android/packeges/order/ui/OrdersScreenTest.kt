@@ -49,18 +49,18 @@ class OrdersScreenTest {
     @After
     fun signOut() = UserHelper.logout()
 
-    /** A new user with two orders opens My orders from the account tab; answers the screen and the two order codes, newest first. */
+    /** A new user with two orders (the newest paid by card) opens My orders from the account tab; answers the screen and the two order codes, newest first. */
     private fun myOrders(): Triple<MainActivity, String, String> {
         asSignedInUser()
         val first = placeOrder("P105_black_L", 2)
-        val second = placeOrder("P104_black_XS")
+        val second = placeOrder("P104_black_XS", cardToken = "tok_visa_4242")
         val main = TestApp.main()
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.item_account
         TestApp.idle(2.0)
         main.findViewById<View>(R.id.relativeLayoutOrders).performClick()
         TestApp.idle(4.0)
         assertTrue("orders opened: ${main.shown}", main.shown is UserOrdersFragment)
-        waitFor { main.rows().adapter?.itemCount == 2 && main.rows().findViewHolderForAdapterPosition(0)?.itemView?.findViewById<RecyclerView>(R.id.recyclerViewProducts)?.adapter?.itemCount == 1 }
+        waitFor { main.rows().adapter?.itemCount == 2 && (0..1).all { main.rows().findViewHolderForAdapterPosition(it)?.itemView?.findViewById<RecyclerView>(R.id.recyclerViewProducts)?.adapter?.itemCount == 1 } }
         return Triple(main, second, first)
     }
 
@@ -70,7 +70,7 @@ class OrdersScreenTest {
     private val today get() = SimpleDateFormat("dd MMMM yyyy").format(Date())
 
     @Test
-    fun myOrdersListsTheOrdersWithTheFirstOnesItemsAndAProductOpensItsDetails() {
+    fun myOrdersListsTheOrdersWithTheirItemsAndAProductOpensItsDetails() {
         val (main, newest, older) = myOrders()
         TestApp.shot(main, "my-orders")
         val rows = main.rows()
@@ -79,9 +79,10 @@ class OrdersScreenTest {
         assertEquals(listOf(newest, older).map { app.getString(R.string.order_ref_text).format(it) },
             (0..1).map { rows.findViewHolderForAdapterPosition(it)!!.itemView.text(R.id.textOrderReference) })
         assertEquals(app.getString(R.string.order_date_text).format(today), first.text(R.id.textOrderDate))
-        // the visible order's details are loaded: its items are listed
+        // the visible orders' details are loaded: their items are listed
         val products = first.findViewById<RecyclerView>(R.id.recyclerViewProducts)
         assertEquals(1, products.adapter!!.itemCount)
+        assertEquals(1, rows.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RecyclerView>(R.id.recyclerViewProducts).adapter!!.itemCount)
         products.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.productCarouselContainer).performClick()
         TestApp.idle(3.0)
         assertTrue("product opened: ${main.shown}", main.shown is ProductDetailsFragment)
@@ -112,12 +113,22 @@ class OrdersScreenTest {
         val invoice = TestApp.next(main) as InvoiceActivity
         assertEquals(older, invoice.orderId)
         assertEquals("%PDF", String(invoice.pdfByteData, 0, 4))
-        (invoice as AppCompatActivity).supportActionBar!!.customView.findViewById<View>(R.id.imageViewCustom).performClick()
+        val bar = (invoice as AppCompatActivity).supportActionBar!!.customView
+        assertTrue("back and download shown", waitFor { listOf(R.id.imageViewBack, R.id.imageViewCustom).all { bar.findViewById<View>(it).run { isShown && width > 0 } } })
+        bar.findViewById<View>(R.id.imageViewCustom).performClick()
         val viewer = shadowOf(invoice).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW to "application/pdf", viewer.action to viewer.type)
         assertTrue(viewer.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
         assertEquals("content://com.dranotix.thatandroid.provider/invoices/$older-INVOICE.pdf", viewer.dataString)
         assertTrue(java.io.File(invoice.cacheDir, "$older-INVOICE.pdf").readBytes().contentEquals(invoice.pdfByteData))
         assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
+    }
+
+    @Test
+    fun aCardOrdersDetailReadsTheCardsTypeAndLastFour() {
+        val (main, _, _) = myOrders()
+        main.rows().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.buttonViewOrder).performClick()
+        TestApp.idle(3.0)
+        assertEquals(app.getString(R.string.order_details_credit_card_numbers_text, "VISA", "4242"), main.shown!!.requireView().text(R.id.text_order_detail_payment_method))
     }
 }

@@ -151,7 +151,7 @@ class UserOrdersFragment : BaseFragment() {
       }
     })
 
-    // Loads the details of the first visible order when they are not loaded yet
+    // Loads the details of the visible orders when they are not loaded yet
     binding.recyclerUserOrder.addOnScrollListener(object : RecyclerView.OnScrollListener() {
       override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
@@ -167,10 +167,10 @@ class UserOrdersFragment : BaseFragment() {
           }
           val finalItems = list
           try {
-            // This range covers exactly one index, the first visible item. With no visible item
-            // the position is -1 and indexing throws. The catch then only re-sends the current
+            // This range covers the visible items, first to last. With no visible item the
+            // positions are -1 and indexing throws. The catch then only re-sends the current
             // list.
-            for (i in layoutManager.findFirstVisibleItemPosition() until layoutManager.findFirstVisibleItemPosition() + 1) {
+            for (i in layoutManager.findFirstVisibleItemPosition() until layoutManager.findLastVisibleItemPosition() + 1) {
               val item = finalItems[i]
               if (!item.orderLoad && item.order == null) {
                 // Set before the request so later scroll events skip this order while it loads. It
