@@ -20,6 +20,7 @@ import com.dranotix.android.legacy.data.helpers.SharedPreferencesUtil
 import com.dranotix.android.packeges.splash.SplashActivity
 import com.dranotix.android.R
 import com.dranotix.android.TestApp
+import com.dranotix.android.testBackend
 import com.dranotix.android.legacy.data.helpers.UserHelper
 import com.dranotix.android.legacy.data.helpers.CartHelper
 import com.dranotix.android.common_presentation.views.ViewBagButton
@@ -266,6 +267,7 @@ class ShellScreenTest {
 
     @Test
     fun theBagBadgeCountsTheAddsAfterEveryTabAndAProductListWereVisited() {
+        testBackend() // an earlier test's calls answer first: a late one would give its bag back
         CartHelper.clear() // no bag left from an earlier test
         val main = TestApp.main()
         listOf(R.id.item_categories, R.id.item_brands, R.id.item_wishlist, R.id.item_account, R.id.item_home).forEach { main.tab(it) }

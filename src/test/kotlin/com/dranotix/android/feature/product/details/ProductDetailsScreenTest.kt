@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dranotix.android.PlayStoreUpdates
 import com.dranotix.android.R
 import com.dranotix.android.TestApp
+import com.dranotix.android.testBackend
 import com.dranotix.android.checkout.root
 import com.dranotix.android.checkout.sheet
 import com.dranotix.android.checkout.shopping_bag_presentation.ui.ShoppingBagFragment
@@ -87,7 +88,8 @@ internal fun ArtButtonView.press() { findViewById<View>(R.id.layoutItem)!!.perfo
 
 /** The app started as a new guest (no bag, no wishlist) on the home tab. */
 internal fun startAsNewGuest(): MainActivity {
-    // What an earlier test's app left in memory; each test's preferences start empty.
+    // What an earlier test's app left in memory, once its calls have answered; each test's preferences start empty.
+    testBackend()
     runCatching { UserHelper.logout(); WishlistHelper.clear(); CartHelper.clear() }
     val main = TestApp.main()
     // A first frame drawn, as a screen does: without it the home's content stays away in a JVM's later tests.
@@ -230,6 +232,7 @@ class ProductDetailsScreenTest {
 
     @Test
     fun theDetailsHeartOfAProductOpenedFromItsListAddsItAndASecondTapRemovesIt() {
+        testBackend()
         runCatching { UserHelper.logout(); WishlistHelper.clear(); CartHelper.clear() }
         val main = TestApp.main(category = R.id.buttonShopMen)
         openOldCategory(main, 0) // the men's shirts
