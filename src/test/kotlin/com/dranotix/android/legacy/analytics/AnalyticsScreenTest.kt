@@ -119,7 +119,8 @@ class AnalyticsScreenTest {
         tap("ADD TO BAG")
         assertTrue(waitFor { "IN BAG" in composeTexts() })
         collectInStore()
-        main.openBag().root.findViewById<View>(R.id.shopping_bag_checkout_button).performClick()
+        val bag = main.openBag().root
+        waitForIt { bag.findViewById<View>(R.id.shopping_bag_checkout_button).takeIf { it.hasOnClickListeners() } }.performClick() // set with the bag's cart, as it comes
         val page = main.sheet<ShippingAndPaymentMethodFragment>()
         fun methods() = page.root.findViewById<RecyclerView>(R.id.recycle_select_payment_methods)?.let { m -> (0 until (m.adapter?.itemCount ?: 0)).map { m.item(it) } }.orEmpty()
         waitForIt { methods().firstOrNull { page.getString(R.string.pay_by_cash_on_delivery) in it.texts() } }.findViewById<View>(R.id.container_payment_method).performClick()

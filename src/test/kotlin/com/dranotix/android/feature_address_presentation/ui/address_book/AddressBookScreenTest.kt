@@ -196,6 +196,7 @@ class AddressBookScreenTest {
     /** In the picker sheet on top of the book, the row that reads [name]. */
     private fun Activity.pick(name: String) {
         val picker = navShown()!!.requireView().findViewById<RecyclerView>(R.id.container_regions)
+        waitFor(name) // the regions come from the backend
         (0 until picker.adapter!!.itemCount).mapNotNull { picker.findViewHolderForAdapterPosition(it)?.itemView }
             .single { it.text(R.id.textViewItem) == name }.performClick()
         TestApp.idle(2.0)

@@ -60,6 +60,7 @@ class SelectAddressScreenTest {
         TestApp.idle(4.0)
         TestApp.shot(main, "select-address-bag")
         val bag = main.open<ShoppingBagFragment>()!!
+        waitFor { bag.requireView().findViewById<View>(R.id.shopping_bag_checkout_button).hasOnClickListeners() } // set with the bag's cart, as it comes
         bag.requireView().findViewById<View>(R.id.shopping_bag_checkout_button).performClick()
         waitFor { (main.supportFragmentManager.fragments.filterIsInstance<SelectAddressFragment>().singleOrNull()?.view?.findViewById<RecyclerView>(R.id.container_recycler)?.adapter?.itemCount ?: 0) >= 2 }
         val sheet = main.open<DeliveryModeBottomSheet>()
