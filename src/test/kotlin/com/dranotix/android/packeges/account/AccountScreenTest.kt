@@ -107,7 +107,7 @@ class AccountScreenTest {
     private fun answerSignInPage(from: Activity, email: String, password: String, extra: Map<String, String> = emptyMap()) {
         val page = shadowOf(from).nextStartedActivity.getParcelableExtra<Uri>("com.auth0.android.EXTRA_AUTHORIZE_URI").toString()
         assertTrue(WebAuthProvider.resume(Intent().setData(Uri.parse(hostedSignIn(page, email, password, extra)))))
-        TestApp.idle(4.0)
+        waitFor { from.findViewById<TextView>(R.id.textViewUserEmail).text.toString() == email }
     }
 
     @Test

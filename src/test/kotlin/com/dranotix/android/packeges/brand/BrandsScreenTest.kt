@@ -8,6 +8,7 @@ import com.dranotix.android.TestApp
 import com.dranotix.android.feature.product.list.presentation.ProductListFragment
 import com.dranotix.android.feature.product.list.presentation.seen
 import com.dranotix.android.feature.product.list.presentation.waitFor
+import com.dranotix.android.packeges.mainSection.waitFor
 import com.dranotix.android.shown
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -33,18 +34,18 @@ class BrandsScreenTest {
     fun theBrandsTabListsTheBrandsTypingNarrowsThemAndABrandOpensItsList() {
         val main = TestApp.main()
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.item_brands
-        TestApp.idle(3.0)
         val brands = listOf("Kestrel", "Linea", "Northwind", "Sable & Co")
+        waitFor { seen().filter { it in brands } == brands }
         assertEquals(brands, seen().filter { it in brands })
         assertEquals("Search brands", main.findViewById<EditText>(R.id.editTextSearch).hint)
         main.findViewById<EditText>(R.id.editTextSearch).setText("north")
-        TestApp.idle(2.0)
+        waitFor { seen().filter { it in brands } == listOf("Northwind") }
         assertEquals(listOf("Northwind"), seen().filter { it in brands })
         main.findViewById<EditText>(R.id.editTextSearch).setText("zz")
-        TestApp.idle(2.0)
+        waitFor { seen().none { it in brands } }
         assertEquals(emptyList<String>(), seen().filter { it in brands })
         main.findViewById<EditText>(R.id.editTextSearch).setText("")
-        TestApp.idle(2.0)
+        waitFor { seen().filter { it in brands } == brands }
         main.findViewById<RecyclerView>(R.id.recyclerView).findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.relativeLayoutItem).performClick()
         TestApp.idle(5.0)
         assertTrue("${main.shown}", main.shown is ProductListFragment)

@@ -223,7 +223,7 @@ class ShellScreenTest {
         System.setProperty("backend.unavailable", "503")
         try {
             main.tab(R.id.item_brands)
-            TestApp.idle(3.0)
+            waitFor { main.shown is MaintenanceFragment } // the brands' request answered while the service is down
         } finally {
             System.clearProperty("backend.unavailable")
         }
