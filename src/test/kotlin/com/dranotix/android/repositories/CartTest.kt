@@ -2,7 +2,7 @@ package com.dranotix.android.repositories
 
 import com.dranotix.android.cart_common_data.storage.CartStorageImpl
 import com.dranotix.android.common_data.storage.InMemoryStorage
-import com.dranotix.android.testBackend
+import com.dranotix.android.checkout.asGuest
 import com.dranotix.android.onBackend
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -17,7 +17,7 @@ class CartTest {
 
     @Before
     fun setUp() {
-        testBackend()
+        asGuest() // the signed-in OrdersTest's last user is logged out once more here, not after this cart is made (it clears the cart's id)
     }
 
     @Test

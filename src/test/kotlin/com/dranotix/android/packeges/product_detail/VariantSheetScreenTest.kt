@@ -15,6 +15,7 @@ import com.dranotix.android.feature.product.details.press
 import com.dranotix.android.feature.product.details.startAsNewGuest
 import com.dranotix.android.feature.product.details.texts
 import com.dranotix.android.packeges.mainSection.ui.MainActivity
+import com.dranotix.android.packeges.mainSection.waitFor
 import com.dranotix.android.packeges.product_detail.fragments.BottomSheetNotifyMeForGuestFragment
 import com.dranotix.android.packeges.product_detail.fragments.BottomSheetProductSubscribedFragment
 import com.dranotix.android.feature.product.details.interestsOnTheBackend
@@ -93,7 +94,7 @@ class VariantSheetScreenTest {
         val main = startAsNewGuest()
         val sheet = variantSheetOf(main, "Red Midi Dress")
         sheet.findViewById<View>(R.id.textViewSizeGuide)!!.performClick()
-        TestApp.idle(3.0)
+        waitFor { "96" in texts() } // the table's rows come with the size guide's answer
         assertTrue(texts().toString(), texts().containsAll(listOf("Size", "Bust (cm)", "Waist (cm)", "Hips (cm)", "M", "88", "70", "96")))
     }
 }
