@@ -26,6 +26,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dranotix.android.PlayStoreUpdates
 import com.dranotix.android.R
 import com.dranotix.android.TestApp
+import com.dranotix.android.testBackend
 import com.dranotix.android.cart_common_domain.interactors.AddToCartUseCase
 import com.dranotix.android.checkout.confirmation.ui.ConfirmationBottomSheetFragment
 import com.dranotix.android.checkout.guest.ui.GuestChoicesCheckoutBottomSheetFragment
@@ -101,6 +102,7 @@ class CheckoutScreenTest {
         tabbyWas?.let { UserHelper.remoteConfigs = it }
         main.finish()
         TestApp.idle(1.0)
+        testBackend() // the app's calls answer first: a late cart answer after the logout would give the next test this bag
         UserHelper.logout()
         assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
     }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dranotix.android.PlayStoreUpdates
 import com.dranotix.android.R
 import com.dranotix.android.TestApp
+import com.dranotix.android.testBackend
 import com.dranotix.android.common_presentation.helpers.formatMoney
 import com.dranotix.android.cart_common_presentation.ui.QuantityBottomSheetFragment
 import com.dranotix.android.checkout.backendCart
@@ -61,6 +62,7 @@ class ShoppingBagScreenTest {
     fun tearDown() {
         main?.finish()
         TestApp.idle(1.0)
+        testBackend() // the app's calls answer first: a late cart answer after the logout would give the next test this bag
         UserHelper.logout()
         assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
     }

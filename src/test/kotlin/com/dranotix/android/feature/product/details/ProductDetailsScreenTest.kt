@@ -212,8 +212,7 @@ class ProductDetailsScreenTest {
         val main = startAsNewGuest()
         tap("Red Midi Dress")
         tap("ADD TO BAG")
-        TestApp.idle(2.0)
-        assertTrue(texts().toString(), texts().containsAll(listOf("IN BAG", "1")))
+        assertTrue(texts().toString(), waitFor { texts().containsAll(listOf("IN BAG", "1")) })
         assertEquals(listOf("P101_red_M"), bagOnTheBackend())
         // E7: the top bar's bag opens the bag, which lists the product.
         tap(clickable { it.boundsInRoot.top < 100 && it.boundsInRoot.left > 600 })
@@ -225,9 +224,9 @@ class ProductDetailsScreenTest {
         startAsNewGuest()
         tapHeartOf("Red Midi Dress")
         tapHeartOf("Linea Wrap Dress")
-        assertEquals(listOf("P101", "P102"), wishlistOnTheBackend())
+        assertTrue(wishlistOnTheBackend().toString(), waitFor { wishlistOnTheBackend() == listOf("P101", "P102") })
         tapHeartOf("Red Midi Dress")
-        assertEquals(listOf("P102"), wishlistOnTheBackend())
+        assertTrue(wishlistOnTheBackend().toString(), waitFor { wishlistOnTheBackend() == listOf("P102") })
     }
 
     @Test
@@ -242,9 +241,9 @@ class ProductDetailsScreenTest {
         val brand = node { it.text() == "Kestrel" }.boundsInRoot
         val heart = { clickable { it.boundsInRoot.left > brand.right && it.boundsInRoot.center.y in brand.top..brand.bottom } }
         tap(heart())
-        assertEquals(listOf("P111"), wishlistOnTheBackend())
+        assertTrue(wishlistOnTheBackend().toString(), waitFor { wishlistOnTheBackend() == listOf("P111") })
         tap(heart())
-        assertEquals(emptyList<String>(), wishlistOnTheBackend())
+        assertTrue(wishlistOnTheBackend().toString(), waitFor { wishlistOnTheBackend().isEmpty() })
     }
 
     @Test
