@@ -128,7 +128,8 @@ class OrdersScreenTest {
     fun aCardOrdersDetailReadsTheCardsTypeAndLastFour() {
         val (main, _, _) = myOrders()
         main.rows().findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.buttonViewOrder).performClick()
-        TestApp.idle(3.0)
-        assertEquals(app.getString(R.string.order_details_credit_card_numbers_text, "VISA", "4242"), main.shown!!.requireView().text(R.id.text_order_detail_payment_method))
+        val card = { runCatching { main.shown!!.requireView().text(R.id.text_order_detail_payment_method) }.getOrNull() } // once the order's answer is shown
+        waitFor { card() == app.getString(R.string.order_details_credit_card_numbers_text, "VISA", "4242") }
+        assertEquals(app.getString(R.string.order_details_credit_card_numbers_text, "VISA", "4242"), card())
     }
 }
