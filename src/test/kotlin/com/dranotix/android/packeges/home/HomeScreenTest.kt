@@ -204,7 +204,12 @@ class HomeScreenTest {
             tap(item(2)!!.findViewById(R.id.imageViewPlay))
             val video = TestApp.next(brand) as ProductDetailVideoActivity
             assertTrue(video.intent.getParcelableExtra<Image>("extra_image")!!.url.endsWith("medias/spa/tour.mp4"))
-            assertTrue(video.findViewById<View>(R.id.relativeLayoutClose).isShown)
+            // Its close area is a cross of at least a 48dp touch target, whose tap ends the player.
+            val close = video.findViewById<View>(R.id.relativeLayoutClose)
+            val touch = (48 * video.resources.displayMetrics.density).toInt()
+            assertTrue(waitFor { close.isShown && close.width >= touch && close.height >= touch })
+            tap(close)
+            assertTrue(video.isFinishing)
             TestApp.controllers.remove(video)!!.pause().stop().destroy()
             // An image opens the full-screen gallery at the tapped image.
             assertTrue(waitFor { item(1) != null })
