@@ -244,7 +244,7 @@ class Commerce(private val s: State) {
                 "pagination" to pagination(page, size, all.size.toLong()), "sorts" to listOf(mapOf("code" to "byDate", "selected" to true))))
         }
         on("GET", "users/{uid}/orders/{code}") { req -> json(orderJson(order(req))) }
-        on("GET", "users/{uid}/orders/{code}/invoice") { req -> json(mapOf("binaryData" to Base64.getEncoder().encodeToString(Pdf.invoice(orderJson(order(req)))))) }
+        on("GET", "users/{uid}/orders/{code}/invoice") { req -> json(mapOf("binaryData" to Base64.getEncoder().encodeToString(Pdf.invoice(orderJson(order(req)), s)))) }
         on("POST", "users/{uid}/orders/{code}/notifications") { req ->
             val o = order(req)
             for (n in req.jsonObject().arr("notificationOptions").objects()) { o.notifications.removeIf { it.str("code") == n.str("code") }; o.notifications += n }

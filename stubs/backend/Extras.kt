@@ -173,11 +173,13 @@ class Extras(private val s: State) {
 
 /** A one-page PDF invoice written from an order's JSON. */
 object Pdf {
-    fun invoice(o: JsonObject): ByteArray {
+    fun invoice(o: JsonObject, s: State): ByteArray {
         fun money(j: JsonObject, name: String) = j.obj(name).str("formattedValue").orEmpty()
         val lines = mutableListOf("Invoice for order ${o.str("code")}", "Placed ${o.str("placed")}", "")
         for (e in o.arr("entries").objects()) lines += "${e.get("quantity")?.asInt} x ${e.obj("product").str("name")}  ${money(e, "totalPrice")}"
-        lines += listOf("", "Subtotal ${money(o, "subTotalWithoutDiscount")}", "Discounts ${money(o, "totalDiscounts")}", "Delivery ${money(o, "deliveryCost")}",
+        lines += listOfNotNull("", "Subtotal ${money(o, "subTotalWithoutDiscount")}", "Discounts ${money(o, "totalDiscounts")}", "Delivery ${money(o, "deliveryCost")}",
+            "Cash on delivery ${money(o, "paymentCost")}".takeIf { (o.obj("paymentCost").num("value") ?: 0.0) > 0 },
+            o.num("redeemedLoyaltyDiscount")?.takeIf { it > 0 }?.let { "SHARE points ${s.price(it)["formattedValue"]}" },
             "Total ${money(o, "totalPriceWithTax")} (VAT ${money(o, "totalTax")})")
         val text = StringBuilder("BT /F1 11 Tf 50 780 Td 14 TL\n")
         lines.forEach { text.append("(").append(it.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") Tj T*\n") }

@@ -125,12 +125,13 @@ fun backendCall(method: String, path: String, body: String? = null): String {
     return c.inputStream.reader().readText()
 }
 
-/** Set-up: the signed-in user buys [productCode] (delivered, cash on delivery, or by the card of [cardToken], approved); answers the order code. */
-fun placeOrder(productCode: String, quantity: Int = 1, cardToken: String? = null): String {
+/** Set-up: the signed-in user buys [productCode] (delivered, cash on delivery, or by the card of [cardToken], approved), [points] SHARE points redeemed; answers the order code. */
+fun placeOrder(productCode: String, quantity: Int = 1, cardToken: String? = null, points: Int = 0): String {
     val cart = Regex("\"code\":\"([^\"]+)\"").find(backendCall("POST", "users/current/carts"))!!.groupValues[1]
     backendCall("POST", "users/current/carts/$cart/entries", """{"product":{"code":"$productCode"},"quantity":$quantity}""")
     backendCall("POST", "users/current/carts/$cart/addresses/delivery", """{"firstName":"Test","lastName":"User","line1":"1 Marina Walk","town":"Dubai","country":{"isocode":"AE"}}""")
     backendCall("PUT", "users/current/carts/$cart/deliverymode?deliveryModeId=standard")
+    if (points > 0) backendCall("POST", "users/current/carts/$cart/share-loyalty/redeem?points=$points")
     if (cardToken != null) {
         backendCall("PUT", "users/current/carts/$cart/paymentmode?paymentModeId=creditCard")
         System.getProperties()["backend.approveCards"] = java.util.function.Predicate<String> { true }
@@ -140,3 +141,10 @@ fun placeOrder(productCode: String, quantity: Int = 1, cardToken: String? = null
     }
     return Regex("\"orderCode\":\"([^\"]+)\"").find(backendCall("POST", "users/current/carts/$cart/cash-on-delivery"))!!.groupValues[1]
 }
+
+/** An invoice PDF's figures by their line's title, e.g. `(Delivery AED 15.00) Tj` -> Delivery=15.0 (its content stream is plain text). */
+fun invoiceFigures(pdf: ByteArray): Map<String, Double> = Regex("\\((Subtotal|Discounts|Delivery|Cash on delivery|SHARE points|Total) \\D*([\\d,.]+)")
+    .findAll(String(pdf, Charsets.ISO_8859_1)).associate { it.groupValues[1] to it.groupValues[2].replace(",", "").toDouble() }
+
+/** What an invoice's lines come to (its Total when they add up): Subtotal - Discounts + Delivery + Cash on delivery - SHARE points. */
+fun Map<String, Double>.linesTotal() = listOf("Subtotal" to 1, "Discounts" to -1, "Delivery" to 1, "Cash on delivery" to 1, "SHARE points" to -1).sumOf { (title, sign) -> sign * (this[title] ?: 0.0) }

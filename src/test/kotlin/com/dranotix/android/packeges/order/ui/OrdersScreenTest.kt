@@ -12,6 +12,8 @@ import com.dranotix.android.checkout.asSignedInUser
 import com.dranotix.android.feature.product.details.presentation.ui.fragments.product_details.ProductDetailsFragment
 import com.dranotix.android.feature.product.details.presentation.ui.fragments.product_details.ProductDetailsFragmentArgs
 import com.dranotix.android.legacy.data.helpers.UserHelper
+import com.dranotix.android.legacy.data.user.invoiceFigures
+import com.dranotix.android.legacy.data.user.linesTotal
 import com.dranotix.android.legacy.data.user.placeOrder
 import com.dranotix.android.packeges.mainSection.ui.MainActivity
 import com.dranotix.android.packeges.mainSection.waitFor
@@ -113,6 +115,9 @@ class OrdersScreenTest {
         val invoice = TestApp.next(main) as InvoiceActivity
         assertEquals(older, invoice.orderId)
         assertEquals("%PDF", String(invoice.pdfByteData, 0, 4))
+        val figures = invoiceFigures(invoice.pdfByteData) // the cash-on-delivery fee is listed and the lines add up to the Total
+        assertEquals(figures.toString(), 10.0, figures["Cash on delivery"])
+        assertEquals(figures.toString(), figures["Total"]!!, figures.linesTotal(), 0.001)
         val bar = (invoice as AppCompatActivity).supportActionBar!!.customView
         assertTrue("back and download shown", waitFor { listOf(R.id.imageViewBack, R.id.imageViewCustom).all { bar.findViewById<View>(it).run { isShown && width > 0 } } })
         bar.findViewById<View>(R.id.imageViewCustom).performClick()
