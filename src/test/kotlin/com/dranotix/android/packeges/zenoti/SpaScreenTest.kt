@@ -91,7 +91,7 @@ class SpaScreenTest {
         if (!found) TestApp.shot(main, "spa-0-home")
         assertTrue("the spa banner: " + nodes(main.window.decorView).flatMap { it.texts() }, found)
         TestApp.idle(1.0)
-        return (TestApp.next(main) as StaticBrandActivity).also { TestApp.idle(3.0) }
+        return TestApp.next(main) as StaticBrandActivity
     }
 
     /** Set-up: a new member, registered through the app, whose account holds [details] (as its earlier sessions saved them). */
@@ -107,7 +107,6 @@ class SpaScreenTest {
     private fun signIn(from: Activity, email: String = "test.user@example.com") {
         val authorize = shadowOf(from).nextStartedActivity.getParcelableExtra<Uri>("com.auth0.android.EXTRA_AUTHORIZE_URI").toString()
         assertTrue(WebAuthProvider.resume(Intent().setData(Uri.parse(hostedSignIn(authorize, email, "Passw0rd!")))))
-        TestApp.idle(4.0)
     }
 
     private fun RecyclerView.tapItem(position: Int) = tap(findViewHolderForAdapterPosition(position)!!.itemView)
@@ -118,21 +117,22 @@ class SpaScreenTest {
         val email = newMember()
         UserHelper.logout()
         val page = spaPage()
-        assertTrue(page.getString(R.string.brand_sign_in_to_book).equals(page.binding.buttonRedirect.text, ignoreCase = true))
+        assertTrue(waitFor { page.getString(R.string.brand_sign_in_to_book).equals(page.binding.buttonRedirect.text, ignoreCase = true) }) // the page's content answered
         tap(page.binding.buttonRedirect)
         signIn(page, email)
         // L1: the guest created at the spa, its id stored on the user
+        waitFor { !UserHelper.getUser()?.zenotiUserId.isNullOrEmpty() } // sign-in, the spa's centre and the new guest answered
         val guest = UserHelper.getUser().zenotiUserId.orEmpty()
         assertTrue("the guest stored on the user", guest.isNotEmpty())
-        assertTrue(backendCall("GET", "users/current").contains("\"zenotiUserId\":\"$guest\""))
+        assertTrue(waitFor { backendCall("GET", "users/current").contains("\"zenotiUserId\":\"$guest\"") }) // the app's user update answered
         // L2: the barber unit of the treatments file, its services from the spa replacement, a therapist picked for each
         val treatments = TestApp.next(page) as ZenotiChooseTreatmentsActivity
-        TestApp.idle(2.0)
         val list = treatments.findViewById<RecyclerView>(R.id.recyclerViewTreatments)
+        waitFor { (0 until list.childCount).map { texts(list.getChildAt(it)).firstOrNull { t -> t in setOf("Haircut", "Beard Trim") } } == listOf("Haircut", "Beard Trim") } // the spa's categories and services answered
         assertEquals(listOf("Haircut", "Beard Trim"), (0 until list.childCount).map { texts(list.getChildAt(it)).first { t -> t in setOf("Haircut", "Beard Trim") } })
         for (item in 0..1) {
             tap(list.findViewHolderForAdapterPosition(item)!!.itemView.findViewById(R.id.textViewAdd))
-            TestApp.idle(1.0)
+            waitFor { treatments.supportFragmentManager.fragments.any { it is BottomSheetFragmentTherapistPicker } } // the spa's therapists answered
             val picker = treatments.supportFragmentManager.fragments.filterIsInstance<BottomSheetFragmentTherapistPicker>().last()
             TestApp.idle(0.5)
             val therapists = picker.requireView().findViewById<RecyclerView>(R.id.recyclerView)
@@ -142,7 +142,7 @@ class SpaScreenTest {
         }
         assertTrue(texts(treatments.window.decorView).containsAll(listOf("KARIM", "2 Item(s)", "AED 210 (Incl. VAT)")))
         tap(treatments.findViewById(R.id.summaryView))
-        TestApp.idle(2.0)
+        waitFor { shadowOf(treatments).peekNextStartedActivity() != null } // the spa's booking and slots answered
         // L3: the booking's days and slots
         val dates = TestApp.next(treatments) as ZenotiChooseDateAndTimeActivity
         val confirmed = pickASlotAndConfirm(dates, at = "12:30")
@@ -163,13 +163,13 @@ class SpaScreenTest {
         UserHelper.logout()
         val page = spaPage()
         // the gallery's video tile shows its picture with the play button, which opens the player
-        val tiles = page.binding.galleryView.binding.recyclerView.also { it.scrollToPosition(2) }
+        val tiles = page.binding.galleryView.binding.recyclerView.also { waitFor { it.adapter!!.itemCount > 2 }; it.scrollToPosition(2) } // once the page's banners answered
         fun play() = tiles.findViewHolderForAdapterPosition(2)?.itemView?.findViewById<View>(R.id.imageViewPlay)
         assertTrue("the video tile's play button opens the player", waitFor { play()?.isShown == true } && play()!!.performClick() && shadowOf(page).nextStartedActivity?.component?.className == ProductDetailVideoActivity::class.java.name)
 
         tap(page.binding.buttonRedirect)
         signIn(page, email)
-        TestApp.idle(2.0)
+        waitFor { page.supportFragmentManager.fragments.any { it is NotValidPhoneNumberBottomDialog } } // sign-in and the spa's countries answered
         val sheet = page.supportFragmentManager.fragments.filterIsInstance<NotValidPhoneNumberBottomDialog>().single()
         TestApp.shot(page, "spa-phone-sheet")
         assertEquals(page.getString(R.string.error_phone_not_valid), sheet.binding.tvDescription.text.toString())
@@ -188,9 +188,10 @@ class SpaScreenTest {
     private fun pickASlotAndConfirm(dates: ZenotiChooseDateAndTimeActivity, at: String? = null): ZenotiBookingConfirmedActivity {
         TestApp.idle(1.0)
         TestApp.shot(dates, "spa-dates")
-        dates.findViewById<RecyclerView>(R.id.recyclerViewDays).tapItem(0)
-        TestApp.idle(2.0)
         val slots = dates.findViewById<RecyclerView>(if (at == null) R.id.recyclerViewMorningTimeSlots else R.id.recyclerViewAfternoonTimeSlots)
+        val opened = (slots.adapter as ZenotiTimesAdapter).items.firstOrNull() // the slots the screen opened with
+        dates.findViewById<RecyclerView>(R.id.recyclerViewDays).tapItem(0)
+        waitFor { (slots.adapter as ZenotiTimesAdapter).items.firstOrNull() !== opened && !slots.isLayoutRequested } // the day's slots answered and laid out
         val free = (slots.adapter as ZenotiTimesAdapter).items.indexOfFirst { it.available == true && (at == null || it.slotTime == at) }
         // the day's slots split into morning, afternoon and evening
         listOf(R.id.recyclerViewMorningTimeSlots, R.id.recyclerViewAfternoonTimeSlots, R.id.recyclerViewEveningTimeSlots).forEach { assertTrue((dates.findViewById<RecyclerView>(it).adapter as ZenotiTimesAdapter).items.isNotEmpty()) }
@@ -198,13 +199,12 @@ class SpaScreenTest {
         slots.tapItem(free)
         TestApp.idle(0.5)
         tap(dates.findViewById(R.id.summaryView))
-        TestApp.idle(2.0)
+        waitFor { shadowOf(dates).peekNextStartedActivity() != null } // the reservation answered
         val summary = TestApp.next(dates) as ZenotiSummaryActivity
-        TestApp.idle(1.0)
         // the summary shows the CMS page's booking terms
-        assertTrue(texts(summary.window.decorView).contains("You can cancel or reschedule a booking from My bookings any time before it starts."))
+        assertTrue(waitFor { texts(summary.window.decorView).contains("You can cancel or reschedule a booking from My bookings any time before it starts.") })
         tap(summary.findViewById(R.id.buttonViewConfirmBooking))
-        TestApp.idle(2.0)
+        waitFor { shadowOf(summary).peekNextStartedActivity() != null } // the confirmation answered
         summary.finish()
         return (TestApp.next(summary) as ZenotiBookingConfirmedActivity).also { TestApp.idle(1.0) }
     }
@@ -225,13 +225,13 @@ class SpaScreenTest {
         TestApp.idle(2.0)
         tap(main.findViewById(R.id.relativeLayoutBookings))
         val bookings = TestApp.next(main) as ZenotiBookingsActivity
-        TestApp.idle(2.0)
         val list = bookings.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { (list.adapter as ZenotiBookingAdapter).items.any { it.invoice_id == invoice } } // the appointments answered
         val at = (list.adapter as ZenotiBookingAdapter).items.indexOfFirst { it.invoice_id == invoice }
         list.scrollToPosition(at)
         TestApp.idle(0.5)
         list.tapItem(at)
-        TestApp.idle(2.0)
+        waitFor { shadowOf(bookings).peekNextStartedActivity() != null } // the invoice answered
         val summary = TestApp.next(bookings) as ZenotiOrderSummaryActivity
         TestApp.idle(1.0)
         assertEquals(invoice, summary.findViewById<TextView>(R.id.textViewBookingId).text.toString())
@@ -251,11 +251,10 @@ class SpaScreenTest {
         TestApp.idle(1.0)
         val alert = summary.supportFragmentManager.fragments.filterIsInstance<BottomSheetFragmentAlert>().single()
         tap(alert.requireView().findViewById(R.id.buttonViewPositive))
-        TestApp.idle(2.0)
-        assertTrue(summary.isFinishing)
+        assertTrue(waitFor { summary.isFinishing }) // the cancellation answered
         tap(bookings.findViewById(R.id.relativeLayoutUpcoming))
-        TestApp.idle(2.0)
         val list = bookings.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { (list.adapter as ZenotiBookingAdapter).items.any { it.invoice_id == invoice && it.invoice_status == 2 } && !list.isLayoutRequested } // the appointments answered again and laid out
         assertEquals(2, (list.adapter as ZenotiBookingAdapter).items.single { it.invoice_id == invoice }.invoice_status)
         // its row reads Cancelled, the live one Confirmed
         val items = (list.adapter as ZenotiBookingAdapter).items
@@ -272,7 +271,7 @@ class SpaScreenTest {
         val invoice = booked(3)
         val (bookings, summary) = orderSummary(main, invoice)
         tap(summary.findViewById(R.id.buttonViewReschedule))
-        TestApp.idle(2.0)
+        waitFor { shadowOf(summary).peekNextStartedActivity() != null } // the reschedule's slots answered
         val confirmed = pickASlotAndConfirm(TestApp.next(summary) as ZenotiChooseDateAndTimeActivity)
         assertTrue(texts(confirmed.window.decorView).contains("Haircut"))
         val appointments = awaitCall<AppointmentListModel> { ZenotiRepositories.getAppointments(Date(), null, it) }!!.appointments!!
