@@ -141,7 +141,7 @@ class HomeScreenTest {
     @Test
     fun theHeartOnAHomeCarouselTileAddsThenRemovesTheProduct() {
         val main = TestApp.main()
-        node { it.text() == "Kestrel Maxi Dress" }
+        assertTrue(waitFor { scrollHome(); "Kestrel Maxi Dress" in main.texts }) // this home's tile, not an earlier test's window
         fun heart(): SemanticsNode {
             var tile: SemanticsNode = composeNodes(main.window.decorView).first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Kestrel Maxi Dress" } }
             while (tile.parent != null) {
