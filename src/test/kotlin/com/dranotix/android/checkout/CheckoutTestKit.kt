@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.core.view.isVisible
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +17,7 @@ import com.google.gson.Gson
 import com.dranotix.android.application.di.RetrofitModule
 import com.dranotix.android.cart_common_data.storage.CartStorageImpl
 import com.dranotix.android.common_data.storage.InMemoryStorage
+import com.dranotix.android.common_presentation.views.ThatProgressbarView
 import com.dranotix.android.common.domain.entities.feature.user.User
 import com.dranotix.android.legacy.data.helpers.UserHelper
 import com.dranotix.android.legacy.data.services.ServiceConnector
@@ -113,12 +115,14 @@ fun joinShare() {
 
 /* The screens as the user sees them (with TestApp): the bag opened from the toolbar, the sheets it leads to. */
 
-/** Puts [codes] in the bag as the app's cart does and taps MainActivity's toolbar bag button. */
+/** Puts [codes] in the bag as the app's cart does and taps MainActivity's toolbar bag button; answers the bag once its cart shows. */
 fun MainActivity.openBag(vararg codes: String): ShoppingBagFragment {
     onBackend { codes.forEach { AddToCartUseCase(cartRepository())(it, 1) } }
     findViewById<View>(R.id.buttonBag).performClick()
-    TestApp.idle(3.0)
-    return sheet()
+    val bag = sheet<ShoppingBagFragment>()
+    // its progress goes once the stand-in has answered its cart fetch (a cart the app still held may show first, its checkout set for that cart)
+    waitFor { bag.root.findViewById<ViewGroup>(R.id.constraint_shopping_bag_container).children.none { it is ThatProgressbarView && it.isVisible }.takeIf { it } }
+    return bag
 }
 
 /** Puts [codes] in the signed-in user's bag and has it collected in the first store, as checkout leaves it. */

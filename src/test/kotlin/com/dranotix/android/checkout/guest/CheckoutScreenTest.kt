@@ -138,9 +138,8 @@ class CheckoutScreenTest {
         assertFalse(email.texts().toString(), main.getString(R.string.error_email_empty) in email.texts())
         email.type(R.id.input_guest_email, "guest@example.com")
         next.performClick()
-        TestApp.idle(3.0)
+        main.sheet<DeliveryModeBottomSheet>() // opened once the stand-in has answered the e-mail
         assertEquals("guest@example.com", guestCartJson().get("email").asString)
-        main.sheet<DeliveryModeBottomSheet>()
     }
 
     @Test
@@ -171,14 +170,14 @@ class CheckoutScreenTest {
         val shown = (0 until methods.adapter!!.itemCount).map { methods.item(it).texts() }
         assertTrue(shown.toString(), shown.any { page.getString(R.string.pay_by_credit_or_debit_card) in it })
         page.choose(R.string.pay_by_cash_on_delivery)
+        until { page.checkoutButton.text.toString() == main.getString(R.string.buy_with_cash_on_delivery_button_title) } // the choice applied, once the stand-in answered it
         assertEquals("cod", backendCart().paymentMode?.code)
         tabbyWas = UserHelper.remoteConfigs
         UserHelper.remoteConfigs = UserHelper.remoteConfigs.copy(enableQualtrics = true, qualtricsCartAgeInDays = Int.MAX_VALUE) // O6: surveys on, no cart old enough to abandon
         Qualtrics.instance().properties.setString("Logged in Status", null)
         page.root.findViewById<View>(R.id.button_checkout).performClick()
-        TestApp.idle(4.0)
+        val confirmation = main.sheet<ConfirmationBottomSheetFragment>().root // opened with the placed order
         val order = onBackend { OrderRepositoryImpl().getOrders(Fields.full) }.single()
-        val confirmation = main.sheet<ConfirmationBottomSheetFragment>().root
         assertEquals(order.code, confirmation.findViewById<TextView>(R.id.confirmation_order_number).text.toString())
         assertEquals("TRUE", Qualtrics.instance().properties.getString("Logged in Status")) // the post-transaction survey
         // the user keeps shopping in the same session: the next add to bag goes into a new cart
@@ -210,7 +209,6 @@ class CheckoutScreenTest {
             ?.let { methods -> (0 until (methods.adapter?.itemCount ?: 0)).map { methods.item(it) } }.orEmpty()
         assertTrue("$name is offered", until { shown().any { name in it.texts() } })
         shown().first { name in it.texts() }.findViewById<View>(R.id.container_payment_method).performClick()
-        TestApp.idle(3.0)
     }
 
     @Test
@@ -222,7 +220,7 @@ class CheckoutScreenTest {
         assertEquals(listOf("Red Midi Dress", "Linea Wrap Dress").sorted(),
             (0 until 2).map { lines.item(it).findViewById<TextView>(R.id.cart_item_content_product_title_text).text.toString() }.sorted())
         lines.item(0).findViewById<View>(R.id.cart_item_option_remove_view).performClick()
-        TestApp.idle(4.0)
+        until { backendCart().productEntries.size == 1 }
         assertEquals(1, backendCart().productEntries.size)
     }
 
@@ -231,7 +229,8 @@ class CheckoutScreenTest {
         main = TestApp.main()
         asSignedInUser()
         checkout(*codes)
-        return main.sheet<DeliveryModeBottomSheet>().also { TestApp.idle(2.0) }
+        // its tabs come with the addresses' answer, the stores' answer hides its alert (and selects a tab 500 ms later)
+        return main.sheet<DeliveryModeBottomSheet>().also { s -> until { s.root.findViewById<TabLayout>(R.id.tabs_delivery_mode).tabCount == 2 && !s.root.findViewById<View>(R.id.alert_delivery_mode).isShown }; TestApp.idle(2.0) }
     }
 
     private inline fun <reified T : Fragment> page(): T = waitFor { main.supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull()?.takeIf { it.view?.isShown == true } }
@@ -240,9 +239,9 @@ class CheckoutScreenTest {
     fun theCollectTabListsTheStoresAndPickingOneWithTheCollectorSetsIt() {
         val sheet = deliveryMode("P101_red_M", "P102_blue_M")
         sheet.root.findViewById<TabLayout>(R.id.tabs_delivery_mode).let { it.selectTab(it.getTabAt(1)) }
-        TestApp.idle(3.0)
         val collect = page<ClickCollectFragment>().requireView()
         val stores = collect.findViewById<RecyclerView>(R.id.recycler_click_collect)
+        until { stores.adapter!!.itemCount > 0 } // the stores come with the stand-in's answer
         val names = (0 until stores.adapter!!.itemCount).map { stores.item(it).findViewById<TextView>(R.id.tvTitleStore).text.toString() }
         assertTrue(names.toString(), names.size > 1 && "Dubai Mall" in names)
         val confirm = collect.findViewById<View>(R.id.button_confirm_store)

@@ -13,6 +13,7 @@ import com.dranotix.android.PlayStoreUpdates
 import com.dranotix.android.R
 import com.dranotix.android.TestApp
 import com.dranotix.android.testBackend
+import com.dranotix.android.checkout.asGuest
 import com.dranotix.android.checkout.root
 import com.dranotix.android.checkout.sheet
 import com.dranotix.android.checkout.shopping_bag_presentation.ui.ShoppingBagFragment
@@ -88,9 +89,8 @@ internal fun ArtButtonView.press() { findViewById<View>(R.id.layoutItem)!!.perfo
 
 /** The app started as a new guest (no bag, no wishlist) on the home tab. */
 internal fun startAsNewGuest(): MainActivity {
-    // What an earlier test's app left in memory, once its calls have answered; each test's preferences start empty.
-    testBackend()
-    runCatching { UserHelper.logout(); WishlistHelper.clear(); CartHelper.clear() }
+    // What an earlier test's app left in memory, once its calls have answered, and its user's once-more logout; each test's preferences start empty.
+    asGuest()
     val main = TestApp.main()
     // A first frame drawn, as a screen does: without it the home's content stays away in a JVM's later tests.
     main.window.decorView.draw(android.graphics.Canvas(frame))
