@@ -52,6 +52,8 @@ class AddressDelegateImpl @Inject constructor(
             }.collect { result ->
                 if (result is MafResult.Content) {
                     mapCountries(result.value)
+                    currentCity = null
+                    currentArea = null
                     // The map has only String keys, so a null or unknown code leaves
                     // currentCountry as it was from an earlier call.
                     if (isoToCountryName.containsKey(countryIsoCode)) {
@@ -71,6 +73,8 @@ class AddressDelegateImpl @Inject constructor(
                             sendAddressData()
                         }
                     }
+                } else if (result is MafResult.MafResultError) {
+                    onFailureData.postValue(Event(result.throwable.localizedMessage ?: ""))
                 }
             }
         }
