@@ -30,7 +30,7 @@ internal class LocationFragmentDelegateImpl @Inject constructor(
     private var fragment: WeakReference<Fragment>? = null
     private var onGetLocationListener: ((location: Location) -> Unit)? = null
     private var onNoLocationListener: (() -> Unit)? = null
-    private var requestPermissionLauncher: ActivityResultLauncher<String>? = null
+    private var requestPermissionLauncher: ActivityResultLauncher<Array<String>>? = null
 
     override fun init(
         fragment: WeakReference<Fragment>,
@@ -45,9 +45,10 @@ internal class LocationFragmentDelegateImpl @Inject constructor(
         // must run early. If the fragment is already gone, the launcher stays null and permission
         // requests do nothing.
         requestPermissionLauncher = fragment.get()?.registerForActivityResult(
-            ActivityResultContracts.RequestPermission()
-        ) { isGranted: Boolean ->
-            if (isGranted) {
+            ActivityResultContracts.RequestMultiplePermissions()
+        ) { grants: Map<String, Boolean> ->
+            // Either location is enough; the user may grant approximate location only.
+            if (grants.values.any { it }) {
                 getCashedCurrentLocation()
             } else {
                 // A denied request routes to the permission graph instead of reporting "no
@@ -86,12 +87,14 @@ internal class LocationFragmentDelegateImpl @Inject constructor(
             } else {
                 location?.let { currentLocation -> onGetLocationListener?.invoke(currentLocation) }
             }
+        }.addOnFailureListener {
+            onNoLocationListener?.invoke()
         }
     }
 
     @SuppressLint("MissingPermission")
     private fun getUpdatedCurrentLocation() {
-        // Only success is handled. If the task fails, neither listener is called.
+        // If the task fails, the no-location listener is called.
         fusedLocationClient.getCurrentLocation(
             // getting location is high priority.
             com.google.android.gms.location.Priority.PRIORITY_HIGH_ACCURACY,
@@ -109,6 +112,8 @@ internal class LocationFragmentDelegateImpl @Inject constructor(
             } else {
                 onNoLocationListener?.invoke()
             }
+        }.addOnFailureListener {
+            onNoLocationListener?.invoke()
         }
     }
 
@@ -123,11 +128,14 @@ internal class LocationFragmentDelegateImpl @Inject constructor(
             Manifest.permission.ACCESS_FINE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED
 
-        return coarseLocationFine && fineLocationFine
+        return coarseLocationFine || fineLocationFine
     }
 
     private fun askUserToGetPermission() {
-        requestPermissionLauncher?.launch(Manifest.permission.ACCESS_FINE_LOCATION)
+        // Fine location must be asked together with coarse, else newer Android ignores the request.
+        requestPermissionLauncher?.launch(
+            arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        )
     }
 
     /**
