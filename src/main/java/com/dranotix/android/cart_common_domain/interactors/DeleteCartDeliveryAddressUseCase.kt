@@ -10,7 +10,7 @@ import kotlinx.coroutines.CompletableDeferred
 class DeleteCartDeliveryAddressUseCase @Inject constructor() {
 
     suspend operator fun invoke() {
-        // The deferred result is completed by the callback but not awaited here.
+        // The deferred result is completed by the callback and awaited here.
         val resultDeferred = CompletableDeferred<Unit>()
 
         val callback = object : ServiceCallback<String> {
@@ -26,5 +26,6 @@ class DeleteCartDeliveryAddressUseCase @Inject constructor() {
         }
 
         PaymentService.deleteCartDeliveryAddress(callback)
+        resultDeferred.await()
     }
 }
