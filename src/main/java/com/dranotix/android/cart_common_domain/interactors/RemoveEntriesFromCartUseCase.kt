@@ -11,13 +11,14 @@ class RemoveEntriesFromCartUseCase @Inject constructor(
     private val cartRepository: CartRepository
 ) {
     /**
-     * Logging runs before removal, so a call is logged even if removal fails; an empty array makes
-     * first() throw NoSuchElementException.
+     * Logging runs before removal, so a call is logged even if removal fails; an empty array removes
+     * nothing. Entries go highest entry number first, as the cart renumbers the entries after a
+     * removed one.
      */
     suspend operator fun invoke(
         removeEntries: Array<out RemoveEntryFromCart>
     ): Unit = mafLogInfo(
         message = "remove entries from cart invoked: ${removeEntries.toList()}",
         fingerprint = LogFingerprint.Internal
-    ).let { coroutineScope { removeEntries.first().let { cartRepository.removeCartEntry(it.entryNumber) } } }
+    ).let { coroutineScope { removeEntries.sortedByDescending { it.entryNumber }.forEach { cartRepository.removeCartEntry(it.entryNumber) } } }
 }
