@@ -13,6 +13,6 @@ class CheckSelectedVariantOptionUseCase @Inject constructor() {
             listOf(it.options.firstOrNull { variantOption ->
                 variantOption.code == productCode
             })
-        }?.first()
+        }?.firstOrNull { it != null }
     }
 }
