@@ -24,6 +24,7 @@ class CartFragmentDelegateImpl @Inject constructor(
     private var fragmentWeakReference: WeakReference<BaseScreen>? = null
     internal var cartItemDelegateWeakReference: WeakReference<CartItemDelegate>? = null
     private var cartItemsAdapterWeakReference: WeakReference<CartItemsAdapter>? = null
+    private val injectedBottomSheetVariantFragment = bottomSheetVariantFragment
 
     override fun init(
         fragmentWeakReference: WeakReference<BaseScreen>,
@@ -31,6 +32,7 @@ class CartFragmentDelegateImpl @Inject constructor(
     ) {
         this.fragmentWeakReference = fragmentWeakReference
         this.cartItemDelegateWeakReference = cartItemDelegateWeakReference
+        this.bottomSheetVariantFragment = injectedBottomSheetVariantFragment
 
     }
 
