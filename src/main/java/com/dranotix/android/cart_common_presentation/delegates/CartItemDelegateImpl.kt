@@ -125,14 +125,13 @@ class CartItemDelegateImpl @Inject constructor(
                             _updateCartEvent.postValue(true)
                         }
                         is MafResult.MafResultError -> {
-                            // Retry with the entry's current quantity
-                            createEntry(orderEntry, orderEntry.quantity)
+                            _errorMessageEvent.postValue(it.throwable.localizedMessage)
                         }
                         else -> {}
                     }
                 }
             } ?: run {
-                createEntry(orderEntry, orderEntry.quantity)
+                // Without a product code there is nothing to add.
             }
         }
     }
@@ -148,7 +147,7 @@ class CartItemDelegateImpl @Inject constructor(
                             _updateCartEvent.postValue(true)
                         }
                         is MafResult.MafResultError -> {
-                            createEntry(orderEntry, orderEntry.quantity)
+                            _errorMessageEvent.postValue(it.throwable.localizedMessage)
                         }
                         else -> {}
                     }
@@ -196,12 +195,12 @@ class CartItemDelegateImpl @Inject constructor(
             wrapToResult { createWishlistEntry(orderEntry.product.code ?: "") }.collect {
                 when (it) {
                     is MafResult.Content -> {
-                        // Both outcomes remove the entry from the cart, so it leaves the cart
-                        // whether or not the wishlist add succeeded.
+                        // Only a successful wishlist add removes the entry from the cart.
                         removeItemFromCart(orderEntry)
                     }
                     is MafResult.MafResultError -> {
-                        removeItemFromCart(orderEntry)
+                        _errorMessageEvent.postValue(it.throwable.localizedMessage)
+                        hideProgress()
                     }
                     else -> {}
                 }
