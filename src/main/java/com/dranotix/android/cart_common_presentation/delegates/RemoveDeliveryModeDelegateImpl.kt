@@ -13,6 +13,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class RemoveDeliveryModeDelegateImpl @Inject constructor (
     private val deleteCartDeliveryAddress: DeleteCartDeliveryAddressUseCase,
@@ -28,9 +30,11 @@ class RemoveDeliveryModeDelegateImpl @Inject constructor (
 
     private var resultDeferred: CompletableDeferred<Unit> = CompletableDeferred()
 
+    private val removeMutex = Mutex()
+
     // Runs store removal, delivery mode removal and address deletion in sequence;
     // each step moves on to the next one whatever its result, only the last step completes the call.
-    override suspend fun removeDeliveryMode() {
+    override suspend fun removeDeliveryMode() = removeMutex.withLock {
         // A fresh deferred per call, so an earlier completed one cannot make this await return at
         // once.
         resultDeferred = CompletableDeferred()
