@@ -24,7 +24,7 @@ class ShowSizeBottomSheetDelegateImpl @Inject constructor(
      * coroutineScope returns only after the Main launch below has finished, so callers resume
      * after navigation.
      */
-    override suspend fun showSizeBottomSheet(showSizeBottomSheetUi: ShowSizeBottomSheetUi): Unit = coroutineScope {
+    override suspend fun showSizeBottomSheet(showSizeBottomSheetUi: ShowSizeBottomSheetUi): Unit = try { coroutineScope<Unit> {
         isShowSizeBottomSheetInProgress.value = true
         val product = productRepository.getProduct(showSizeBottomSheetUi.productCode)
         val options = getVariantOptions(product)
@@ -34,11 +34,13 @@ class ShowSizeBottomSheetDelegateImpl @Inject constructor(
             showSizeBottomSheetUi.orderEntryQuantity,
             product.hasSizeGuide,
         )
-        // Navigation runs on Main, and the flag is reset only after the navigator call returns.
+        // Navigation runs on Main; on success the flag is reset after the navigator call returns.
         launch(Dispatchers.Main) {
             localNavigator.showSizeBottomSheet(showBottomSheetArgs)
             isShowSizeBottomSheetInProgress.value = false
         }
+    } } finally {
+        isShowSizeBottomSheetInProgress.value = false
     }
 
     // Variants of the colour group containing the product, with the product's own variant marked selected
