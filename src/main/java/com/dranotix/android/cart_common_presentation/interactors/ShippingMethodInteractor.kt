@@ -15,14 +15,14 @@ class ShippingMethodInteractor @Inject constructor(
 
     suspend fun getDeliveryDescription(): String {
         val response = cmsRepository.getComponents(Component.DELIVERY_CONTENT.id)
-        // A null component list gives "", but an empty list makes first() throw
-        // NoSuchElementException. Only the first component's content is used.
-        return response.component?.first()?.getContent() ?: ""
+        // A null or empty component list gives "".
+        // Only the first component's content is used.
+        return response.component?.firstOrNull()?.getContent() ?: ""
     }
 
     suspend fun getCheckoutInformation(): String {
         val response = cmsRepository.getComponents(Component.CHECKOUT_INFORMATION.id)
-        return response.component?.first()?.getContent() ?: ""
+        return response.component?.firstOrNull()?.getContent() ?: ""
     }
 
     suspend fun getStores(): StoresList {
