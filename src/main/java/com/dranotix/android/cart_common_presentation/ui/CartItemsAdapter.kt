@@ -67,20 +67,24 @@ class CartItemsAdapter(
      */
     private val holders: HashSet<ViewHolder> by lazy { HashSet() }
 
+    private val scrollListener = recyclerViewOnScrollListener()
+
+    private val tutorialLayoutListener = ViewTreeObserver.OnGlobalLayoutListener {
+        if (showSwipeTutorial) {
+            showSwipeTutorial = false
+            configureTutorialAnimation()
+        }
+    }
+
     init {
         // Keeps dividers from stacking when another adapter is built for the same RecyclerView.
         if (recyclerView.itemDecorationCount == 0) {
             recyclerView.addItemDecoration(DividerItemDecoration(40))
         }
-        recyclerView.addOnScrollListener(recyclerViewOnScrollListener())
-        // This listener is never removed and fires on every layout. The flag is cleared first, so
-        // the tutorial starts at most once per adapter.
-        recyclerView.viewTreeObserver.addOnGlobalLayoutListener {
-            if (showSwipeTutorial) {
-                showSwipeTutorial = false
-                configureTutorialAnimation()
-            }
-        }
+        recyclerView.addOnScrollListener(scrollListener)
+        // This listener fires on every layout while the adapter is attached. The flag is cleared
+        // first, so the tutorial starts at most once per adapter.
+        recyclerView.viewTreeObserver.addOnGlobalLayoutListener(tutorialLayoutListener)
     }
 
     override fun createViewHolder(
@@ -171,6 +175,23 @@ class CartItemsAdapter(
     override fun onViewDetachedFromWindow(holder: ViewHolder) {
         super.onViewDetachedFromWindow(holder)
         holders.remove(holder)
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        // The base constructor attaches this adapter before the listeners exist; init adds them.
+        @Suppress("SENSELESS_COMPARISON")
+        if (scrollListener == null) return
+        recyclerView.removeOnScrollListener(scrollListener)
+        recyclerView.addOnScrollListener(scrollListener)
+        recyclerView.viewTreeObserver.removeOnGlobalLayoutListener(tutorialLayoutListener)
+        recyclerView.viewTreeObserver.addOnGlobalLayoutListener(tutorialLayoutListener)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        recyclerView.removeOnScrollListener(scrollListener)
+        recyclerView.viewTreeObserver.removeOnGlobalLayoutListener(tutorialLayoutListener)
     }
 
     fun closeAllSwipeLayouts() {
