@@ -64,7 +64,14 @@ class VerticalCartAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         val binding = ViewCartItemFullBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return ViewHolder(binding)
+        // One swipe listener a holder: a bind would add another each time the row is reused.
+        return ViewHolder(binding).also { holder ->
+            binding.cartItem.addSwipeListener(object : SimpleSwipeListener() {
+                override fun onStartOpen(layout: SwipeLayout) {
+                    onCartItemStartOpen(holder)
+                }
+            })
+        }
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
@@ -122,11 +129,6 @@ class VerticalCartAdapter(
             binding.cartItemOptionFavoriteIcon.setImageResource(R.drawable.ic_wishlist_heart_active)
             _wishlishOptionClickEvent.value = item
         }
-        binding.cartItem.addSwipeListener(object : SimpleSwipeListener() {
-            override fun onStartOpen(layout: SwipeLayout) {
-                onCartItemStartOpen(holder)
-            }
-        })
 
         // A missing stock counts as out of stock.
         if (item.product.stock?.isAvailable() == true) {
