@@ -46,18 +46,18 @@ class ClickCollectAdapter :
         holder.setSelectStoreListener {
             // The position is read at click time, not captured here, because the holder is reused
             // for different rows.
-            selectStoreListener?.invoke(items[holder.bindingAdapterPosition])
+            items.getOrNull(holder.bindingAdapterPosition)?.let { selectStoreListener?.invoke(it) }
             // Rebinds every row, not just the tapped one, so each holder re-runs onBind after a
             // selection.
             notifyItemRangeChanged(0, itemCount)
         }
 
         holder.setUnselectStoreListener {
-            unselectStoreListener?.invoke(items[holder.bindingAdapterPosition])
+            items.getOrNull(holder.bindingAdapterPosition)?.let { unselectStoreListener?.invoke(it) }
         }
 
         holder.setInformationStoreClickListener {
-            informationStoreClickListener?.invoke(items[holder.bindingAdapterPosition])
+            items.getOrNull(holder.bindingAdapterPosition)?.let { informationStoreClickListener?.invoke(it) }
         }
 
         return holder
