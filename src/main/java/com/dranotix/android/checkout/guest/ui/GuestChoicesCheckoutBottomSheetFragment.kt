@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 class GuestChoicesCheckoutBottomSheetFragment : IBaseBottomSheetFragment() {
     private var _binding: BottomSheetGuestChoicesCheckoutBinding? = null
     /**
-     * Throws if read before layoutResource inflates the view or after onDestroy clears it.
+     * Throws if read before layoutResource inflates the view or after onDestroyView clears it.
      */
     private val binding get() = requireNotNull(_binding)
     /**
@@ -114,8 +114,8 @@ class GuestChoicesCheckoutBottomSheetFragment : IBaseBottomSheetFragment() {
         setFragmentResult(CHECKOUT_AS_GUEST_RESULT, Bundle.EMPTY)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         _binding = null
     }
 }
