@@ -33,7 +33,7 @@ class GuestEmailCheckoutBottomSheetFragment :
 
   /**
    * Throws IllegalArgumentException if read before layoutResource inflates the view or after
-   * onDestroy clears it.
+   * onDestroyView clears it.
    */
   private val binding: BottomSheetGuestEmailCheckoutBinding
     get() = requireNotNull(_binding)
@@ -43,6 +43,11 @@ class GuestEmailCheckoutBottomSheetFragment :
    */
   private val email: String
     get() = binding.inputGuestEmail.text ?: ""
+
+  /**
+   * Email submitted with the last guest-user request
+   */
+  private var submittedEmail: String? = null
 
   override fun onAttach(context: Context) {
     super.onAttach(context)
@@ -128,10 +133,10 @@ class GuestEmailCheckoutBottomSheetFragment :
   }
 
   private fun initObservers() {
-    // The email is read from the field when the response arrives, not captured at submission, so
-    // edits made meanwhile are what get logged and sent to analytics.
+    // The email captured at submission is what gets logged and sent to analytics; the field is
+    // read only when no submission was captured in this fragment instance.
     viewModel.replaceCartGuestUserSuccessResponse.observe(viewLifecycleOwner) {
-      val lEmail = email
+      val lEmail = submittedEmail ?: email
       screenMafLogInfo("Continue button click (email=$lEmail)")
       analyticsDelegate.sendEventForBraze(BrazeServiceEvents.CHANGE_USER)
       analyticsDelegate.setEmail(lEmail)
@@ -152,7 +157,9 @@ class GuestEmailCheckoutBottomSheetFragment :
    */
   private fun onContinueButtonClick() {
 
-    viewModel.replaceCartGuestUser(email)
+    val lEmail = email
+    submittedEmail = lEmail
+    viewModel.replaceCartGuestUser(lEmail)
   }
 
   /**
@@ -169,8 +176,8 @@ class GuestEmailCheckoutBottomSheetFragment :
     dismiss()
   }
 
-  override fun onDestroy() {
-    super.onDestroy()
+  override fun onDestroyView() {
+    super.onDestroyView()
     _binding = null
   }
 
