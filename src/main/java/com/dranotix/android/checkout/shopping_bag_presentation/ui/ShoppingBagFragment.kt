@@ -344,11 +344,14 @@ class ShoppingBagFragment : IBaseBottomSheetFragment() {
         viewShoppingBagRecycler.getVerticalCartAdapter()?.submitList(cartResponse.productEntries.toMutableList())
 
         // A new layout listener is added on every content render. isCartSwipeAnimated makes the
-        // animation run once per fragment instance, and later listeners return at once.
+        // animation run once per fragment instance, and later listeners remove themselves.
         viewShoppingBagRecycler.viewTreeObserver.addOnGlobalLayoutListener(
             object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
-                    if (isCartSwipeAnimated) return
+                    if (isCartSwipeAnimated) {
+                        viewShoppingBagRecycler.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                        return
+                    }
 
                     cartRecyclerViewAnimation(
                         listener = this,
@@ -475,10 +478,13 @@ class ShoppingBagFragment : IBaseBottomSheetFragment() {
         screenMafLogInfo("On size click for ${orderEntry.product.name}")
         showProgress()
 
-        // With a null product code this returns without opening the sheet, after progress has
-        // already been shown.
+        // With a null product code this hides the progress shown above and returns without
+        // opening the sheet.
         ShowSizeBottomSheetUi(
-            productCode = orderEntry.product.code ?: return,
+            productCode = orderEntry.product.code ?: run {
+                hideProgress()
+                return
+            },
             orderEntryNumber = orderEntry.entryNumber,
             orderEntryQuantity = orderEntry.quantity,
         ).also { showSizeBottomSheetUi ->
