@@ -274,16 +274,16 @@ class SizeNotifyViewModel @Inject constructor(
     }
 
 
-    // Each base option overwrites the result, so the last one decides
+    // Any base option holding the code as notified makes the result true
     private fun getIsCurrentProductNotified(
         productCode: String,
         baseOptions: List<BaseOption>?
     ): Boolean {
-        // Null or empty base options give false. If the last base option lacks the code, the
-        // result is false even when an earlier one matched.
+        // Null or empty base options give false. A match in any base option is kept, even when
+        // later base options lack the code.
         var isNotified = false
         baseOptions?.forEach { base ->
-            isNotified = base.options.find { option ->
+            isNotified = isNotified || base.options.find { option ->
                 option.code == productCode
             }?.notified ?: false
         }
