@@ -17,13 +17,19 @@ public class NavigationNode implements Serializable {
     public String getItemIds(){
         StringBuilder builder = new StringBuilder();
         try{
-            builder.append(children.get(0).entries.get(0).getItemId());
-            builder.append(" ");
+            Object firstId = children.get(0).entries.get(0).getItemId();
+            if (firstId instanceof String) {
+                builder.append(firstId);
+                builder.append(" ");
+            }
         }catch (Exception e){
             e.printStackTrace();
         }
         try{
-            builder.append(children.get(1).entries.get(0).getItemId());
+            Object secondId = children.get(1).entries.get(0).getItemId();
+            if (secondId instanceof String) {
+                builder.append(secondId);
+            }
         }catch (Exception e){
             e.printStackTrace();
         }
