@@ -35,7 +35,7 @@ public class OrderEntry implements Parcelable {
     public Date savedTime;
 
     public boolean isGiftPackage() {
-        return giftWrap;
+        return giftPackage;
     }
 
     public String getGiftMessage() {
