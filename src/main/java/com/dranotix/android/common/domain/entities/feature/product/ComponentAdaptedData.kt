@@ -89,11 +89,11 @@ data class ComponentAdaptedData(
         parcel.readParcelable(((Media::class.java.classLoader))),
         emptyMap(),
         parcel.readString(),
-        parcel.readParcelable(Any::class.java.classLoader),
+        parcel.readValue(Any::class.java.classLoader),
+        parcel.readValue(Any::class.java.classLoader),
         parcel.readString(),
-        parcel.readString(),
-        parcel.readParcelable(Any::class.java.classLoader),
-        parcel.readString(),
+        parcel.readValue(Any::class.java.classLoader),
+        parcel.readValue(Any::class.java.classLoader),
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
@@ -229,11 +229,11 @@ data class ComponentAdaptedData(
         parcel.writeParcelable(image, flags)
         parcel.writeParcelable(backgroundImage, flags)
         parcel.writeString(linkName)
-        parcel.writeParcelable(headline as Parcelable?, flags)
-        parcel.writeParcelable(content as Parcelable?,flags)
+        parcel.writeValue(headline)
+        parcel.writeValue(content)
         parcel.writeString(contentAlignment)
-        parcel.writeParcelable(urlText as Parcelable?, flags)
-        parcel.writeParcelable(urlLink as Parcelable?, flags)
+        parcel.writeValue(urlText)
+        parcel.writeValue(urlLink)
         parcel.writeString(categoryCode)
         parcel.writeString(text)
         parcel.writeString(uidSort)
