@@ -98,6 +98,9 @@ public class VariantOption implements Parcelable {
         dest.writeByte(this.isAvailableAnySize ? (byte) 1 : (byte) 0);
         dest.writeString(this.colorValue);
         dest.writeByte(this.notified ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.isAddedToCart ? (byte) 1 : (byte) 0);
+        dest.writeByte(this.isSelected ? (byte) 1 : (byte) 0);
+        dest.writeString(this.algonomyId);
     }
 
     protected VariantOption(Parcel in) {
@@ -111,6 +114,9 @@ public class VariantOption implements Parcelable {
         this.isAvailableAnySize = in.readByte() != 0;
         this.colorValue = in.readString();
         this.notified = in.readByte() != 0;
+        this.isAddedToCart = in.readByte() != 0;
+        this.isSelected = in.readByte() != 0;
+        this.algonomyId = in.readString();
     }
 
     @Override
