@@ -77,6 +77,8 @@ public class VariantOptionQualifier implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeParcelable(this.image, flags);
+        dest.writeByte(this.icon != null ? (byte) 1 : (byte) 0);
+        if (this.icon != null) dest.writeString(this.icon.getUrl());
         dest.writeString(this.name);
         dest.writeString(this.qualifier);
         dest.writeString(this.value);
@@ -86,6 +88,7 @@ public class VariantOptionQualifier implements Parcelable {
 
     protected VariantOptionQualifier(Parcel in) {
         this.image = in.readParcelable(Image.class.getClassLoader());
+        this.icon = in.readByte() != 0 ? new IconEntity(in.readString()) : null;
         this.name = in.readString();
         this.qualifier = in.readString();
         this.value = in.readString();
