@@ -25,7 +25,7 @@ class ShareModel() : Parcelable {
         redeemedPoints = parcel.readValue(Double::class.java.classLoader) as Double
         shareMemberId = parcel.readString()
         totalAmount = parcel.readValue(Double::class.java.classLoader) as Double
-        totalPoints = parcel.readValue(Double::class.java.classLoader) as Double
+        totalPoints = parcel.readValue(Double::class.java.classLoader) as Double?
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
