@@ -60,7 +60,11 @@ class DonationListAdapter(
             // Show top separator only if this is the first item on the list
             viewDonationSeparatorTop.isVisible = position == 0
 
-            imageDonationItemMinus.isEnabled = false // Disabled by default
+            // Restore this item's counter state, since the holder may have shown another item
+            val count = donationAmountMap[item] ?: 0
+            textDonationItemCounter.text = count.toString()
+            textDonationItemCounter.visibility = if (count > 0) View.VISIBLE else View.GONE
+            imageDonationItemMinus.isEnabled = count > 0 // Disabled at zero
 
             textDonationItemContent.text = holder.context.getString(
                 R.string.donation_sheet_item_text,
@@ -138,12 +142,12 @@ class DonationListAdapter(
     // result is the adapter's live map, not a copy, so any ChangeResults keeps reflecting later
     // clicks. Items whose count drops to zero stay in it with 0.
     data class ChangeResults(val result: Map<Item, Int>) {
-        // Sum of amount times count, e.g. {5.0 x 2, 10.0 x 1} gives 20.0. reduce throws on an
-        // empty map, which is the case before any plus click.
+        // Sum of amount times count, e.g. {5.0 x 2, 10.0 x 1} gives 20.0. An empty map, which
+        // is the case before any plus click, gives 0.0.
         val total: Float
             get() = result.entries
                 .map { entry -> entry.key.amount * entry.value }
-                .reduce { acc, next -> acc + next }
+                .fold(0f) { acc, next -> acc + next }
     }
 
     class ViewHolder(val binding: ViewDonationItemBinding) : RecyclerView.ViewHolder(binding.root)
