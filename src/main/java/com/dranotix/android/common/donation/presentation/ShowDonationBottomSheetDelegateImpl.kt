@@ -3,7 +3,6 @@ package com.dranotix.android.common.donation.presentation
 import com.dranotix.android.common.donation.domain.usecase.GetCharitiesUseCase
 import com.dranotix.android.common.donation.domain.usecase.GetCharityProductsUseCase
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,14 +20,9 @@ internal class ShowDonationBottomSheetDelegateImpl @Inject constructor(
     override suspend fun showDonationBottomSheet() {
         // coroutineScope keeps the caller suspended until the fetch and the navigation both
         // finish.
+        try {
         coroutineScope {
-            // Resets the progress flag before propagating the failure
-            val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-                isShowDonationBottomSheetInProgress.value = false
-                throw throwable
-            }
-
-            launch(Dispatchers.IO + exceptionHandler) {
+            launch(Dispatchers.IO) {
                 isShowDonationBottomSheetInProgress.value = true
 
                 val category = getCharities()
@@ -68,6 +62,11 @@ internal class ShowDonationBottomSheetDelegateImpl @Inject constructor(
                     isShowDonationBottomSheetInProgress.value = false
                 }
             }
+        }
+        } catch (throwable: Throwable) {
+            // Resets the progress flag before propagating the failure
+            isShowDonationBottomSheetInProgress.value = false
+            throw throwable
         }
     }
 }
