@@ -27,6 +27,10 @@ class SimpleRequestRepositoryImpl @Inject constructor() : SimpleRequestRepositor
 
         // Reading responseCode is what sends the request. Only the status code is returned, and
         // I/O errors propagate.
-        return connection.responseCode
+        return try {
+            connection.responseCode
+        } finally {
+            connection.disconnect()
+        }
     }
 }
