@@ -28,22 +28,27 @@ class InMemoryStorage<K : Any, V : Any>(private val cacheSize: Int) : Storage<K,
     override fun get(key: K): V? = synchronized(cache) { cache[key] }
 
     override fun putValue(key: K, value: V?) {
-        changes.tryEmit(key to (store(key, value) ?: return))
+        synchronized(cache) { changes.tryEmit(key to (store(key, value) ?: return)) }
     }
 
     override fun removeValue(key: K): Boolean {
-        val event = delete(key) ?: return false
-        changes.tryEmit(key to event)
+        synchronized(cache) {
+            val event = delete(key) ?: return false
+            changes.tryEmit(key to event)
+        }
         return true
     }
 
+    // With DROP_OLDEST the flow never suspends an emitter, so tryEmit always succeeds here.
     override suspend fun put(key: K, value: V?) {
-        changes.emit(key to (store(key, value) ?: return))
+        synchronized(cache) { changes.tryEmit(key to (store(key, value) ?: return)) }
     }
 
     override suspend fun remove(key: K): Boolean {
-        val event = delete(key) ?: return false
-        changes.emit(key to event)
+        synchronized(cache) {
+            val event = delete(key) ?: return false
+            changes.tryEmit(key to event)
+        }
         return true
     }
 
