@@ -20,7 +20,7 @@ class ComponentMapper @Inject constructor() {
                 it.heldComponent.uid.contains(HeldComponentUid.EDITS_SUB_BANNER_PREFIX.id)
             }
             // The banner-link holder goes first, then sub-banner holders in source order.
-            holders.toMutableList().apply { add(0, holder) }
+            holders.toMutableList().apply { holder?.let { add(0, it) } }
         }
 
     /**
