@@ -38,10 +38,14 @@ fun getWorkingHours(description: String): List<String> {
     weekDays.forEach { weekDay ->
         val weekDaysFromRange = weekDay.trim().split(WEEK_DAYS_RANGE_DELIMITER)
         if (weekDaysFromRange.size >= 2) {
-            // Keeps the text after the first space of the part that follows the first "to":
-            // "Monday to Thursday 7:30 am to 6:30 pm" gives "7:30 am".
-            val endWeekDayRange = weekDaysFromRange[1].trim()
-            val endWeekDay = endWeekDayRange.substring(endWeekDayRange.indexOf(FULL_WEEK_DAY_DELIMITER))
+            // Keeps the text after the first space of the part that holds the last day, which follows
+            // the first "to" for a day range: "Monday to Thursday 7:30 am to 6:30 pm" gives "7:30 am",
+            // "Friday 7:30 am to 6:30 pm" gives "7:30 am". A line without hours, "Monday to Thursday",
+            // gives "", so each line's hours keep the index of its days in getWeekDaysRange.
+            val startWeekDayRange = weekDaysFromRange[0].trim()
+            val endWeekDayRange = if (startWeekDayRange.contains(FULL_WEEK_DAY_DELIMITER)) startWeekDayRange else weekDaysFromRange[1].trim()
+            val spaceIndex = endWeekDayRange.indexOf(FULL_WEEK_DAY_DELIMITER)
+            val endWeekDay = if (spaceIndex != -1) endWeekDayRange.substring(spaceIndex) else ""
             workingHours.add(endWeekDay.trim())
         }
     }
