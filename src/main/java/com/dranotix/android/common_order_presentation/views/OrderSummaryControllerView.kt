@@ -106,7 +106,7 @@ class OrderSummaryControllerView @JvmOverloads constructor(
             binding.textOrderSummaryVatCurrency.text = cart.totalTax?.currencyIso
             binding.textOrderSummaryVatValue.text = totalTax.formatMoney()
         }
-        if(cart.totalDiscounts?.value != 0.0){
+        if((cart.totalDiscounts?.value ?: 0.0) != 0.0){
             binding.groupOrderSummaryPromoCode.isVisible = true
             binding.textPromoCodeValue.text =
                 (cart.totalDiscounts?.doubleValue ?: 0.0).formatMoney()
@@ -163,7 +163,7 @@ class OrderSummaryControllerView @JvmOverloads constructor(
                     CreditCardHelper.getCardBrandImage(order.paymentInfo?.cardType?.code)
                 )
             }
-        if(order.totalDiscounts?.value != 0.0){
+        if((order.totalDiscounts?.value ?: 0.0) != 0.0){
             binding.groupOrderSummaryPromoCode.isVisible = true
             binding.textPromoCodeValue.text =
                 (order.totalDiscounts?.doubleValue ?: 0.0).formatMoney()
@@ -175,7 +175,7 @@ class OrderSummaryControllerView @JvmOverloads constructor(
         order.deliveryMode?.deliveryCost?.let {
             setDeliveryCostState(it)
         }
-        if(order.redeemedLoyaltyDiscount != 0.0){
+        if((order.redeemedLoyaltyDiscount ?: 0.0) != 0.0){
             binding.groupOrderSummerySharePoints.isVisible = true
             binding.textSharePointsValue.text =
                 " "+(order.redeemedLoyaltyDiscount ?: 0.0).formatMoney()
@@ -192,7 +192,7 @@ class OrderSummaryControllerView @JvmOverloads constructor(
     }
 
     private fun setCodCharges(codCharges: Price?) {
-        if (codCharges == null || codCharges.value!! <= 0) {
+        if (codCharges == null || (codCharges.value ?: 0.0) <= 0) {
             binding.groupOrderSummaryCodCharges.isVisible = false
         } else {
             binding.textCodChargesValue.text =
