@@ -80,7 +80,7 @@ class OrderTotalPriceView @JvmOverloads constructor(
     private fun setTotalPrice(currencyIso: String? = null, totalPrice: Double?) {
         // Only an exact 0.0 gives the free label. A null total is formatted as 0.0 with the
         // currency instead.
-        val priceText = "$currencyIso ${(totalPrice ?: 0.0).formatMoney()}".takeUnless { totalPrice == 0.0 }
+        val priceText = "${currencyIso?.let { "$it " } ?: ""}${(totalPrice ?: 0.0).formatMoney()}".takeUnless { totalPrice == 0.0 }
         binding.textTotalValue.text = priceText ?: context.getString(R.string.free).uppercase()
     }
 }
