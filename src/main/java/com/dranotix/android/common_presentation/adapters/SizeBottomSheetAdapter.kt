@@ -86,6 +86,8 @@ class SizeBottomSheetAdapter(
             private const val SIZE_TEXT_SPLIT_LIMIT = 4
         }
 
+        private val defaultTextSizePx = binding.viewSizeItemTitleText.textSize
+
 
         fun initialize(text: String, isNotify: Boolean) {
 
@@ -94,6 +96,8 @@ class SizeBottomSheetAdapter(
                 // Labels longer than 4 characters get 10sp text, e.g. "XXXXL" (5 characters).
                 if (text.length > SIZE_TEXT_SPLIT_LIMIT) {
                     viewSizeItemTitleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, SIZE_TEXT_SMALL_SP)
+                } else {
+                    viewSizeItemTitleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, defaultTextSizePx)
                 }
 
                 // Each space becomes a line break, e.g. "EU 42" is shown on two lines.
