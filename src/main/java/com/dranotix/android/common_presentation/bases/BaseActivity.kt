@@ -157,7 +157,7 @@ abstract class BaseActivity : AppCompatActivity(),
                 finish()
             }
 
-            customView.findViewById<TextView>(R.id.textViewTitle).text = Utils.capitalizeWords(title.toString())
+            customView.findViewById<TextView>(R.id.textViewTitle).text = Utils.capitalizeWords(title.orEmpty())
         }
     }
 
