@@ -43,7 +43,7 @@ abstract class IBaseBottomSheetFragment : BottomSheetDialogFragment(), BaseScree
     override fun screenName(): String {
         val fullPath = javaClass.canonicalName
         val lastDot = fullPath?.lastIndexOf(PATH_DELIMITER)
-        return lastDot?.let { fullPath.substring(it) } ?: ""
+        return lastDot?.let { fullPath.substring(it + 1) } ?: ""
     }
 
     override fun screenTitle(): String {
