@@ -28,7 +28,7 @@ internal class JoinShareViewModel @Inject constructor(
 
   /**
    * Runs the join call, then a token refresh, then a user details reload. The progress flag clears
-   * only once the reload succeeds.
+   * once the reload succeeds, or when the join call or the reload reports an error.
    */
   fun joinShare() {
     _isInProgress.postValue(true)
@@ -63,6 +63,7 @@ internal class JoinShareViewModel @Inject constructor(
           }
           is MafResult.MafResultError -> {
             mafLogInternal("join Share program failure: ${it.throwable}")
+            _isInProgress.postValue(false)
             errorMessage.postValue(it.throwable.localizedMessage)
           }
             else -> {}
@@ -93,6 +94,7 @@ internal class JoinShareViewModel @Inject constructor(
           }
           is MafResult.MafResultError -> {
             mafLogInternal("get user details failure: ${it.throwable}")
+            _isInProgress.postValue(false)
             errorMessage.postValue(it.throwable.localizedMessage)
           }
             else -> {}
