@@ -142,7 +142,10 @@ class VideoGalleryAdapterDelegateImpl @Inject constructor(
         // The volume is set before play so the first frames already have the requested mute state.
         player.volume = getVideoVolume(isVideoMuted)
         // Playback starts only when a resume offset is given.
-        contentPosition?.let { player.play() }
+        contentPosition?.let {
+            player.seekTo(player.currentMediaItemIndex, it)
+            player.play()
+        }
 
         return player
     }
