@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ScrollView
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import com.dranotix.android.common_presentation.R
 import com.dranotix.android.common_presentation.delegates.video_gallery.VideoGalleryFragmentDelegate
 import com.dranotix.android.common_presentation.delegates.video_gallery.VideoGalleryViewDelegate
@@ -29,6 +30,7 @@ class VideoGalleryFragmentDelegateImpl @Inject constructor(context: Context) : V
      * visible video, and later reports resume the current one.
      */
     private val videoCarouselsIndexes = mutableSetOf<Int>()
+    private val currentVideoIndexObservers = mutableMapOf<Any, () -> Unit>()
     private var screenScrollView: WeakReference<ScrollView>? = null
     /**
      * Stays null until the first launched calculation runs, so no carousel counts as bottom-most
@@ -78,11 +80,13 @@ class VideoGalleryFragmentDelegateImpl @Inject constructor(context: Context) : V
         carouselIndex: Int
     ) {
         updateBottomMostCarouselVideoIndex()
+        val currentVideoIndexData = videoGalleryView?.getCurrentVideoIndex() ?: return
         // The emitted value is ignored. Each emission re-runs selection with the indexes captured
-        // here.
-        videoGalleryView?.getCurrentVideoIndex()?.observeForever { currentVideoIndex ->
-            onGetCurrentVideoIndex(videoViewIndex, carouselIndex)
-        }
+        // by the latest report for this source.
+        val observer = Observer<Any?> { onGetCurrentVideoIndex(videoViewIndex, carouselIndex) }
+        currentVideoIndexObservers.remove(currentVideoIndexData)?.invoke()
+        currentVideoIndexData.observeForever(observer)
+        currentVideoIndexObservers[currentVideoIndexData] = { currentVideoIndexData.removeObserver(observer) }
     }
 
     override fun updateBottomMostCarouselVideoIndex() {
@@ -148,6 +152,8 @@ class VideoGalleryFragmentDelegateImpl @Inject constructor(context: Context) : V
         // Cleared even when the container is already gone, so later reports count as first reports
         // again.
         videoCarouselsIndexes.clear()
+        currentVideoIndexObservers.values.forEach { it() }
+        currentVideoIndexObservers.clear()
         val videosContainerView = videosContainerView?.get() ?: return
 
         for (index in 0 until videosContainerView.childCount) {
