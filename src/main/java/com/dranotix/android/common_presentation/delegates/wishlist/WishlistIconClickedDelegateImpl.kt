@@ -28,10 +28,14 @@ class WishlistIconClickedDelegateImpl @Inject constructor(
         wishlistIconState: WishlistIconViewState
     ) {
         // The direction comes from the freshly fetched product's inWishlist flag, not from the
-        // icon's own state. If the lookup fails, the error is only logged: nothing is sent and the
-        // icon's state is left as it was.
+        // icon's own state. If the lookup fails, the error is logged, nothing is sent, the tap's
+        // toggle is undone and the icon is re-enabled.
         runCatching<Product> { getProduct(productCode) }
-            .onFailure { internalMafLogError(it) }
+            .onFailure {
+                internalMafLogError(it)
+                wishlistIconState.updateWishlistIconState(!wishlistIconState.isSelected.value)
+                wishlistIconState.unlockWishlistIcon()
+            }
             .onSuccess {
                 when (it.inWishlist) {
                     true -> removeFromWishlistRequested(
