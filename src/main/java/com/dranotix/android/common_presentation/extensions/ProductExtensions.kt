@@ -16,7 +16,7 @@ val VariantOptionQualifier.outOfStockValue: Spanny?
     get() {
         if (TextUtils.isEmpty(value)) return null
 
-        if (value?.contains(" ") == false) {
+        if (value?.trim()?.contains(" ") == false) {
             return Spanny(value, StrikethroughSpan())
         } else {
             val str = StringTokenizer(value, " ")
@@ -34,7 +34,7 @@ val VariantOptionQualifier.availableValue: Spanny?
     get() {
         if (TextUtils.isEmpty(value)) return null
 
-        if (value?.contains(" ") == false) {
+        if (value?.trim()?.contains(" ") == false) {
             return Spanny(value)
         } else {
             val str = StringTokenizer(value, " ")
