@@ -74,7 +74,7 @@ class EntityToBannerViewStateMapper @Inject constructor(
             linkColor = component.link.getTextColorInt() ?: component.textColor,
             underlineColor = resourceReader.getColor(R.color.yellow_100),
             textColor = component.textColor,
-            backgroundImageUrl = component.imageUrl!!.ifBlank { null },
+            backgroundImageUrl = component.imageUrl?.ifBlank { null },
             backgroundColor = component.backgroundColor
         )
     }
@@ -221,7 +221,7 @@ class EntityToBannerViewStateMapper @Inject constructor(
             titleText = component.headline,
             contentText = component.content,
             textColor = component.getTextColor(Color.White.toArgb()),
-            backgroundImageUrl = component.imageUrl!!.ifBlank { null },
+            backgroundImageUrl = component.imageUrl?.ifBlank { null },
             backgroundColor = component.backgroundColor.takeUnless { it == 0 } ?: Color.Black.toArgb()
         )
     }
