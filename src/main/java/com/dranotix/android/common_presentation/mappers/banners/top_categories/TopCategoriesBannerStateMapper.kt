@@ -26,7 +26,7 @@ class TopCategoriesBannerStateMapper @Inject constructor() {
             return null
         }
         return TopCategoriesBannerState(
-            title = component.title!!,
+            title = component.title.orEmpty(),
             backgroundColor = component.backgroundColor,
             content = getTopCategoriesContent(component),
             tiles = tiles
