@@ -58,6 +58,7 @@ class ProductToSizePickerViewStateMapper @Inject constructor(
         }
         val items = filteredVariantListByColorValue.mapNotNull(::mapToSizePickerTileViewState)
         val variantOptionWithSizeValues = filteredVariantListByColorValue
+            .filter { variantOption -> variantOption.getSizeQualifierOrNull() != null }
         // Stays -1 when the selected variant has no size qualifier or isn't in the filtered list.
         val selectedItemPosition = variantOptionWithSizeValues.indexOfFirst { variantOption ->
             variantOption.getSizeQualifierOrNull() != null &&
@@ -92,7 +93,7 @@ class ProductToSizePickerViewStateMapper @Inject constructor(
             productCode = variantOption.code,
             sizeName = values,
             description = stockMessage,
-            outOfStock = stockLevel == 0,
+            outOfStock = stockLevel == 0 || stockStatus == Stock.Status.outOfStock,
             isNotified = variantOption.notified,
             tileDescription = if (
                 stockStatus == Stock.Status.outOfStock &&
