@@ -44,7 +44,7 @@ class AddToBagButtonProvider @Inject constructor(
     fun getAddToBagViewState(isProductInBag: Boolean) = PrimaryButtonViewState(
         text = getButtonProviderText(isProductInBag),
         isEnabled = true,
-        isLoading = !isProductInBag
+        isLoading = false
     )
 
     private fun getButtonProviderText(isProductInBag: Boolean) = resourceReader.getString(
