@@ -26,7 +26,7 @@ fun setFullScreenDialogMode(rootView: View) {
 }
 
 fun setTransparentDialogBackground(view: View?) {
-    (view?.parent as View).apply {
+    (view?.parent as View?)?.apply {
         backgroundTintMode = PorterDuff.Mode.CLEAR
         backgroundTintList = ColorStateList.valueOf(android.graphics.Color.TRANSPARENT)
         setBackgroundColor(android.graphics.Color.TRANSPARENT)
