@@ -45,6 +45,7 @@ public class ArtButtonView extends BaseView<ViewArtButtonBinding> {
     public ArtButtonView(Context context, AttributeSet attrs) {
         super(context, attrs);
         ART_BUTTON_ARROW_WIDTH =context.getResources().getDimensionPixelSize(R.dimen.art_button_arrow_width);
+        if (textSize > 0) setTextSize(textSize);
     }
 
     @Override
