@@ -145,8 +145,13 @@ class BaseTextInputField @JvmOverloads constructor(
                         this.inputType = it
                     } else {
                         // Other types are OR-ed into the type already set on the EditText, keeping
-                        // its existing flags.
-                        this.inputType = it or this.inputType
+                        // its existing flags; a declared class replaces the current class and variation.
+                        val keptBits = if (it and InputType.TYPE_MASK_CLASS != 0) {
+                            this.inputType and (InputType.TYPE_MASK_CLASS or InputType.TYPE_MASK_VARIATION).inv()
+                        } else {
+                            this.inputType
+                        }
+                        this.inputType = it or keptBits
                     }
                     setTextAppearance(R.style.BaseTextAppearance)
                 }
