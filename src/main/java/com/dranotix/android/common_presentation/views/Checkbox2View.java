@@ -43,7 +43,7 @@ public class Checkbox2View extends BaseView<ViewCheckbox2Binding>{
             typedArray.recycle();
         }
         setText(text);
-        setSelected(isChecked);
+        setChecked(isChecked);
     }
 
     public void setText(String boxTitle){
