@@ -44,7 +44,7 @@ public class CheckboxHexagonView extends BaseView<ViewCheckboxHexagonBinding>{
             typedArray.recycle();
         }
         setText(text);
-        setSelected(isChecked);
+        setChecked(isChecked);
     }
 
     public void setText(String boxTitle){
