@@ -43,7 +43,7 @@ public class CheckboxViewYellow extends BaseView<ViewYellowCheckboxBinding>{
             typedArray.recycle();
         }
         setText(text);
-        setSelected(isChecked);
+        setChecked(isChecked);
     }
 
     public void setText(String boxTitle){
