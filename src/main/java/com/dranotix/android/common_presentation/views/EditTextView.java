@@ -11,6 +11,8 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import java.util.Arrays;
+
 import com.dranotix.android.common_presentation.R;
 import com.dranotix.android.common_presentation.databinding.ViewEditTextBinding;
 import com.dranotix.android.common_presentation.utils.InputFiltersKt;
@@ -69,8 +71,8 @@ public class EditTextView extends BaseView<ViewEditTextBinding> implements View.
         } finally {
             typedArray.recycle();
         }
-        // This must run before setInputType. The alphanumeric type then replaces the whole filter
-        // array, so that type ends up with no length limit.
+        // This must run before setInputType. The alphanumeric type then adds its filter after the
+        // length filter, so both apply.
         if (length != DEFAULT_INT_VALUE) {
             setMaxLength(length);
         }
@@ -186,7 +188,10 @@ public class EditTextView extends BaseView<ViewEditTextBinding> implements View.
                 break;
             case INPUT_TYPE_ALPHANUMERIC:
                 binding.editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
-                binding.editText.setFilters(new InputFilter[]{InputFiltersKt.getAlphanumericInputFilter()});
+                final InputFilter[] current = binding.editText.getFilters();
+                final InputFilter[] filters = Arrays.copyOf(current, current.length + 1);
+                filters[current.length] = InputFiltersKt.getAlphanumericInputFilter();
+                binding.editText.setFilters(filters);
                 break;
             default:
                 binding.editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
