@@ -47,9 +47,9 @@ class GalleryItemView @JvmOverloads constructor(
     fun setIsZoomable(isZoomable: Boolean) {
         isImageViewZoomable = isZoomable
         binding.imageView.setZoomable(isZoomable)
-        // setScaleType also stores CENTER_CROP, so turning zoom off later keeps CENTER_CROP rather
-        // than the earlier type.
-        setScaleType(if (isImageViewZoomable) ImageView.ScaleType.CENTER_CROP else scaleType)
+        // CENTER_CROP is applied to the view only, so turning zoom off later restores the stored
+        // scale type.
+        binding.imageView.scaleType = if (isImageViewZoomable) ImageView.ScaleType.CENTER_CROP else scaleType
     }
 
     fun setScaleType(scaleType: ImageView.ScaleType) {
