@@ -47,6 +47,8 @@ public class SelectableButton
             editable = typedArray.getBoolean(R.styleable.CheckboxView_checkboxViewIsEditable, true);
             imageVisibility = typedArray.getBoolean(R.styleable.CheckboxView_checkboxViewIsVisibleImage, true);
         } catch (Exception e) {
+        } finally {
+            typedArray.recycle();
         }
         // This hides the tick for the initial state. setChecked also never shows it while
         // imageVisibility is false.
