@@ -37,9 +37,9 @@ class MafBottomNavigationItemView(context: Context) : BottomNavigationItemView(c
         val iconView = getChildAt(1)
 
         when {
-            // Only the first matching branch runs, so this home case never gets the padding
-            // change. Params that are not margin params count as a zero margin.
-            id == R.id.item_home && ((iconFrameView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0) != 0 -> {
+            // Only the first matching branch runs, so the home item gets the padding change only
+            // once it has been resized. Params that are not margin params count as a zero margin.
+            id == R.id.item_home && ((iconFrameView.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin ?: 0) != textMarginTop -> {
                 resizeHomeButton(iconFrameView)
             }
             // Compared first because setPadding requests another layout, so it runs only when the
