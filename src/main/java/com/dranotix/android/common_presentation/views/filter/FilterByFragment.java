@@ -66,6 +66,7 @@ public class FilterByFragment
      * with this code.
      */
     private String lastOperationCode = "";
+    private final List<Runnable> holderObserverRemovals = new ArrayList<>();
 
     public MutableLiveData<Long> totalProductCount = new MutableLiveData<>();
 
@@ -142,9 +143,9 @@ public class FilterByFragment
         binding.buttonShowResults.setEnable(false);
         createTree(true);
 
-        // The fragment's context must be a LifecycleOwner, or this cast throws. Label example: 42
+        // The observer follows the view lifecycle. Label example: 42
         // gives "VIEW PRODUCTS(42)" and 0 gives "VIEW PRODUCTS".
-        totalProductCount.observe((LifecycleOwner) getContext(), new Observer<Long>() {
+        totalProductCount.observe(getViewLifecycleOwner(), new Observer<Long>() {
             @Override
             public void onChanged(Long aLong) {
 
@@ -243,16 +244,18 @@ public class FilterByFragment
                                                         || !value.getCode().contains(getString(R.string.men_lower_case))))) {
                                             filteredFacetValue.put(value.getCode(), value);
                                         }
+                                        break;
                                     case MEN:
                                         if (!rawQuery.contains(value.getCode()) && ((!value.getCode().contains(getString(R.string.women_lower_case))
                                                 || value.getCode().contains(getString(R.string.men_lower_case))))) {
                                             filteredFacetValue.put(value.getCode(), value);
                                         }
                                         break;
-                                }
-
-                                if (!rawQuery.contains(value.getCode())) {
-                                    filteredFacetValue.put(value.getCode(), value);
+                                    default:
+                                        if (!rawQuery.contains(value.getCode())) {
+                                            filteredFacetValue.put(value.getCode(), value);
+                                        }
+                                        break;
                                 }
                             }
                         }
@@ -337,6 +340,10 @@ public class FilterByFragment
      */
     public void createTree(boolean value) {
 
+        for (Runnable removal : holderObserverRemovals) {
+            removal.run();
+        }
+        holderObserverRemovals.clear();
         lastSelectedNode = null;
         filterCount = 0;
         root = TreeNode.root();
@@ -369,6 +376,11 @@ public class FilterByFragment
                     }
                     lastOperationCode = code;
                 }
+            });
+
+            holderObserverRemovals.add(() -> {
+                itemHolder.expandedNode.removeObservers(this);
+                itemHolder.collapsedNode.removeObservers(this);
             });
 
             TreeNode currentFacet = new TreeNode(facet).setViewHolder(itemHolder);
@@ -472,7 +484,8 @@ public class FilterByFragment
         });
 
         // This one observer is tied to the view lifecycle. The others use the fragment lifecycle.
-        itemHolder.fetchFilters.observe(getViewLifecycleOwner(), s -> selectedFilterLabels = s);
+        LifecycleOwner viewOwner = getViewLifecycleOwner();
+        itemHolder.fetchFilters.observe(viewOwner, s -> selectedFilterLabels = s);
 
         itemHolder.collapsedNode.observe(this, new Observer<String>() {
             @Override
@@ -502,6 +515,13 @@ public class FilterByFragment
                 setPageData(searchPage);
                 createTree(false);
             }
+        });
+
+        holderObserverRemovals.add(() -> {
+            itemHolder.expandedNode.removeObservers(this);
+            itemHolder.collapsedNode.removeObservers(this);
+            itemHolder.filterListen.removeObservers(this);
+            itemHolder.fetchFilters.removeObservers(viewOwner);
         });
 
         TreeNode currentValue = new TreeNode(facetValue).setViewHolder(itemHolder);
