@@ -123,7 +123,7 @@ public class FilterSelectableItemHolder extends TreeNode.BaseNodeViewHolder<Face
 
                 showProgress();
 
-                if(checkBoxSelectStatus.getValueChanged())
+                if(checkBoxSelectStatus.getSelected())
                     expandedNode.setValue(value.getCode());
                 else collapsedNode.setValue(value.getCode());
                 node.setSelected(checkBoxSelectStatus.getSelected());
