@@ -107,9 +107,9 @@ class GalleryView : BaseLinearLayout,VideoGalleryViewDelegate {
                     velocityY
                 ))
                 adapter.playVideoByPosition(position)
-                // Returning false leaves the fling to the RecyclerView's default handling; this
-                // listener only starts playback for the predicted page.
-                return false
+                // The fling itself is handed to the snap helper so it still pages one item at a
+                // time; this listener only starts playback for the predicted page.
+                return snapHelper.onFling(velocityX, velocityY)
             }
         }
     }
@@ -178,6 +178,7 @@ class GalleryView : BaseLinearLayout,VideoGalleryViewDelegate {
     private fun findFirstVisibleItemPosition() {
         (binding.recyclerView.layoutManager as? LinearLayoutManager)?.apply {
             val position = findFirstVisibleItemPosition()
+            if (position == RecyclerView.NO_POSITION) return@apply
             itemSelectListener?.invoke(position, adapter.items[position])
         }
     }
