@@ -28,7 +28,7 @@ class PhoneCodePickerBottomSheet : IBaseBottomSheetFragment() {
     companion object {
         const val USER_PHONE_CODE_MODEL_KEY = "USER_PHONE_CODE_MODEL_KEY"
         const val PHONE_CODE_PICKER_REQUEST = "PHONE_CODE_PICKER_REQUEST"
-        fun get() = PhoneCodePickerBottomSheet()
+        fun get() = PhoneCodePickerBottomSheet().apply { arguments = Bundle() }
     }
 
     //region View Binding
