@@ -55,6 +55,7 @@ class PhoneCodesAdapter(
         val countryFlag = getCountryFlag(item.code)
         if (countryFlag != null) {
             holder.binding.textFlag.text = countryFlag
+            holder.binding.textFlag.background = null
         } else {
             holder.binding.textFlag.setBackgroundResource(R.drawable.image_not_found)
         }
