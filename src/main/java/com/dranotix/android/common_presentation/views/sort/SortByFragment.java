@@ -10,6 +10,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
+import androidx.core.util.ObjectsCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dranotix.android.common.domain.entities.enums.Fields;
@@ -185,14 +186,16 @@ public class SortByFragment extends IBaseBottomSheetFragment {
 					facets = productSearchPage.getFacets();
 					sorts = productSearchPage.getSorts();
 					String selectedSort = productSearchPage.getSelectedSort();
-					String query = productSearchPage.getCurrentQuery().getQuery().getValue();
+					String query = productSearchPage.getCurrentQuery() != null &&
+							productSearchPage.getCurrentQuery().getQuery() != null ?
+							productSearchPage.getCurrentQuery().getQuery().getValue() : null;
 
 					// The server's echoed sort and query become the pending state, not the values
 					// that were sent.
 					newSort = selectedSort;
 					newQuery = query;
 
-					if (currentSort.equals(selectedSort) && currentQuery.equals(query)) {
+					if (ObjectsCompat.equals(currentSort, selectedSort) && ObjectsCompat.equals(currentQuery, query)) {
 						binding.buttonShowResults.setEnable(false);
 					} else {
 						binding.buttonShowResults.setEnable(true);
@@ -294,6 +297,8 @@ public class SortByFragment extends IBaseBottomSheetFragment {
 			// The last row hides its bottom views.
 			if(isLastItem(position)) {
 				holder.binding.layoutBottomViews.setVisibility(View.GONE);
+			} else {
+				holder.binding.layoutBottomViews.setVisibility(View.VISIBLE);
 			}
 			holder.binding.checkboxViewItem.setChecked(item.getSelected());
 			holder.binding.checkboxViewItem.setText(item.getName());
@@ -307,7 +312,8 @@ public class SortByFragment extends IBaseBottomSheetFragment {
 				// The pending query swaps the opening sort code for the new one inside the opening
 				// query string. For example, "shoes:relevance" with sort "relevance" becomes
 				// "shoes:price-asc" for "price-asc".
-				newQuery = currentQuery.replaceAll(currentSort, newSort);
+				newQuery = (currentQuery != null && currentSort != null) ?
+						currentQuery.replaceAll(currentSort, newSort) : currentQuery;
 				getFacets(null);
 			});
 			holder.binding.checkboxViewItem.setChecked(item.getSelected());
