@@ -46,7 +46,7 @@ class SavedCreditCardsViewModel @Inject constructor(
             },
         ) {
             updateState {
-                // Stays true until the reload below emits Content or an error with a throwable.
+                // Stays true until the reload below emits Content or an error.
                 copy(isInProgress = true)
             }
 
@@ -107,10 +107,8 @@ class SavedCreditCardsViewModel @Inject constructor(
                         )
                     }
 
-                    is MafResult.MafResultError -> it.asThrowableOrNull()?.let {
-                        updateState {
-                            copy(isInProgress = false)
-                        }
+                    is MafResult.MafResultError -> updateState {
+                        copy(isInProgress = false)
                     }
                 }
             }
