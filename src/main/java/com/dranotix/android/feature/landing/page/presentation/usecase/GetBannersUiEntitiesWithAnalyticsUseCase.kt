@@ -26,7 +26,7 @@ class GetBannersUiEntitiesWithAnalyticsUseCase @Inject constructor(
             }.getOrNull()
         }.toMutableList().apply {
             // Drop a leading vertical spacer from the first item.
-            val firstItem = first()
+            val firstItem = firstOrNull() ?: return@apply
             // Only the first banner of the first item is checked. Vertical spacers anywhere else
             // in the list are kept.
             when (first().banners.firstOrNull()) {
