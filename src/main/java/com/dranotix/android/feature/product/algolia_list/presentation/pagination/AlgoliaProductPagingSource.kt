@@ -32,7 +32,7 @@ class AlgoliaProductPagingSource(
     private var banners: Map<Int, BannerUiEntity>? = null
 
     override fun getRefreshKey(state: PagingState<Int, AlgoliaPagingResult>): Int? {
-        return state.anchorPosition
+        return null
     }
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, AlgoliaPagingResult> {
