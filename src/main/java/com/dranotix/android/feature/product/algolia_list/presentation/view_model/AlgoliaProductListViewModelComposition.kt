@@ -66,8 +66,8 @@ abstract class AlgoliaProductListViewModelComposition {
             ?.filter { (it.title.isNotBlank()) }
 
     /**
-     * Flattens every root, drops blank titles and the facet whose code equals the requested
-     * category code as given (not lowercased), then removes equal duplicates while toSet keeps
+     * Flattens every root, drops blank titles and the facet whose code equals the lowercased
+     * requested category code, then removes equal duplicates while toSet keeps
      * first-seen order.
      */
     protected val AlgoliaProductSearchPage.categoryFacetsAll: List<AlgoliaCategoryFacet>
@@ -75,7 +75,7 @@ abstract class AlgoliaProductListViewModelComposition {
             .asSequence()
             .flatMap { it.flattenSubcategories() }
             .filter { it.title.isNotBlank() }
-            .filter { it.exactCode != request.pageQueries.generalCategoryCode }
+            .filter { it.exactCode != request.pageQueries.generalCategoryCode?.lowercase() }
             .toSet()
             .toList()
 
