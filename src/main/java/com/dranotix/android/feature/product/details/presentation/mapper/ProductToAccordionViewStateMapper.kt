@@ -43,7 +43,7 @@ class ProductToAccordionViewStateMapper @Inject constructor(
             stringId = R.string.product_details_accordion_title_editor_notes,
             description = resourceReader.getString(
                 R.string.product_details_accordion_title_editor_notes_description,
-                product.description?.trim(),
+                product.description?.trim() ?: "",
                 product.code ?: "",
                 product.baseProduct ?: ""
             ),
