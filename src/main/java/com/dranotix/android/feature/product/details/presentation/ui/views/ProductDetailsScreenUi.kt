@@ -264,7 +264,7 @@ private fun ProductDetailsScreenFooter(
         bottomNavigationView?.translationY = with(density) {
             (bottomNavigationHeight - (buttonPaddingBottom - 16.dp)).toPx()
         }
-        onDispose { }
+        onDispose { bottomNavigationView?.translationY = 0f }
     }
 
     // endregion
