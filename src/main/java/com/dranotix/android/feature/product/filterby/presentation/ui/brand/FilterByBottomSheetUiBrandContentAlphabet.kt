@@ -106,7 +106,7 @@ private fun FilterByBottomSheetUiBrandContentAlphabetItem(
             }
 
             onMoveEvent {
-                val currentRowIndex = it.position.y.toInt() / characterTextSizePx.height
+                val currentRowIndex = it.position.y.toInt().floorDiv(characterTextSizePx.height)
                 // Scrolling and vibrating happen only when the finger crosses into another row,
                 // not on every move event.
                 if (previousIndex == currentRowIndex) return@onMoveEvent
