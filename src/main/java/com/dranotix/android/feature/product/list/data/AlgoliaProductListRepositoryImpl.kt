@@ -60,8 +60,8 @@ class AlgoliaProductListRepositoryImpl @Inject constructor(
         pageSize: Int,
         index: String,
     ) = also {
-        // Only a non-empty text calls setQuery.
-        pageQueries.query.takeIf { it.isNullOrEmpty().not() }?.let { setQuery(it) }
+        // An empty text clears any earlier query on the reused searcher.
+        setQuery(pageQueries.query?.takeIf { it.isNotEmpty() })
         // With all facets requested, this caps each facet at 1000 values in the response.
         query.maxValuesPerFacet = 1000
         query.page = currentPage
