@@ -35,6 +35,7 @@ class ProductListAnalyticsSenderImpl @Inject constructor(
 ) : ProductListAnalyticsSender {
 
     private var itemListId: String? = null
+    private var categoryCode: String? = null
     private var itemListName: String? = null
     private var selectedProductIndex: Int? = null
     /**
@@ -60,6 +61,7 @@ class ProductListAnalyticsSenderImpl @Inject constructor(
     }
 
     override fun setCategoryCode(code: String) {
+        categoryCode = code
         itemListId = code
     }
 
@@ -110,9 +112,11 @@ class ProductListAnalyticsSenderImpl @Inject constructor(
         // items start at index 20.
         val indexOffset = allProducts.size
         allProducts.addAll(products)
-        // This replaces any id from setCategoryCode or the search constant. Lowercasing uses
+        // Category pages use the code from setCategoryCode, else a slug of the name. Lowercasing uses
         // Locale.ROOT and only spaces are replaced: "Search Page" becomes "search-page".
-        itemListId = itemListName?.lowercase(Locale.ROOT)?.replace(' ', '-')
+        if (pageType != Enums.ProductListPageType.FROM_SEARCH_PAGE) {
+            itemListId = categoryCode ?: itemListName?.lowercase(Locale.ROOT)?.replace(' ', '-')
+        }
 
         // Falls back to "AED" when the page is empty or the first product has no price.
         val currency = products.firstOrNull()?.price?.currencyIso ?: "AED"
