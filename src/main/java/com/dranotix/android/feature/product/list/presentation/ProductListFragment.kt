@@ -72,7 +72,7 @@ class ProductListFragment : BaseFragment() {
                 "FROM_SEARCH_PAGE", ignoreCase = true
             )
         ) {
-            args.categoryCode + getProductsRequestQueryByCategory(args.extraCategory)
+            args.categoryCode.orEmpty() + getProductsRequestQueryByCategory(args.extraCategory)
         } else {
             if (args.pageType.equals(
                     "FROM_CMS", ignoreCase = true
