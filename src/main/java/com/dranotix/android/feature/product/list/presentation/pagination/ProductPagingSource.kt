@@ -28,7 +28,7 @@ class ProductPagingSource(
      */
     private var banners: Map<Int, BannerUiEntity>? = null
 
-    override fun getRefreshKey(state: PagingState<Int, PagingResult>): Int? = state.anchorPosition
+    override fun getRefreshKey(state: PagingState<Int, PagingResult>): Int? = null
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, PagingResult> = coroutineScope {
         try {
