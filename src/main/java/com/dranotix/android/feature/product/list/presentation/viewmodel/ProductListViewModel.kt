@@ -53,6 +53,7 @@ import com.dranotix.android.navigation.cms.CMSNavigator
 import com.dranotix.android.navigation.product.ProductListPromoParams
 import com.dranotix.android.navigation.product.ProductNavigator
 
+import java.util.concurrent.CopyOnWriteArrayList
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -100,7 +101,7 @@ class ProductListViewModel @Inject constructor(
         .onEach { onGetCartFlowCollect(it) }
 
     internal val products = mutableListOf<Product>()
-    private val tiles = mutableListOf<ProductTileViewState>()
+    private val tiles = CopyOnWriteArrayList<ProductTileViewState>()
 
     // On every wishlist change, each tile's heart is checked again. It is written only when the
     // value differs, so tiles that did not change are left alone.
