@@ -17,6 +17,8 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.dranotix.android.feature.product.size.guide.R
@@ -99,6 +101,7 @@ class SizeGuideBottomSheetFragment : IBaseBottomSheetFragment() {
 
         // Blank messages are ignored. Any other message is shown and then closes the sheet.
         viewModel.errorMessage
+            .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
             .onEach { message ->
                 if (message.isNotBlank()) {
                     // The snackbar is attached to the activity's content view, not to this sheet,
@@ -107,7 +110,7 @@ class SizeGuideBottomSheetFragment : IBaseBottomSheetFragment() {
                     dismiss()
                 }
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     @Composable
