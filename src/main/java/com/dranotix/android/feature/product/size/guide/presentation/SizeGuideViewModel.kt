@@ -64,8 +64,9 @@ class SizeGuideViewModel @Inject constructor(
 
                     is MafResult.MafResultError -> {
                         internalMafLogInfo(throwable = sizeGuideResult.throwable)
-                        // Shows the raw throwable message, or an empty string when it has none.
+                        // Shows the raw throwable message, or a generic message when it has none.
                         _errorMessage.value = sizeGuideResult.throwable.message.orEmpty()
+                            .ifEmpty { resourceReader.getString(R.string.something_went_wrong_please_try_again) }
                     }
 
                     MafResult.InProgress, MafResult.None -> Unit
