@@ -142,11 +142,12 @@ class FindMeOnMapFragment : IBaseBottomSheetFragment(), OnMapReadyCallback, Goog
         clearFragmentResultListener("LOCATION_RESULT_KEY")
       }
 
-      // The search screen is seeded with the current map centre as string coordinates. This relies
-      // on onMapReady having already assigned mapGoogle.
+      // The search screen is seeded with the current map centre as string coordinates, or with
+      // none while onMapReady has not yet assigned mapGoogle.
+      val target = if (::mapGoogle.isInitialized) mapGoogle.cameraPosition.target else null
       findNavController().navigate(R.id.searchLocationScreen, SearchLocationBottomSheetFragmentArgs(
-          lng = mapGoogle.cameraPosition.target.longitude.toString(),
-          lat = mapGoogle.cameraPosition.target.latitude.toString(),
+          lng = target?.longitude?.toString(),
+          lat = target?.latitude?.toString(),
       ).toBundle())
     }
     binding.buttonConfirm.setOnClickListener {
@@ -208,9 +209,11 @@ class FindMeOnMapFragment : IBaseBottomSheetFragment(), OnMapReadyCallback, Goog
         binding.textSearch.setText(it ?: "")
       }
 
-      // A result without coordinates is ignored and the camera stays where it is.
+      // A result without coordinates, or one that comes before onMapReady, is ignored and the
+      // camera stays where it is.
       onUpdateLocationByLocationId.observe(this@FindMeOnMapFragment.viewLifecycleOwner) {
         val latLng = it.latLng ?: return@observe
+        if (!::mapGoogle.isInitialized) return@observe
         val cameraPosition = CameraPosition.Builder()
                 .target(latLng)
                 .zoom(cameraZoom)
