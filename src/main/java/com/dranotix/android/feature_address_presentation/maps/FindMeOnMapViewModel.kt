@@ -19,6 +19,7 @@ import com.dranotix.feature_address_domain.interactors.FindMeOnMapInteractor
 import com.dranotix.feature_address_domain.interactors.GetMafAddressFromAddressUseCase
 import com.dranotix.feature_address_domain.interactors.SearchLocationUseCase
 import com.dranotix.feature_address_domain.interactors.UpdateLocationByPlaceIdUseCase
+import java.util.Collections
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -49,8 +50,8 @@ class FindMeOnMapViewModel @Inject constructor(
 
     private val _updateMapByLocationId = SingleLiveEvent<Place>()
     val onUpdateLocationByLocationId: LiveData<Place> get() = _updateMapByLocationId
-    private val countriesIsoCodes = mutableListOf<String>()
-    private val countriesNames = mutableListOf<String>()
+    private val countriesIsoCodes: MutableList<String> = Collections.synchronizedList(mutableListOf())
+    private val countriesNames: MutableList<String> = Collections.synchronizedList(mutableListOf())
 
     private val _addressFromMap = MutableLiveData<MafAddress>()
     val addressFromMap: LiveData<MafAddress> get() = _addressFromMap
@@ -218,6 +219,6 @@ class FindMeOnMapViewModel @Inject constructor(
         mafAddress.country?.name?.ifBlank { null }?.let {
             stringBuilder.append(",").append(it)
         }
-        return stringBuilder.toString()
+        return stringBuilder.toString().removePrefix(",")
     }
 }
