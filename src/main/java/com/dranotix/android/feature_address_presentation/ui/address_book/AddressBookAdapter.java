@@ -102,6 +102,7 @@ public class AddressBookAdapter
      * hidden on both success and failure.
      */
     public void setDefaultAddress(Address address) {
+        final boolean wasDefault = address.getDefaultAddress();
         address.setDefaultAddress(true);
         showProgress();
         AddressOldService.INSTANCE.updateAddress(address.getId(), address, new ServiceCallback<String>() {
@@ -117,6 +118,7 @@ public class AddressBookAdapter
 
             @Override
             public void onFailure(String message, ErrorList errorList) {
+                address.setDefaultAddress(wasDefault);
                 hideProgress();
             }
         });
