@@ -33,8 +33,11 @@ class RegionItemSelectionAdapter : ListAdapter<RegionItemUiEntity, RegionItemSel
             this.binding.root.setSingleClickListener {
                 // Position is read at tap time, not bind time, so the entity matches the row's
                 // place after list updates.
-                val entity = currentList[bindingAdapterPosition]
-                onItemSelected?.invoke(entity)
+                val position = bindingAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    val entity = currentList[position]
+                    onItemSelected?.invoke(entity)
+                }
             }
         }
     }
