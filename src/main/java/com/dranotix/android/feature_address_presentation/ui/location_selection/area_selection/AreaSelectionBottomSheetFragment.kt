@@ -99,7 +99,7 @@ class AreaSelectionBottomSheetFragment : IBaseBottomSheetFragment() {
         binding.searchRegion.textChangesFlow()
             .debounce(300)
             .onEach { viewModel.searchItems(it?.toString()) }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun areaSelected(country: RegionItemUiEntity) {
