@@ -15,6 +15,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class AreaSelectionViewModel @Inject constructor(
         private val interactor: AddressInteractor,
@@ -25,6 +26,7 @@ class AreaSelectionViewModel @Inject constructor(
     private val _inProgress = MutableLiveData(false)
 
     private var allAreas = emptyList<Region>()
+    private var searchText: String? = null
 
     val areas: LiveData<List<RegionItemUiEntity>> get() = _areas
     val inProgress: LiveData<Boolean> get() = _inProgress
@@ -44,8 +46,10 @@ class AreaSelectionViewModel @Inject constructor(
                 if (result is MafResult.Content) {
                     // Only Content replaces the cached list. Other results leave it as it was and
                     // only update progress.
-                    allAreas = result.value
-                    handleAndSetItems(allAreas)
+                    withContext(Dispatchers.Main) {
+                        allAreas = result.value
+                        searchItems(searchText)
+                    }
                 }
                 _inProgress.postValue(result.isInProgress)
             }
@@ -53,6 +57,7 @@ class AreaSelectionViewModel @Inject constructor(
     }
 
     fun searchItems(text: String?) {
+        searchText = text
         val filteredList = allAreas.filter {
             // Matching ignores case, and null or empty text matches every area. Before the first
             // load this filters an empty list.
