@@ -108,7 +108,7 @@ class CitySelectionBottomSheetFragment: IBaseBottomSheetFragment() {
                 // A null text is passed on as null rather than as an empty string.
                 viewModel.searchItems(it?.toString())
             }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun areaSelected(country:RegionItemUiEntity){
