@@ -143,7 +143,7 @@ class SearchLocationBottomSheetFragment : IBaseBottomSheetFragment() {
         binding.searchLocation.textChangesFlow()
             .debounce(300).onEach {
                 viewModel.getLocationsBySearch(it?.toString() ?: "")
-            }.launchIn(lifecycleScope)
+            }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     fun locationSelected(location: LocationUiEntity) {
