@@ -25,7 +25,7 @@ class SearchLocationAdapter : ListAdapter<LocationUiEntity, LocationViewHolder>(
         // Attached once per holder rather than per bind; the item is looked up at click time, so
         // it follows the holder's current position after list updates.
         holder.binding.root.setSingleClickListener {
-            onItemSelected?.invoke(currentList[holder.bindingAdapterPosition])
+            currentList.getOrNull(holder.bindingAdapterPosition)?.let { onItemSelected?.invoke(it) }
         }
         return holder
     }
