@@ -110,7 +110,7 @@ class CountrySelectionBottomSheetFragment : IBaseBottomSheetFragment() {
         binding.searchRegion.textChangesFlow()
             .debounce(300L)
             .onEach { viewModel.searchItems(it?.toString()) }
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     private fun countrySelected(country: RegionItemUiEntity) {
