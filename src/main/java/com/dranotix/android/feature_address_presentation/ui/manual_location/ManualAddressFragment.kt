@@ -264,7 +264,7 @@ class ManualAddressFragment : BaseFragment() {
 
     private fun initTextChanges() {
         with(binding) {
-            editStreet.layoutBaseTextInput.doOnTextChangedWithDebounce(lifecycleScope) { text ->
+            editStreet.layoutBaseTextInput.doOnTextChangedWithDebounce(viewLifecycleOwner.lifecycleScope) { text ->
                 viewModel.setStreet(text.toString())
                 validateConfirmButton()
             }
@@ -283,7 +283,7 @@ class ManualAddressFragment : BaseFragment() {
                 override fun afterTextChanged(s: Editable?) = setMaxLengthLimitListener(editApartment, s)
             })
 
-            editApartment.layoutBaseTextInput.doOnTextChangedWithDebounce(lifecycleScope) { text ->
+            editApartment.layoutBaseTextInput.doOnTextChangedWithDebounce(viewLifecycleOwner.lifecycleScope) { text ->
                 viewModel.setApartment(text.toString())
                 validateConfirmButton()
             }
