@@ -85,7 +85,7 @@ class SelectAddressViewModel @Inject constructor(
                         addressesList = addresses.copy(addresses = addresses.addresses?.reversed())
                         addressesList?.addresses?.let { addresses ->
                             defaultSelectedAddressId =
-                                selectedAddress?.id ?: cart?.deliveryAddress?.id
+                                defaultSelectedAddressId ?: selectedAddress?.id ?: cart?.deliveryAddress?.id
                             mapAddresses(addresses, defaultSelectedAddressId)
                         }
                     }
