@@ -49,17 +49,19 @@ public class AddressView extends BaseView<ViewAddressBinding> {
             binding.textAddress.setText(NullManager.checkNull(address.getFormattedUserAddress()));
         }
         // Area and city sit behind a chain of getters. Any exception along the chain, such as a
-        // null link, is printed and leaves the field unchanged. Each lookup has its own try, so
+        // null link, is printed and clears the field. Each lookup has its own try, so
         // one failing lookup does not skip the other.
         try {
             binding.textArea.setText(NullManager.checkNull(address.getNeighbourhood().getArea().getName()));
         } catch (Exception e) {
             e.printStackTrace();
+            binding.textArea.setText("");
         }
         try {
             binding.textCity.setText(NullManager.checkNull(address.getNeighbourhood().getArea().getCity().getName()));
         } catch (Exception e) {
             e.printStackTrace();
+            binding.textCity.setText("");
         }
     }
 }
