@@ -42,7 +42,12 @@ class CheckInstalledVersion(
     private val installStateUpdatedListener: InstallStateUpdatedListener by lazy {
         InstallStateUpdatedListener { installState ->
             when (installState.installStatus()) {
-                // Only a finished install is reported; all other install states are ignored.
+                // A downloaded update is completed and a finished install is reported; all other
+                // install states are ignored.
+                InstallStatus.DOWNLOADED -> {
+                    appUpdateManager?.completeUpdate()
+                }
+
                 InstallStatus.INSTALLED -> {
                     contract.get()?.onUpToDate()
                 }
