@@ -6,21 +6,27 @@ import com.dranotix.android.legacy.data.helpers.UserHelper
 import java.text.NumberFormat
 import java.util.Locale
 
-// Formatted as currency, then the leading currency symbol is dropped
+// Formatted as a number with the currency's fraction digits, without any currency symbol
 val ShareModel.totalAmount: String
     get() {
-        return NumberFormat
+        val currencyFormat = NumberFormat
             .getCurrencyInstance(Locale(UserHelper.language, "US"))
-            .format(totalAmount).substring(1)
+        return NumberFormat.getNumberInstance(Locale(UserHelper.language, "US")).apply {
+            minimumFractionDigits = currencyFormat.minimumFractionDigits
+            maximumFractionDigits = currencyFormat.maximumFractionDigits
+        }.format(totalAmount)
 }
 
 /**
  * Same as totalAmount but for totalPoints. For example, 1234.5 in an English locale gives
- * "$1,234.50", which becomes "1,234.50".
+ * "1,234.50".
  */
 val ShareModel.totalPointsValue: String
     get() {
-        return NumberFormat
+        val currencyFormat = NumberFormat
             .getCurrencyInstance(Locale(UserHelper.language, "US"))
-            .format(totalPoints).substring(1)
+        return NumberFormat.getNumberInstance(Locale(UserHelper.language, "US")).apply {
+            minimumFractionDigits = currencyFormat.minimumFractionDigits
+            maximumFractionDigits = currencyFormat.maximumFractionDigits
+        }.format(totalPoints)
 }
