@@ -18,7 +18,7 @@ private const val TAG = "QualtricsHandler"
 object QualtricsHandler {
 
     private val ageGroups: List<String> by lazy {
-        listOf("20-30", "30-40", "50-60", "60-70", "70-80")
+        listOf("20-30", "30-40", "40-50", "50-60", "60-70", "70-80")
     }
     private var postTransActionsShown = false
     private var cartAbandonmentShown = false
@@ -57,7 +57,7 @@ object QualtricsHandler {
                     )
                 }
             }.onFailure {
-                Timber.d(TAG, it.localizedMessage)
+                Timber.tag(TAG).d(it.localizedMessage)
             }
 
         }
