@@ -27,6 +27,10 @@ public abstract class CustomCallback<T> implements Callback<T> {
                 // 204, reports "code message" with a null list.
                 if(response.code() == 400 || response.code()== 401){
                     final ErrorList errorList = GsonHelper.getObjectFromJson(response.errorBody().string(), ErrorList.class);
+                    if (errorList == null || errorList.getErrors() == null) {
+                        onFailure(response.code() + " " + response.message(), errorList);
+                        return;
+                    }
                     StringBuilder stringBuilder = new StringBuilder();
                     for (Error error : errorList.getErrors()) {
                         if (error.getType() != null && error.getType().equals("InvalidTokenError")) {
