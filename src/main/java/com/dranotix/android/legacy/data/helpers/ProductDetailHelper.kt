@@ -222,8 +222,8 @@ class ProductDetailHelper(
             val showImages = mutableListOf<Image>()
             val allImages = product?.filteredImages?.sortedBy { it.galleryIndex ?: Int.MAX_VALUE } ?: emptyList()
             for (image in allImages) {
-                // With indices 0,0,1, the second 0 is skipped because size 1 > 0.
-                if (image.galleryIndex == null || showImages.size > image.galleryIndex!!) continue
+                // With indices 0,0,1, the second 0 is skipped because index 0 is already shown.
+                if (image.galleryIndex == null || showImages.any { it.galleryIndex == image.galleryIndex }) continue
                 val groupedImages = allImages.filter { it.galleryIndex == image.galleryIndex }
                 val video = groupedImages.firstOrNull { it.format.lowercase(Locale.US) == ImageFormat.VIDEO.title }
                 val product = groupedImages.firstOrNull { it.format.lowercase(Locale.US) == ImageFormat.PRODUCT.title }
