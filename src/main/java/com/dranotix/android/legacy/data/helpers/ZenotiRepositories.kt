@@ -116,8 +116,8 @@ object ZenotiRepositories {
                     // still passed to ZenotiHelper.save.
                     ZenotiHelper.save(result)
 
-                    // A null id or any request failure falls back to getCountries, which creates a
-                    // new guest rather than reporting the lookup error.
+                    // A null id falls back to getCountries, which creates a new guest. A request
+                    // failure is reported to the caller.
                     if(result.id == null){
                         getCountries(callback)
                     }
@@ -133,7 +133,7 @@ object ZenotiRepositories {
                 }
 
                 override fun failure(error: String) {
-                    getCountries(callback)
+                    callback.onFailure(error, null)
                 }
             })
     }
@@ -390,10 +390,13 @@ object ZenotiRepositories {
         val service = Zenoti.services
         service.getZenotiCountries().enqueue(object : ServiceResponseCallback<ZenotiCountriesListModel>() {
             override fun response(result: ZenotiCountriesListModel) {
+                val user = UserHelper.user ?: run {
+                    callback.onFailure("User empty", null); return
+                }
                 val country = result.countries?.firstOrNull {
-                    // This requires UserHelper.user to be set. The !! throws inside the response
-                    // callback otherwise.
-                    it.short_name == UserHelper.user!!.countryCode
+                    // This requires UserHelper.user to be set. Without a user the caller gets
+                    // "User empty" instead.
+                    it.short_name == user.countryCode
                 }
 
                 if(country != null) {
