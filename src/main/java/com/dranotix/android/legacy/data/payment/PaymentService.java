@@ -217,8 +217,8 @@ public class PaymentService {
     }
 
     /**
-     * Both outcomes go to callback.onSuccess, and on failure the error message is passed as the
-     * result. This callback never gets onFailure, and errorBody is dropped.
+     * Success goes to callback.onSuccess with the response. Failures go to callback.onFailure with
+     * the message and errorBody.
      */
     public static void deleteCartDeliveryAddress(final ServiceCallback<String> callback) {
         ServiceConnector.getInstance().getService(httpCache).deleteCartDeliveryAddress("that",
@@ -233,7 +233,7 @@ public class PaymentService {
 
             @Override
             public void onFailure(String message, ErrorList errorBody) {
-                callback.onSuccess(message);
+                callback.onFailure(message, errorBody);
             }
         });
     }
