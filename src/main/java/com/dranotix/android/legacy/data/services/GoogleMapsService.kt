@@ -90,6 +90,7 @@ class GoogleMapsService @Inject constructor(context: Context) {
             callback.onSuccess(response.place)
         }.addOnFailureListener { exception: Exception ->
             mafLogInfo(throwable = exception)
+            callback.onFailure(exception.message.orEmpty(), null)
         }
     }
 
