@@ -58,6 +58,8 @@ public class ProgressManager {
                 // The flag is cleared even when no dialog was held.
                 isShowing = false;
             } catch (Exception e) {
+                mDialog = null;
+                isShowing = false;
                 e.printStackTrace();
             }
         }
