@@ -13,12 +13,19 @@ class ProductParamsDelegateImpl @Inject constructor(
     }
 
     /**
-     * Only ViewItemList is changed. An item with a null id is marked not personalized rather than
-     * keeping its old flag.
+     * Only ViewItemList and SelectItem are changed. An item with a null id is marked not
+     * personalized rather than keeping its old flag.
      */
     private fun MafAnalyticsEvent.getUpdatedPersonalizedEvent(): MafAnalyticsEvent {
         return when (this) {
             is MafAnalyticsEvent.ViewItemList -> {
+                copy(
+                    items = items.map { item ->
+                        item.copy(isPersonalized = item.id?.let { repo.isPersonalized(it) } ?: false)
+                    }
+                )
+            }
+            is MafAnalyticsEvent.SelectItem -> {
                 copy(
                     items = items.map { item ->
                         item.copy(isPersonalized = item.id?.let { repo.isPersonalized(it) } ?: false)
