@@ -64,9 +64,9 @@ fun JustLandedBannerUi(
         modifier =
             Modifier.padding(
                 bottom =
-                    remember {
-                      // Evaluated once when this Box first enters composition. A later state with
-                      // a different contentPosition keeps the first padding value.
+                    remember(state.contentPosition) {
+                      // Evaluated when this Box first enters composition and again whenever a
+                      // later state brings a different contentPosition.
                       if (state.contentPosition is
                           JustLandedBannerViewState.ContentPosition.Bottom) {
                         40.dp
