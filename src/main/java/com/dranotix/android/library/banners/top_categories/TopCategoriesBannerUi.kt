@@ -72,7 +72,7 @@ fun TopCategoriesBannerUi(
         // divided by maxValue. For example, 300 of 600 gives 0.5.
         LaunchedEffect(scrollState.value) {
             val progressValue: Float =
-                scrollState.value.toFloat() / scrollState.maxValue
+                if (scrollState.maxValue > 0) scrollState.value.toFloat() / scrollState.maxValue else 0f
             progress.snapTo(progressValue)
         }
         ScrollIndicator(state = state, progress = progress)
@@ -212,10 +212,10 @@ private fun ScrollIndicator(state: TopCategoriesBannerState, progress: Animatabl
         val screenWidthPadded = screenWidth - LeftPadding - RightPadding
         val tilesTotalWidth =
             state.tiles.size * ItemWidth + LeftPadding + RightPadding
-        // Computed once and kept while this stays in composition. A later change to the tile count
-        // or screen width does not recompute it.
+        // Kept while this stays in composition and recomputed when the tile count or screen
+        // width changes.
         val itemsInLine =
-            remember {
+            remember(state.tiles.size, screenWidthPadded) {
                 getPercentOfTheContentOnScreen(
                     itemsInRow = state.tiles.size,
                     tableWidth = tilesTotalWidth,
