@@ -17,10 +17,10 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -35,7 +35,6 @@ import com.dranotix.android.library.compose.theme.MafTheme
 import com.dranotix.android.library.compose.theme.gray100
 import com.dranotix.android.library.compose.theme.primaryColor
 import com.dranotix.android.library.compose.theme.ultraDarkGrayColor
-import kotlinx.coroutines.launch
 
 /**
  * Display color picker component
@@ -60,8 +59,6 @@ fun ColorPickerUi(
             // pass a valid index into a non-empty list.
             mutableStateOf(state.colors[state.selectedPosition].description)
         }
-
-        val coroutineScope = rememberCoroutineScope()
 
         val listState = rememberLazyListState()
 
@@ -89,21 +86,21 @@ fun ColorPickerUi(
                     }
                 )
             }
+        }
 
-            /**
-             * Scroll to selected (middle) item when creating UI,
-             * or back to selected item when selection changed
-             */
-            coroutineScope.launch {
-                // Launched from the row's content block, so the scroll runs again each time that
-                // block is rebuilt, including after a selection change.
-                val visibleWidth = Resources.getSystem().displayMetrics.widthPixels
-                // A negative offset shifts the selected tile's start about half the display width
-                // from the row's start. On a 1080 px display that is -540, so it lands near the
-                // middle. This uses the whole display's width from system metrics, not the row's
-                // width.
-                listState.scrollToItem(state.selectedPosition, -(visibleWidth / 2))
-            }
+        /**
+         * Scroll to selected (middle) item when creating UI,
+         * or back to selected item when selection changed
+         */
+        LaunchedEffect(state.selectedPosition) {
+            // Keyed on the selected position, so the scroll runs when the UI is created and
+            // again only after a selection change.
+            val visibleWidth = Resources.getSystem().displayMetrics.widthPixels
+            // A negative offset shifts the selected tile's start about half the display width
+            // from the row's start. On a 1080 px display that is -540, so it lands near the
+            // middle. This uses the whole display's width from system metrics, not the row's
+            // width.
+            listState.scrollToItem(state.selectedPosition, -(visibleWidth / 2))
         }
 
         Spacer(modifier = Modifier.height(4.dp))
