@@ -65,7 +65,7 @@ fun GalleryMediaCarousel(
                 }
             // Remembered per page, so the click has no ripple indication.
             val source = remember { MutableInteractionSource() }
-            Box(modifier = modifier, contentAlignment = Alignment.Center) {
+            Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
                 MediaView(
                     state = mediaCarouselState.mediaViewStates[realGalleryPosition],
                     modifier = mediaModifier.clickable(
@@ -91,7 +91,14 @@ fun GalleryMediaCarousel(
                     imageWidth = indicatorWidth
                 )
             )
-            val localSelectedPosition = remember { mutableStateOf(mediaCarouselState.selectedImagePosition.value) }
+            val localSelectedPosition = remember {
+                mutableStateOf(
+                    getRealGalleryPosition(
+                        mediaCarouselState.selectedImagePosition.value,
+                        mediaCarouselState.mediaViewStates.size
+                    )
+                )
+            }
             LaunchedEffect(key1 = pagerState.currentPage) {
                 val realGalleryPosition = getRealGalleryPosition(
                     pagerState.currentPage,
