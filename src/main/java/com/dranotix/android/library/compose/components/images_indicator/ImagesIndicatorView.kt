@@ -33,9 +33,9 @@ private val INDICATOR_INNER_PADDING = 4.dp
 @Deprecated("Use HorizontalPagerIndicator")
 fun ImagesIndicatorView(indicatorViewState: IndicatorViewState, indicatorBottomPadding: Dp = 16.dp) {
     // Bars split the image width left after both outer paddings and each bar's inner padding, and
-    // are recomputed only when imagesCount changes. For 300.dp and 3 images: (300 - (12 + 4*3)*2)
+    // are recomputed when imageWidth or imagesCount changes. For 300.dp and 3 images: (300 - (12 + 4*3)*2)
     // / 3 = 84.dp each.
-    val indicatorWidth = remember(indicatorViewState.imagesCount) { calculateIndicatorWidth(indicatorViewState.imageWidth, indicatorViewState.imagesCount) }
+    val indicatorWidth = remember(indicatorViewState.imageWidth, indicatorViewState.imagesCount) { calculateIndicatorWidth(indicatorViewState.imageWidth, indicatorViewState.imagesCount) }
     Row(modifier = Modifier.fillMaxWidth().wrapContentHeight().padding(
             start = INDICATOR_OUTER_PADDING,
             end = INDICATOR_OUTER_PADDING,
