@@ -201,6 +201,11 @@ private fun VideoSoundIcon(
         // This runs on every recomposition: focus is requested while sound is on and abandoned
         // while it is off.
         proceedAudioFocus(context, audioFocusRequest, audioFocusChangeListener, video.shouldSound)
+        DisposableEffect(audioFocusRequest) {
+            onDispose {
+                proceedAudioFocus(context, audioFocusRequest, audioFocusChangeListener, false)
+            }
+        }
         // Define volume
         newPlayer.volume = if (video.shouldSound) RESTORE_VOLUME else NO_VOLUME
         Image(modifier = Modifier.padding(8.dp), painter = icon, contentDescription = null)
