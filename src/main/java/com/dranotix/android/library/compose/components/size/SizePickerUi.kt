@@ -22,9 +22,9 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -42,8 +42,6 @@ import com.dranotix.android.library.compose.theme.gray100
 import com.dranotix.android.library.compose.theme.primaryColor
 import com.dranotix.android.library.compose.theme.ultraDarkGrayColor
 
-import kotlinx.coroutines.launch
-
 @Composable
 fun SizePickerUi(
     state: SizePickerViewState,
@@ -51,7 +49,6 @@ fun SizePickerUi(
     paddingValues: PaddingValues = PaddingValues(horizontal = 16.dp)
 ) {
     Column {
-        val coroutineScope = rememberCoroutineScope()
         val lazyListState = rememberLazyListState()
 
         val sizes = state.sizes
@@ -82,13 +79,14 @@ fun SizePickerUi(
                 }
             }
 
-            // Launched from the LazyRow content lambda, so the scroll is issued each time that
-            // lambda runs, not once. The offset is half the screen width in pixels, e.g. -540 on a
-            // 1080 px wide display.
-            coroutineScope.launch {
-                // scroll to the position, but slightly to the left so it will be in the center of the screen
-                lazyListState.scrollToItem(state.selectedPosition, -(Resources.getSystem().displayMetrics.widthPixels / 2))
-            }
+        }
+
+        // Launched as an effect keyed on selectedPosition, so the scroll is issued once per
+        // selection change. The offset is half the screen width in pixels, e.g. -540 on a
+        // 1080 px wide display.
+        LaunchedEffect(state.selectedPosition) {
+            // scroll to the position, but slightly to the left so it will be in the center of the screen
+            lazyListState.scrollToItem(state.selectedPosition, -(Resources.getSystem().displayMetrics.widthPixels / 2))
         }
 
         Spacer(modifier = Modifier.height(16.dp))
