@@ -71,12 +71,12 @@ class CurrencyVisualTransformation(private val currencyPrefix: String) :
                 // many characters.
                 val digitsOffset = offset.coerceAtMost(trimmed.length)
 
-                // Find all commas in the formatted text up to the digitsOffset
+                // Find all commas in the formatted text before the digitsOffset-th digit
                 var commaCount = 0
-                for (i in 0 until digitsOffset) {
-                    if (i < formatted.length && formatted[i] == ',') {
-                        commaCount++
-                    }
+                var digitsSeen = 0
+                for (c in formatted) {
+                    if (digitsSeen >= digitsOffset) break
+                    if (c == ',') commaCount++ else digitsSeen++
                 }
 
                 val result = currencyPrefix.length + digitsOffset + commaCount
