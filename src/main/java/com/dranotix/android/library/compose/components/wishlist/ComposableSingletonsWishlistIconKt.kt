@@ -22,8 +22,8 @@ internal val lambda1 =
 
         WishlistIcon(
             //the content will warn if the current icon is selected or not to update its ui
-            selected = selected.value,
-            enabled = localEnabled.value,
+            isSelected = selected.value,
+            isEnabled = localEnabled.value,
             modifier = Modifier.size(28.dp)
         ) {
             // only the first click toggles selection, since it also disables the icon and later
