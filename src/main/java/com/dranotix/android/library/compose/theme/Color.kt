@@ -33,7 +33,7 @@ val gray80 = Color(0xFF333333)
  * about 30%.
  */
 val blackA05 = Color(0x0D000000)
-val blackA10 = Color(0x26000000)
+val blackA10 = Color(0x1A000000)
 val blackA15 = Color(0x26000000)
 val blackA20 = Color(0x33000000)
 val blackA30 = Color(0x4C000000)
