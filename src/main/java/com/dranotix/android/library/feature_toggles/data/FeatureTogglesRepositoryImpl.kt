@@ -1,6 +1,7 @@
 package com.dranotix.android.library.feature_toggles.data
 
 import android.util.Log
+import java.util.Collections
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
@@ -21,7 +22,8 @@ class FeatureTogglesRepositoryImpl @Inject constructor(
     companion object {
         // Shared by every instance and filled only by storeFeature and updateTogglesAndFillCache,
         // never by reading the store, so it stays empty until one of those runs.
-        internal val featureToggleCache = mutableMapOf<String, Boolean>()
+        internal val featureToggleCache: MutableMap<String, Boolean> =
+            Collections.synchronizedMap(mutableMapOf<String, Boolean>())
     }
 
     private fun getFeatureKey(id: String) = stringPreferencesKey(id)
@@ -43,6 +45,7 @@ class FeatureTogglesRepositoryImpl @Inject constructor(
     override suspend fun saveFeatureToggles(features: List<FeatureToggle>) {
         dataStore.edit { mutablePreferences ->
             mutablePreferences.clear()
+            featureToggleCache.clear()
             features.forEach { feature -> mutablePreferences.storeFeature(feature) }
         }
     }
