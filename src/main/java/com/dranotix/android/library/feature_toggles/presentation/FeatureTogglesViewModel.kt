@@ -10,6 +10,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 
 internal class FeatureTogglesViewModel @Inject constructor(
     private val flowFeatureToggles: FlowFeatureTogglesUseCase,
@@ -35,9 +36,11 @@ internal class FeatureTogglesViewModel @Inject constructor(
             // Collection runs until viewModelScope is cancelled, so each emission replaces the
             // whole list, and sending Initialize again starts a second collector.
             flowFeatureToggles().collect { entities ->
-                state.value = state.value.copy(
-                    features = entities.map(featureUiEntityMapper::map),
-                )
+                state.update {
+                    it.copy(
+                        features = entities.map(featureUiEntityMapper::map),
+                    )
+                }
             }
         }
     }
@@ -64,7 +67,7 @@ internal class FeatureTogglesViewModel @Inject constructor(
             }
             // Set after the loop, so it becomes true even when every save failed; copy keeps the
             // features list as it is.
-            state.value = state.value.copy(restartRequested = true)
+            state.update { it.copy(restartRequested = true) }
         }
     }
 }
