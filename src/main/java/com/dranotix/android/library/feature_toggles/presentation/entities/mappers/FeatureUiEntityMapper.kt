@@ -38,8 +38,8 @@ class FeatureUiEntityMapper @Inject constructor(
             return true
         }
         // Also reached when every compared part matches. zip stops at the shorter list, so current
-        // 7.29 counts as released for 7.29.1.
-        return true
+        // 7.29 counts as not released for 7.29.1.
+        return currentVersion.size >= expectedVersion.size
     }
 
 }
