@@ -37,7 +37,7 @@ data class GalleryCarouselBottomSheetArgs(
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is GalleryCarouselBottomSheetArgs) return false
-    if (this.media != other.media) return false
+    if (!this.media.contentEquals(other.media)) return false
     if (this.selectedImagePosition != other.selectedImagePosition) return false
     // compareTo, unlike ==, treats NaN as equal to NaN and tells 0.0F from -0.0F, which keeps it
     // consistent with Float.hashCode.
