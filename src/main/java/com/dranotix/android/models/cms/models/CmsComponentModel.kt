@@ -2,6 +2,7 @@ package com.dranotix.android.models.cms.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.dranotix.android.common.domain.entities.enums.cms.CmsNavigationType
 import java.util.Locale
@@ -96,15 +97,22 @@ data class CmsComponentModel(
         get() = if (Media is CmsMediaModel) {
             Media
         } else {
-            null
+            mapToMediaModel(Media)
         }
 
     val backgroundImage: CmsMediaModel?
         get() = if (BackgroundImage is CmsMediaModel) {
             BackgroundImage
         } else {
-            null
+            mapToMediaModel(BackgroundImage)
         }
+
+    // Gson fills an Any? field holding a JSON object with a generic map; convert it to the model.
+    private fun mapToMediaModel(value: Any?): CmsMediaModel? = if (value is Map<*, *>) {
+        Gson().let { it.fromJson(it.toJsonTree(value), CmsMediaModel::class.java) }
+    } else {
+        null
+    }
 
     val headline: String?
         get() = if (Headline is String) {
