@@ -257,8 +257,9 @@ public class AccountFragment extends BaseFragment {
             UserServices.INSTANCE.logout(new ServiceCallback<>() {
                 @Override
                 public void onSuccess(String result) {
-                    // Refresh the cart before hiding progress, then tell the activity to update
-                    // its bag button.
+                    // Rebuild the page for the guest state, refresh the cart before hiding
+                    // progress, then tell the activity to update its bag button.
+                    configurePage();
                     viewModel.updateCart();
                     hideProgress();
                     BagUtilKt.sendUpdateBagButtonEvent(getActivity());
@@ -406,10 +407,8 @@ public class AccountFragment extends BaseFragment {
 
                 if (model.getTotalPoints() != null && model.getTotalPoints().doubleValue() != 0.0) {
                     binding.textAvailablPoint.setText(ShareUtilKt.getTotalPointsValue(model));
-                    binding.textAvailablAmount.setText(getString(R.string.account_aed_count_text, String.valueOf(model.getTotalPoints())));
-                }
-
-                if (model.getTotalPoints() != null) {
+                    binding.textAvailablAmount.setText(getString(R.string.account_aed_count_text, String.valueOf(model.getTotalAmount())));
+                } else if (model.getTotalPoints() != null) {
                     binding.textAvailablPoint.setText(String.valueOf(model.getTotalPoints()));
                     binding.textAvailablAmount.setText(getString(R.string.account_aed_count_text, String.valueOf(model.getTotalAmount())));
                 } else {
@@ -478,7 +477,7 @@ public class AccountFragment extends BaseFragment {
             // A guest sees this share view only with the classic login. With the new login it
             // stays hidden.
             binding.shareInView.setVisibility(shouldUseNewLogin ? View.GONE : View.VISIBLE);
-            binding.linearLayoutGuestWishlist.setVisibility(View.GONE);
+            binding.linearLayoutGuestWishlist.setVisibility(View.VISIBLE);
 
             // Called for guests too, so the guest wishlist text is filled.
             configureItemsTextView();
