@@ -203,7 +203,7 @@ public class MyDetailsActivity extends BaseActivity {
     private Boolean checkPhoneNumber() {
         // Needs a leading '+' and 7 to 15 characters once every '+' is removed. For example,
         // "+9715012345" leaves 10 and passes.
-        return !TextUtils.isEmpty(binding.editTextPhoneNumber.getString()) && binding.editTextPhoneNumber.getString().substring(0, 1).equals("+") && !TextUtils.isEmpty(localUser.getMobileNumber()) && binding.editTextPhoneNumber.getString().replace("+", "").length() < 16 && binding.editTextPhoneNumber.getString().replace("+", "").length() > 6;
+        return !TextUtils.isEmpty(binding.editTextPhoneNumber.getString()) && binding.editTextPhoneNumber.getString().substring(0, 1).equals("+") && binding.editTextPhoneNumber.getString().replace("+", "").length() < 16 && binding.editTextPhoneNumber.getString().replace("+", "").length() > 6;
     }
 
     private boolean checkTitle() {
@@ -220,7 +220,7 @@ public class MyDetailsActivity extends BaseActivity {
      */
     private boolean checkEqualty() {
         return ((localUser != null && localUser.getTitle() != null && !binding.pullUpViewTitle.getString().toLowerCase().equals(localUser.getTitle().toLowerCase())) || (!binding.editTextFirstName.getString().equals(localUser.getFirstName())) || (!binding.editTextLastName.getString().equals(localUser.getLastName()))
-                || (!binding.editTextPhoneNumber.getString().replace(" ", "").equals(localUser.getMobileNumber().replace(" ", ""))) || !nationality.equals(localUser.getCountryCode()) || (!DateManager.getFormattedDate(localUser.getBirthdate()).equals(DateManager.getFormattedDate(DateManager.getDateTimeFormat(binding.dateViewBirthDay.getString())))));
+                || TextUtils.isEmpty(localUser.getMobileNumber()) || (!binding.editTextPhoneNumber.getString().replace(" ", "").equals(localUser.getMobileNumber().replace(" ", ""))) || !nationality.equals(localUser.getCountryCode()) || (!DateManager.getFormattedDate(localUser.getBirthdate()).equals(DateManager.getFormattedDate(DateManager.getDateTimeFormat(binding.dateViewBirthDay.getString())))));
     }
 
     void setEnableUpdateButton(Boolean isEnable) {
@@ -239,26 +239,28 @@ public class MyDetailsActivity extends BaseActivity {
             if (localUser.getTitle() != null) {
                 binding.pullUpViewTitle.setText(localUser.getTitle());
             }
+            String dob = DateManager.getFormattedDate(localUser.getBirthdate());
+            String[] birthArray = dob.split(" ");
+            // The birthday is shown only when the formatted date splits into exactly three
+            // space-separated parts. Otherwise the picker stays empty.
+            if (birthArray.length == 3)
+                binding.dateViewBirthDay.setText(birthArray[0], birthArray[1], birthArray[2]);
+            binding.editTextFirstName.setText(UserHelper.user.getFirstName());
+            binding.editTextLastName.setText(UserHelper.user.getLastName());
         }
-        String dob = DateManager.getFormattedDate(localUser.getBirthdate());
-        String[] birthArray = dob.split(" ");
-        // The birthday is shown only when the formatted date splits into exactly three
-        // space-separated parts. Otherwise the picker stays empty.
-        if (birthArray.length == 3)
-            binding.dateViewBirthDay.setText(birthArray[0], birthArray[1], birthArray[2]);
-        binding.editTextFirstName.setText(UserHelper.user.getFirstName());
-        binding.editTextLastName.setText(UserHelper.user.getLastName());
         binding.accountStaticEmailText.setText(UserHelper.getUserId());
         binding.pullUpViewCountry.setListener((text, value) -> {
             nationality = value;
             onValidation();
         });
-        binding.editTextPhoneNumber.setText(UserHelper.user.getMobileNumber());
+        if (localUser != null)
+            binding.editTextPhoneNumber.setText(UserHelper.user.getMobileNumber());
 
         binding.layoutBiometric.setVisibility(View.GONE);
         // Starts disabled. Only onValidation re-enables it after an edit.
         setEnableUpdateButton(false);
         if (biometricManager.isAvailable()) {
+            binding.layoutBiometric.setVisibility(View.VISIBLE);
             Boolean state = SharedPreferencesManager.INSTANCE.getBoolean("is_enabled");
             if (state) {
                 binding.buttonEnableBiometric.setText("DISABLE");
@@ -321,6 +323,7 @@ public class MyDetailsActivity extends BaseActivity {
                 // Re-enabled so the user can retry.
                 setEnableUpdateButton(true);
                 hideProgress();
+                Toast.makeText(context, TextUtils.isEmpty(error) ? getString(R.string.error_happend_please_try_again) : error, Toast.LENGTH_LONG).show();
             }
         });
     }
