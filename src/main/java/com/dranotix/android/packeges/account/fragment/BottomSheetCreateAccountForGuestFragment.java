@@ -1,5 +1,6 @@
 package com.dranotix.android.packeges.account.fragment;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,10 +81,11 @@ public class BottomSheetCreateAccountForGuestFragment extends IBaseBottomSheetFr
      */
     private ServiceCallback<String> mafIdResponseContract() {
         showProgress();
+        final Activity host = getActivity();
         return new ServiceCallback<String>() {
             @Override
             public void onSuccess(String message) {
-                MainActivity activity = (MainActivity) getActivity();
+                MainActivity activity = (MainActivity) host;
                 if (activity != null) {
                     UserServices.INSTANCE.updateMoreTab(activity);
                 }
@@ -93,7 +95,7 @@ public class BottomSheetCreateAccountForGuestFragment extends IBaseBottomSheetFr
             @Override
             public void onFailure(String message, ErrorList errorsList) {
                 hideProgress();
-                ViewExtensionsKt.showSnackBar(binding.getRoot(), message);
+                ViewExtensionsKt.showSnackBar(host.findViewById(android.R.id.content), message);
             }
         };
     }
