@@ -48,8 +48,9 @@ internal class RecentlySearchedRepositoryImpl @Inject constructor(
 
             currentValue?.let {
                 val newValue = it.toMutableList().apply {
-                    // Newest query goes to the front; when the list becomes a set, a repeated
-                    // query keeps only this front copy.
+                    // Newest query goes to the front; any earlier copy of a repeated
+                    // query is removed first so only this front copy remains.
+                    remove(searchedQuery)
                     add(firstPosition, searchedQuery)
                     // Caps each gender's history at cacheSize entries by dropping the oldest.
                     if (size > cacheSize) this@apply.removeLast()
