@@ -38,6 +38,7 @@ import com.dranotix.android.packeges.algolia_search.ui.SearchScreenEvent.RemoveR
 import com.dranotix.android.packeges.algolia_search.ui.SearchScreenEvent.SubmittedQuery
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -72,6 +73,8 @@ class SearchViewModel @Inject constructor(
      * brand search.
      */
     private val genderToPopularBrandsMap = mutableMapOf<String, List<String>>()
+
+    private var recentlySearchedJob: Job? = null
 
     private val hitsState = HitsState<AlgoliaProduct>()
     var searchBoxState = SearchBoxState()
@@ -128,7 +131,8 @@ class SearchViewModel @Inject constructor(
         // The gender code is read once, when this is called. onChangeGender therefore updates
         // state before calling this.
         val recentlySearchedFlow = getRecentlySearchedUseCase(state.genderCategoryRowState.selectedGenderCode)
-        viewModelScope.launch(dispatcherIOHandler) {
+        recentlySearchedJob?.cancel()
+        recentlySearchedJob = viewModelScope.launch(dispatcherIOHandler) {
             recentlySearchedFlow.collectLatest { recentlySearchResult ->
                 updateState { copy(recentlySearched = recentlySearchResult) }
             }
@@ -267,13 +271,15 @@ class SearchViewModel @Inject constructor(
         // This replaces the shared searcher's query and facet filters with the popular-brands
         // parameters.
         setAlgoliaQuery(queryParameters = searchParameters)
+        val genderCode = state.genderCategoryRowState.selectedGenderCode
         viewModelScope.launch(dispatcherIOHandler) {
             val algoliaResponse = searcher.search()
             val algoliaResponse2: List<AlgoliaProduct>? = algoliaResponse?.hits?.deserialize(AlgoliaProduct.serializer())
             val popularBrandList = getBrandList(algoliaResponse2)
-            // Cached under the gender selected when the response arrives. A null response caches
+            // Cached under the gender selected when the search started. A null response caches
             // an empty list.
-            genderToPopularBrandsMap[state.genderCategoryRowState.selectedGenderCode] = popularBrandList
+            genderToPopularBrandsMap[genderCode] = popularBrandList
+            if (genderCode != state.genderCategoryRowState.selectedGenderCode) return@launch
             updateState {
                 copy(
                     popularBrands = popularBrandList,
@@ -394,6 +400,7 @@ class SearchViewModel @Inject constructor(
 
         // First pass: each product's primary category
         algoliaProductList?.forEach { product ->
+            if (!shouldContinue) return@forEach
             product.categories.firstOrNull()?.let { category ->
                 if (!category.name.isNullOrEmpty()) {
                     category.name?.let { name ->
@@ -411,7 +418,7 @@ class SearchViewModel @Inject constructor(
 
         // Second pass: fill up from all categories of every product
         if (resultCategories.size < maxCategorySize && algoliaProductList != null) {
-            for (algoliaProduct in algoliaProductList) {
+            outer@ for (algoliaProduct in algoliaProductList) {
                 for (category in algoliaProduct.categories) {
                     if (!category.name.isNullOrEmpty()) {
                         category.name?.let { name ->
@@ -421,7 +428,7 @@ class SearchViewModel @Inject constructor(
                         if (resultCategories.size == maxCategorySize) {
                             updateState { copy(categoryList = resultCategories.toList()) }
                             shouldContinue = false
-                            break
+                            break@outer
                         }
                     }
                 }
