@@ -80,13 +80,16 @@ class BrandsViewModel @Inject constructor(
     fun onListScrolled() {
         viewModelScope.launch {
             updateState(showProgress = true)
+            val page = ++currentPage
             val response = withContext(Dispatchers.Default) {
-                brandsInteractor.getBrands(++currentPage, PAGE_SIZE)
+                brandsInteractor.getBrands(page, PAGE_SIZE)
             }
             brands.addAll(response)
 
+            val brandsSnapshot = brands.toList()
+            val query = searchText
             val filteredBrands = withContext(Dispatchers.Default) {
-                brandsInteractor.searchBrands(brands = brands, query = searchText)
+                brandsInteractor.searchBrands(brands = brandsSnapshot, query = query)
             }
 
             updateState(brands = filteredBrands, showProgress = false)
