@@ -259,9 +259,10 @@ internal class CategoriesExpandableListAdapter(
                             // always first.
                             it.add(FIRST_INDEX, item)
                             category.setSubCategories(it)
-                            // Nothing is refreshed here. The entry is only read when the child row
-                            // is next bound.
+                            // The list is refreshed so an already expanded child row picks up the
+                            // entry.
                             setChild(it, listPosition)
+                            this@CategoriesExpandableListAdapter.notifyDataSetChanged()
                         }
                     }
 
