@@ -1,5 +1,6 @@
 package com.dranotix.android.packeges.constant.views
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -91,7 +92,11 @@ class ViewContactUs(
             val intent = Intent(Intent.ACTION_VIEW)
             val data = Uri.parse("tel:$phoneNumberFormatted")
             intent.data = data
-            context.startActivity(intent)
+            try {
+                context.startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                // No app on the device handles the tel: URI, so the tap does nothing.
+            }
         }
     }
 
