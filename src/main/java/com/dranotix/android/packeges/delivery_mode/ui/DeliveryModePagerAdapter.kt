@@ -58,14 +58,8 @@ class DeliveryModePagerAdapter(
                     setDefaultSelectedAddressId(defaultSelectedAddressId)
                 }
             }
-            CheckoutDeliveryMode.CLICK_AND_COLLECT.ordinal -> clickCollectFragment
+            CheckoutDeliveryMode.CLICK_AND_COLLECT.ordinal -> ClickCollectFragment()
             else -> throw IllegalArgumentException("This delivery mode doesn't exist")
         }
     }
-
-    /**
-     * One instance is built with the adapter and handed back each time the click-and-collect page
-     * is created.
-     */
-    private val clickCollectFragment = ClickCollectFragment()
 }
