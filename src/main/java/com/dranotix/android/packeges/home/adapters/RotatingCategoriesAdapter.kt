@@ -69,11 +69,12 @@ class RotatingCategoriesAdapter(
             else -> params.setMargins(MIDDLE_SPACE, 0, MIDDLE_SPACE, 0)
         }
         holder.binding.videoGalleryItemView.layoutParams = params
+        val imagePadding = if (isLastItem(position)) LAST_IMAGE_PADDING else IMAGE_PADDING
         holder.binding.videoGalleryItemView.binding.galleryItemView.setPadding(
-            LAST_IMAGE_PADDING,
-            LAST_IMAGE_PADDING,
-            LAST_IMAGE_PADDING,
-            LAST_IMAGE_PADDING
+            imagePadding,
+            imagePadding,
+            imagePadding,
+            imagePadding
         )
     }
 
