@@ -30,8 +30,8 @@ class HomeAnalyticsSenderImpl @Inject constructor(
     private val visitedBannerIds = mutableSetOf<String>()
     private val productsByComponentUid = mutableMapOf<String, List<Product>>()
     /**
-     * This list is only appended to and never cleared. After a second setLoadedData call, lookups
-     * still return the earliest matching banner.
+     * This list is refilled on every setLoadedData call, so lookups return banners from the
+     * latest load.
      */
     private val promoBanners = mutableListOf<MafAnalyticsPromoBanner>()
 
@@ -42,6 +42,7 @@ class HomeAnalyticsSenderImpl @Inject constructor(
     override fun setLoadedData(data: List<UiWithAnalytics>) {
         // The index counts every entry, including those without a banner. A product list loaded
         // later replaces an earlier one with the same key.
+        promoBanners.clear()
         data.forEachIndexed { index, with ->
             with.analyticsData.products.forEach { data ->
                 productsByComponentUid[data.key] = data.value
