@@ -62,7 +62,7 @@ class HomeFragment : BaseFragment() {
     private val viewModel by viewModels<HomeViewModel> { viewModelProvider }
 
     private val bottomNavigationHeight by lazy {
-        resources.getDimension(R.dimen.bottom_navigation_height).dp
+        (resources.getDimension(R.dimen.bottom_navigation_height) / resources.displayMetrics.density).dp
     }
 
     private var _binding: FragmentMainTabHomeBinding? = null
@@ -121,8 +121,8 @@ class HomeFragment : BaseFragment() {
     }
 
     /**
-     * Collected in the fragment's lifecycleScope, so collection lasts until the fragment is
-     * destroyed, not just its view.
+     * Collected in the view lifecycle's scope, so collection ends when the fragment's view is
+     * destroyed.
      */
     private fun initObservers() =
         viewModel
@@ -130,7 +130,7 @@ class HomeFragment : BaseFragment() {
             .onEach(
                 action = ::showProgress,
             )
-            .launchIn(lifecycleScope)
+            .launchIn(viewLifecycleOwner.lifecycleScope)
 
     override fun onResume() {
         super.onResume()
