@@ -261,7 +261,8 @@ class HomeViewModel @Inject constructor(
         // Example with video banners A (sound on) and B (muted). Toggling B turns B on and A off.
         // Toggling A turns A off. A turn-off event for B changes nothing, because B is already
         // muted.
-        val newValue = (cmsItems.value.map { uiEntity ->
+        val oldValue = cmsItems.value
+        val newValue = (oldValue.map { uiEntity ->
             if (uiEntity is MediaBanner) {
 
                 val viewState = uiEntity.bannerMediaState.mediaViewState
@@ -285,10 +286,10 @@ class HomeViewModel @Inject constructor(
             }
             uiEntity
         })
-        // newValue is built from the list as it was when the event arrived. It is then emitted on
-        // the main thread.
+        // newValue is built from the list as it was when the event arrived. It is set on the main
+        // thread only if that list is still the current one.
         viewModelScope.launch(context = Dispatchers.Main.immediate) {
-            _cmsItems.emit(value = newValue)
+            _cmsItems.compareAndSet(expect = oldValue, update = newValue)
         }
     }
 
@@ -296,7 +297,8 @@ class HomeViewModel @Inject constructor(
     fun updateWishListIconState() {
         // Only product carousel and split carousel banners are rebuilt. Every other banner keeps
         // its instance.
-        val newValue = cmsItems.value.map { uiEntity ->
+        val oldValue = cmsItems.value
+        val newValue = oldValue.map { uiEntity ->
             var banner: BannerUiEntity = uiEntity
 
             if (uiEntity is HomeProductCarouselBanner) {
@@ -308,7 +310,7 @@ class HomeViewModel @Inject constructor(
             banner
         }
         viewModelScope.launch(context = Dispatchers.Main.immediate) {
-            _cmsItems.emit(value = newValue)
+            _cmsItems.compareAndSet(expect = oldValue, update = newValue)
         }
     }
 
