@@ -39,8 +39,10 @@ object StartUpLogicRepo {
         }, onGetTokenFailure = {
             if (!UserHelper.isLoggedIn()) {
                 fetchGuestData(onFinish, onWishListReceived)
-                onGetTokenFailure()
+            } else {
+                fetchRemainingApis(onFinish, onWishListReceived)
             }
+            onGetTokenFailure()
         })
     }
 
