@@ -90,6 +90,8 @@ class MainActivity : BaseActivity(), SnackbarHolder, FragmentCloseListener,
      */
     private var oldSelectedCategory: String? = UserHelper.getSelectedCategory()
 
+    private var isObserving = false
+
     override val bottomNavigation: BottomNavigationView?
         get() = binding.bottomNavigation
 
@@ -205,7 +207,10 @@ class MainActivity : BaseActivity(), SnackbarHolder, FragmentCloseListener,
                 handleDeeplink(it)
             }
         }
-        // Each event is rendered at most once. The intent given to this call goes with it.
+        // Observers, listeners and views are set up only on the first call.
+        if (isObserving) return
+        isObserving = true
+        // Each event is rendered at most once. The intent of the first call goes with it.
         viewModel.state.onEach { event ->
             event.getContentIfNotHandledOrReturnNull()?.let { render(it, intent) }
         }.launchIn(lifecycleScope)
@@ -788,10 +793,12 @@ class MainActivity : BaseActivity(), SnackbarHolder, FragmentCloseListener,
 
     companion object {
         private const val FIRST_FRAGMENT = 0
+        private var isBrazeCallbackRegistered = false
     }
 
     private fun initBrazeSdk() {
-        if (UserHelper.remoteConfigs.enableAppboy) {
+        if (UserHelper.remoteConfigs.enableAppboy && !isBrazeCallbackRegistered) {
+            isBrazeCallbackRegistered = true
             // The listener is registered only when enableAppboy is on, and the same flag is passed
             // for both arguments.
             MafApplication.getInstance().registerActivityLifecycleCallbacks(BrazeActivityLifecycleCallbackListener(UserHelper.remoteConfigs.enableAppboy, UserHelper.remoteConfigs.enableAppboy))
