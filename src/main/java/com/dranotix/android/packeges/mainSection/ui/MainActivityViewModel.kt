@@ -461,11 +461,10 @@ class MainActivityViewModel @Inject constructor(
                 userRepository.setSelectedCategory(categoryCode)
                 // The stored value is read back and title-cased for display, so the state shows
                 // what the repository holds rather than the raw code.
-                _state.value = Event(
-                    state.value.peekContent().copy(
-                        selectedCategory = userRepository.getSelectedCategory().toDisplayTitleCase()
-                    )
-                )
+                val selectedCategory = userRepository.getSelectedCategory().toDisplayTitleCase()
+                updateState {
+                    Event(it.peekContent().copy(selectedCategory = selectedCategory))
+                }
                 // Navigation is moved to the main thread because this block runs on IO.
                 viewModelScope.launch(Dispatchers.Main) {
                     navigateToHomePageRequest()
