@@ -211,11 +211,13 @@ class UserOrderDetailFragment : BaseFragment() {
                                     val pdfArray = Utils.convertBasePdf(base64)
                                     // A decoded single null byte means there is no document to show
                                     if (!pdfArray.contentEquals("\u0000".toByteArray())) {
-                                        InvoiceActivity.start(
-                                            requireContext(),
-                                            pdfArray,
-                                            code
-                                        )
+                                        context?.let { ctx ->
+                                            InvoiceActivity.start(
+                                                ctx,
+                                                pdfArray,
+                                                code
+                                            )
+                                        }
                                     }
                                 }
                             }
