@@ -76,6 +76,7 @@ public class OrderAdapter extends BaseAdapter<OrderHistory, OrderAdapter.ViewHol
             holder.binding.buttonCancelOrder.setText(context.getString(R.string.cancel_order_text));
             holder.binding.lytButtons.setOrientation(LinearLayout.VERTICAL);
             holder.binding.lytButtons.setVisibility(View.VISIBLE);
+            holder.binding.viewDelivered.setVisibility(View.GONE);
         } else if (pageType == UserOrdersFragment.PageType.shipped) {
             holder.binding.buttonCancelOrder.setVisibility(View.GONE);
             holder.binding.viewDelivered.setVisibility(View.GONE);
