@@ -69,6 +69,7 @@ class UserOrdersFragment : BaseFragment() {
     }
 
     orderAdapter = OrderAdapter()
+    pageType = PageType.cancelled
     orderAdapter!!.clickOnProductEvent.observe(viewLifecycleOwner) { product ->
       product.code?.let { navigateToProductDetails(it) }
     }
@@ -165,7 +166,12 @@ class UserOrdersFragment : BaseFragment() {
           } else if (pageType == PageType.delivered) {
             list = deliveredItems
           }
-          val finalItems = list
+          val searchKey = binding.editTextSearchOrder.text?.toString().orEmpty()
+          val finalItems = if (searchKey.length > SEARCH_ORDER_MIN_LENGTH) {
+            list.filter { !it.code.isNullOrEmpty() && it.code?.contains(searchKey) == true }
+          } else {
+            list
+          }
           try {
             // This range covers the visible items, first to last. With no visible item the
             // positions are -1 and indexing throws. The catch then only re-sends the current
@@ -228,7 +234,7 @@ class UserOrdersFragment : BaseFragment() {
           }
         }
 
-        binding.scrollableTabView.setPosition(0)
+        _binding?.scrollableTabView?.setPosition(0)
         hideProgress()
       }
 
