@@ -2,6 +2,7 @@ package com.dranotix.android.packeges.product_detail.fragments;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,8 @@ import com.dranotix.android.common_presentation.databinding.BottomSheetFragmentP
 public class BottomSheetProductSubscribedFragment extends IBaseBottomSheetFragment {
 
     private BottomSheetFragmentProductSubscribedBinding binding;
+    private final Handler dismissHandler = new Handler(Looper.getMainLooper());
+    private final Runnable dismissRunnable = this::dismiss;
 
     public static BottomSheetProductSubscribedFragment get() {
         return new BottomSheetProductSubscribedFragment();
@@ -31,10 +34,15 @@ public class BottomSheetProductSubscribedFragment extends IBaseBottomSheetFragme
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // Dismisses after 3000 ms (3 s). The runnable is never removed, so it still runs if the
-        // sheet was closed first.
-        new Handler().postDelayed(this::dismiss, 3000);
+        // Dismisses after 3000 ms (3 s). The runnable is removed when the view is destroyed.
+        dismissHandler.postDelayed(dismissRunnable, 3000);
         configureCallbacks();
+    }
+
+    @Override
+    public void onDestroyView() {
+        dismissHandler.removeCallbacks(dismissRunnable);
+        super.onDestroyView();
     }
 
     private void configureCallbacks() {
