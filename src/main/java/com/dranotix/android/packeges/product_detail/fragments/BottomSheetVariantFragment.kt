@@ -284,6 +284,11 @@ class BottomSheetVariantFragment : IBaseBottomSheetFragment(),
                 toggleColorVariantOptions(true)
             } else {
                 toggleColorVariantOptions(false)
+                // With sizes hidden and no colors listed, no interests callback will set the button.
+                if (colorVariantOptionsAdapter?.isShowStock == true) {
+                    hideProgress()
+                    configureButton()
+                }
             }
         }
     }
@@ -347,6 +352,11 @@ class BottomSheetVariantFragment : IBaseBottomSheetFragment(),
         showProgress()
         ProductOldService.getProduct(productCode, object : ServiceCallback<Product?> {
             override fun onSuccess(result: Product?) {
+                // The sheet is gone: only the progress shown for this request is hidden.
+                if (!isAdded) {
+                    hideProgress()
+                    return
+                }
                 // The helper holds the product it was built with, so it is recreated for the new
                 // result.
                 product = result
@@ -483,7 +493,7 @@ class BottomSheetVariantFragment : IBaseBottomSheetFragment(),
 
     private fun doNotNotifyMe() {
         val alert = BottomSheetFragmentAlert.get()
-        alert.setTitleText(Enums.ButtonType.DO_NOT_NOTIFY.toString())
+        alert.setTitleText(getString(Enums.ButtonType.DO_NOT_NOTIFY.resId))
         alert.setContentText(getString(R.string.stop_notify_me_about_product_text))
         alert.setNegativeButton(getString(R.string.confirm)) {
             showProgress()
@@ -512,7 +522,9 @@ class BottomSheetVariantFragment : IBaseBottomSheetFragment(),
      */
     override fun onStop() {
         super.onStop()
-        if (binding?.relativeLayoutSuccessAddToBagMessage?.visibility == View.VISIBLE) {
+        if (binding?.relativeLayoutSuccessAddToBagMessage?.visibility == View.VISIBLE &&
+            (isRemoving || activity?.isFinishing == true)
+        ) {
             processListener?.invoke()
         }
     }
