@@ -51,10 +51,12 @@ public class ISizeVariantOptionsAdapter extends BaseAdapter<VariantOption, ISize
             }
             viewHolder.binding.textViewItem.setTextColor(ResourceHelper.getColor(R.color.black));
             VariantOptionQualifier sizeQualifier = variantOption.getSizeVariantOptionQualifier();
-            // Without a size qualifier the text is left unchanged, so a recycled holder keeps the
+            // Without a size qualifier the text is cleared, so a recycled holder does not keep the
             // previous option's label.
             if (sizeQualifier != null) {
                 viewHolder.binding.textViewItem.setText(ProductExtensionsKt.getAvailableValue(sizeQualifier));
+            } else {
+                viewHolder.binding.textViewItem.setText("");
             }
         } else {
             if (variantOption.selected) {
@@ -73,6 +75,8 @@ public class ISizeVariantOptionsAdapter extends BaseAdapter<VariantOption, ISize
             VariantOptionQualifier sizeQualifier = variantOption.getSizeVariantOptionQualifier();
             if (sizeQualifier != null) {
                 viewHolder.binding.textViewItem.setText(ProductExtensionsKt.getOutOfStockValue(sizeQualifier));
+            } else {
+                viewHolder.binding.textViewItem.setText("");
             }
         }
 
