@@ -1,6 +1,7 @@
 package com.dranotix.android.packeges.product_detail.presentation.views
 
 import androidx.annotation.StringRes
+import com.dranotix.android.BuildConfig
 import com.dranotix.android.R
 
 /**
@@ -8,7 +9,7 @@ import com.dranotix.android.R
  */
 enum class PayInstallmentItem(val url: String, @StringRes val titleRes: Int) {
     TAMARA(
-        "BuildConfig.TAMARA_URL",
+        BuildConfig.TAMARA_URL,
         R.string.installments_with_tamara_title
     ),
     TABBY(
