@@ -61,8 +61,8 @@ interface ProductListModule {
         ): String =
             when (args?.getSerializable(ProductListBundle.PLP_PAGE_TYPE.bundleKey) as ProductListPageType?) {
                 ProductListPageType.FROM_SEARCH_PAGE ->
-                    (rawQuery + args?.getString(ProductListBundle.PLP_CATEGORY.bundleKey)
-                        ?.let { getProductsRequestQueryByCategory(it) })
+                    (rawQuery.orEmpty() + args?.getString(ProductListBundle.PLP_CATEGORY.bundleKey)
+                        ?.let { getProductsRequestQueryByCategory(it) }.orEmpty())
 
                 else -> getProductsRequestQuery(rawQuery, requestQuery).orEmpty()
             }
