@@ -173,6 +173,7 @@ class ProductListFragment : BaseFragment() {
             // Refreshing drops the cached search result and the adapter's video cache. The swipe
             // spinner stops once onProductsResponse emits.
             clearPageInformation()
+            viewModel.getProducts(0)
         }
         binding?.recyclerViewProducts?.addOnScrollListener(object :
             PaginationListener(gridLayoutManager) {
