@@ -289,9 +289,7 @@ class ProductListViewModel @Inject constructor(
                 currentX = 0
             )
         } else {
-            stateUpdated.copy(
-                pageNumber = pageNumber
-            )
+            stateUpdated
         }
     }
 
