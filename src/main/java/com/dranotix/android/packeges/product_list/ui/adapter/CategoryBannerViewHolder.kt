@@ -35,6 +35,7 @@ class CategoryBannerViewHolder(
 
     private var shortDescriptionMaxLines: Int
     private val alongTitleFontSize: Int
+    private val defaultTitleFontSize = binding.title.textSize
 
     private var imageWidth = 0
     private var imageHeight = 0
@@ -62,6 +63,11 @@ class CategoryBannerViewHolder(
         with(videoGalleryAdapterDelegate) {
             // Video path: starts at index 0 and never calls showText.
             if (canShowVideo(categoryUiEntity)) {
+                handler.removeCallbacksAndMessages(null)
+                binding.title.setText("")
+                binding.description.setText("")
+                binding.gradient.visibility = View.GONE
+                binding.moreButton.visibility = View.GONE
                 showVideo(
                         categoryUiEntity,
                         0,
@@ -98,7 +104,10 @@ class CategoryBannerViewHolder(
             val preparedText = description.text.toString().trim()
             description.setText(preparedText)
             // With no description, the title is enlarged to fill the space.
-            if (preparedText.isEmpty()) title.setTextSize(TypedValue.COMPLEX_UNIT_PX, alongTitleFontSize.toFloat())
+            title.setTextSize(
+                    TypedValue.COMPLEX_UNIT_PX,
+                    if (preparedText.isEmpty()) alongTitleFontSize.toFloat() else defaultTitleFontSize
+            )
             moreButton.paintFlags = moreButton.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
             // Layout is only available after the text has been measured
