@@ -41,7 +41,7 @@ data class ProductUiEntity(
             (orderEntry.product?.let { Utils.get(it.code) == code } == true).or(Utils.get(variantOptions).any {
                 // With a null or empty cart, any() returns false whatever the variant options
                 // hold.
-                Utils.get(it.code) == code
+                orderEntry.product?.let { product -> Utils.get(it.code) == Utils.get(product.code) } == true
             })
         }
 }
