@@ -49,6 +49,11 @@ public class RecentSearchModel implements Comparable<RecentSearchModel> {
      */
     @Override
     public int compareTo(RecentSearchModel o) {
-        return getUpdatedDate().compareTo(o.getUpdatedDate());
+        Date mine = getUpdatedDate();
+        Date theirs = o.getUpdatedDate();
+        if (mine == null || theirs == null) {
+            return mine == null ? (theirs == null ? 0 : -1) : 1;
+        }
+        return mine.compareTo(theirs);
     }
 }
