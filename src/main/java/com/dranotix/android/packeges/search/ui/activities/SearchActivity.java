@@ -78,6 +78,7 @@ public class SearchActivity extends BaseActivity {
     private SearchSuggestionsAdapter suggestionItemsAdapter;
     private SearchSuggestionsAdapter recentSearchItemsAdapter;
     private boolean isActiveSearchProduct = true;
+    private int suggestionRequestCount;
     private final Gson gson = new Gson();
     private SearchViewModel viewModel;
 
@@ -311,16 +312,17 @@ public class SearchActivity extends BaseActivity {
     private void selectedLifestyleTab() {
         currentCategory = Enums.RelevanceShopType.SHOP_LIFESTYLE.getType();
         headerEventUniversal(TabType.LIFESTYLE.getTabName(), EventLocation.HEADER);
+        this.sentEventScreenName();
     }
 
     private void headerEventUniversal(String itemName, EventLocation location) {
-        sendHeaderEventUniversal(itemName, EmptyType.NOT_SET.getEmptyType(), location);
+        sendHeaderEventUniversal(EmptyType.NOT_SET.getEmptyType(), itemName, location);
     }
 
     private void sendHeaderEventUniversal(String sectionName, String itemName, EventLocation eventLocation) {
         EventUniversalHandler.INSTANCE
                 .setScreen(Objects.requireNonNull(screenName()))
-                .setSectionName(EmptyType.NOT_SET.getEmptyType())
+                .setSectionName(sectionName)
                 .setItemName(itemName)
                 .setEventLocation(eventLocation)
                 .sendEventForFirebase();
@@ -470,9 +472,13 @@ public class SearchActivity extends BaseActivity {
      * Configure result of suggestion list
      **/
     public void getSuggestions(String bKeyword) {
+        final int requestId = ++suggestionRequestCount;
         ProductOldService.getSuggestions(bKeyword, new ServiceCallback<List<Suggestion>>() {
             @Override
             public void onSuccess(List<Suggestion> data) {
+                if (requestId != suggestionRequestCount) {
+                    return;
+                }
                 // The empty check happens inside the callback, so clearing the field hides the
                 // panel only after the service responds. onFailure does nothing, which leaves the
                 // previous suggestions and icon unchanged.
