@@ -129,6 +129,7 @@ class SearchFragment : BaseFragment(), TabLayout.OnTabSelectedListener,
      */
     override fun onDestroyView() {
         binding = null
+        viewSuggestionsBinding = null
         latestProductsAdapter = null
         super.onDestroyView()
     }
@@ -360,7 +361,7 @@ class SearchFragment : BaseFragment(), TabLayout.OnTabSelectedListener,
                 }
             } else {
                 tvLatestDrops.gone()
-                rvLatestDrops.adapter
+                rvLatestDrops.adapter = null
             }
         }
     }
