@@ -17,6 +17,7 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 // @formatter:off
 
@@ -55,7 +56,7 @@ class SearchFragmentViewModel @Inject constructor(private val productItemDelegat
                     is SearchFragmentIntent.ClearRecentlySearched -> clearRecentlySearched()
                     is SearchFragmentIntent.GetRecentlyViewedProducts -> getRecentlyViewedProducts()
                     is SearchFragmentIntent.StartPlp -> searchProducts(it.text)
-                    is SearchFragmentIntent.UpdateSearchText -> updateSearchText(it.text)
+                    is SearchFragmentIntent.UpdateSearchText -> withContext(Dispatchers.Main) { updateSearchText(it.text) }
                     is SearchFragmentIntent.UpdateSelectedCategory -> updateSelectedCategory(it.tab)
                 }
             }
@@ -149,13 +150,13 @@ class SearchFragmentViewModel @Inject constructor(private val productItemDelegat
         }
     }
 
-    // applies the handler to the current state on the main dispatcher and posts the result
+    // applies the handler to the current state on the main dispatcher and sets the result
     private fun updateState(handler: suspend (SearchFragmentState) -> SearchFragmentState) {
-        CoroutineScope(Dispatchers.Main).launch {
+        CoroutineScope(Dispatchers.Main.immediate).launch {
             // peekContent reads the state without consuming the Event, and the result is wrapped
             // in a new Event so observers treat it as unhandled. If no value is set, null is
-            // posted.
-            _state.postValue(_state.value?.let { Event(handler(it.peekContent()!!)) })
+            // set.
+            _state.value = _state.value?.let { Event(handler(it.peekContent()!!)) }
         }
     }
 
