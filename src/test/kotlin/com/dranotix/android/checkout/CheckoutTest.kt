@@ -25,6 +25,7 @@ import com.dranotix.android.cart_common_data.storage.CartStorageImpl
 import com.dranotix.android.common_domain.usecases.ClearPaymentModeUseCaseImpl
 import com.dranotix.android.common_domain.usecases.IsMessageCorrespondsToTheNetworkErrorUseCase
 import com.dranotix.android.common_domain.usecases.IsNetworkAvailableUseCase
+import com.dranotix.android.common_domain.utils.getWorkingHours
 import com.dranotix.android.feature.cart.domain.mapper.FramesSdkPaymentMapper
 import com.dranotix.android.feature.cart.domain.usecase.GetCheckoutComPublicKeyUseCase
 import com.dranotix.android.feature.cart.domain.usecase.GetPaymentFormConfigUseCase
@@ -245,6 +246,13 @@ class CheckoutTest {
         assertTrue(vm.onGetListOfStores.value!!.peekContent().stores!!.none { it.selected == true })
         vm.navigateToClickCollectInformation(yas)
         assertTrue(calls.contains("navigateToClickCollectInformation"))
+    }
+
+    @Test
+    fun storeInformationShowsEachLinesOpeningHourAndALineWithoutHoursKeepsItsPlace() {
+        // the store information sheet pairs getWeekDaysRange's entries with getWorkingHours' by index
+        assertEquals(listOf("7:30 am", "7:30 am"), getWorkingHours("Monday to Thursday 7:30 am to 6:30 pm<br/>Friday 7:30 am to 6:30 pm"))
+        assertEquals(listOf("", "2:00 pm"), getWorkingHours("Monday to Thursday<br/>Friday 2:00 pm to 10:00 pm"))
     }
 
     @Test
