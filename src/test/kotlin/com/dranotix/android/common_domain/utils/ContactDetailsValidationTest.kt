@@ -16,6 +16,11 @@ class ContactDetailsValidationTest {
     }
 
     @Test
+    fun emailDomainMayHoldAHyphen() {
+        assertTrue(validateEmail("jane.doe@my-mail.example.com"))
+    }
+
+    @Test
     fun phoneIsCheckedForTheChosenCountry() {
         assertTrue("501234567".isValidPhoneNumber("AE"))
         assertFalse("12345".isValidPhoneNumber("AE"))
