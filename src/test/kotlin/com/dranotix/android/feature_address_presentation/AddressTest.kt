@@ -185,6 +185,18 @@ class AddressTest {
     }
 
     @Test
+    fun removingTheCartsAddressFailsWhenTheServerFailsTheRequest() {
+        asSignedInUser()
+        onBackend { AddToCartUseCase(cart)("P101_red_M", 1) }
+        System.setProperty("backend.fail", "/addresses/delivery")
+        try {
+            assertTrue(runCatching { onBackend { DeleteCartDeliveryAddressUseCase()() } }.isFailure)
+        } finally {
+            System.clearProperty("backend.fail")
+        }
+    }
+
+    @Test
     fun cityAndAreaPickersListTheCountrysRegionsAndSearchThem() {
         asGuest()
         val interactor = AddressInteractorImpl(addressRepository)
