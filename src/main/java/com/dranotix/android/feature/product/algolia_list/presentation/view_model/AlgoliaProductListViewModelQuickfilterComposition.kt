@@ -303,9 +303,9 @@ class AlgoliaProductListViewModelQuickfilterComposition(
         val selectedCategories = filterFacetsState.categories.selectedFacets
         val categoriesByGender = algoliaProductPagination.categoryFacetsByGender ?: emptyList()
         val categoriesByCode = algoliaProductPagination.categoryFacetsByCode ?: emptyList()
-        // The gender category whose exactCode equals the page's general category code is dropped,
+        // The gender category whose exactCode equals the page's lowercased general category code is dropped,
         // so the page's own category is not offered as a subcategory of itself.
-        val subcategoriesDefault =  categoriesByCode +  categoriesByGender.filter { it.exactCode != algoliaProductPagination.request.pageQueries.generalCategoryCode }
+        val subcategoriesDefault =  categoriesByCode +  categoriesByGender.filter { it.exactCode != algoliaProductPagination.request.pageQueries.generalCategoryCode?.lowercase() }
 
         if (selectedCategories.isEmpty()) {
             return subcategoriesDefault
