@@ -20,6 +20,11 @@ import com.dranotix.android.product_common_presentation.di.DaggerProductCommonCo
 import com.dranotix.android.cart_common_presentation.di.DaggerCartCommonComponent
 import com.dranotix.android.R
 import com.dranotix.android.feature.landing.page.presentation.LandingPageFragmentArgs
+import com.dranotix.android.feature.landing.page.presentation.usecase.GetBannersUiEntitiesWithAnalyticsUseCase
+import com.dranotix.android.feature.cms.domain.entity.CmsPage
+import com.dranotix.android.common_domain.usecases.CMSInteractor
+import com.dranotix.android.common_domain.usecases.GetSortedComponentsUseCase
+import com.dranotix.android.common_presentation.mappers.banners.BannerUiEntitiesMapper
 import com.dranotix.android.feature.product.list.presentation.ProductListFragmentArgs
 import com.dranotix.android.feature.product.details.presentation.ui.fragments.product_details.ProductDetailsFragmentArgs
 import kotlinx.coroutines.delay
@@ -29,6 +34,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.mockito.Mockito
 import org.robolectric.RobolectricTestRunner
 
 /** Issue 13 (home and CMS): the screens' view models built as their Dagger components build them, against the backend replacement. */
@@ -77,5 +83,12 @@ class HomeCmsTest {
         assertEquals(LandingPageContentState.Error, vm.stateFlow.first { it.contentState !is LandingPageContentState.Initial }.contentState)
         vm.handleEvent(LandingPageScreenEvent.Initialize("saleLanding"))
         assertEquals("Sale", vm.stateFlow.first { it.contentState is LandingPageContentState.Content }.topAppBarContentState.title)
+    }
+
+    @Test
+    fun aLandingPageWithoutContentSlotsGivesNoBanners() = onBackend {
+        val banners = GetBannersUiEntitiesWithAnalyticsUseCase(CMSInteractor(graph.common.cMSRepository, GetSortedComponentsUseCase()), Mockito.mock(BannerUiEntitiesMapper::class.java))
+        val page = CmsPage(uid = "emptyLanding", uuid = "emptyLanding", title = "Empty", template = "LandingPageTemplate", typeCode = "ContentPage", name = "Empty", contentSlots = null)
+        assertEquals(emptyList<Any>(), banners(page))
     }
 }
