@@ -23,6 +23,7 @@ import com.dranotix.android.legacy.data.helpers.CartHelper
 import com.dranotix.android.legacy.data.helpers.SharedPreferencesManager
 import com.dranotix.android.legacy.data.helpers.UserHelper
 import com.dranotix.android.legacy.data.user.UserServices
+import com.dranotix.android.legacy.presentation.progress.ProgressManager
 import com.dranotix.android.legacy.data.user.backendCall
 import com.dranotix.android.feature.product.details.node
 import com.dranotix.android.feature.product.details.text
@@ -318,6 +319,27 @@ class AccountScreenTest {
         val info = main.navHostFragment.childFragmentManager.fragments.filterIsInstance<BottomSheetShareInformationFragment>().single()
         waitFor { info.requireView().findViewById<TextView>(R.id.textSharePoint).text.isNotEmpty() }
         assertTrue(info.requireView().findViewById<TextView>(R.id.textSharePoint).text.isNotEmpty())
+        assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
+    }
+
+    @Test
+    fun aJoinShareThatFailsClosesTheSheetWithoutLeavingTheLoaderOnScreen() {
+        asSignedInUser()
+        val main = accountTab()
+        tap(main.findViewById<View>(R.id.shareInView).findViewById(R.id.buttonShareIn))
+        val join = main.navHostFragment.childFragmentManager.fragments.filterIsInstance<JoinShareBottomSheet>().single()
+        val sheet = join.requireView()
+        sheet.findViewById<CheckBox>(R.id.join_share_terms_conditions_checkbox).performClick()
+        sheet.findViewById<CheckBox>(R.id.join_share_privacy_policy_checkbox).performClick()
+        System.setProperty("backend.fail", "/share/opt-in")
+        try {
+            sheet.findViewById<View>(R.id.join_share_submit_button).performClick()
+            waitFor { !join.isAdded }
+        } finally {
+            System.clearProperty("backend.fail")
+        }
+        assertFalse(join.isAdded)
+        assertFalse(ProgressManager.INSTANCE.isShowing)
         assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
     }
 
