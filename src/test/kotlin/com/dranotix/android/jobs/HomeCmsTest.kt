@@ -29,6 +29,7 @@ import com.dranotix.android.feature.product.list.presentation.ProductListFragmen
 import com.dranotix.android.feature.product.details.presentation.ui.fragments.product_details.ProductDetailsFragmentArgs
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withTimeoutOrNull
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -68,6 +69,22 @@ class HomeCmsTest {
         assertTrue("P111" in graph.wishlist.getWishlist().entries.orEmpty().map { it.product.code })
         assertTrue(tap(false))
         assertFalse("P111" in graph.wishlist.getWishlist().entries.orEmpty().map { it.product.code })
+    }
+
+    @Test
+    fun aHeartWhoseProductLookupFailsTurnsBackAndCanBeTappedAgain() = onBackend {
+        val vm = homeViewModel()
+        // the heart as a tap on an empty one leaves it: filled, and locked until the request ends
+        val heart = WishlistIconViewState(mutableStateOf(true), mutableStateOf(false))
+        System.setProperty("backend.fail", "/products/P112")
+        try {
+            vm.handleEvent(BannersScreenEvent.WishlistIconClickedEvent("P112", "Men picks", heart))
+            withTimeoutOrNull(5000) { while (!heart.isEnabled.value) delay(20) }
+        } finally {
+            System.clearProperty("backend.fail")
+        }
+        assertTrue(heart.isEnabled.value)
+        assertFalse(heart.isSelected.value)
     }
 
     private fun landingPage(): LandingPageViewModel {
