@@ -156,6 +156,20 @@ class ShoppingBagTest {
     }
 
     @Test
+    fun aLineTheWishlistRefusesStaysInTheBag() {
+        asGuest()
+        val vm = bagWith("P101_red_M", "P102_blue_M")
+        System.setProperty("backend.fail", "/wishlists")
+        try {
+            vm.moveItemFromCartToWishlist(vm.cartResponse.value!!.productEntries.first { it.product.code == "P102_blue_M" })
+            awaitUntil { vm.errorMessageEvent.value != null || vm.updateCartEvent.value != null }
+        } finally {
+            System.clearProperty("backend.fail")
+        }
+        assertEquals(listOf("P101_red_M", "P102_blue_M"), onBackend { cart.getCart(true) }.codes.sorted())
+    }
+
+    @Test
     fun withTheCampaignOffTheDonationIsHidden() {
         asGuest()
         val vm = bagWith("P101_red_M")
