@@ -1,5 +1,6 @@
 package com.dranotix.android.feature_address_presentation.ui.address_book
 
+import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
 import android.location.Geocoder
@@ -305,6 +306,22 @@ class AddressBookScreenTest {
                 else -> null
             }
         })
+    }
+
+    @Test
+    fun grantingApproximateLocationOnTheMapDoesNotOpenThePermissionSheet() {
+        val book = addressBook()
+        book.findViewById<View>(R.id.button_view_address_button).performClick()
+        waitFor { book.navShown() is FindMeOnMapFragment }
+        (book.navShown() as FindMeOnMapFragment).onMapReady(standInMap())
+        // The map asks for the device's location; the user picks approximate: coarse granted, fine refused.
+        val asked = shadowOf(book).lastRequestedPermission
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        book.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) {
+            if (asked.requestedPermissions[it] == Manifest.permission.ACCESS_COARSE_LOCATION) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED })
+        TestApp.idle(2.0)
+        assertTrue("shown: ${book.navShown()}", book.navShown() is FindMeOnMapFragment)
+        assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
     }
 
     @Test
