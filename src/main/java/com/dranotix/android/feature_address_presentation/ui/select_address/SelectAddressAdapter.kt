@@ -35,13 +35,13 @@ internal class SelectAddressAdapter(
                         // The position is read at click time, not bind time, so it follows items
                         // moved by submitList. The cast relies on ADDRESS holders only showing
                         // AddressUiEntity.
-                        currentList[bindingAdapterPosition].let {
+                        currentList.getOrNull(bindingAdapterPosition)?.let {
                             addressSelected((it as SelectAddressUiEntity.AddressUiEntity).id)
                         }
                     }
 
                     binding.viewEditContainer.setSingleClickListener {
-                        currentList[bindingAdapterPosition].let {
+                        currentList.getOrNull(bindingAdapterPosition)?.let {
                             changeAddressSelected((it as SelectAddressUiEntity.AddressUiEntity).id)
                         }
                     }
