@@ -577,7 +577,7 @@ class ProductAdapter constructor(
     // Does nothing unless the product is both a ProductUiEntity at that position and cached in
     // ProductsStorageImpl. The UI flips to wishlisted before onAddToWishlist is invoked.
     private fun addToWishlist(position: Int) {
-        val item = (mDiffer.currentList[position] as? ProductUiEntity) ?: return
+        val item = (mDiffer.currentList.getOrNull(position) as? ProductUiEntity) ?: return
         val product = ProductsStorageImpl.getProduct(item.code) ?: return
 
         EventUniversalHandler.setProduct(product).sendEventForECommerceServices(ECommerceServiceEvents.ADD_TO_WISH_LIST)
@@ -588,7 +588,7 @@ class ProductAdapter constructor(
     // Optimistic: the item is shown as removed at once and flipped back to wishlisted if the
     // service reports failure.
     fun removeFromWishlist(position: Int) {
-        val item = (mDiffer.currentList[position] as? ProductUiEntity) ?: return
+        val item = (mDiffer.currentList.getOrNull(position) as? ProductUiEntity) ?: return
         val product = ProductsStorageImpl.getProduct(item.code) ?: return
 
         inWishlistChanged(product.code ?: "", false)
