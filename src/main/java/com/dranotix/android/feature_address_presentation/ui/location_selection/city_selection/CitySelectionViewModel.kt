@@ -12,6 +12,7 @@ import com.dranotix.android.feature_address_presentation.ui.location_selection.m
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class CitySelectionViewModel @Inject constructor(
     private val interactor: AddressInteractor,
@@ -28,6 +29,7 @@ class CitySelectionViewModel @Inject constructor(
      * query restores every city. Empty until the first Content result arrives.
      */
     private var allCities: List<Region> = listOf()
+    private var searchText: String? = null
     private val _inProgress = MutableLiveData(
         false
     )
@@ -44,8 +46,10 @@ class CitySelectionViewModel @Inject constructor(
                 interactor.getCities(countryIso = args.selectedCountryIsoCode)
             }.collect { result ->
                 if (result is MafResult.Content) {
-                    allCities = result.value
-                    handleAndSetItems(allCities)
+                    withContext(Dispatchers.Main) {
+                        allCities = result.value
+                        searchItems(searchText)
+                    }
                 }
                 // postValue because this runs on the IO dispatcher.
                 _inProgress.postValue(result.isInProgress)
@@ -54,6 +58,7 @@ class CitySelectionViewModel @Inject constructor(
         }
 
     fun searchItems(text: String?) {
+        searchText = text
         handleAndSetItems(
             allCities.filter {
                 // A null query becomes "", which every name contains, so all cities are shown.
