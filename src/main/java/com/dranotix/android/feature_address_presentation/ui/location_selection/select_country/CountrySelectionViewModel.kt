@@ -12,6 +12,7 @@ import com.dranotix.android.feature_address_presentation.ui.location_selection.m
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class CountrySelectionViewModel @Inject constructor(
     private val interactor: AddressInteractor,
@@ -31,6 +32,7 @@ class CountrySelectionViewModel @Inject constructor(
      * matches. Empty until the first Content arrives, so earlier searches post an empty list.
      */
     private var allCountries = listOf<Country>()
+    private var searchText: String? = null
 
     init {
         fetchCountries()
@@ -45,9 +47,9 @@ class CountrySelectionViewModel @Inject constructor(
                 interactor.getCountries()
             }.collect { result ->
                 when (result) {
-                    is MafResult.Content -> {
+                    is MafResult.Content -> withContext(Dispatchers.Main) {
                         allCountries = result.value
-                        handleAndSetItems(allCountries)
+                        searchItems(searchText)
                     }
                     else -> {}
                 }
@@ -61,6 +63,7 @@ class CountrySelectionViewModel @Inject constructor(
      * Case-insensitive substring match; null or empty text matches every country.
      */
     fun searchItems(text: String?) {
+        searchText = text
         handleAndSetItems(
             allCountries.filter {
                 it.name.contains(
