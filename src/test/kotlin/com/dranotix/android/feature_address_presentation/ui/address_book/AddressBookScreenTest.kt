@@ -325,6 +325,18 @@ class AddressBookScreenTest {
     }
 
     @Test
+    fun theLocationSearchOpensFromTheMapScreenBeforeTheMapHasLoaded() {
+        val book = addressBook()
+        book.findViewById<View>(R.id.button_view_address_button).performClick()
+        waitFor { book.navShown() is FindMeOnMapFragment }
+        // The map is still loading (onMapReady has not come) when the user taps the search field.
+        (book.navShown() as FindMeOnMapFragment).requireView().findViewById<View>(R.id.view_search).performClick()
+        waitFor { book.navShown() is SearchLocationBottomSheetFragment }
+        assertTrue("shown: ${book.navShown()}", book.navShown() is SearchLocationBottomSheetFragment)
+        assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
+    }
+
+    @Test
     fun addingAnAddressFromTheMapsLocationSearchPrefillsTheAddressForm() {
         val book = addressBook()
         book.findViewById<View>(R.id.button_view_address_button).performClick()
