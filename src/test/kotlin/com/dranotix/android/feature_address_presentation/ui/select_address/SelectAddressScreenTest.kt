@@ -13,6 +13,8 @@ import com.dranotix.android.checkout.cartRepository
 import com.dranotix.android.legacy.data.helpers.CartHelper
 import com.dranotix.android.onBackend
 import com.dranotix.android.checkout.shopping_bag_presentation.ui.ShoppingBagFragment
+import com.dranotix.android.feature_address_presentation.ui.manual_location.ManualAddressBottomSheet
+import com.dranotix.android.feature_address_presentation.ui.manual_location.ManualAddressFragment
 import com.dranotix.android.legacy.data.helpers.UserHelper
 import com.dranotix.android.legacy.data.user.backendCall
 import com.dranotix.android.packeges.delivery_mode.ui.DeliveryModeBottomSheet
@@ -85,6 +87,43 @@ class SelectAddressScreenTest {
         TestApp.shot(main, "select-address-done")
         // checkout goes on to shipping and payment
         assertTrue("after confirm: ${main.navHostFragment.childFragmentManager.fragments}", main.open<ShippingAndPaymentMethodFragment>() != null)
+        assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
+    }
+
+    @Test
+    fun anAddressEditedFromTheListIsPreselectedAndCheckoutGoesOnWithIt() {
+        asSignedInUser()
+        backendCall("POST", "users/current/addresses", address("1 Marina Walk", "Amal"))
+        backendCall("POST", "users/current/addresses", address("2 Palm Road", "Badr"))
+        onBackend { AddToCartUseCase(cartRepository())("P104_black_XS", 1) }
+        val cart = CartHelper.getCode()!!
+        val main = TestApp.main()
+        main.findViewById<View>(R.id.buttonBag).performClick()
+        TestApp.idle(4.0)
+        val bag = main.open<ShoppingBagFragment>()!!
+        waitFor { bag.requireView().findViewById<View>(R.id.shopping_bag_checkout_button).hasOnClickListeners() }
+        bag.requireView().findViewById<View>(R.id.shopping_bag_checkout_button).performClick()
+        fun select() = main.supportFragmentManager.fragments.filterIsInstance<SelectAddressFragment>().single()
+        fun row(name: String) = select().requireView().findViewById<RecyclerView>(R.id.container_recycler).let { list ->
+            (0 until list.adapter!!.itemCount).mapNotNull { list.findViewHolderForAdapterPosition(it)?.itemView }
+                .singleOrNull { it.findViewById<TextView>(R.id.text_user_name)?.text == name }
+        }
+        waitFor { main.supportFragmentManager.fragments.filterIsInstance<SelectAddressFragment>().singleOrNull()?.view != null && row("Badr User") != null }
+        // The user picks Amal, then edits Badr's address from the list and saves it unchanged.
+        row("Amal User")!!.findViewById<View>(R.id.view_address).performClick()
+        TestApp.idle(2.0)
+        row("Badr User")!!.findViewById<View>(R.id.view_edit_container).performClick()
+        waitFor { main.open<ManualAddressBottomSheet>()?.childFragmentManager?.fragments?.filterIsInstance<ManualAddressFragment>()?.singleOrNull()?.view != null }
+        val form = main.open<ManualAddressBottomSheet>()!!.childFragmentManager.fragments.filterIsInstance<ManualAddressFragment>().single().requireView()
+        TestApp.idle(2.0)
+        form.findViewById<View>(R.id.button_manual_address_save).performClick()
+        waitFor { main.open<ManualAddressBottomSheet>() == null }
+        TestApp.idle(2.0)
+        // The edited address comes back preselected, so completing sets it on the cart.
+        select().requireView().findViewById<View>(R.id.button_complete).performClick()
+        waitFor { main.open<ShippingAndPaymentMethodFragment>() != null }
+        val onCart = backendCall("GET", "users/current/carts/$cart")
+        assertTrue(onCart, Regex("\"deliveryAddress\":\\{[^}]*\"firstName\":\"Badr\"").containsMatchIn(onCart))
         assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
     }
 }
