@@ -253,6 +253,20 @@ class AccountScreenTest {
         assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
     }
 
+    /** J6: a user whose profile holds no mobile number yet enters one in My details and saves it. */
+    @Test
+    fun myDetailsSavesAMobileNumberForAUserWhoHadNone() {
+        asSignedInUser()
+        patchUser("""{"firstName":"Testa","lastName":"Userin","titleCode":"mrs","birthdate":"1990-05-01"}""")
+        val details = openMyDetails()
+        details.type(R.id.editTextPhoneNumber, "+971501234567")
+        tap(details.findViewById(R.id.accountButtonUpdateDetails))
+        waitFor { UserHelper.getUser().mobileNumber == "+971501234567" && details.isFinishing }
+        assertEquals("+971501234567", UserHelper.getUser().mobileNumber)
+        assertTrue("the page closes once saved", details.isFinishing)
+        assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
+    }
+
     /** J6: My details' title and nationality fields open their picker sheets, which list their rows; the row tapped fills the field. */
     @Test
     fun myDetailsTitleAndNationalityArePickedFromTheirLists() {
