@@ -14,6 +14,7 @@ import com.auth0.android.provider.WebAuthProvider
 import com.dranotix.android.PlayStoreUpdates
 import com.dranotix.android.R
 import com.dranotix.android.TestApp
+import com.dranotix.android.checkout.asGuest
 import com.dranotix.android.checkout.asSignedInUser
 import com.dranotix.android.common_presentation.bottomsheets.share_points.JoinShareBottomSheet
 import com.dranotix.android.common_presentation.views.EditTextView
@@ -41,6 +42,7 @@ import com.dranotix.android.packeges.account.fragment.BottomSheetShareInformatio
 import com.dranotix.android.packeges.mainSection.ui.MainActivity
 import com.dranotix.android.packeges.order.ui.user_orders.UserOrdersFragment
 import com.dranotix.android.packeges.static_page.StaticPagesActivity
+import com.dranotix.android.packeges.wishlist.WishListFragment
 import com.dranotix.android.packeges.zenoti.activities.ZenotiBookingsActivity
 import com.dranotix.android.shown
 import com.dranotix.android.views.PullUpView
@@ -354,6 +356,17 @@ class AccountScreenTest {
         }
         assertFalse(join.isAdded)
         assertFalse(ProgressManager.INSTANCE.isShowing)
+        assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
+    }
+
+    @Test
+    fun aGuestOpensTheWishlistFromTheAccountPage() {
+        asGuest()
+        val main = accountTab()
+        assertTrue(main.findViewById<View>(R.id.relativeLayoutGuestWishlist).isShown)
+        tap(main.findViewById(R.id.relativeLayoutGuestWishlist))
+        TestApp.idle(2.0)
+        assertTrue("wishlist opened: ${main.shown}", main.shown is WishListFragment)
         assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
     }
 
