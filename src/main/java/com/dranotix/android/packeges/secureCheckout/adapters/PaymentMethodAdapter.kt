@@ -40,10 +40,13 @@ class PaymentMethodAdapter(
             ivPaymentMethod.isVisible = item.icon != null
             tvName.text = getFormattedCardShortName(viewHolder.binding.root.context , item, showAsDialog)
 
-            // Holders are reused, so the check icon and container selection are reset before the
-            // branches below set them again.
+            // Holders are reused, so the check icon, container selection, name style and
+            // description are reset before the branches below set them again.
             ivSelectedMethod.isVisible = false
             containerPaymentMethod.isSelected = false
+            tvName.typeface = Typeface.create(tvName.typeface, Typeface.NORMAL)
+            textPaymentMethodDescription.setOnClickListener(null)
+            textPaymentMethodDescription.isVisible = false
             when {
                 item == selectedPaymentMethod -> setSelectedPaymentMethod(viewHolder, item)
                 // Installments entries match on type alone, so any installments item counts as
