@@ -531,7 +531,7 @@ class ShippingAndPaymentMethodFragment : IBaseBottomSheetFragment(), BaseScreen,
             showBottomSheetEnterCardDetails()
         }
 
-        deleteCardResponse.observeEvent(this@ShippingAndPaymentMethodFragment) {
+        deleteCardResponse.observeEvent(viewLifecycleOwner) {
             this@ShippingAndPaymentMethodFragment.hideProgress()
         }
 
@@ -615,9 +615,9 @@ class ShippingAndPaymentMethodFragment : IBaseBottomSheetFragment(), BaseScreen,
         }
 
         // collect updates for installments
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             stateFlow
-                .flowWithLifecycle(lifecycle, Lifecycle.State.STARTED)
+                .flowWithLifecycle(viewLifecycleOwner.lifecycle, Lifecycle.State.STARTED)
                 .collect {
                     val exception = it.exception
                     val alert = it.alert
