@@ -155,6 +155,7 @@ class ShippingViewModel @Inject constructor(
 
     // Guards fetchCartRequested against overlapping fetches. It is set on the caller's thread and
     // cleared inside the IO collector.
+    @Volatile
     private var isCartFetchInProgress: Boolean = false
 
     var isReadyToCheckout: Boolean = false
@@ -306,8 +307,10 @@ class ShippingViewModel @Inject constructor(
         internalMafLogInfo("fetch cart invoked")
         // A call made while a fetch is running is dropped, not queued. The caller relies on the
         // running fetch's result.
-        if (isCartFetchInProgress) return
-        setIsCartFetchInProgress(true)
+        synchronized(this) {
+            if (isCartFetchInProgress) return
+            setIsCartFetchInProgress(true)
+        }
         // Cart fetches always run on IO, which is why every result below is delivered with
         // postValue.
         viewModelScope.launch(Dispatchers.IO) {
@@ -815,6 +818,10 @@ class ShippingViewModel @Inject constructor(
         internalMafLogInfo("Payment checks: launch($inputData)")
         val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
             internalMafLogError("Payment checks: error: $throwable")
+            _controlLoader.postValue(Event(false))
+            _paymentErrorResponseEvent.postValue(
+                Event(resourceReader.getString(R.string.something_went_wrong_please_try_again))
+            )
         }
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             _controlLoader.postValue(Event(true))
