@@ -220,8 +220,8 @@ class SplashMediaActivity : BaseActivity() {
     }
 
     private fun checkPermission(permission: Array<String>) {
-        // When every permission is already granted, no dialog is shown and the content layout is
-        // revealed straight away.
+        // When every permission is already granted, no dialog is shown, the content layout is
+        // revealed and playback starts straight away.
         if (!hasPermissions(this, *permission)) {
             ActivityCompat.requestPermissions(
                 this,
@@ -230,6 +230,7 @@ class SplashMediaActivity : BaseActivity() {
             )
         } else {
             binding.layoutContent.isVisible = true
+            exoPlayer.playWhenReady = true
         }
     }
 
@@ -277,8 +278,8 @@ class SplashMediaActivity : BaseActivity() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Playback is only started here, 1400 ms after any permission result, whatever the request
-        // code or grant outcome. The player was prepared without playWhenReady, so the video waits
+        // When a dialog was shown, playback is started here, 1400 ms after any permission result,
+        // whatever the request code or grant outcome. The player was prepared without playWhenReady, so the video waits
         // until the permission dialog has been answered.
         lifecycle.coroutineScope.launch {
             delay(PERMISSION_RESULT_DELAY)
