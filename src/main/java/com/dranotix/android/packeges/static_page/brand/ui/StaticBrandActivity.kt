@@ -162,8 +162,8 @@ class StaticBrandActivity : BaseActivity() {
 
 
     private fun initListeners() {
-        // On success the progress indicator is not hidden here. The banner callbacks in getBanners
-        // hide it.
+        // On success the progress indicator is hidden here only when no slot loads banners.
+        // Otherwise the banner callbacks in getBanners hide it.
         viewModel.contentPagesSuccess.observe(this) { t ->
             FirebaseEventsHelper.sendEventScreenName(
                 getShopTypeCategory().toCamelCaseText() + "_" + componentTitleName!!.toCamelCaseText() + "_" + t?.name.toString().removeWhiteSpaceWithSpecialSyntax("_").toCamelCaseText()
@@ -178,6 +178,13 @@ class StaticBrandActivity : BaseActivity() {
                     ContentSlotPositions.SECTION2D -> setSection2D(contentSlotWsDTO)
                     ContentSlotPositions.SECTION3 -> setSection3(contentSlotWsDTO)
                 }
+            }
+            if (t?.contentSlots?.contentSlot?.none {
+                    it?.getPosition_2() == ContentSlotPositions.SECTION1 ||
+                        it?.getPosition_2() == ContentSlotPositions.SECTION2C
+                } != false
+            ) {
+                hideProgress()
             }
         }
 
@@ -525,7 +532,12 @@ class StaticBrandActivity : BaseActivity() {
 
             override fun onSuccess(result: String?) {
                 hideProgress()
-                navigateNextPage(null)
+                if (clickedNextPageButton) {
+                    val pendingCategory = categoryName
+                    clickedNextPageButton = false
+                    categoryName = null
+                    navigateNextPage(pendingCategory)
+                }
             }
 
             override fun onFailure(error: String?, errors: ErrorList?) {
