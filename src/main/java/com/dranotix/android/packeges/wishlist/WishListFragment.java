@@ -184,11 +184,17 @@ public class WishListFragment extends BaseFragment {
             entries = viewModel.getSortedEntries(cart.getEntries());
 
             // The first non-empty result inflates the stub, and its listener renders the entries.
-            // Later results only update the adapter.
+            // Later results update the adapter and show the items view again.
             if (viewWishlistItemsBinding == null)
                 binding.stubViewWishlistItems.inflate();
-            else
+            else {
                 wishlistAdapter.setItems(entries);
+                viewWishlistItemsBinding.getRoot().setVisibility(View.VISIBLE);
+                if (viewWishlistEmptyBinding != null)
+                    viewWishlistEmptyBinding.getRoot().setVisibility(View.GONE);
+                if (viewWishlistGuestBinding != null)
+                    viewWishlistGuestBinding.getRoot().setVisibility(View.GONE);
+            }
         }
     }
 
@@ -206,9 +212,13 @@ public class WishListFragment extends BaseFragment {
         if (UserHelper.isLoggedIn()) {
             if (viewWishlistEmptyBinding == null)
                 binding.stubViewWishlistEmpty.inflate();
+            else
+                initViewWishlistEmptyBinding();
         } else {
             if (viewWishlistGuestBinding == null)
                 binding.stubViewWishlistGuest.inflate();
+            else
+                initViewWishlistGuestBinding();
         }
     }
 
