@@ -277,6 +277,7 @@ public class WishlistAdapter extends BaseSwipeAdapter<OrderEntry, WishlistAdapte
                     WishlistService.removeEntry(item.getProduct().getCode(), new ServiceCallback<String>() {
                         @Override
                         public void onSuccess(String data) {
+                            hideProgress();
                             getItemsRequest.setValue(Unit.INSTANCE);
                             if (addToBagSuccessListener != null) addToBagSuccessListener.onVoid(null);
                         }
