@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.RelativeLayout
+import android.widget.Toast
 import com.dranotix.android.R
 import com.dranotix.android.common.domain.entities.feature.zenoti.ServiceList
 import com.dranotix.android.common.domain.entities.feature.zenoti.ZenotiBookingResultModel
@@ -165,14 +166,15 @@ class ZenotiBookingsActivity : BaseActivity() {
                 hideProgress()
 
                 if (type == PageType.Upcoming) {
-                    // Only the Upcoming fetch updates the shared count. A null list gives the
-                    // string "null", not "0", because toString() is called on a nullable Int.
-                    ZenotiHelper.bookingCount = result?.appointments?.size.toString()
+                    // Only the Upcoming fetch updates the shared count. A null list gives "0".
+                    ZenotiHelper.bookingCount = (result?.appointments?.size ?: 0).toString()
                 }
             }
 
             override fun onFailure(error: String?, errors: ErrorList?) {
+                adapter?.reloadData(emptyList(), type)
                 hideProgress()
+                Toast.makeText(this@ZenotiBookingsActivity, if (error.isNullOrEmpty()) getString(R.string.something_went_wrong_please_try_again) else error, Toast.LENGTH_SHORT).show()
             }
         })
     }
