@@ -60,6 +60,11 @@ class ZenotiChooseTreatmentsActivity : BaseActivity() {
      */
     private var loadedCategoryCount = 0
 
+    /**
+     * Identifies the current getServices round. Responses from an earlier round are ignored.
+     */
+    private var serviceRound = 0
+
     internal var selectedServiceList: ArrayList<ServiceModel>? = null
 
     private var isFirstLoad: Boolean = true
@@ -304,6 +309,9 @@ class ZenotiChooseTreatmentsActivity : BaseActivity() {
 
     private fun getServices(categories: List<TreatmentCategory>?) {
 
+        serviceRound += 1
+        val round = serviceRound
+
         // An empty category list clears the list at once, because no service callback would ever
         // call reloadData.
         if (categories?.isEmpty() == true) {
@@ -318,6 +326,8 @@ class ZenotiChooseTreatmentsActivity : BaseActivity() {
 
             ZenotiRepositories.getServices(category.id, object : ServiceCallback<ServiceList?> {
                 override fun onSuccess(result: ServiceList?) {
+
+                    if (round != serviceRound) return
 
                     // Counted before the null check below, so the first-load selection can still
                     // complete when a category's services were already set.
@@ -350,11 +360,13 @@ class ZenotiChooseTreatmentsActivity : BaseActivity() {
 
                 override fun onFailure(error: String?, errors: ErrorList?) {
 
+                    if (round != serviceRound) return
+
                     loadedCategoryCount += 1
 
-                    // A failure rebuilds the list only when the failed category is the last in the
-                    // list.
-                    if (category.id == categories?.lastOrNull()?.id) {
+                    // A failure rebuilds the list when the failed category is the last in the
+                    // list or the last category to answer.
+                    if (category.id == categories?.lastOrNull()?.id || loadedCategoryCount == categories?.size) {
                         reloadData(categories)
                     }
                 }
