@@ -25,6 +25,8 @@ class ZenotiSummaryActivity : BaseActivity() {
 
     private lateinit var binding: ZenotiActivitySummaryBinding
 
+    private var expiryTimer: CountDownTimer? = null
+
     companion object {
         /**
          * Either model may be null; the screen then reads a null extra and its views receive null.
@@ -71,6 +73,12 @@ class ZenotiSummaryActivity : BaseActivity() {
         binding.totalView.configureView(serviceList?.services)
 
         configureCallbacks()
+    }
+
+    override fun onDestroy() {
+        expiryTimer?.cancel()
+        expiryTimer = null
+        super.onDestroy()
     }
 
     private fun configureCallbacks() {
@@ -139,5 +147,6 @@ class ZenotiSummaryActivity : BaseActivity() {
         }
 
         timer.start()
+        expiryTimer = timer
     }
 }
