@@ -161,7 +161,7 @@ class ZenotiBookingAdapter(context: Context) : BaseAdapter<AppointmentModel, Zen
             // A service without a name still gets a row, with empty text.
             val serviceName = appointmentServiceModel.service?.getServiceName() ?: ""
             textViewTreatmentName.text = serviceName
-            textViewTreatmentName.setTextSize(TypedValue.COMPLEX_UNIT_SP, TREATMENT_TEXT_SIZE)
+            textViewTreatmentName.setTextSize(TypedValue.COMPLEX_UNIT_PX, TREATMENT_TEXT_SIZE)
             textViewTreatmentName.setTextColor(getColor(R.color.black))
             textViewTreatmentName.typeface =
                 ResourcesCompat.getFont(context, R.font.aktiv_grotesk_regular)
