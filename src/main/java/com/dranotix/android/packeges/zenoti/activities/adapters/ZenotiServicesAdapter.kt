@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
@@ -111,6 +112,7 @@ class ZenotiServicesAdapter: BaseAdapter<ServiceModel, ZenotiServicesAdapter.Vie
     private fun getTherapists(fragmentManager: FragmentManager, item: ServiceModel, context: Context) {
         ZenotiRepositories.getTherapists(item.id, object : ServiceCallback<TherapistList?> {
             override fun onFailure(error: String?, errors: ErrorList?) {
+                Toast.makeText(context, if (error.isNullOrEmpty()) context.getString(R.string.something_went_wrong_please_try_again) else error, Toast.LENGTH_SHORT).show()
             }
 
             // The picker opens only after a successful fetch. The adapter-wide list is replaced on
