@@ -26,6 +26,7 @@ class ViewTotal : BaseLinearLayout {
 
             total += item.price_info?.sale_price ?: item.price?.sale_price ?: 0.0
         }
+        total = Math.round(total * 100) / 100.0
 
         // For example, sale prices 100.0 and 50.0 give "AED 150.0" on both lines; a total of zero,
         // including all-free items, shows the quotation text.
