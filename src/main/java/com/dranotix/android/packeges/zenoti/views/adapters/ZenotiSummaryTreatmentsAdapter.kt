@@ -5,6 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -105,6 +106,7 @@ class ZenotiSummaryTreatmentsAdapter(
             }
 
             override fun onFailure(error: String?, errors: ErrorList?) {
+                Toast.makeText(context, if (error.isNullOrEmpty()) context.getString(R.string.something_went_wrong_please_try_again) else error, Toast.LENGTH_SHORT).show()
             }
         })
     }
