@@ -192,20 +192,23 @@ class ProductDefaultAdapter :
                         productCarouselContainer.layoutParams = this
                     }
                 }
+            } else {
+                with(productCarouselContainer.layoutParams as RecyclerView.LayoutParams) {
+                    leftMargin = 0
+                    productCarouselContainer.layoutParams = this
+                }
             }
             // The last item gets the edge margin on its right. Other items get betweenLeftMargin
-            // as their right margin, and keep whatever right margin they had when it is null.
+            // as their right margin, or none when it is null.
             if (isLastItem(position)) {
                 with(productCarouselContainer.layoutParams as RecyclerView.LayoutParams) {
                     rightMargin = getProductMargin(context)
                     productCarouselContainer.layoutParams = this
                 }
             } else {
-                betweenLeftMargin?.let {
-                    with(productCarouselContainer.layoutParams as RecyclerView.LayoutParams) {
-                        rightMargin = it
-                        productCarouselContainer.layoutParams = this
-                    }
+                with(productCarouselContainer.layoutParams as RecyclerView.LayoutParams) {
+                    rightMargin = betweenLeftMargin ?: 0
+                    productCarouselContainer.layoutParams = this
                 }
             }
         }
