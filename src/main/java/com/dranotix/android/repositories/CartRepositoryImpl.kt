@@ -423,7 +423,8 @@ class CartRepositoryImpl @Inject constructor(
     override fun getPaySharePoint(callback: ServiceCallback<ShareModel>) {
         // The safe cast turns an entry of another type under this key into a cache miss instead of
         // a ClassCastException.
-        val paySharePoint = inMemoryCache.get(SHARE_POINTS_MODEL_KEY) as? ShareModel
+        val paySharePoint = (inMemoryCache.get(SHARE_POINTS_MODEL_KEY) as? ShareModel)
+            ?.takeIf { it !== emptySharePoint }
         paySharePoint?.let {
             callback.onSuccess(it)
             return
@@ -452,7 +453,8 @@ class CartRepositoryImpl @Inject constructor(
      * fetches and caches the result.
      */
     override suspend fun getPaySharePoint(): ShareModel {
-        val paySharePoint = inMemoryCache.get(SHARE_POINTS_MODEL_KEY) as? ShareModel
+        val paySharePoint = (inMemoryCache.get(SHARE_POINTS_MODEL_KEY) as? ShareModel)
+            ?.takeIf { it !== emptySharePoint }
         paySharePoint?.let {
             return it
         }
@@ -536,13 +538,13 @@ class CartRepositoryImpl @Inject constructor(
 
                 // The placeholder is stored only when nothing is cached under the key, so an
                 // earlier good value survives a failed refresh. Observers of getPaySharePointLive
-                // still get an event, but later getPaySharePoint calls then return this empty
-                // ShareModel from the cache instead of calling the service.
+                // still get an event, and later getPaySharePoint calls treat this empty
+                // ShareModel as a cache miss and call the service.
                 override fun onFailure(error: String?, errors: ErrorList?) {
-                    inMemoryCache.get(SHARE_POINTS_MODEL_KEY) ?: inMemoryCache.putValue(
-                        SHARE_POINTS_MODEL_KEY,
-                        ShareModel(),
-                    )
+                    inMemoryCache.get(SHARE_POINTS_MODEL_KEY) ?: ShareModel().let {
+                        emptySharePoint = it
+                        inMemoryCache.putValue(SHARE_POINTS_MODEL_KEY, it)
+                    }
                     completableDeferred.completeExceptionally(Throwable(error))
                 }
             },
@@ -701,5 +703,9 @@ class CartRepositoryImpl @Inject constructor(
          * it splits them apart.
          */
         const val SHARE_POINTS_MODEL_KEY = "SHARE_POINTS_MODEL_KEY"
+
+        // Shared by every instance, as the cache is: another instance's failed fetch may have put it.
+        @Volatile
+        private var emptySharePoint: ShareModel? = null
     }
 }
