@@ -510,6 +510,7 @@ class EventServiceImpl @Inject constructor(private val context: Context) : Event
      */
     override fun eventFooterClick(index:Int, name: String) {
         val bundle = Bundle()
+        bundle.putString("p_device", "android")
         bundle.putString("screen_name", className)
         bundle.putString("firebase_screen", className)
         bundle.putString("p_language", UserServices.language)
