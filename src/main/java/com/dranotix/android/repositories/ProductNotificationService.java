@@ -59,7 +59,7 @@ public class ProductNotificationService {
         // Serves only as a counter. One entry is added per finished variant, and the listener
         // fires when the count equals productList.size().
         final List<String> calls = new ArrayList<>();
-        // For an empty or null list nothing is added, so the listener is never called.
+        // For an empty or null list nothing is added, so the listener is called at once.
         if (!CollectionUtils.isEmpty(productList)) {
             for (VariantOption items : productList) {
                 // Logged-out users and in-stock variants are counted immediately with no request,
@@ -89,6 +89,8 @@ public class ProductNotificationService {
                     });
                 }
             }
+        } else {
+            listener.onVoid(productList);
         }
     }
 
