@@ -73,7 +73,7 @@ class MafWebViewBottomSheetFragment : IBaseBottomSheetFragment() {
                     (activity as? BaseActivity)?.hideProgress()
                 }
             }
-            this.mafLogInfo(url, fingerprint = LogFingerprint.Screen)
+            this.mafLogInfo(args.url, fingerprint = LogFingerprint.Screen)
             loadUrl(args.url)
         }
     }
