@@ -71,9 +71,8 @@ class PersonalInfoViewModelDelegateImpl @Inject constructor(
 
 
     override fun onFirstNameChanged(text: String?) {
-        // postValue applies later on the main thread, so personalInfoState.value may still hold
-        // the old name right after this call.
-        _personalInfoState.postValue(personalInfoState.value?.copy(firstName = text ?: ""))
+        // Direct value assignment applies at once and must run on the main thread.
+        _personalInfoState.value = personalInfoState.value?.copy(firstName = text ?: "")
     }
 
     override fun onLastNameChanged(text: String?) {
