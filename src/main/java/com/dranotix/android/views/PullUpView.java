@@ -112,8 +112,8 @@ public class PullUpView extends BaseView<ViewPullupBinding> implements View.OnCl
                     binding.layoutEditText.setBackground(getDrawable(R.drawable.rectangle_stroke_1dp_radius_0dp_black_solid_white));
                     setError("", false);
                 } else {
-                    binding.layoutEditText.setBackground(getDrawable(R.drawable.rectangle_stroke_2dp_radius_0dp_black_solid_white));
                     setError("", false);
+                    binding.layoutEditText.setBackground(getDrawable(R.drawable.rectangle_stroke_2dp_radius_0dp_black_solid_white));
                 }
             }
 
@@ -235,10 +235,11 @@ public class PullUpView extends BaseView<ViewPullupBinding> implements View.OnCl
 
     /**
      * Only the latest textListener receives text, because the field is overwritten on each call
-     * while textWatcher is added again.
+     * and textWatcher is attached only once.
      */
     public void setTextWatcher(EditTextView.TextListener textListener) {
         this.textListener = textListener;
+        binding.editText.removeTextChangedListener(textWatcher);
         binding.editText.addTextChangedListener(textWatcher);
     }
 
