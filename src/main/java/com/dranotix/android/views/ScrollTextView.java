@@ -22,6 +22,8 @@ public class ScrollTextView extends TextView {
     private int mRndDuration = 0;
     private int mXPaused = 0;
     private boolean mPaused = true;
+    private String mOrigText;
+    private String mDupText;
 
     private Scroller mSlr;
 
@@ -69,13 +71,13 @@ public class ScrollTextView extends TextView {
         setScroller(mSlr);
 
         int scrollingLen = calculateScrollingLen();
-        int distance = scrollingLen;
+        int distance = scrollingLen - mXPaused;
         // mRndDuration acts as pixels per second. For example, 600 px at 200 gives 600*1000/200 =
         // 3000 ms.
-        int duration = Double.valueOf(scrollingLen * 1000 / mRndDuration).intValue();
+        int duration = Double.valueOf(distance * 1000 / mRndDuration).intValue();
 
         setVisibility(View.VISIBLE);
-        mSlr.startScroll(0, 0, distance, 0, duration);
+        mSlr.startScroll(mXPaused, 0, distance, 0, duration);
         invalidate();
         mPaused = false;
     }
@@ -90,6 +92,11 @@ public class ScrollTextView extends TextView {
         TextPaint tp = this.getPaint();
         Rect rect = new Rect();
         String strTxt = this.getText().toString();
+        // Reuse the original text when the view still shows the copies made by the previous call.
+        if (strTxt.equals(mDupText))
+            strTxt = mOrigText;
+        else
+            mOrigText = strTxt;
         tp.getTextBounds(strTxt, 0, strTxt.length(), rect);
         int scrollingLen = rect.width();
 
@@ -97,7 +104,7 @@ public class ScrollTextView extends TextView {
             boolean needMore = true;
             int numAddedDulp = 0;
             while (needMore) {
-                scrollingLen += scrollingLen;
+                scrollingLen += rect.width();
                 numAddedDulp++;
                 if (scrollingLen % screenSize == 0) {
                     needMore = false;
@@ -106,13 +113,14 @@ public class ScrollTextView extends TextView {
             }
             String more = "";
             for(int i= 0; i< numAddedDulp; i++)
-                more+= this.getText().toString();
+                more+= strTxt;
             this.setText(more);
             TextPaint tp2 = this.getPaint();
             Rect rect2 = new Rect();
             String strTxt2 = this.getText().toString();
+            mDupText = strTxt2;
             tp2.getTextBounds(strTxt2, 0, strTxt2.length(), rect2);
-            scrollingLen = rect.width();
+            scrollingLen = rect2.width();
         }
 
         return scrollingLen;
