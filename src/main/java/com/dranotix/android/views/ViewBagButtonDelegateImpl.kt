@@ -87,8 +87,9 @@ class ViewBagButtonDelegateImpl @Inject constructor(
             launch(Dispatchers.Main.immediate) {
                 setCount.invoke(cart.totalProductsCount)
             }
-            // Launched as a child of this coroutine, after the cached count has been posted.
-            launch(Dispatchers.IO +
+            // Launched in the outer scope, after the cached count has been posted, so its failure is
+            // handled by its own handler.
+            coroutineScope.launch(Dispatchers.IO +
                 CoroutineExceptionHandler { _, _ ->
                     coroutineScope.launch(Dispatchers.Main.immediate) {
                         setCount.invoke(0)
