@@ -56,8 +56,10 @@ public class StoreDetailView extends BaseView<ItemStoreBinding> {
         if (store == null) {
             return;
         }
-        // Each coordinate is replaced only when non-null; otherwise it keeps its earlier value,
-        // which is null until first set.
+        // Both coordinates are cleared, then each is set from this store's geo point when
+        // non-null.
+        longitude = null;
+        latitude = null;
         if (store.getGeoPoint() != null) {
             if (store.getGeoPoint().getLongitude() != null)
                 longitude = store.getGeoPoint().getLongitude();
