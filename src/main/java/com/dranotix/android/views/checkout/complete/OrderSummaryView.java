@@ -8,6 +8,7 @@ import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -116,8 +117,8 @@ public class OrderSummaryView extends BaseView<ViewOrderSummaryBinding> {
     }
 
     public void setGiftWrap(int entryNumber, boolean isGiftWrap, ProductAdapter.ViewHolder holder) {
-        // On success the whole list is replaced by the returned cart entries. On failure the list
-        // is left as it was.
+        // On success the whole list is replaced by the returned cart entries. On failure the rows
+        // are rebound from the current items and the error message is shown.
         CartService.setGiftWrap(entryNumber, isGiftWrap, new ServiceCallback<Cart>() {
             @Override
             public void onSuccess(Cart result) {
@@ -126,7 +127,8 @@ public class OrderSummaryView extends BaseView<ViewOrderSummaryBinding> {
 
             @Override
             public void onFailure(String errorMessage, ErrorList error) {
-
+                adapter.notifyDataSetChanged();
+                Toast.makeText(getContext(), errorMessage, Toast.LENGTH_SHORT).show();
             }
         });
     }
