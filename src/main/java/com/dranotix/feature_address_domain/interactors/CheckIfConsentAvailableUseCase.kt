@@ -3,6 +3,7 @@ package com.dranotix.feature_address_domain.interactors
 import com.dranotix.android.common_domain.entities.enums.Component
 import com.dranotix.android.common_domain.repositories.CMSRepository
 import javax.inject.Inject
+import kotlin.coroutines.cancellation.CancellationException
 
 class CheckIfConsentAvailableUseCase @Inject constructor(
     private val cmsRepository: CMSRepository,
@@ -10,8 +11,8 @@ class CheckIfConsentAvailableUseCase @Inject constructor(
     suspend operator fun invoke(
         component: Component
     ): Boolean {
-        // Any failure, including first() on an empty list, yields false. A null component list
-        // also gives false.
+        // Any failure but cancellation, including first() on an empty list, yields false. A null
+        // component list also gives false.
         return try {
             // Only the first component's template decides the result.
             cmsRepository.getComponents(component.id).component
@@ -20,6 +21,8 @@ class CheckIfConsentAvailableUseCase @Inject constructor(
                 val sectionTemplate = it.template
                 sectionTemplate == CONSENT_TEMPLATE
             }?: false
+        } catch (error: CancellationException) {
+            throw error
         } catch (error: Throwable) {
             false
         }
