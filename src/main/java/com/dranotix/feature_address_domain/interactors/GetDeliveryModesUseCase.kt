@@ -1,6 +1,7 @@
 package com.dranotix.feature_address_domain.interactors
 
 import com.dranotix.android.common.domain.entities.feature.delivery.DeliveryModeList
+import com.dranotix.android.common.domain.exceptions.MafException
 import com.dranotix.android.legacy.data.callbacks.ServiceCallback
 import com.dranotix.android.legacy.data.callbacks.errors.ErrorList
 import com.dranotix.android.legacy.data.services.DeliveryService
@@ -23,9 +24,9 @@ class GetDeliveryModesUseCase @Inject constructor() {
                 }
 
                 override fun onFailure(error: String?, errors: ErrorList?) {
-                    // Failures also complete with resultIsNull and drop the error text, so callers
-                    // cannot tell a failed request from a null result.
-                    completableDeferred.completeExceptionally(resultIsNull)
+                    // Failures complete with the service's error text, so callers
+                    // can tell a failed request from a null result.
+                    completableDeferred.completeExceptionally(MafException(error))
                 }
             })
 
