@@ -288,11 +288,11 @@ public class EditTextView extends BaseView<ViewEditTextBinding> implements View.
     };
 
     /**
-     * Each call attaches the same watcher again, so repeated calls deliver each change to
-     * textListener more than once.
+     * Only the latest textListener receives text, and textWatcher is attached only once.
      */
     public void setTextWatcher(TextListener textListener) {
         this.textListener = textListener;
+        binding.editText.removeTextChangedListener(textWatcher);
         binding.editText.addTextChangedListener(textWatcher);
     }
 
