@@ -172,6 +172,17 @@ class AddressTest {
     }
 
     @Test
+    fun namesFilledInTogetherAsAutofillDoesAreBothKept() {
+        asGuest()
+        val vm = manualAddress(ManualAddressBottomSheetArgs(isNewLocationMode = true, mustSaveAddressToCart = true))
+        awaitUntil { personalInfoUpdates >= 2 }
+        vm.onFirstNameChanged("Guest")
+        vm.onLastNameChanged("Buyer")
+        idle()
+        assertEquals("Guest Buyer", vm.personalInfoState.value!!.run { "$firstName $lastName" })
+    }
+
+    @Test
     fun anAddressWithoutApartmentIsNotValidAndOneWithoutNamesGetsTheServersMessage() {
         asGuest()
         onBackend { AddToCartUseCase(cart)("P101_red_M", 1) }
