@@ -22,6 +22,7 @@ import com.dranotix.android.common.domain.entities.feature.map.CardTokenToTokenD
 import com.dranotix.android.common.domain.entities.info.CollectorInfoWsDTO
 import com.dranotix.android.common_data.storage.InMemoryStorage
 import com.dranotix.android.cart_common_data.storage.CartStorageImpl
+import com.dranotix.android.common_domain.repositories.PaymentRepository
 import com.dranotix.android.common_domain.usecases.ClearPaymentModeUseCaseImpl
 import com.dranotix.android.common_domain.usecases.IsMessageCorrespondsToTheNetworkErrorUseCase
 import com.dranotix.android.common_domain.usecases.IsNetworkAvailableUseCase
@@ -152,7 +153,7 @@ class CheckoutTest {
     }
 
     /** The shipping and payment screen's view model, as DaggerShippingMethodComponent builds it. */
-    private fun shippingAndPayment(): ShippingViewModel {
+    private fun shippingAndPayment(checks: PaymentRepository = payments): ShippingViewModel {
         ResourceHelper.init(app)
         val cms = CMSRepositoryImpl(RetrofitModule.provideCMSService(generator))
         val charities = CharitiesRepositoryImpl(ShippingMethodModule.provideCharityService(generator), users, cart, AddCharityToNetworkUpdateCharityMapper(),
@@ -164,7 +165,7 @@ class CheckoutTest {
             GetRemoteConfigsUseCase(users), com.dranotix.android.packeges.secureCheckout.shipping_method.domain.FetchCartUseCase(cart), GetUserUseCaseImpl(users),
             IsUserLoggedInUseCaseImpl(users), IsNetworkAvailableUseCase(app), GetCharitiesUseCase(charities), RemoveCharitiesFromCartUseCase(charities),
             CheckoutComPaymentByNewCardUseCase(payments), CheckoutComPaymentBySavedCardUseCase(payments), CheckoutComPaymentByInstallmentsUseCase(paymentModes, payments),
-            CheckoutComPaymentCheckUseCase(payments), GetSavedCreditCardsUseCase(GetSavedOnCheckoutComCardsUseCase(payments), CardTokenToTokenDetailsMapper()),
+            CheckoutComPaymentCheckUseCase(checks), GetSavedCreditCardsUseCase(GetSavedOnCheckoutComCardsUseCase(payments), CardTokenToTokenDetailsMapper()),
             noOp(), noOp(), recorder(calls), recorder(calls), noOp(), recorder(calls), recorder(calls), cart,
             AlgonomyPurchaseCompleteEventHandler(AlgonomyPurchaseCompleteEventUseCase(noOp(), users, GetAndroidIdUseCase(app), GetAlgonomyRcsUseCase(preferences),
                 SetAlgonomyRcsUseCase(preferences), EncryptStringUseCase())),
@@ -315,6 +316,18 @@ class CheckoutTest {
         assertEquals(listOf(CheckoutWebViewClientEvent.OrderReady("0042")), events(WebViewPaymentType.CARD, "$base?code=0042"))
         assertEquals(listOf(CheckoutWebViewClientEvent.Error("card_declined")), events(WebViewPaymentType.CARD, "$base?error=card_declined"))
         assertEquals(listOf(CheckoutWebViewClientEvent.Error(null)), events(WebViewPaymentType.CARD, "https://shop.example/elsewhere"))
+    }
+
+    @Test
+    fun aTabbyReturnWhosePaymentCheckCannotBeSentEndsInTheFailedMessageAndTheLoaderGoes() {
+        val offline = java.lang.reflect.Proxy.newProxyInstance(PaymentRepository::class.java.classLoader, arrayOf(PaymentRepository::class.java)) { _, _, _ ->
+            throw java.io.IOException("Unable to resolve host")
+        } as PaymentRepository
+        val vm = shippingAndPayment(checks = offline)
+        vm.paymentGetterClient(WebViewPaymentType.TABBY).onPageStarted(WebView(app), "https://shop.example/checkout-com/process?payment_id=p1&transactionCode=t1", null)
+        awaitUntil { vm.paymentErrorResponse.value != null }
+        assertEquals(app.getString(com.dranotix.android.R.string.something_went_wrong_please_try_again), vm.paymentErrorResponse.value!!.peekContent())
+        assertEquals(false, vm.controlLoader.value!!.peekContent())
     }
 
     @Test
