@@ -276,9 +276,10 @@ class ShoppingBagViewModel @Inject constructor(
         _onProgressStateChange.postValue(true)
         val exceptionHandler = CoroutineExceptionHandler { _, _ ->
             _onProgressStateChange.postValue(false)
+            errorMessage.postValue(resources.getString(com.dranotix.android.common_presentation.R.string.connection_error_no_value))
         }
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
-            // A failure here skips the refetch and only clears the progress indicator.
+            // A failure skips the refetch, clears the progress indicator and shows an error.
             interactor.saveGiftWrap(productEntryNumber, giftMessage)
             internalMafLogInfo("save gift wrap success")
             // The cart is refetched so the entry shows the changed gift wrap.
@@ -291,6 +292,7 @@ class ShoppingBagViewModel @Inject constructor(
         _onProgressStateChange.postValue(true)
         val exceptionHandler = CoroutineExceptionHandler { _, _ ->
             _onProgressStateChange.postValue(false)
+            errorMessage.postValue(resources.getString(com.dranotix.android.common_presentation.R.string.connection_error_no_value))
         }
         viewModelScope.launch(Dispatchers.IO + exceptionHandler) {
             interactor.deleteGiftWrap(productEntryNumber)
