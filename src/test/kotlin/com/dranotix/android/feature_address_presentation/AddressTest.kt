@@ -139,6 +139,25 @@ class AddressTest {
     }
 
     @Test
+    fun confirmingAnAddressWhenDeliveryModesFailShowsTheServersMessage() {
+        asSignedInUser()
+        onBackend { AddToCartUseCase(cart)("P101_red_M", 1) }
+        saved("Sheikh Zayed Rd 1")
+        val vm = SelectAddressViewModel(recorder(calls), AddressInteractorImpl(addressRepository), recorder(calls), SelectAddressUiEntityMapper(), SetCartDeliveryAddressUseCase(),
+            setDeliveryMode(), removeDeliveryMode(), FetchCartUseCase(cart), app.resources, noOp())
+        vm.getData()
+        awaitUntil { vm.addresses.value?.any { it is SelectAddressUiEntity.AddressUiEntity && it.isSelected } == true }
+        System.setProperty("backend.fail", "/deliverymodes")
+        try {
+            vm.confirmAddress()
+            awaitUntil { vm.onFailureData.value != null }
+        } finally {
+            System.clearProperty("backend.fail")
+        }
+        assertEquals("500 Internal Server Error", vm.onFailureData.value)
+    }
+
+    @Test
     fun aSignedInUsersNewAddressIsCreatedAndSetOnTheCart() {
         asSignedInUser()
         onBackend { AddToCartUseCase(cart)("P101_red_M", 1) }
