@@ -1,5 +1,7 @@
 package com.dranotix.android.packeges.wishlist
 
+import android.content.Intent
+import android.net.Uri
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -16,7 +18,12 @@ import com.dranotix.android.feature.product.details.pickSize
 import com.dranotix.android.feature.product.details.press
 import com.dranotix.android.feature.product.details.startAsNewGuest
 import com.dranotix.android.feature.product.details.wishlistOnTheBackend
+import com.auth0.android.provider.WebAuthProvider
+import com.dranotix.android.legacy.data.helpers.UserHelper
+import com.dranotix.android.legacy.data.user.backendCall
+import com.dranotix.android.legacy.data.user.hostedSignIn
 import com.dranotix.android.legacy.data.user.installBrowser
+import com.dranotix.android.packeges.mainSection.waitFor
 import com.dranotix.android.packeges.product_detail.fragments.BottomSheetVariantFragment
 import com.dranotix.android.shown
 import org.junit.Assert.assertEquals
@@ -120,5 +127,23 @@ class WishListScreenTest {
         assertEquals(listOf("P102", "P101"), wishlistOnTheBackend())
         assertEquals(listOf("Red Midi Dress", "Linea Wrap Dress"), list.names())
         assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
+    }
+
+    @Test
+    fun aGuestWhoEmptiedTheWishlistSignsInAndSeesTheAccountsWishlist() {
+        val email = asSignedInUser()
+        backendCall("POST", "users/current/wishlists/entries?productCode=P102", "") // the account's wishlist, saved in an earlier session
+        val main = startAsNewGuest()
+        installBrowser()
+        val list = openWishlistWith(main, "Red Midi Dress")!!
+        list.row(0, R.id.relativeLayoutRemoveItem).performClick()
+        TestApp.idle(2.0)
+        (sheet(main) as BottomSheetFragmentAlert).requireView().findViewById<ArtButtonView>(R.id.buttonViewPositive)!!.press()
+        assertTrue(waitFor { main.findViewById<View>(R.id.button_sign_in)?.isShown == true })
+        main.findViewById<View>(R.id.button_sign_in)!!.performClick()
+        val authorize = shadowOf(main).nextStartedActivity.getParcelableExtra<Uri>("com.auth0.android.EXTRA_AUTHORIZE_URI").toString()
+        assertTrue(WebAuthProvider.resume(Intent().setData(Uri.parse(hostedSignIn(authorize, email, "Passw0rd!")))))
+        assertTrue(waitFor { UserHelper.isLoggedIn() && list.isShown && list.childCount == 1 })
+        assertEquals(listOf("Linea Wrap Dress"), list.names())
     }
 }
