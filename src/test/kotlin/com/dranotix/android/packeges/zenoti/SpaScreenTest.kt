@@ -156,6 +156,25 @@ class SpaScreenTest {
         listOf(confirmed, dates, treatments, page).forEach { it.finish() }
     }
 
+    /** L1 as a device runs it: the sign-in page covers the spa page, and the treatments open once when it is back. */
+    @Test
+    fun theTreatmentsOpenOnceAfterSigningIn() {
+        val email = newMember()
+        UserHelper.logout()
+        val page = spaPage()
+        assertTrue(waitFor { page.getString(R.string.brand_sign_in_to_book).equals(page.binding.buttonRedirect.text, ignoreCase = true) })
+        tap(page.binding.buttonRedirect)
+        TestApp.controllers[page]!!.pause()
+        signIn(page, email)
+        val opened = mutableListOf<String?>()
+        fun started() = opened.apply { generateSequence { shadowOf(page).nextStartedActivity }.forEach { add(it.component?.className) } }
+        waitFor { started().isNotEmpty() } // sign-in and the spa's guest answered
+        TestApp.controllers[page]!!.resume()
+        waitFor(5.0) { started().size > 1 }
+        assertEquals(listOf(ZenotiChooseTreatmentsActivity::class.java.name), opened)
+        page.finish()
+    }
+
     /** L1's check: a member whose phone the spa refuses (a country it does not serve) gets the not-valid sheet, which leads to my details. */
     @Test
     fun aPhoneNumberTheSpaRefusesShowsTheNotValidSheetLeadingToMyDetails() {
