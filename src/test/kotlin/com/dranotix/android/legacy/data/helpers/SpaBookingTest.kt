@@ -8,6 +8,12 @@ import com.dranotix.android.legacy.data.user.awaitCall
 import com.dranotix.android.legacy.presentation.extensions.afternoonSlots
 import com.dranotix.android.legacy.presentation.extensions.eveningSlots
 import com.dranotix.android.legacy.presentation.extensions.morningSlots
+import android.view.ContextThemeWrapper
+import android.widget.TextView
+import com.dranotix.android.R
+import com.dranotix.android.common.domain.entities.feature.zenoti.ServiceModel
+import com.dranotix.android.common.domain.entities.feature.zenoti.a.ZPriceModel
+import com.dranotix.android.packeges.zenoti.views.ViewTotal
 import java.util.Date
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,6 +43,13 @@ class SpaBookingTest {
         assertEquals("THAT Beauty", ZenotiRepositories.getTreatments(app).single().type)
         UserHelper.setSelectedCategory("lifestyle")
         assertEquals("Barber", ZenotiRepositories.getTreatments(app).single().type)
+    }
+
+    @Test
+    fun theSummaryTotalOfTwoTreatmentsReadsAsAnAmount() {
+        val view = ViewTotal(ContextThemeWrapper(org.robolectric.RuntimeEnvironment.getApplication(), R.style.AppThemeNoActionBar), null)
+        view.configureView(listOf(99.9, 49.95).map { ServiceModel(price_info = ZPriceModel(sale_price = it)) })
+        assertEquals("AED 149.85", view.findViewById<TextView>(R.id.textViewTotalPrice).text.toString())
     }
 
     @Test
