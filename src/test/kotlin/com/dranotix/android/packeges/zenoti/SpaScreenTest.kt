@@ -68,6 +68,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 /** L1-L7 as a user runs them: the lifestyle home's spa banner, the spa page's book-now, treatments, date and time, confirm, my bookings. */
 @RunWith(RobolectricTestRunner::class)
@@ -278,6 +279,36 @@ class SpaScreenTest {
         // its row reads Cancelled, the live one Confirmed
         val items = (list.adapter as ZenotiBookingAdapter).items
         assertEquals(items.map { if (it.invoice_id == invoice) "Cancelled" else "Confirmed" }, items.indices.map { texts(list.findViewHolderForAdapterPosition(it)!!.itemView).single { t -> t == "Cancelled" || t == "Confirmed" } })
+        assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
+        bookings.finish()
+    }
+
+    /** L5: my bookings' Previous tab, when the spa fails to answer, says so and no longer lists the upcoming bookings. */
+    @Test
+    fun myBookingsPreviousTabThatFailsShowsNoUpcomingBookings() {
+        newMember()
+        val main = TestApp.main()
+        val invoice = booked(2)
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.item_account
+        TestApp.idle(2.0)
+        tap(main.findViewById(R.id.relativeLayoutBookings))
+        val bookings = TestApp.next(main) as ZenotiBookingsActivity
+        val list = bookings.findViewById<RecyclerView>(R.id.recyclerView)
+        waitFor { (list.adapter as ZenotiBookingAdapter).items.any { it.invoice_id == invoice } && !list.isLayoutRequested } // the appointments answered and laid out
+        // the row's treatment name at the medium font size
+        val name = (list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ViewGroup>(R.id.linearLayoutTreatmentItems).getChildAt(0) as ViewGroup).getChildAt(1) as TextView
+        assertEquals("Haircut", name.text.toString())
+        assertEquals(bookings.resources.getDimension(R.dimen.font_medium), name.textSize)
+        val toasts = ShadowToast.shownToastCount()
+        System.setProperty("backend.fail", "/appointments")
+        try {
+            tap(bookings.findViewById(R.id.relativeLayoutPrevious))
+            waitFor(5.0) { ShadowToast.shownToastCount() > toasts } // the failure answered
+        } finally {
+            System.clearProperty("backend.fail")
+        }
+        assertEquals(0, list.adapter!!.itemCount)
+        assertEquals("a message", toasts + 1, ShadowToast.shownToastCount())
         assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
         bookings.finish()
     }
