@@ -313,6 +313,30 @@ class SpaScreenTest {
         bookings.finish()
     }
 
+    /** L2: a service's therapists the spa fails to give: the add tap tells the shopper so. */
+    @Test
+    fun addingATreatmentWhoseTherapistsFailShowsAMessage() {
+        newMember()
+        val page = spaPage()
+        assertTrue(waitFor { page.binding.buttonRedirect.findViewById<View>(R.id.layoutItem).hasOnClickListeners() }) // the page's content answered
+        tap(page.binding.buttonRedirect)
+        waitFor { shadowOf(page).peekNextStartedActivity() != null } // the spa's guest answered
+        val treatments = TestApp.next(page) as ZenotiChooseTreatmentsActivity
+        val list = treatments.findViewById<RecyclerView>(R.id.recyclerViewTreatments)
+        waitFor { list.childCount > 0 && !list.isLayoutRequested } // the spa's categories and services answered
+        val toasts = ShadowToast.shownToastCount()
+        System.setProperty("backend.fail", "/Therapists")
+        try {
+            tap(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.textViewAdd))
+            waitFor(5.0) { ShadowToast.shownToastCount() > toasts } // the failure answered
+        } finally {
+            System.clearProperty("backend.fail")
+        }
+        assertEquals("a message", toasts + 1, ShadowToast.shownToastCount())
+        assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
+        listOf(treatments, page).forEach { it.finish() }
+    }
+
     /** L7: reschedule from the order summary books the same treatment at a new time through L3 and L4, and the old time is given up. */
     @Test
     fun aBookingIsRescheduled() {
