@@ -127,6 +127,7 @@ class SpaScreenTest {
         assertTrue("the guest stored on the user", guest.isNotEmpty())
         assertTrue(waitFor { backendCall("GET", "users/current").contains("\"zenotiUserId\":\"$guest\"") }) // the app's user update answered
         // L2: the barber unit of the treatments file, its services from the spa replacement, a therapist picked for each
+        waitFor { shadowOf(page).peekNextStartedActivity() != null } // the spa's guest answered
         val treatments = TestApp.next(page) as ZenotiChooseTreatmentsActivity
         val list = treatments.findViewById<RecyclerView>(R.id.recyclerViewTreatments)
         waitFor { (0 until list.childCount).map { texts(list.getChildAt(it)).firstOrNull { t -> t in setOf("Haircut", "Beard Trim") } } == listOf("Haircut", "Beard Trim") } // the spa's categories and services answered
