@@ -1,130 +1,129 @@
 package com.dranotix.android.packeges.brand
 
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.distinctUntilChanged
-import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.dranotix.android.common.domain.entities.feature.product.FacetValue
-import com.dranotix.android.common_domain.entities.MafResult
 import com.dranotix.android.common_presentation.bases.BaseViewModel
-import com.dranotix.android.common_presentation.extensions.readOnlyProperty
-import com.dranotix.android.library.feature_toggles.domain.CheckIfFeatureIsEnabledUseCase
-import com.dranotix.android.library.feature_toggles.domain.entities.Feature
-import com.dranotix.android.library.logging.LogFingerprint
-import com.dranotix.android.library.logging.mafLogInfo
-import com.dranotix.android.navigation.product.ProductListNavigator
+import com.dranotix.android.packeges.brand.analytics.BrandsAnalyticsSender
 import com.dranotix.android.packeges.brand.domain.BrandsInteractor
-import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers.Default
-import kotlinx.coroutines.Dispatchers.IO
-import kotlinx.coroutines.Dispatchers.Main
-import kotlinx.coroutines.FlowPreview
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.debounce
-import kotlinx.coroutines.flow.map
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import javax.inject.Inject
 
-@OptIn(FlowPreview::class)
+private const val DEBOUNCE_MS = 300L
+private const val DEFAULT_PAGE = 0
+private const val FLOW_REPLAY = 1
+private const val PAGE_SIZE = 20
+
+@HiltViewModel
 class BrandsViewModel @Inject constructor(
     private val brandsInteractor: BrandsInteractor,
-    private val productListNavigator: ProductListNavigator,
-    private val checkIfFeatureIsEnabledUseCase: CheckIfFeatureIsEnabledUseCase
+    private val brandsAnalyticsSender: BrandsAnalyticsSender,
 ) : BaseViewModel() {
 
-    private val liveState = MutableLiveData(createInitialState())
-    private val state by liveState.readOnlyProperty()
+    val brandsViewState = MutableLiveData(BrandsViewState(showProgress = false, brands = emptyList()))
+    /**
+     * With a replay of one, a collector that subscribes later still receives the most recent
+     * event.
+     */
+    val singleEvent = MutableSharedFlow<FlowSingleEvent>(FLOW_REPLAY)
 
-    private var brands: List<FacetValue> = emptyList()
-
-    val showProgress: LiveData<Boolean> = liveState
-        .map { it.showProgress }
-        .distinctUntilChanged()
-
-    val brandsLive: LiveData<List<FacetValue>> = liveState
-        .map { it.brands }
-        .distinctUntilChanged()
+    private var searchText = ""
+    private var searchJob: Job? = null
 
     /**
-     * replay = 1 keeps the latest text, so an emit that happens before the collector subscribes is
-     * still filtered once it starts.
+     * Index of the last requested page. The first load uses page 0 and each scroll pre-increments,
+     * so the first scroll fetches page 1.
      */
-    private val internalModel = MutableSharedFlow<String?>(replay = 1)
+    private var currentPage = DEFAULT_PAGE
+
+    /**
+     * Unfiltered union of every page loaded so far. Searches always filter this list, so results
+     * cover only the loaded pages.
+     */
+    private val brands = mutableListOf<FacetValue>()
 
     init {
-        // Filters the loaded brands by the latest debounced search text
-        viewModelScope.launch(Default) {
-            // Waits for 300 ms without new text, then filters the full loaded list; a null query
-            // is searched as an empty string.
-            internalModel
-                .debounce(300)
-                .map { query -> brandsInteractor.searchBrands(brands, query ?: "") }
-                .collectLatest { searchResults ->
-                    liveState.postValue(state.copy(brands = searchResults))
-                }
-        }
-        fetchBrandsRequested()
-    }
+        viewModelScope.launch {
+            updateState(showProgress = true)
+            val response = withContext(Dispatchers.Default) {
+                brandsInteractor.getBrands(DEFAULT_PAGE, PAGE_SIZE)
+            }
+            brands.addAll(response)
 
-    fun handleTextChanges(text: String?) {
-        viewModelScope.launch(Default) { internalModel.emit(text) }
-    }
-
-    fun fetchBrandsRequested() {
-        viewModelScope.launch(IO) {
-            // Loads only the first page, at offset 0 with 20 items.
-            wrapToResult { brandsInteractor.getBrands(PAGE_OFFSET, PAGE_SIZE) }
-                .collect { result ->
-                    var currentState =
-                        state.copy(showProgress = result.isInProgress)
-                    when (result) {
-                        is MafResult.Content -> {
-                            // Kept apart from the view state so later searches filter the whole
-                            // loaded list rather than the last search results.
-                            brands = result.asContent()
-                            currentState = currentState.copy(brands = brands)
-                        }
-                        is MafResult.MafResultError -> commonHandleErrors(result.asThrowable())
-                        else -> Unit
-                    }
-                    // postValue because this runs on IO; each result is posted, including the
-                    // in-progress ones.
-                    liveState.postValue(currentState)
-                }
+            // Applies any query typed while the first page was still loading.
+            val filteredBrands =
+                brandsInteractor.searchBrands(brands = brands, query = searchText)
+            updateState(brands = filteredBrands, showProgress = false)
         }
     }
 
-    fun navigateToPlp(brandCode: String, brandName: String) {
-        mafLogInfo(
-            "Navigate to PLP with brand code: <$brandCode> brand name: <$brandName>",
-            fingerprint = LogFingerprint.Navigation
+    fun search(searchText: String) {
+        this.searchText = searchText.trim()
+
+        // Cancelling during the 300 ms delay means only text left unchanged for 300 ms gets
+        // filtered.
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
+            delay(DEBOUNCE_MS)
+            val filteredBrands = brandsInteractor.searchBrands(brands = brands, query = this@BrandsViewModel.searchText)
+            updateState(brands = filteredBrands, showProgress = false)
+        }
+    }
+
+
+    fun onListScrolled() {
+        viewModelScope.launch {
+            updateState(showProgress = true)
+            val page = ++currentPage
+            val response = withContext(Dispatchers.Default) {
+                brandsInteractor.getBrands(page, PAGE_SIZE)
+            }
+            brands.addAll(response)
+
+            val brandsSnapshot = brands.toList()
+            val query = searchText
+            val filteredBrands = withContext(Dispatchers.Default) {
+                brandsInteractor.searchBrands(brands = brandsSnapshot, query = query)
+            }
+
+            updateState(brands = filteredBrands, showProgress = false)
+        }
+    }
+
+
+    fun onBrandSelected(code: String) {
+        viewModelScope.launch {
+            // Looks in the full list, not the filtered one. An unknown code sends no analytics but
+            // still emits, with a null name.
+            val brand = brands.find { it.code == code }
+            brand?.let {
+                brandsAnalyticsSender.sendBrandItemAnalytic(
+                    screenName = R.string.ga_page_brands.asResourceString(),
+                    itemName = it.name.orEmpty()
+                )
+            }
+            singleEvent.emit(BrandsSingleEvent.OptionSelectedEvent(code, brand?.name))
+        }
+    }
+
+    /**
+     * Omitted arguments keep the current values, so updateState(showProgress = true) leaves the
+     * shown list in place.
+     */
+    private fun updateState(
+        brands: List<FacetValue> = this.brandsViewState.value?.brands.orEmpty(),
+        showProgress: Boolean = this.brandsViewState.value?.showProgress ?: false,
+    ) {
+        this.brandsViewState.value = BrandsViewState(
+            brands = brands,
+            showProgress = showProgress
         )
-        // With the toggle on, the code goes out as a brand link; otherwise it goes out as a
-        // category link.
-        if (checkIfFeatureIsEnabledUseCase(Feature.ALGOLIA_IMPLEMENTATION)) {
-            viewModelScope.launch(Main.immediate) {
-                productListNavigator.navigateToProductList(
-                    brandName = brandName,
-                    brandCode = brandCode,
-                    pageType = "FROM_BRAND_PAGE"
-                )
-            }
-        } else {
-            viewModelScope.launch(Main.immediate) {
-                productListNavigator.navigateToProductList(
-                    pageType = "FROM_BRAND_PAGE",
-                    categoryCode = brandCode,
-                    categoryName = brandName
-                )
-            }
-        }
-
     }
 
-    private fun createInitialState(): BrandsViewState =
-        BrandsViewState(showProgress = false, brands = emptyList())
 }
-
-private const val PAGE_SIZE = 20
-private const val PAGE_OFFSET = 0
