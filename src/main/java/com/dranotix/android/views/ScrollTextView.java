@@ -115,12 +115,12 @@ public class ScrollTextView extends TextView {
             for(int i= 0; i< numAddedDulp; i++)
                 more+= strTxt;
             this.setText(more);
-            TextPaint tp2 = this.getPaint();
-            Rect rect2 = new Rect();
-            String strTxt2 = this.getText().toString();
-            mDupText = strTxt2;
-            tp2.getTextBounds(strTxt2, 0, strTxt2.length(), rect2);
-            scrollingLen = rect2.width();
+            TextPaint repeatedPaint = this.getPaint();
+            Rect repeatedBounds = new Rect();
+            String repeatedText = this.getText().toString();
+            mDupText = repeatedText;
+            repeatedPaint.getTextBounds(repeatedText, 0, repeatedText.length(), repeatedBounds);
+            scrollingLen = repeatedBounds.width();
         }
 
         return scrollingLen;
