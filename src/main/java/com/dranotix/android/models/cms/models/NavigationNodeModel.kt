@@ -10,25 +10,25 @@ data class NavigationNodeModel(private val uid: Any?, private val uuid: Any?, pr
     // the result is "a,b". With only "b" it is "b", and with neither it is an empty string.
     // Further children are ignored.
     fun getItemIds(): String {
-        var URLLinkValue = ""
+        var itemIds = ""
 
-        val ItemIdV1 = children?.getOrNull(0)?.entries?.firstOrNull()?.getItemId()
+        val firstItemId = children?.getOrNull(0)?.entries?.firstOrNull()?.getItemId()
 
-        if (ItemIdV1 != null) {URLLinkValue += ItemIdV1}
+        if (firstItemId != null) {itemIds += firstItemId}
 
-        val ItemIdV2 = children?.getOrNull(1)?.entries?.firstOrNull()?.getItemId()
+        val secondItemId = children?.getOrNull(1)?.entries?.firstOrNull()?.getItemId()
 
-        if (ItemIdV2 != null) {
+        if (secondItemId != null) {
 
-            if (URLLinkValue.isNotEmpty()) {
+            if (itemIds.isNotEmpty()) {
 
-                URLLinkValue += ","
+                itemIds += ","
             }
 
-            URLLinkValue += ItemIdV2
+            itemIds += secondItemId
         }
 
-        return URLLinkValue
+        return itemIds
     }
 
     override fun describeContents(): Int
