@@ -50,8 +50,8 @@ private fun ProductListProductImageDefault(state: ProductTileViewState) {
 
 @Composable
 private fun ProductListProductImageSlider(
-    state: AlgoliaProductListScreenState,
-    state1: ProductTileViewState,
+    screenState: AlgoliaProductListScreenState,
+    viewState: ProductTileViewState,
 ) {
     Box(
         modifier = Modifier
@@ -60,13 +60,13 @@ private fun ProductListProductImageSlider(
             .background(ultraLightGrayColor),
         contentAlignment = Alignment.BottomCenter
     ) {
-        val imagesCount = state1.images.size
+        val imagesCount = viewState.images.size
         // Two images get two dots and three or more get three. The slider only runs with at least
         // two images.
         val slideIndicatorCount = if (imagesCount > PRODUCT_SLIDE_INDICATOR_COUNT - 1) PRODUCT_SLIDE_INDICATOR_COUNT else 2
         // A new product code or recompositionIndication value drops the pager state, which returns
         // the pager to the first image.
-        key(state1.code, state.recompositionIndication) {
+        key(viewState.code, screenState.recompositionIndication) {
             // Start mid-range on a multiple of imagesCount so that page % imagesCount is 0 and
             // swiping works in both directions. With 3 images, 65536 / 3 / 2 * 3 = 32766.
             val horizontalPagerState = rememberPagerState(initialPage = (PRODUCT_SLIDE_PAGES_COUNT / imagesCount / 2) * imagesCount) { PRODUCT_SLIDE_PAGES_COUNT }
@@ -74,7 +74,7 @@ private fun ProductListProductImageSlider(
                 state = horizontalPagerState,
             ) { pageIndex ->
                 AsyncImage(
-                    painter = rememberAsyncImagePainter(model = state1.images[pageIndex % imagesCount]),
+                    painter = rememberAsyncImagePainter(model = viewState.images[pageIndex % imagesCount]),
                     modifier = Modifier.fillMaxSize(),
                     contentScale = ContentScale.FillBounds
                 )
