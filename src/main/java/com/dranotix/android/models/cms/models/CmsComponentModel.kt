@@ -60,7 +60,7 @@ data class CmsComponentModel(
     // empty entry ("a,,b").
     val banners: String?
         get() = if (Banners is String) {
-            (Banners as String).replace(" ", ",")
+            Banners.replace(" ", ",")
         } else {
             null
         }
@@ -165,7 +165,7 @@ data class CmsComponentModel(
     // doubled spaces give empty codes.
     val productCodes: List<String>?
         get() = if (ProductCodes is String) {
-            (ProductCodes as String).split(" ")
+            ProductCodes.split(" ")
         } else {
             null
         }

@@ -16,7 +16,7 @@ data class CmsContentSlotModel(
     val componentList: CmsComponentListModel? = null): Parcelable {
 
     // The raw value may be of any JSON type; only strings are exposed.
-    val position: String? get() = if (Position is String) Position as String else null
+    val position: String? get() = if (Position is String) Position else null
 
     class Creator : Parcelable.Creator<CmsContentSlotModel> {
         /**

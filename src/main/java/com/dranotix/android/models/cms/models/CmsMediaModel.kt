@@ -17,7 +17,7 @@ data class CmsMediaModel(
     private val Url: Any? = null): Parcelable {
 
     // The raw value may be of any JSON type; only strings are exposed.
-    val url: String? get() = if (Url is String) Url as String else null
+    val url: String? get() = if (Url is String) Url else null
 
     class Creator : Parcelable.Creator<CmsMediaModel> {
         /**
