@@ -1,6 +1,5 @@
 package com.dranotix.android.product_common_presentation.delegates
 
-import androidx.lifecycle.LifecycleOwner
 import com.dranotix.android.common.domain.entities.feature.product.Product
 import com.dranotix.android.common_domain.entities.enums.Enums
 import com.dranotix.android.common_presentation.bases.BaseActivity
@@ -33,21 +32,21 @@ class WishlistDelegateForActivityImpl @Inject constructor(
         // Each call adds another set of observers.
         activityWeakReference?.get()?.let { activity ->
             productDelegateWeakReference?.get()?.let { productDelegate ->
-                productDelegate.getGetProductSuccessEvent().observe(activity as LifecycleOwner) { product: Product ->
+                productDelegate.getGetProductSuccessEvent().observe(activity) { product: Product ->
                     productDelegateWeakReference?.get()
                         ?.navigateToProductDetails(product, activity.screenName() ?: "", false)
                 }
-                productDelegate.isInProgress().observe(activity as LifecycleOwner) { inProgress ->
+                productDelegate.isInProgress().observe(activity) { inProgress ->
                     activity.showProgress(inProgress)
                 }
             }
 
             wishlistDelegateWeakReference?.get()?.let { wishlistDelegate ->
-                wishlistDelegate.getAddToWishlistSuccessEvent().observe(activity as LifecycleOwner) { product ->
+                wishlistDelegate.getAddToWishlistSuccessEvent().observe(activity) { product ->
                     activity.analyticsDelegate.sendEventWishListTap(productName = product.name ?: "")
                 }
                 // Null screen or product names are sent as empty strings.
-                wishlistDelegate.getRemoveFromWishlistSuccessEvent().observe(activity as LifecycleOwner) { product ->
+                wishlistDelegate.getRemoveFromWishlistSuccessEvent().observe(activity) { product ->
                     activity.analyticsDelegate.sendEventUniversal(
                         activity.screenName() ?: "",
                         Enums.ListType.LATEST_DROPS.type,
@@ -69,7 +68,7 @@ class WishlistDelegateForActivityImpl @Inject constructor(
 
                 wishlistDelegateWeakReference?.get()?.let { wishlistActivityDelegate ->
                     wishlistActivityDelegate.getAddToWishlistErrorEvent().observe(
-                        activity as LifecycleOwner
+                        activity
                     ) { product ->
                         wishlistDelegate.markProductInWishList(item = product, inWishList = false)
                     }
@@ -77,7 +76,7 @@ class WishlistDelegateForActivityImpl @Inject constructor(
                 // A failed remove rolls the adapter back to "in wishlist".
                 wishlistDelegateWeakReference?.get()?.let { wishlistActivityDelegate ->
                     wishlistActivityDelegate.getRemoveFromWishlistErrorEvent().observe(
-                        activity as LifecycleOwner
+                        activity
                     ) { product ->
                         wishlistDelegate.markProductInWishList(item = product, inWishList = true)
                     }
