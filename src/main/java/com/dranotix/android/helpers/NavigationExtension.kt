@@ -15,7 +15,6 @@ import com.dranotix.android.library.feature_toggles.domain.CheckIfFeatureIsEnabl
 import com.dranotix.android.navigation.impl.product.ProductListNavigatorImpl
 import com.dranotix.android.packeges.mainSection.ui.MainActivity
 
-import java.io.Serializable
 
 fun Context.startCheckout() {
   // Already in MainActivity, so checkout opens directly instead of starting another instance.
@@ -26,7 +25,7 @@ fun Context.startCheckout() {
     val intent = Intent(this, MainActivity::class.java)
     intent.putExtra(
       MainActivityDestinations.DESTINATION.code,
-      MainActivityDestinations.CHECKOUT as Serializable
+      MainActivityDestinations.CHECKOUT
     )
     startActivity(intent)
   }
@@ -71,13 +70,13 @@ private fun Context.goToProductListPage(
     val intent = Intent(this, MainActivity::class.java)
     intent.putExtra(
       MainActivityDestinations.DESTINATION.code,
-      MainActivityDestinations.PLP as Serializable
+      MainActivityDestinations.PLP
     )
     intent.putExtra(PLP_QUERY.bundleKey, query)
     intent.putExtra(PLP_REQUEST_QUERY.bundleKey, requestQuery)
-    // The cast picks the Serializable overload of putExtra, so the enum value itself is stored in
-    // the extras rather than its name.
-    intent.putExtra(PLP_PAGE_TYPE.bundleKey, pageType as Serializable)
+    // The enum is Serializable, so putExtra stores the enum value itself in the extras rather than
+    // its name.
+    intent.putExtra(PLP_PAGE_TYPE.bundleKey, pageType)
     // A blank gender, such as "  ", is sent as an empty string, so the category extra never holds
     // only whitespace.
     intent.putExtra(PLP_CATEGORY.bundleKey, gender.ifBlank { null } ?: "")
