@@ -41,7 +41,7 @@ public class SegmentedView extends BaseView<ViewSegmentedBinding> {
             // R.styleable.SegmentedView. A missing position defaults to LEFT.
             left = typedArray.getString(0);
             right = typedArray.getString(1);
-            positon = typedArray.getInt(2, 0);
+            positon = typedArray.getInt(2, LEFT);
         } finally {
             // Recycled in finally, so the array is returned even if a read throws.
             typedArray.recycle();
