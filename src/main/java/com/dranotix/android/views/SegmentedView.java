@@ -11,7 +11,7 @@ import com.dranotix.android.common_presentation.views.BaseView;
 import com.dranotix.android.databinding.ViewSegmentedBinding;
 
 /**
- * Two-segment toggle. positon records the selected side as LEFT or RIGHT.
+ * Two-segment toggle. position records the selected side as LEFT or RIGHT.
  */
 public class SegmentedView extends BaseView<ViewSegmentedBinding> {
 
@@ -19,7 +19,7 @@ public class SegmentedView extends BaseView<ViewSegmentedBinding> {
     public static final int RIGHT = 1;
 
     private String left, right;
-    private int positon;
+    private int position;
     private Listener listener;
 
     public SegmentedView(Context context, AttributeSet attributeSet) {
@@ -41,14 +41,14 @@ public class SegmentedView extends BaseView<ViewSegmentedBinding> {
             // R.styleable.SegmentedView. A missing position defaults to LEFT.
             left = typedArray.getString(0);
             right = typedArray.getString(1);
-            positon = typedArray.getInt(2, LEFT);
+            position = typedArray.getInt(2, LEFT);
         } finally {
             // Recycled in finally, so the array is returned even if a read throws.
             typedArray.recycle();
         }
 
-        // A value other than 0 or 1 selects nothing, and positon keeps that value.
-        setPosition(positon);
+        // A value other than 0 or 1 selects nothing, and position keeps that value.
+        setPosition(position);
         setButtonText();
         binding.layoutLeft.setOnClickListener(view -> onLeft());
         binding.layoutRight.setOnClickListener(view -> onRight());
@@ -108,10 +108,10 @@ public class SegmentedView extends BaseView<ViewSegmentedBinding> {
     }
 
     /**
-     * Any positon other than LEFT returns the right label.
+     * Any position other than LEFT returns the right label.
      */
     public String getSelected() {
-        if (positon == LEFT) {
+        if (position == LEFT) {
             return binding.buttonLeft.getText().toString();
         } else {
             return binding.buttonRight.getText().toString();
@@ -123,7 +123,7 @@ public class SegmentedView extends BaseView<ViewSegmentedBinding> {
         binding.buttonLeft.setBackgroundColor(getColor(R.color.yellow));
         binding.layoutRight.setBackgroundColor(getColor(R.color.light_gray));
         binding.layoutLeft.setBackgroundColor(getColor(R.color.yellow));
-        positon = LEFT;
+        position = LEFT;
         if (listener != null) {
             listener.onChange(LEFT);
         }
@@ -134,7 +134,7 @@ public class SegmentedView extends BaseView<ViewSegmentedBinding> {
         binding.buttonLeft.setBackgroundColor(getColor(R.color.light_gray));
         binding.layoutRight.setBackgroundColor(getColor(R.color.yellow));
         binding.layoutLeft.setBackgroundColor(getColor(R.color.light_gray));
-        positon = RIGHT;
+        position = RIGHT;
         if (listener != null) {
             listener.onChange(RIGHT);
         }
