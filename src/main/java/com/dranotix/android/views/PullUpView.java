@@ -71,7 +71,7 @@ public class PullUpView extends BaseView<ViewPullupBinding> implements View.OnCl
             isRequired = a.getBoolean(3, false);
             isEnabled = a.getBoolean(2, true);
             // The default of 0 equals GENDER, so the title picker opens when no input type is set.
-            inputType = a.getInt(1, 0);
+            inputType = a.getInt(1, DEFAULT_INT_VALUE);
         } finally {
             // recycle runs in finally, so the TypedArray is released even if a read throws.
             a.recycle();
