@@ -18,7 +18,7 @@ import com.dranotix.android.common_presentation.helpers.CreditCardHelper
 import com.dranotix.android.common_presentation.helpers.formatMoney
 
 /**
- * This is private to the file, so only code in this file can read it.
+ * Number of trailing card digits shown in the payment method row.
  */
 private const val CARD_NUMBER_LENGTH = 4
 
@@ -156,7 +156,7 @@ class OrderSummaryControllerView @JvmOverloads constructor(
             order.paymentInfo?.cardNumber?.also { cardNumber ->
                 binding.textOrderSummaryPaymentCardNumber.text = context.getString(
                     R.string.order_summary_payment_method_card_number,
-                    cardNumber.takeLast(4)
+                    cardNumber.takeLast(CARD_NUMBER_LENGTH)
                 )
 
                 binding.imageOrderSummaryPaymentMethodCardIcon.setImageResource(
