@@ -99,7 +99,7 @@ internal class LocationFragmentDelegateImpl @Inject constructor(
             // getting location is high priority.
             com.google.android.gms.location.Priority.PRIORITY_HIGH_ACCURACY,
             object : CancellationToken() {
-                override fun onCanceledRequested(p0: OnTokenCanceledListener) =
+                override fun onCanceledRequested(listener: OnTokenCanceledListener) =
                     CancellationTokenSource().token
                 override fun isCancellationRequested() = false
             }
