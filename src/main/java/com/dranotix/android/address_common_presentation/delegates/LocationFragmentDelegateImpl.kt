@@ -118,17 +118,17 @@ internal class LocationFragmentDelegateImpl @Inject constructor(
     }
 
     private fun checkLocationPermissionsGranted(): Boolean {
-        val coarseLocationFine = ActivityCompat.checkSelfPermission(
+        val coarseLocationGranted = ActivityCompat.checkSelfPermission(
             context,
             Manifest.permission.ACCESS_COARSE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED
 
-        val fineLocationFine = ActivityCompat.checkSelfPermission(
+        val fineLocationGranted = ActivityCompat.checkSelfPermission(
             context,
             Manifest.permission.ACCESS_FINE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED
 
-        return coarseLocationFine || fineLocationFine
+        return coarseLocationGranted || fineLocationGranted
     }
 
     private fun askUserToGetPermission() {
