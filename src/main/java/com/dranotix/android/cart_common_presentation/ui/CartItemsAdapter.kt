@@ -39,7 +39,7 @@ class CartItemsAdapter(
      * Holder most recently bound at position 0. It stays null until that row is bound, and then
      * the tutorial does nothing.
      */
-    private var positionZeroBinding: ViewHolder? = null
+    private var positionZeroViewHolder: ViewHolder? = null
     private val _contentClickEvent: SingleLiveEvent<OrderEntry> = SingleLiveEvent()
     val contentClickEvent: LiveData<OrderEntry>
         get() = _contentClickEvent
@@ -107,7 +107,7 @@ class CartItemsAdapter(
     override fun bindViewHolder(viewHolder: ViewHolder, position: Int, item: OrderEntry) {
         val context = viewHolder.binding.root.context
         if (position == 0) {
-            positionZeroBinding = viewHolder
+            positionZeroViewHolder = viewHolder
         }
         viewHolder.binding.run {
             swipeLayout.isSwipeEnabled = enableEdit
@@ -265,7 +265,7 @@ class CartItemsAdapter(
             override fun onGlobalLayout() {
                 // Removed on its first call, so one tutorial call opens the row once.
                 recyclerView.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                positionZeroBinding?.run {
+                positionZeroViewHolder?.run {
                     Handler(Looper.getMainLooper()).postDelayed({
                         // Runs only when the delayed open actually happens.
                         Constants.cartAnimationStatus = false
