@@ -19,7 +19,7 @@ internal class CartToAddPaymentInfoEventMapper @Inject constructor(
     ): MafAnalyticsEvent.AddPaymentInfo {
         // Both card kinds are reported as credit card. Installments and every unlisted type are
         // reported as undefined.
-        val paymnetType = when (paymentMethods) {
+        val analyticsPaymentMethod = when (paymentMethods) {
             PaymentMethods.INSTALLMENTS -> AnalyticsPaymentMethod.Undefined
             PaymentMethods.ENTERED_CREDIT_OR_DEBIT_CARD -> AnalyticsPaymentMethod.CreditCard
             PaymentMethods.CREDIT_OR_DEBIT_CARD -> AnalyticsPaymentMethod.CreditCard
@@ -33,7 +33,7 @@ internal class CartToAddPaymentInfoEventMapper @Inject constructor(
                 orderEntryToAnalyticsItemMapper.map(it)
             },
             coupon = vouchersToCouponMapper.map(cart.appliedVouchers),
-            paymentType = paymnetType.code,
+            paymentType = analyticsPaymentMethod.code,
             pickupStore = cart.clickAndCollectStore?.displayName.takeIf { it.isNullOrBlank().not() }
         )
     }
