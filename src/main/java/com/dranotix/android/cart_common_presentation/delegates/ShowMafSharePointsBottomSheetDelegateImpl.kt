@@ -29,11 +29,11 @@ class ShowMafSharePointsBottomSheetDelegateImpl : ShowMafSharePointsBottomSheetD
         var subTotal = dueAmount
         subTotal -= deliveryCost
         subTotal -= specialDuty
-        val sherePointsBottomSheetArgs = MafSharePointsBottomSheetArgs(
+        val sharePointsBottomSheetArgs = MafSharePointsBottomSheetArgs(
             points, subTotal
         )
         // postValue lets this be called from any thread.
-        _showMafSharePointsBottomSheet.postValue(sherePointsBottomSheetArgs)
+        _showMafSharePointsBottomSheet.postValue(sharePointsBottomSheetArgs)
 
     }
 }
