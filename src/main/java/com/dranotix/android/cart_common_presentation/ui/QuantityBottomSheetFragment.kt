@@ -42,12 +42,12 @@ class QuantityBottomSheetFragment : IBaseBottomSheetFragment() {
             // Labels run from "1" to maxQuantity, one per picker value. Their count must equal
             // maxValue - minValue + 1, which is why both come from the same maxQuantity. For
             // maxQuantity 5 this gives "1".."5".
-            val strArray = Array(args.maxQuantity.toInt()) { (it + 1).toString() }
+            val quantityLabels = Array(args.maxQuantity.toInt()) { (it + 1).toString() }
             with(quantityNumberPicker) {
                 minValue = 1
                 maxValue = args.maxQuantity.toInt()
                 wrapSelectorWheel = false
-                displayedValues = strArray
+                displayedValues = quantityLabels
                 // The start value is capped at the maximum. With currentQuantity 7 and maxQuantity
                 // 5, the picker starts at 5.
                 value = min(args.currentQuantity, args.maxQuantity).toInt()
