@@ -11,11 +11,11 @@ class StringHelper {
 
         val path = ""
 
-        val stringEdit = path.split("://")
+        val pathParts = path.split("://")
 
-        val stringValue = stringEdit.lastOrNull()
+        val lastPathPart = pathParts.lastOrNull()
 
-        println("--------------------------> $stringValue")
+        println("--------------------------> $lastPathPart")
 
 
 
