@@ -61,23 +61,23 @@ public class ProductNotificationService {
         final List<String> calls = new ArrayList<>();
         // For an empty or null list nothing is added, so the listener is called at once.
         if (!CollectionUtils.isEmpty(productList)) {
-            for (VariantOption items : productList) {
+            for (VariantOption variant : productList) {
                 // Logged-out users and in-stock variants are counted immediately with no request,
                 // and their notified flag is left unchanged.
                 if (!UserHelper.isLoggedIn()) {
                     calls.add("");
                     getProductInterests(calls, productList, calls, listener);
-                } else if (items.stock.isAvailable()) {
+                } else if (variant.stock.isAvailable()) {
                     calls.add("");
                     getProductInterests(calls, productList, calls, listener);
                 } else {
                     // Out-of-stock variants are counted only when the reply arrives. A failed
                     // reply is still counted, so the listener always fires once every request has
                     // returned.
-                    getProductInterest(items.code, new ServiceCallback<Boolean>() {
+                    getProductInterest(variant.code, new ServiceCallback<Boolean>() {
                         @Override
                         public void onSuccess(Boolean interest) {
-                            items.notified = interest;
+                            variant.notified = interest;
                             calls.add("");
                             getProductInterests(calls, productList, calls, listener);
                         }
@@ -98,8 +98,8 @@ public class ProductNotificationService {
      * Fires the listener only when the count reaches the list size. The calls argument is not
      * read.
      */
-    private static void getProductInterests(List<String> calledLine, List<VariantOption> productList, List<String> calls, Listener<List<VariantOption>> listener) {
-        if (calledLine.size() == productList.size()) {
+    private static void getProductInterests(List<String> completedCalls, List<VariantOption> productList, List<String> calls, Listener<List<VariantOption>> listener) {
+        if (completedCalls.size() == productList.size()) {
             listener.onVoid(productList);
         }
     }
