@@ -93,8 +93,7 @@ class RemoteConfigs(
 
         // Only the listed fields are copied; every other field keeps its remote value.
         gson.fromJson(build, AndroidRemoteConfigs::class.java).let { configs ->
-            val userHelper = UserHelper.remoteConfigs
-            userHelper.apply {
+            UserHelper.remoteConfigs.apply {
                 adjustAppToken = configs.adjustAppToken
                 zenotiClientId = configs.zenotiClientId
                 auth0ClientId = configs.auth0ClientId
