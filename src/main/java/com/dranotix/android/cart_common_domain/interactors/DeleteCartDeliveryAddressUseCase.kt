@@ -15,7 +15,7 @@ class DeleteCartDeliveryAddressUseCase @Inject constructor() {
 
         val callback = object : ServiceCallback<String> {
             // The success payload is ignored; any success completes the deferred with Unit.
-            override fun onSuccess(t: String?) {
+            override fun onSuccess(result: String?) {
                 resultDeferred.complete(Unit)
             }
 
