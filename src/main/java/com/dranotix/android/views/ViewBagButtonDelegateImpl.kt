@@ -53,7 +53,6 @@ class ViewBagButtonDelegateImpl @Inject constructor(
         val oldestCartItemDate =
             DateManager.parseDate(CartHelper.getOldestItemDateInCart())
 
-        @Suppress("MagicNumber")
         val passedDays = ((currentDate - oldestCartItemDate) / MILLIS_IN_DAY).toInt()
 
         // The threshold is inclusive: an age equal to the configured days triggers the survey.
