@@ -99,7 +99,7 @@ internal class LocationFragmentDelegateImpl @Inject constructor(
             // getting location is high priority.
             com.google.android.gms.location.Priority.PRIORITY_HIGH_ACCURACY,
             object : CancellationToken() {
-                override fun onCanceledRequested(p0: OnTokenCanceledListener) =
+                override fun onCanceledRequested(listener: OnTokenCanceledListener) =
                     CancellationTokenSource().token
                 override fun isCancellationRequested() = false
             }
@@ -118,17 +118,17 @@ internal class LocationFragmentDelegateImpl @Inject constructor(
     }
 
     private fun checkLocationPermissionsGranted(): Boolean {
-        val coarseLocationFine = ActivityCompat.checkSelfPermission(
+        val coarseLocationGranted = ActivityCompat.checkSelfPermission(
             context,
             Manifest.permission.ACCESS_COARSE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED
 
-        val fineLocationFine = ActivityCompat.checkSelfPermission(
+        val fineLocationGranted = ActivityCompat.checkSelfPermission(
             context,
             Manifest.permission.ACCESS_FINE_LOCATION
         ) == PackageManager.PERMISSION_GRANTED
 
-        return coarseLocationFine || fineLocationFine
+        return coarseLocationGranted || fineLocationGranted
     }
 
     private fun askUserToGetPermission() {
