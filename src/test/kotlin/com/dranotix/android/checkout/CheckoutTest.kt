@@ -121,7 +121,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * H2-H9, H12, H14: the checkout steps' view models and use cases, built as their Dagger components and modules build them,
+ * The checkout steps' view models and use cases, built as their Dagger components and modules build them,
  * against the backend replacement.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -174,7 +174,7 @@ class CheckoutTest {
             reader, preferences).also { screens.put("shipping${calls.size}-${System.nanoTime()}", it) }
     }
 
-    /** A bag with two lines, collected in the first store (H4) and, for a guest, with the e-mail given (H2). */
+    /** A bag with two lines, collected in the first store and, for a guest, with the e-mail given. */
     private fun readyForPayment() = onBackend {
         AddToCartUseCase(cart)("P101_red_M", 1)
         AddToCartUseCase(cart)("P102_blue_M", 2)

@@ -100,7 +100,7 @@ private fun refreshUser() = onBackend {
     UserHelper.save(Gson().fromJson(ServiceConnector.getInstance().getService(null).getUserDetail("that", "FULL").execute().body(), User::class.java))
 }
 
-/** The signed-in user joins SHARE as the join sheet does (J8), and the user is read again. */
+/** The signed-in user joins SHARE as the join sheet does, and the user is read again. */
 fun joinShare() {
     onBackend {
         val joined = CompletableDeferred<String?>()

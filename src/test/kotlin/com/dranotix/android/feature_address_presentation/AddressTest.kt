@@ -66,7 +66,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** I1-I4 (I3: the map's served-country rule): the address screens' view models, built as their Dagger components build them, against the backend replacement. */
+/** The address screens' view models (with the map's served-country rule), built as their Dagger components build them, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class AddressTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** G6: a guest's promo code through CartRepositoryImpl (as the cart graph builds it) and the legacy CartService. */
+/** A guest's promo code through CartRepositoryImpl (as the cart graph builds it) and the legacy CartService. */
 @RunWith(RobolectricTestRunner::class)
 class CartTest {
     private val cart = CartRepositoryImpl(InMemoryStorage(16), CartStorageImpl(InMemoryStorage(16)))

@@ -82,7 +82,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** H1-H14 as the user runs them: from the bag's checkout button through the checkout's own sheets. */
+/** Checkout as the user runs it: from the bag's checkout button through the checkout's own sheets. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [PlayStoreUpdates::class], instrumentedPackages = ["com.google.android.play.core.appupdate"])
@@ -162,7 +162,7 @@ class CheckoutScreenTest {
     @Test
     fun cashOnDeliveryPlacesTheOrderTheConfirmationShowsItsNumberAndTheNextAddToBagGoesIntoANewCart() {
         val page = shippingAndPayment("P101_red_M", "P102_blue_M", "P102_blue_M") {
-            // earlier in the session the user looked at the wishlist tab (issue 37: as the toolbar then lost its bag refresh, the add was the first request to meet the ordered cart)
+            // earlier in the session the user looked at the wishlist tab (as the toolbar then lost its bag refresh, the add was the first request to meet the ordered cart)
             listOf(R.id.item_wishlist, R.id.item_home).forEach { main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = it; TestApp.idle(2.0) }
         }
         assertEquals(main.getString(R.string.checkout_button_title), page.checkoutButton.text.toString()) // before a method is chosen
@@ -173,7 +173,7 @@ class CheckoutScreenTest {
         until { page.checkoutButton.text.toString() == main.getString(R.string.buy_with_cash_on_delivery_button_title) } // the choice applied, once the stand-in answered it
         assertEquals("cod", backendCart().paymentMode?.code)
         tabbyWas = UserHelper.remoteConfigs
-        UserHelper.remoteConfigs = UserHelper.remoteConfigs.copy(enableQualtrics = true, qualtricsCartAgeInDays = Int.MAX_VALUE) // O6: surveys on, no cart old enough to abandon
+        UserHelper.remoteConfigs = UserHelper.remoteConfigs.copy(enableQualtrics = true, qualtricsCartAgeInDays = Int.MAX_VALUE) // surveys on, no cart old enough to abandon
         Qualtrics.instance().properties.setString("Logged in Status", null)
         page.root.findViewById<View>(R.id.button_checkout).performClick()
         val confirmation = main.sheet<ConfirmationBottomSheetFragment>().root // opened with the placed order
@@ -279,7 +279,7 @@ class CheckoutScreenTest {
         assertTrue(map.dataString, map.dataString!!.startsWith(main.getString(R.string.path_google_map) + "25.1972,55.2796"))
     }
 
-    /* H6, H7, H11, H13: paying by card on the shipping and payment page. */
+    /* Paying by card on the shipping and payment page. */
 
     /** The card processor approves this test's payments (the backend declines cards by default). */
     private fun approveCards() { System.getProperties()["backend.approveCards"] = java.util.function.Predicate<String> { true } }
@@ -387,7 +387,7 @@ class CheckoutScreenTest {
         page.choose(R.string.pay_by_credit_or_debit_card, main.getString(R.string.order_summary_payment_method_card_number, "1881"))
         assertTrue("the CVV field shows", until { page.root.findViewById<BaseTextInputField>(R.id.text_input_cvv)?.isShown == true })
         val cvv = page.root.findViewById<BaseTextInputField>(R.id.text_input_cvv)
-        // H13: the question mark opens the CVV description: where each card scheme has it, and its digits
+        // the question mark opens the CVV description: where each card scheme has it, and its digits
         cvv.layoutBaseTextInput.findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
         val help = main.sheet<BottomSheetCvcDescriptionFragment>()
         assertTrue(help.root.texts().toString(), help.root.texts().containsAll(listOf(R.string.cvc_description_common_text, R.string.cvc_description_american_express_text).map { main.getString(it) }))
@@ -408,7 +408,7 @@ class CheckoutScreenTest {
         confirmedOrder()
     }
 
-    /* H10: paying with SHARE points. The page pays with points when the redeemed points cover the whole total: after the card chosen is answered, it pays the cart with the points and opens the order by its ticket. */
+    /* Paying with SHARE points. The page pays with points when the redeemed points cover the whole total: after the card chosen is answered, it pays the cart with the points and opens the order by its ticket. */
 
     /** The seeded SHARE member (10,000 points, 10 = 1 AED) signed in, with no bag or saved card left from an earlier test. */
     private fun asMember() {
@@ -465,7 +465,7 @@ class CheckoutScreenTest {
             main.sheet<BottomSheetPaymentFailedFragment>().root.findViewById<TextView>(R.id.text_payment_failed_message).text.toString())
     }
 
-    /* H8: instalments (Tabby), for a delivered bag: they need the billing address the page sets from the delivery address. */
+    /* Instalments (Tabby), for a delivered bag: they need the billing address the page sets from the delivery address. */
 
     private var tabbyWas: com.dranotix.android.legacy.data.entities.AndroidRemoteConfigs? = null
 
@@ -499,7 +499,7 @@ class CheckoutScreenTest {
     fun tabbyInstalmentsReturnFromACancelToThePageFromADeclineToTheFailedSheetAndFromSuccessToTheConfirmation() {
         System.getProperties()["backend.openInstalments"] = java.util.function.Predicate<String> { true }
         val page = deliveredShippingAndPayment("P101_red_M", "P102_blue_M")
-        // H5: the instalment offers stay hidden until instalments are chosen
+        // the instalment offers stay hidden until instalments are chosen
         assertTrue(until { drawn { main.getString(R.string.card_pay_in_installments) in page.root.texts() } } && !page.root.findViewById<View>(R.id.view_compose_installments).isShown)
         page.choose(R.string.card_pay_in_installments)
         assertTrue("the Tabby option shows", until { drawn { nodes().any { it.text() == main.getString(R.string.installments_tabby_title) } } })

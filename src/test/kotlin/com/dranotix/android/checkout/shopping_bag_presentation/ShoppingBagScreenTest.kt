@@ -46,7 +46,7 @@ import com.dranotix.android.feature.product.details.text
 import com.dranotix.android.packeges.mainSection.waitFor as until
 import com.dranotix.android.feature.product.details.tap as tapNode
 
-/** G1-G3, G5-G9 as the user runs them: the toolbar's bag button opens the bag, whose own views drive each job. */
+/** The bag as the user runs it: the toolbar's bag button opens the bag, whose own views drive each step. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [PlayStoreUpdates::class], instrumentedPackages = ["com.google.android.play.core.appupdate"])

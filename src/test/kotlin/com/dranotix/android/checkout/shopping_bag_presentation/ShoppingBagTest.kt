@@ -67,7 +67,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * G1-G9: the bag screen's view model, built as DaggerShoppingBagComponent builds it (its cart line delegate and
+ * The bag screen's view model, built as DaggerShoppingBagComponent builds it (its cart line delegate and
  * interactor real, navigators and analytics noting calls), against the backend replacement.
  */
 @RunWith(RobolectricTestRunner::class)

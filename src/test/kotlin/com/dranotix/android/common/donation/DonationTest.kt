@@ -16,7 +16,7 @@ import com.dranotix.android.common_order_domain.utils.getDonationSum
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** G7: a charity's amounts come from its variant matrix, donations are sent as quantity updates and summed in the totals. */
+/** A charity's amounts come from its variant matrix, donations are sent as quantity updates and summed in the totals. */
 class DonationTest {
     private val gson = Gson()
 

@@ -7,7 +7,7 @@ import com.dranotix.android.common.domain.entities.feature.product.ComponentAdap
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** B1/B3: CMS slots are shown in the page's order, empty slots are hidden, recommendation grids form one row. */
+/** CMS slots are shown in the page's order, empty slots are hidden, recommendation grids form one row. */
 class CmsSlotsTest {
     private fun component(uid: String, template: String? = null): ComponentWsDTO =
         Gson().fromJson("""{"uid":"$uid","template":${template?.let { "\"$it\"" }}}""", ComponentWsDTO::class.java)

@@ -9,7 +9,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** E1/G1/H5: the "incl. VAT" label shows for guests, users without a saved address, and UAE delivery or pickup. */
+/** The "incl. VAT" label shows for guests, users without a saved address, and UAE delivery or pickup. */
 class IncVatLabelTest {
     private fun isShown(user: User?, cartJson: String) =
         IsShowIncVatLabelUseCase(object : GetUserUseCase { override fun invoke() = user })(Gson().fromJson(cartJson, Cart::class.java))

@@ -5,7 +5,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
-/** H2/I2/J6: the e-mail and phone checks guest checkout, address and my-details forms rest on. */
+/** The e-mail and phone checks guest checkout, address and my-details forms rest on. */
 class ContactDetailsValidationTest {
     @Test
     fun emailNeedsAUserAndADottedDomain() {

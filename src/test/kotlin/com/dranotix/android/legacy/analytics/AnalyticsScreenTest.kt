@@ -75,7 +75,7 @@ class AdjustCalls {
     }
 }
 
-/** O1, O2 the legacy fan-out and the GA4 e-commerce events from add to bag to the purchase, O3 the purchase's recommendation event. */
+/** The legacy fan-out and the GA4 e-commerce events from add to bag to the purchase, and the purchase's recommendation event. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(
@@ -132,7 +132,7 @@ class AnalyticsScreenTest {
         fun purchase() = received(mark).map { Uri.parse("?" + it.query) }.firstOrNull { it.getQueryParameter("placements") == "purchase_complete_page" }
         assertTrue(waitFor { purchase() != null && "purchase" in brazed() })
         assertEquals(listOf(order, "1"), listOf(purchase()!!.getQueryParameter("o"), purchase()!!.getQueryParameter("q")?.trim('|')))
-        // O2: each GA4 e-commerce event on the way, from the page's add to the purchase, holds the dress as it went in the bag.
+        // each GA4 e-commerce event on the way, from the page's add to the purchase, holds the dress as it went in the bag.
         val ga4 = listOf("add_to_cart", "view_cart", "begin_checkout", "add_shipping_info", "add_payment_info", "purchase")
             .associateWith { name -> events("firebase").last { it.second == name && (it.third as? Bundle)?.containsKey("items") == true }.third as Bundle }
         ga4.forEach { (name, event) ->
@@ -151,18 +151,18 @@ class AnalyticsScreenTest {
 
     @Test
     fun withTheGatesOffNoSdkGetsTheScreensEventsAndWithAdjustOnTheStartSetsItUpAndPassesItTheLink() {
-        // O1 gates off: opening a product reaches neither Firebase (collection turned off), Braze nor Adjust.
+        // the gates off: opening a product reaches neither Firebase (collection turned off), Braze nor Adjust.
         UserHelper.remoteConfigs = configs.copy(enableAdjust = false, enableFirebaseAnalytics = false, enableAppboy = false)
         val main = TestApp.main()
         tap("Red Midi Dress")
         assertTrue(waitFor { main.shown is ProductDetailsFragment })
         assertTrue(events("firebase").toString(), Triple("firebase", "collection", false) in events("firebase"))
         assertTrue(events("firebase").toString(), events("firebase").none { (it.third as? Bundle)?.containsKey("p_screenname") == true })
-        // O2: the GA4 tracker is not gated: the page still logs view_item, its items holding the dress.
+        // the GA4 tracker is not gated: the page still logs view_item, its items holding the dress.
         assertTrue(events("firebase").names().toString(), waitFor { (events("firebase").lastOrNull { it.second == "view_item" }?.third as? Bundle)?.getParcelableArrayList<Bundle>("items")?.any { it.getString("item_name") == "Red Midi Dress" } == true })
         assertTrue(brazed().toString(), brazed().isEmpty())
         assertTrue(events("adjust").toString(), events("adjust").isEmpty())
-        // O4: with Adjust on, the start sets it up with the production token and a thatapp link reaches it.
+        // with Adjust on, the start sets it up with the production token and a thatapp link reaches it.
         UserHelper.remoteConfigs = configs.copy(enableAdjust = true, adjustAppToken = "token-from-the-production-keys")
         val link = Uri.parse("thatapp://c/women/women-dresses?adjust_tracker=abc")
         TestApp.main(Intent(Intent.ACTION_VIEW, link))

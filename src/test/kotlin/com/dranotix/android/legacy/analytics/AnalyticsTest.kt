@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** O1: Tealium is not started when the remote configuration turns it off (on: StartUpScreenTest). */
+/** Tealium is not started when the remote configuration turns it off (on: StartUpScreenTest). */
 @RunWith(RobolectricTestRunner::class)
 class AnalyticsTest {
     @After

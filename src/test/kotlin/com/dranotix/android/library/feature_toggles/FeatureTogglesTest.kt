@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** P2/A7: bundled toggles merged with the remote ones are what the screens' enabled checks read. */
+/** Bundled toggles merged with the remote ones are what the screens' enabled checks read. */
 @RunWith(RobolectricTestRunner::class)
 class FeatureTogglesTest {
     private val merger = LocalAndRemoteFeatureToggleMerger()

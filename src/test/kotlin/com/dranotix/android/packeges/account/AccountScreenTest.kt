@@ -67,7 +67,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** J1-J8 as the user runs them: from the start to the account tab, through its buttons and the screens they open. */
+/** The account tab as the user runs it: from the start to the account tab, through its buttons and the screens they open. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [PlayStoreUpdates::class], instrumentedPackages = ["com.google.android.play.core.appupdate"])
@@ -255,7 +255,7 @@ class AccountScreenTest {
         assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
     }
 
-    /** J6: a user whose profile holds no mobile number yet enters one in My details and saves it. */
+    /** A user whose profile holds no mobile number yet enters one in My details and saves it. */
     @Test
     fun myDetailsSavesAMobileNumberForAUserWhoHadNone() {
         asSignedInUser()
@@ -269,7 +269,7 @@ class AccountScreenTest {
         assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
     }
 
-    /** J6: My details' title and nationality fields open their picker sheets, which list their rows; the row tapped fills the field. */
+    /** My details' title and nationality fields open their picker sheets, which list their rows; the row tapped fills the field. */
     @Test
     fun myDetailsTitleAndNationalityArePickedFromTheirLists() {
         asSignedInUser()
@@ -286,7 +286,7 @@ class AccountScreenTest {
         assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
     }
 
-    /** J6: each title the picker offers, saved in turn (from Mrs.), is the title My details shows when opened again. */
+    /** Each title the picker offers, saved in turn (from Mrs.), is the title My details shows when opened again. */
     @Test
     fun myDetailsKeepsEachOfferedTitleWhenOpenedAgain() {
         asSignedInUser()
@@ -317,7 +317,7 @@ class AccountScreenTest {
         tap(main.findViewById<View>(R.id.shareInView).findViewById(R.id.buttonShareIn))
         val join = main.navHostFragment.childFragmentManager.fragments.filterIsInstance<JoinShareBottomSheet>().single()
         val sheet = join.requireView()
-        // J8: no join before both consent boxes are ticked
+        // no join before both consent boxes are ticked
         val submit = sheet.findViewById<View>(R.id.join_share_submit_button)
         assertFalse(submit.isEnabled)
         sheet.findViewById<CheckBox>(R.id.join_share_terms_conditions_checkbox).performClick()

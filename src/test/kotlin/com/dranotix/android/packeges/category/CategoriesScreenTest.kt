@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Issue 14, C1 and C2: the categories tabs (old, and revamped with its toggle on) as the user opens them, a category's product list, the revamp's search and bag buttons. */
+/** The categories tabs (old, and revamped with its toggle on) as the user opens them, a category's product list, the revamp's search and bag buttons. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [PlayStoreUpdates::class], instrumentedPackages = ["com.google.android.play.core.appupdate"])
@@ -97,7 +97,7 @@ class CategoriesScreenTest {
         assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
     }
 
-    /** Issue 35, item 7: a Lifestyle shopper's revamped tab shows the Lifestyle categories, and picking Lifestyle again stores "lifestyle". */
+    /** A Lifestyle shopper's revamped tab shows the Lifestyle categories, and picking Lifestyle again stores "lifestyle". */
     @Test
     fun theRevampedTabShowsALifestyleShoppersCategories() {
         TestApp.main(category = R.id.buttonHomeGifts)

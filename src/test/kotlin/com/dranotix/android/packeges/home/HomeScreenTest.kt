@@ -54,7 +54,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Issue 13 (B1-B4): the home tab's CMS page as a user sees and taps it, from the start, against the backend replacement. */
+/** The home tab's CMS page as a user sees and taps it, from the start, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(
@@ -127,7 +127,7 @@ class HomeScreenTest {
         assertTrue(main.shown is LandingPageFragment)
         assertTrue(waitFor { "Red Midi Dress" in main.texts })
         main.texts.inOrder("Sale", "Up to 30% off", "On selected styles", "Red Midi Dress")
-        // B3: the landing page's bag badge follows the cart as products are added from their details.
+        // the landing page's bag badge follows the cart as products are added from their details.
         listOf("Red Midi Dress", "Northwind Shirt Dress").forEachIndexed { i, name ->
             tap(name)
             tap("ADD TO BAG")
@@ -199,7 +199,7 @@ class HomeScreenTest {
             val brand = TestApp.next(main) as StaticBrandActivity
             val inline = brand.binding.galleryView.findViewById<RecyclerView>(R.id.recyclerView)
             fun item(n: Int): View? { inline.scrollToPosition(n); return inline.findViewHolderForAdapterPosition(n)?.itemView }
-            // B5: the popup video's Play opens the player with the app's header, on the video.
+            // the popup video's Play opens the player with the app's header, on the video.
             assertTrue(waitFor { inline.adapter?.itemCount == 3 && item(2) != null })
             tap(item(2)!!.findViewById(R.id.imageViewPlay))
             val video = TestApp.next(brand) as ProductDetailVideoActivity

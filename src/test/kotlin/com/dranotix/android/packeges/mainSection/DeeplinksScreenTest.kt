@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Q1 deeplinks opened through SplashActivity into MainActivity's intent; N3 Braze links and in-app messages on MainActivity. */
+/** Deeplinks opened through SplashActivity into MainActivity's intent; Braze links and in-app messages on MainActivity. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(

@@ -38,7 +38,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** P4: the sign-out when a request's token is refused (the headers, the renewal at start and its failure, and P5: StartUpScreenTest). */
+/** The sign-out when a request's token is refused (the headers, the renewal at start and its failure, and what the start loads: StartUpScreenTest). */
 @RunWith(RobolectricTestRunner::class)
 class SessionTest {
     @After

@@ -61,7 +61,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 
-/** Issue 12 (A2-A8): the app shell as a user runs it, from SplashActivity through MainActivity's own views; issue 25 P1 the remote configuration it applies, O6 cart abandonment. */
+/** The app shell as a user runs it, from SplashActivity through MainActivity's own views; the remote configuration it applies, cart abandonment. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(

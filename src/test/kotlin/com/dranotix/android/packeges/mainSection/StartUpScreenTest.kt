@@ -50,7 +50,7 @@ import java.net.URL
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** P5 (and P7) as the app runs them at start: the signed-in user's details, cart, wishlist and booking count, or a guest's cart and wishlist; P4 the token's renewal at start and the headers the stand-in receives, O1 Tealium, O3 recommendation tracking, O5 the error log, O6 the account page's survey. */
+/** What the app loads at start: the signed-in user's details, cart, wishlist and booking count, or a guest's cart and wishlist; the token's renewal at start and the headers the stand-in receives, Tealium, recommendation tracking, the error log, the account page's survey. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [PlayStoreUpdates::class], instrumentedPackages = ["com.google.android.play.core.appupdate"])

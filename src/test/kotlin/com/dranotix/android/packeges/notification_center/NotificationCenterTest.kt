@@ -23,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** N2: Braze's content cards counted for the bell's badge, shown by day in the notification centre, and viewing them clears the count. */
+/** Braze's content cards counted for the bell's badge, shown by day in the notification centre, and viewing them clears the count. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationCenterTest {
     private val provider = NotificationIdsProviderImpl(PreferenceDataStoreFactory.create(

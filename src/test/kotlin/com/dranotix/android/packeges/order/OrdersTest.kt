@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** K1-K3: a signed-in user's orders, as the orders and order-detail screens load them through OrderService. */
+/** A signed-in user's orders, as the orders and order-detail screens load them through OrderService. */
 @RunWith(RobolectricTestRunner::class)
 class OrdersTest {
     @After

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Issue 15, D5: the toolbar's search (Algolia off) suggests as the user types, opens the product list of a query in MainActivity and keeps the queries that found products under recent searches; the legacy search screen's recently viewed row. */
+/** The toolbar's search (Algolia off) suggests as the user types, opens the product list of a query in MainActivity and keeps the queries that found products under recent searches; the legacy search screen's recently viewed row. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [PlayStoreUpdates::class], instrumentedPackages = ["com.google.android.play.core.appupdate"])
@@ -86,7 +86,7 @@ class SearchScreenTest {
         assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
     }
 
-    /** Issue 35, item 1: the search's title and gender tabs are on its action bar, on the shopper's main category: a Men shopper's query goes with gender Men, finds the men's trainers and is kept. */
+    /** The search's title and gender tabs are on its action bar, on the shopper's main category: a Men shopper's query goes with gender Men, finds the men's trainers and is kept. */
     @Test
     fun aMenShoppersSearchShowsItsBarOnMenFindsTheMensTrainersAndKeepsTheQuery() {
         val main = TestApp.main(category = R.id.buttonShopMen)
@@ -103,7 +103,7 @@ class SearchScreenTest {
         assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
     }
 
-    /** D5: the legacy search screen (at its navigation destination; no entry of the app navigates there) shows the products viewed; a tap opens that product. */
+    /** The legacy search screen (at its navigation destination; no entry of the app navigates there) shows the products viewed; a tap opens that product. */
     @Test
     fun viewedProductsShowInTheSearchsRecentlyViewedRowAndOneOpensItsDetails() {
         val main = TestApp.main()

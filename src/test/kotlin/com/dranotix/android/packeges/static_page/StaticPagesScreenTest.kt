@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** M1 and M2 as a user opens them: the account tab's support rows open their pages in StaticPagesActivity's web view. */
+/** The support pages as a user opens them: the account tab's support rows open their pages in StaticPagesActivity's web view. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [PlayStoreUpdates::class], instrumentedPackages = ["com.google.android.play.core.appupdate"])
@@ -63,7 +63,7 @@ class StaticPagesScreenTest {
         assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
     }
 
-    /** Issue 35, item 1: a page shows its title on its action bar, whose back button closes it. */
+    /** A page shows its title on its action bar, whose back button closes it. */
     @Test
     fun aPageShowsItsTitleAndItsBackButtonClosesIt() {
         val main = accountTab()

@@ -70,7 +70,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
-/** L1-L7 as a user runs them: the lifestyle home's spa banner, the spa page's book-now, treatments, date and time, confirm, my bookings. */
+/** Spa booking as a user runs it: the lifestyle home's spa banner, the spa page's book-now, treatments, date and time, confirm, my bookings. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [PlayStoreUpdates::class], instrumentedPackages = ["com.google.android.play.core.appupdate"])
@@ -112,7 +112,7 @@ class SpaScreenTest {
 
     private fun RecyclerView.tapItem(position: Int) = tap(findViewHolderForAdapterPosition(position)!!.itemView)
 
-    /** L1-L4: the spa page's book-now signs the user in, creates the guest, and the treatments, therapists and slot picked are booked and confirmed. */
+    /** The spa page's book-now signs the user in, creates the guest, and the treatments, therapists and slot picked are booked and confirmed. */
     @Test
     fun aSignedOutUserBooksTwoTreatmentsFromTheSpaPage() {
         val email = newMember()
@@ -121,12 +121,12 @@ class SpaScreenTest {
         assertTrue(waitFor { page.getString(R.string.brand_sign_in_to_book).equals(page.binding.buttonRedirect.text, ignoreCase = true) }) // the page's content answered
         tap(page.binding.buttonRedirect)
         signIn(page, email)
-        // L1: the guest created at the spa, its id stored on the user
+        // the guest created at the spa, its id stored on the user
         waitFor { !UserHelper.getUser()?.zenotiUserId.isNullOrEmpty() } // sign-in, the spa's centre and the new guest answered
         val guest = UserHelper.getUser().zenotiUserId.orEmpty()
         assertTrue("the guest stored on the user", guest.isNotEmpty())
         assertTrue(waitFor { backendCall("GET", "users/current").contains("\"zenotiUserId\":\"$guest\"") }) // the app's user update answered
-        // L2: the barber unit of the treatments file, its services from the spa replacement, a therapist picked for each
+        // the barber unit of the treatments file, its services from the spa replacement, a therapist picked for each
         waitFor { shadowOf(page).peekNextStartedActivity() != null } // the spa's guest answered
         val treatments = TestApp.next(page) as ZenotiChooseTreatmentsActivity
         val list = treatments.findViewById<RecyclerView>(R.id.recyclerViewTreatments)
@@ -145,7 +145,7 @@ class SpaScreenTest {
         assertTrue(texts(treatments.window.decorView).containsAll(listOf("KARIM", "2 Item(s)", "AED 210 (Incl. VAT)")))
         tap(treatments.findViewById(R.id.summaryView))
         waitFor { shadowOf(treatments).peekNextStartedActivity() != null } // the spa's booking and slots answered
-        // L3: the booking's days and slots
+        // the booking's days and slots
         val dates = TestApp.next(treatments) as ZenotiChooseDateAndTimeActivity
         val confirmed = pickASlotAndConfirm(dates, at = "12:30")
         val shown = texts(confirmed.window.decorView)
@@ -158,7 +158,7 @@ class SpaScreenTest {
         listOf(confirmed, dates, treatments, page).forEach { it.finish() }
     }
 
-    /** L1 as a device runs it: the sign-in page covers the spa page, and the treatments open once when it is back. */
+    /** The book-now's sign-in as a device runs it: the sign-in page covers the spa page, and the treatments open once when it is back. */
     @Test
     fun theTreatmentsOpenOnceAfterSigningIn() {
         val email = newMember()
@@ -177,7 +177,7 @@ class SpaScreenTest {
         page.finish()
     }
 
-    /** L1's check: a member whose phone the spa refuses (a country it does not serve) gets the not-valid sheet, which leads to my details. */
+    /** The book-now's phone check: a member whose phone the spa refuses (a country it does not serve) gets the not-valid sheet, which leads to my details. */
     @Test
     fun aPhoneNumberTheSpaRefusesShowsTheNotValidSheetLeadingToMyDetails() {
         val email = newMember("""{"mobileNumber":"+966501234567","countryCode":"SA"}""")
@@ -205,7 +205,7 @@ class SpaScreenTest {
         page.finish()
     }
 
-    /** L3 and L4 on the date and time screen: the first free morning slot of the first day listed (or its afternoon slot [at]), reserved, then confirmed on the summary. */
+    /** The date and time screen: the first free morning slot of the first day listed (or its afternoon slot [at]), reserved, then confirmed on the summary. */
     private fun pickASlotAndConfirm(dates: ZenotiChooseDateAndTimeActivity, at: String? = null): ZenotiBookingConfirmedActivity {
         TestApp.idle(1.0)
         TestApp.shot(dates, "spa-dates")
@@ -259,7 +259,7 @@ class SpaScreenTest {
         return bookings to summary
     }
 
-    /** L5 and L6: my bookings open the booking's order summary with its totals; cancelling it there cancels the invoice and the list follows. */
+    /** My bookings open the booking's order summary with its totals; cancelling it there cancels the invoice and the list follows. */
     @Test
     fun aBookingOpensFromMyBookingsAndIsCancelled() {
         newMember()
@@ -284,7 +284,7 @@ class SpaScreenTest {
         bookings.finish()
     }
 
-    /** L5: my bookings' Previous tab, when the spa fails to answer, says so and no longer lists the upcoming bookings. */
+    /** My bookings' Previous tab, when the spa fails to answer, says so and no longer lists the upcoming bookings. */
     @Test
     fun myBookingsPreviousTabThatFailsShowsNoUpcomingBookings() {
         newMember()
@@ -314,7 +314,7 @@ class SpaScreenTest {
         bookings.finish()
     }
 
-    /** L2: a service's therapists the spa fails to give: the add tap tells the shopper so. */
+    /** A service's therapists the spa fails to give: the add tap tells the shopper so. */
     @Test
     fun addingATreatmentWhoseTherapistsFailShowsAMessage() {
         newMember()
@@ -338,7 +338,7 @@ class SpaScreenTest {
         listOf(treatments, page).forEach { it.finish() }
     }
 
-    /** L7: reschedule from the order summary books the same treatment at a new time through L3 and L4, and the old time is given up. */
+    /** Reschedule from the order summary books the same treatment at a new time through the same slot pick and confirmation, and the old time is given up. */
     @Test
     fun aBookingIsRescheduled() {
         newMember()

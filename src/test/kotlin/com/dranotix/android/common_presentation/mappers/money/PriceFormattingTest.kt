@@ -5,7 +5,7 @@ import com.dranotix.android.common_presentation.helpers.formatMoney
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** E1/G1/G8: prices and points show grouped, with at most two decimals, whatever the device locale. */
+/** Prices and points show grouped, with at most two decimals, whatever the device locale. */
 class PriceFormattingTest {
     @Test
     fun priceIsGroupedWithAtMostTwoDecimals() {

@@ -129,7 +129,7 @@ internal fun pickSize(sheet: View, size: String) {
     TestApp.idle(3.0)
 }
 
-/** Issue 16 (E1, E2, E5, E6, E7 bag and gallery), 12 (A5 bag badge), 13 (B5 gallery): product details as a user reaches them, from the home carousel's tiles. */
+/** Product details as a user reaches them, from the home carousel's tiles, with the bag, the bag badge and the gallery. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [PlayStoreUpdates::class], instrumentedPackages = ["com.google.android.play.core.appupdate"])
@@ -155,7 +155,7 @@ class ProductDetailsScreenTest {
         val main = startAsNewGuest()
         tap("Red Midi Dress")
         assertTrue(main.shown is ProductDetailsFragment)
-        // E1: brand, name, price and discount, the colours; further down the shown size, the accordions, about the
+        // brand, name, price and discount, the colours; further down the shown size, the accordions, about the
         // brand (categories/sable) and the product page's CMS carousel.
         assertTrue(texts().toString(), waitFor { texts().containsAll(listOf("Sable & Co", "Red Midi Dress", "AED 66.00", "AED 95.00", "-31%", "Red")) })
         assertEquals(3, swatches().size)
@@ -175,7 +175,7 @@ class ProductDetailsScreenTest {
         val main = startAsNewGuest()
         tap("Red Midi Dress")
         scroll(800f)
-        // E7: each instalment logo opens the in-app web sheet with its provider's page for this price.
+        // each instalment logo opens the in-app web sheet with its provider's page for this price.
         val label = node { it.text() == "Pay in instalments with" }.boundsInRoot
         val logos = nodes().filter { SemanticsActions.OnClick in it.config && it.boundsInRoot.left >= label.right && it.boundsInRoot.center.y in label.top..label.bottom }
         assertEquals(2, logos.size)
@@ -188,7 +188,7 @@ class ProductDetailsScreenTest {
             sheet.dismiss()
             TestApp.idle(1.0)
         }
-        // E7: the brand's name opens the brand's product list.
+        // the brand's name opens the brand's product list.
         scroll(-3000f)
         tap("Sable & Co")
         assertTrue("${main.shown}", waitFor { main.shown is ProductListFragment })
@@ -214,7 +214,7 @@ class ProductDetailsScreenTest {
         tap("ADD TO BAG")
         assertTrue(texts().toString(), waitFor { texts().containsAll(listOf("IN BAG", "1")) })
         assertEquals(listOf("P101_red_M"), bagOnTheBackend())
-        // E7: the top bar's bag opens the bag, which lists the product.
+        // the top bar's bag opens the bag, which lists the product.
         tap(clickable { it.boundsInRoot.top < 100 && it.boundsInRoot.left > 600 })
         assertTrue(main.sheet<ShoppingBagFragment>().root.viewTexts().contains("Red Midi Dress"))
     }

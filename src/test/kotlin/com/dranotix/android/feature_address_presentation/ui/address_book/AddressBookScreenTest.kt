@@ -65,7 +65,7 @@ import org.robolectric.util.ReflectionHelpers
 import java.lang.reflect.Proxy
 import java.util.Locale
 
-/** I4 (and I2's edit and delete) as the user runs them: account tab -> Address book -> its rows and the address form. */
+/** The address book (and the address form's edit and delete) as the user runs them: account tab -> Address book -> its rows and the address form. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [PlayStoreUpdates::class], instrumentedPackages = ["com.google.android.play.core.appupdate"])
@@ -253,7 +253,7 @@ class AddressBookScreenTest {
         assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
     }
 
-    /** I2: the phone code picked in the address form is the one its mobile is checked against, so a Saudi mobile passes in a Saudi address. */
+    /** The phone code picked in the address form is the one its mobile is checked against, so a Saudi mobile passes in a Saudi address. */
     @Test
     fun aSaudiMobileIsAcceptedOnceItsPhoneCodeIsPickedInTheAddressForm() {
         val book = addressBook()

@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The rules the spa screens rest on (the jobs L1-L7 themselves: SpaScreenTest). */
+/** The rules the spa screens rest on (the screens themselves: SpaScreenTest). */
 @RunWith(RobolectricTestRunner::class)
 class SpaBookingTest {
     @After

@@ -95,7 +95,7 @@ fun <T> awaitCall(seconds: Long = 15, call: (ServiceCallback<T>) -> Unit): T? {
 /** The signed-in user's bearer header, as the app's request interceptors send it. */
 fun bearer(): String = runBlocking { UserServices.getAuthorization() }!!
 
-/** J1/J2 as the account tab runs them: UserServices opens the hosted page, the person signs in, the SDK resumes. */
+/** Signing in or up as the account tab runs it: UserServices opens the hosted page, the person signs in, the SDK resumes. */
 fun signInThroughTheApp(email: String = "test.user@example.com", password: String = "Passw0rd!", register: Boolean = false): Outcome {
     appServices()
     installBrowser()

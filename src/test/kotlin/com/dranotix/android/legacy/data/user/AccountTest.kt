@@ -61,7 +61,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J1-J8: signing in, up and out, password, my details, saved cards and SHARE, through UserServices and the account screens' view models. */
+/** Signing in, up and out, password, my details, saved cards and SHARE, through UserServices and the account screens' view models. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     private val app get() = RuntimeEnvironment.getApplication()

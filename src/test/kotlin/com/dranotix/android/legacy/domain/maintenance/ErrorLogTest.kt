@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** O5: a guest's failing request posts no log entry (a signed-in user's: StartUpScreenTest). */
+/** A guest's failing request posts no log entry (a signed-in user's: StartUpScreenTest). */
 @RunWith(RobolectricTestRunner::class)
 class ErrorLogTest {
     private val adjustToken = UserHelper.remoteConfigs.adjustAppToken

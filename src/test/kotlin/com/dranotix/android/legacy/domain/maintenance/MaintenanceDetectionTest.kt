@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** P3/A6: a 503 from a service sets the maintenance flag the maintenance screen observes; any other answer clears it; a 503 also opens the maintenance screen. */
+/** A 503 from a service sets the maintenance flag the maintenance screen observes; any other answer clears it; a 503 also opens the maintenance screen. */
 @RunWith(RobolectricTestRunner::class)
 class MaintenanceDetectionTest {
     private val repository = MaintenanceRepositoryImpl(MaintenanceStorageImpl(InMemoryStorage(16)))

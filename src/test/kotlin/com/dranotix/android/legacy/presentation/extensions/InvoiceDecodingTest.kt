@@ -6,7 +6,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** K3: the invoice arrives as Base64 PDF text; a broken payload gives one zero byte, not a crash. */
+/** The invoice arrives as Base64 PDF text; a broken payload gives one zero byte, not a crash. */
 @RunWith(RobolectricTestRunner::class)
 class InvoiceDecodingTest {
     @Test

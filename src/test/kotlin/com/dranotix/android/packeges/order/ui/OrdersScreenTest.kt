@@ -36,7 +36,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** K1-K3 as the user runs them: account tab -> My orders -> an order -> its invoice. */
+/** The orders screens as the user runs them: account tab -> My orders -> an order -> its invoice. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [PlayStoreUpdates::class], instrumentedPackages = ["com.google.android.play.core.appupdate"])
@@ -108,7 +108,7 @@ class OrdersScreenTest {
         assertEquals("Processing", page.text(R.id.text_order_tracking))
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.addressViewShipping).visibility)
         assertEquals(app.getString(R.string.order_details_cod_text), page.text(R.id.text_order_detail_payment_method))
-        // K3: the invoice
+        // the invoice
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.buttonOrderInvoice).visibility)
         page.findViewById<View>(R.id.buttonOrderInvoice).findViewById<View>(R.id.layoutItem).performClick()
         TestApp.idle(3.0)

@@ -6,7 +6,7 @@ import com.dranotix.android.common.domain.entities.feature.card.CheckoutComSaved
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** H7/J7: saved cards from the payment service keep their order and scheme; an unknown scheme is refused. */
+/** Saved cards from the payment service keep their order and scheme; an unknown scheme is refused. */
 class SavedCardsMapperTest {
     private val mapper = CheckoutComSavedCreditCardListResponseToSavedCreditCardListMapper()
     private fun cards(vararg schemes: String) = Gson().fromJson(

@@ -57,7 +57,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Issue 15, D1, D3 and D6: the backend product list as the user reaches it, counts, sorts, filters and quick-filters it and opens a product; the legacy list's quick add to bag through the size sheet and the go-to-bag prompt (G10); the list opened from outside. */
+/** The backend product list as the user reaches it, counts, sorts, filters and quick-filters it and opens a product; the legacy list's quick add to bag through the size sheet and the go-to-bag prompt; the list opened from outside. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [PlayStoreUpdates::class], instrumentedPackages = ["com.google.android.play.core.appupdate"])
@@ -132,7 +132,7 @@ class ProductListScreenTest {
         assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
     }
 
-    /** D3: the legacy list at its navigation destination, opened with the bundle its fragment reads; answers its grid. */
+    /** The legacy list at its navigation destination, opened with the bundle its fragment reads; answers its grid. */
     private fun openLegacyList(main: MainActivity, category: String): RecyclerView {
         main.navHostFragment.navController.navigate(R.id.legacy_product_list_fragment, bundleOf(
             Enums.ProductListBundle.PLP_QUERY.bundleKey to category,

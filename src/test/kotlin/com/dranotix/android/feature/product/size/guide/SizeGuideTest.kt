@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** E4: a product without a guide, in the size guide sheet's view model, built as DaggerSizeGuideComponent builds it, against the backend replacement. */
+/** A product without a guide, in the size guide sheet's view model, built as DaggerSizeGuideComponent builds it, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class SizeGuideTest {
     private fun viewModel(productCode: String): SizeGuideViewModel {

@@ -6,7 +6,7 @@ import com.dranotix.android.feature.product.sortby.presentation.entity.SortUiEnt
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** D2: the sort sheet lists the configured sorts and preselects the "default" one, else the first. */
+/** The sort sheet lists the configured sorts and preselects the "default" one, else the first. */
 class AlgoliaSortTest {
     private val mapper = AlgoliaSortingConfigToSortUiEntityListMapper(AlgoliaSortingOptionToSortUiEntityMapper())
     private fun option(code: String) = AlgoliaSortingOption(code, "Title $code", "p1_that_ae_en_$code")
