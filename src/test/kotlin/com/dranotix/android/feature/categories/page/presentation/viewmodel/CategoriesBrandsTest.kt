@@ -1,10 +1,8 @@
-package com.dranotix.android.jobs
+package com.dranotix.android.feature.categories.page.presentation.viewmodel
 
 import com.dranotix.android.TestGraph
 import com.dranotix.android.feature.categories.page.presentation.CategoriesPageFragment
 import com.dranotix.android.feature.categories.page.presentation.di.DaggerCategoriesPageComponent
-import com.dranotix.android.feature.categories.page.presentation.viewmodel.CategoriesPageScreenEvent
-import com.dranotix.android.feature.categories.page.presentation.viewmodel.CategoriesPageViewModel
 import com.dranotix.android.legacy.data.helpers.UserHelper
 import com.dranotix.android.onBackend
 import kotlinx.coroutines.flow.first
@@ -13,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 14 (categories, C2): the revamped screen's view model as their Dagger components build them, against the backend replacement. */
+/** The revamped categories screen's view model as their Dagger components build them, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class CategoriesBrandsTest {
     private val graph = TestGraph()

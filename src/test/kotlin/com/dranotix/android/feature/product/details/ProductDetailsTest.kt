@@ -1,4 +1,4 @@
-package com.dranotix.android.jobs
+package com.dranotix.android.feature.product.details
 
 import com.dranotix.android.TestGraph
 import com.dranotix.android.feature.notify.me.presentation.di.DaggerNotifyMeComponent
@@ -24,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 16 (product details): the sheets' view models as their Dagger components build them, against the backend replacement. */
+/** The product details sheets' view models as their Dagger components build them, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class ProductDetailsTest {
     private val graph = TestGraph()

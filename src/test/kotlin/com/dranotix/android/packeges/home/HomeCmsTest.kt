@@ -1,4 +1,4 @@
-package com.dranotix.android.jobs
+package com.dranotix.android.packeges.home
 
 import android.os.Bundle
 import androidx.compose.runtime.mutableStateOf
@@ -38,7 +38,7 @@ import org.junit.runner.RunWith
 import org.mockito.Mockito
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 13 (home and CMS): the screens' view models built as their Dagger components build them, against the backend replacement. */
+/** The home and CMS screens' view models built as their Dagger components build them, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
 class HomeCmsTest {
     private val graph = TestGraph()
