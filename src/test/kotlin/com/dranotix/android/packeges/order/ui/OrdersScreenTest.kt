@@ -3,7 +3,6 @@ package com.dranotix.android.packeges.order.ui
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dranotix.android.PlayStoreUpdates
 import com.dranotix.android.R
@@ -118,7 +117,7 @@ class OrdersScreenTest {
         val figures = invoiceFigures(invoice.pdfByteData) // the cash-on-delivery fee is listed and the lines add up to the Total
         assertEquals(figures.toString(), 10.0, figures["Cash on delivery"])
         assertEquals(figures.toString(), figures["Total"]!!, figures.linesTotal(), 0.001)
-        val bar = (invoice as AppCompatActivity).supportActionBar!!.customView
+        val bar = invoice.supportActionBar!!.customView
         assertTrue("back and download shown", waitFor { listOf(R.id.imageViewBack, R.id.imageViewCustom).all { bar.findViewById<View>(it).run { isShown && width > 0 } } })
         bar.findViewById<View>(R.id.imageViewCustom).performClick()
         val viewer = shadowOf(invoice).nextStartedActivity
