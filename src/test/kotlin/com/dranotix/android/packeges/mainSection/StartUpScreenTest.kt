@@ -180,9 +180,9 @@ class StartUpScreenTest {
 
     @Test
     fun theHomePageAnAddToBagAndASearchReachTheRecommendationsWithTheDevicesSession() {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "device-o3-screen")
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "device-recs-screen")
         val mark = received().last().n
-        fun recs() = received(mark).filter { it.path == "/rrserver/api/rrPlatform/recsForPlacements" }.map { Uri.parse("?" + it.query) }.filter { it.getQueryParameter("sessionId") == "device-o3-screen" }
+        fun recs() = received(mark).filter { it.path == "/rrserver/api/rrPlatform/recsForPlacements" }.map { Uri.parse("?" + it.query) }.filter { it.getQueryParameter("sessionId") == "device-recs-screen" }
         fun rcs(call: Uri) = String(java.util.Base64.getUrlDecoder().decode(call.getQueryParameter("rcs")))
         val main = TestApp.main()
         // the home page's recommendation carousel
@@ -191,15 +191,15 @@ class StartUpScreenTest {
         assertTrue(home.getQueryParameter("placements")!!.startsWith("|"))
         val stored = CommonModule.provideSharedPreferencesRepository(RuntimeEnvironment.getApplication())
         fun kept() = String(java.util.Base64.getUrlDecoder().decode(GetAlgonomyRcsUseCase(stored)()))
-        assertTrue(waitFor { kept() == "device-o3-screen:0:0" }) // the rcs the service answered, kept
+        assertTrue(waitFor { kept() == "device-recs-screen:0:0" }) // the rcs the service answered, kept
         tapText("Red Midi Dress")
         tapText("ADD TO BAG")
         assertTrue(waitFor { recs().any { it.getQueryParameter("atcid") != null } })
         val added = recs().single { it.getQueryParameter("atcid") != null }
-        assertEquals(listOf("device-o3-screen", "add_to_cart_page"), listOf(added.getQueryParameter("sessionId"), added.getQueryParameter("placements")))
-        assertEquals("device-o3-screen:0:0", rcs(added)) // the rcs the home page's call answered, sent back
+        assertEquals(listOf("device-recs-screen", "add_to_cart_page"), listOf(added.getQueryParameter("sessionId"), added.getQueryParameter("placements")))
+        assertEquals("device-recs-screen:0:0", rcs(added)) // the rcs the home page's call answered, sent back
         // a search from the toolbar's search screen
-        assertTrue(waitFor { kept() == "device-o3-screen:0:1" })
+        assertTrue(waitFor { kept() == "device-recs-screen:0:1" })
         main.onBackPressedDispatcher.onBackPressed()
         TestApp.idle(2.0)
         main.findViewById<View>(R.id.iv_search).performClick()
@@ -210,7 +210,7 @@ class StartUpScreenTest {
         search.findViewById<android.widget.EditText>(R.id.editTextSearch).dispatchKeyEvent(android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_ENTER))
         assertTrue(waitFor { recs().any { it.getQueryParameter("searchTerm") == "shirt" } })
         val searched = recs().single { it.getQueryParameter("searchTerm") == "shirt" }
-        assertEquals(listOf("device-o3-screen", "search_page", "device-o3-screen:0:1"), listOf(searched.getQueryParameter("sessionId"), searched.getQueryParameter("placements"), rcs(searched)))
+        assertEquals(listOf("device-recs-screen", "search_page", "device-recs-screen:0:1"), listOf(searched.getQueryParameter("sessionId"), searched.getQueryParameter("placements"), rcs(searched)))
         assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
     }
 
