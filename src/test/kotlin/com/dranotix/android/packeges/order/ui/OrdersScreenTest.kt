@@ -3,7 +3,6 @@ package com.dranotix.android.packeges.order.ui
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.dranotix.android.PlayStoreUpdates
 import com.dranotix.android.R
@@ -36,7 +35,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.text.SimpleDateFormat
 import java.util.Date
 
-/** K1-K3 as the user runs them: account tab -> My orders -> an order -> its invoice. */
+/** The orders screens as the user runs them: account tab -> My orders -> an order -> its invoice. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [PlayStoreUpdates::class], instrumentedPackages = ["com.google.android.play.core.appupdate"])
@@ -108,7 +107,7 @@ class OrdersScreenTest {
         assertEquals("Processing", page.text(R.id.text_order_tracking))
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.addressViewShipping).visibility)
         assertEquals(app.getString(R.string.order_details_cod_text), page.text(R.id.text_order_detail_payment_method))
-        // K3: the invoice
+        // the invoice
         assertEquals(View.VISIBLE, page.findViewById<View>(R.id.buttonOrderInvoice).visibility)
         page.findViewById<View>(R.id.buttonOrderInvoice).findViewById<View>(R.id.layoutItem).performClick()
         TestApp.idle(3.0)
@@ -118,7 +117,7 @@ class OrdersScreenTest {
         val figures = invoiceFigures(invoice.pdfByteData) // the cash-on-delivery fee is listed and the lines add up to the Total
         assertEquals(figures.toString(), 10.0, figures["Cash on delivery"])
         assertEquals(figures.toString(), figures["Total"]!!, figures.linesTotal(), 0.001)
-        val bar = (invoice as AppCompatActivity).supportActionBar!!.customView
+        val bar = invoice.supportActionBar!!.customView
         assertTrue("back and download shown", waitFor { listOf(R.id.imageViewBack, R.id.imageViewCustom).all { bar.findViewById<View>(it).run { isShown && width > 0 } } })
         bar.findViewById<View>(R.id.imageViewCustom).performClick()
         val viewer = shadowOf(invoice).nextStartedActivity
