@@ -1,6 +1,5 @@
 package com.dranotix.android.feature.product.algolia_list.presentation.view_model
 
-import com.dranotix.android.common_presentation.bases.BaseViewModel
 import com.dranotix.android.common_presentation.bases.internalMafLogError
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -21,9 +20,7 @@ internal class FilterFacetsHolderExceptionHandler(
         context: CoroutineContext,
         exception: Throwable
     ) {
-        // Precondition: composition.viewModel must be a BaseViewModel, otherwise this cast throws
-        // while the handler is running.
-        (composition.viewModel as BaseViewModel).internalMafLogError(
+        composition.viewModel.internalMafLogError(
             throwable = exception
         )
     }

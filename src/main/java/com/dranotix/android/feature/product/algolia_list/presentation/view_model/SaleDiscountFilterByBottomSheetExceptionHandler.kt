@@ -1,6 +1,5 @@
 package com.dranotix.android.feature.product.algolia_list.presentation.view_model
 
-import com.dranotix.android.common_presentation.bases.BaseViewModel
 import com.dranotix.android.common_presentation.bases.internalMafLogError
 
 import kotlin.coroutines.AbstractCoroutineContextElement
@@ -15,7 +14,6 @@ class SaleDiscountFilterByBottomSheetExceptionHandler(
     private val composition: AlgoliaProductListViewModelFilterByComposition
 ): AbstractCoroutineContextElement(CoroutineExceptionHandler), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        // composition.viewModel must be a BaseViewModel, or this cast throws inside the handler.
-        (composition.viewModel as BaseViewModel).internalMafLogError(exception)
+        composition.viewModel.internalMafLogError(exception)
     }
 }
