@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.LifecycleObserver
 import androidx.navigation.fragment.navArgs
 import com.dranotix.android.common.product.domain.utils.getProductsRequestQuery
 import com.dranotix.android.common.product.domain.utils.getProductsRequestQueryByCategory
@@ -53,7 +52,7 @@ class ProductListFragment : BaseFragment() {
         ).inject(this)
         // The observer is added after injection, because reading viewModel here builds it through
         // the injected factory.
-        lifecycle.addObserver(viewModel as LifecycleObserver)
+        lifecycle.addObserver(viewModel)
     }
 
     override fun layoutResource(inflater: LayoutInflater, container: ViewGroup?): View {
