@@ -7,4 +7,4 @@ import com.dranotix.android.common_domain.entities.MafResult
 /**
  * Zip transform that keeps the product result first and the components result second.
  */
-internal fun collectProgressZip(p1: MafResult<Product>, p2: MafResult<List<ComponentWsDTO>>) = p1 to p2
+internal fun collectProgressZip(productResult: MafResult<Product>, componentsResult: MafResult<List<ComponentWsDTO>>) = productResult to componentsResult

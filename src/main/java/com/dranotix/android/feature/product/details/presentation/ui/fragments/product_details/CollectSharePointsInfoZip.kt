@@ -8,4 +8,4 @@ import com.dranotix.android.common_domain.entities.MafResult
  * Zip transform: the product comes first and the components second, the order the update
  * destructures.
  */
-internal fun collectSharePointsInfoZip(p1: MafResult<Product>, p2: MafResult<List<ComponentWsDTO>>) = p1 to p2
+internal fun collectSharePointsInfoZip(productResult: MafResult<Product>, componentsResult: MafResult<List<ComponentWsDTO>>) = productResult to componentsResult
