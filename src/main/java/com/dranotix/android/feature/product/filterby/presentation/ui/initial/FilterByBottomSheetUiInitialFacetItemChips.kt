@@ -29,7 +29,7 @@ import com.dranotix.android.library.compose.foundation.AktivGroteskText
 import com.dranotix.android.library.compose.foundation.modifier.noIndicationClickable
 
 // Shared remove icon shown on a selected facet chip
-internal val lambda1 = composableLambdaInstance(
+internal val facetChipRemoveIcon = composableLambdaInstance(
     -1625060797,
     false
 ) @Composable {
