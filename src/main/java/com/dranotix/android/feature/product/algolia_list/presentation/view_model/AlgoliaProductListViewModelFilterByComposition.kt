@@ -74,7 +74,7 @@ class AlgoliaProductListViewModelFilterByComposition(
 
     init {
         // The filtering config gives the facet list of the sheet and each section's title.
-        viewModel.viewModelScope.launch(Dispatchers.IO + AlgoliaExceptionHandler1(this)) {
+        viewModel.viewModelScope.launch(Dispatchers.IO + GetAlgoliaFilterFacetsExceptionHandler(this)) {
             val algoliaFilteringConfig = getAlgoliaFilterFacets()
             viewModel.updateState(OnGetAlgoliaFilterFacetsUpdate(algoliaFilteringConfig, this@AlgoliaProductListViewModelFilterByComposition))
         }
@@ -83,7 +83,7 @@ class AlgoliaProductListViewModelFilterByComposition(
             filterFacetsStateFlow.collectLatest(FilterFacetsHolderReference(this@AlgoliaProductListViewModelFilterByComposition))
         }
         // A new page brings the facets that can still be picked and the product count.
-        viewModel.viewModelScope.launch(Dispatchers.IO + AlgoliaExceptionHandler2(this)) {
+        viewModel.viewModelScope.launch(Dispatchers.IO + FilterFacetsUpdateExceptionHandler(this)) {
             productPaginationFlow.filterNotNull().collectLatest { page ->
                 viewModel.updateState(FacetsFilterFacetsStateUpdate(this@AlgoliaProductListViewModelFilterByComposition, page))
                 updateFilterByBottomSheetFacetsState { facetsState -> facetsState.withAvailableFacets(page) }
@@ -164,7 +164,7 @@ class AlgoliaProductListViewModelFilterByComposition(
             FilterByBottomSheetEvent.SelectPriceFilterByBottomSheetApply -> {
                 val priceRangeState = viewModel.state.filterByBottomSheetState.priceRangeFilterByBottomSheetState
                 viewModel.updateState(HandleSelectPriceFiltersByBottomSheetApplyUpdate)
-                viewModel.viewModelScope.launch(Dispatchers.IO + AlgoliaExceptionHandler2(this)) {
+                viewModel.viewModelScope.launch(Dispatchers.IO + FilterFacetsUpdateExceptionHandler(this)) {
                     updateFilterByBottomSheetFacetsState {
                         it.copy(
                             priceRange = it.priceRange.copy(
@@ -289,7 +289,7 @@ class AlgoliaProductListViewModelFilterByComposition(
     }
 
     private fun launchFacetsUpdate(transform: (FilterFacetsState) -> FilterFacetsState) {
-        viewModel.viewModelScope.launch(Dispatchers.IO + AlgoliaExceptionHandler2(this)) {
+        viewModel.viewModelScope.launch(Dispatchers.IO + FilterFacetsUpdateExceptionHandler(this)) {
             updateFilterByBottomSheetFacetsState(transform)
         }
     }

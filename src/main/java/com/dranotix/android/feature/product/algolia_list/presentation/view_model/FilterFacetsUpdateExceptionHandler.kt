@@ -8,14 +8,13 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 
 /**
- * Keyed as CoroutineExceptionHandler, so it can be added to a coroutine context to catch uncaught
- * failures.
+ * Registers under the CoroutineExceptionHandler key, so a context holds at most one such handler.
  */
-class AlgoliaExceptionHandler1(
+class FilterFacetsUpdateExceptionHandler(
     private val composition: AlgoliaProductListViewModelFilterByComposition
 ) : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
     /**
-     * Only logs through the view model. It neither rethrows nor changes screen state.
+     * Logs the failure via the view model only. Screen state stays as it was.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         composition.viewModel.internalMafLogError(exception)

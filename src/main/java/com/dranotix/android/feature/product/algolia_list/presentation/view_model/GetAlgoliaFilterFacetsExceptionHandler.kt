@@ -8,13 +8,14 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 
 /**
- * Registers under the CoroutineExceptionHandler key, so a context holds at most one such handler.
+ * Keyed as CoroutineExceptionHandler, so it can be added to a coroutine context to catch uncaught
+ * failures.
  */
-class AlgoliaExceptionHandler2(
+class GetAlgoliaFilterFacetsExceptionHandler(
     private val composition: AlgoliaProductListViewModelFilterByComposition
 ) : CoroutineExceptionHandler, AbstractCoroutineContextElement(CoroutineExceptionHandler) {
     /**
-     * Logs the failure via the view model only. Screen state stays as it was.
+     * Only logs through the view model. It neither rethrows nor changes screen state.
      */
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         composition.viewModel.internalMafLogError(exception)
