@@ -13,14 +13,14 @@ internal class AlgoliaGendersFilterFacetsStateUpdate(
     private val composition: AlgoliaProductListViewModelFilterByComposition,
     private val filterFacetsState: FilterFacetsState,
 ) : (AlgoliaProductListScreenState) -> AlgoliaProductListScreenState {
-    override fun invoke(updateState: AlgoliaProductListScreenState): AlgoliaProductListScreenState {
-        val genders = updateState.filterByBottomSheetState.genderFilterByBottomSheetState.genders
+    override fun invoke(currentState: AlgoliaProductListScreenState): AlgoliaProductListScreenState {
+        val genders = currentState.filterByBottomSheetState.genderFilterByBottomSheetState.genders
 
         val newSelectedFacets = selectedFacets
             .map { composition.algoliaGenderFacetToGenderFacetUiEntityMapper.map(it) }
 
         // update initialFilterByBottomSheetState
-        val newSelectedFacetMap = updateState
+        val newSelectedFacetMap = currentState
             .filterByBottomSheetState
             .initialFilterByBottomSheetState
             .selectedFacets
@@ -33,7 +33,7 @@ internal class AlgoliaGendersFilterFacetsStateUpdate(
         // hasSelectedFacets comes from filterFacetsState across all filters, not from this gender
         // list alone.
         val newInitialState =
-            updateState
+            currentState
                 .filterByBottomSheetState
                 .initialFilterByBottomSheetState
                 .copy(
@@ -42,7 +42,7 @@ internal class AlgoliaGendersFilterFacetsStateUpdate(
                 )
 
         // update genderFilterByBottomSheetState
-        val newGenderFilterByBottomSheetState = updateState
+        val newGenderFilterByBottomSheetState = currentState
             .filterByBottomSheetState
             .genderFilterByBottomSheetState
             .copy(
@@ -54,8 +54,8 @@ internal class AlgoliaGendersFilterFacetsStateUpdate(
 
         // Only the initial snapshot and the gender sub-state change. A gender is marked selected
         // when its code matches a selected facet; codes missing from the list are not added.
-        return updateState.copy(
-            filterByBottomSheetState = updateState.filterByBottomSheetState
+        return currentState.copy(
+            filterByBottomSheetState = currentState.filterByBottomSheetState
                 .copy(
                     initialFilterByBottomSheetState = newInitialState,
                     genderFilterByBottomSheetState = newGenderFilterByBottomSheetState,

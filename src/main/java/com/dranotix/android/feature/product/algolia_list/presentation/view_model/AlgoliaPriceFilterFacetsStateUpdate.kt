@@ -20,9 +20,9 @@ internal class AlgoliaPriceFilterFacetsStateUpdate(
     private val algoliaPagination: AlgoliaProductSearchPage,
     private val composition: AlgoliaProductListViewModelFilterByComposition,
 ) : (AlgoliaProductListScreenState) -> AlgoliaProductListScreenState {
-    override fun invoke(updateState: AlgoliaProductListScreenState): AlgoliaProductListScreenState {
+    override fun invoke(currentState: AlgoliaProductListScreenState): AlgoliaProductListScreenState {
         val newSelectedFacets =
-                updateState
+                currentState
                     .filterByBottomSheetState
                     .initialFilterByBottomSheetState
                     .selectedFacets
@@ -40,10 +40,10 @@ internal class AlgoliaPriceFilterFacetsStateUpdate(
 
         // Diagnostic logs tagged Internal. They print each value's toString and do not affect the
         // returned state.
-        updateState.mafLogInfo("selectedPriceFacet: $selectedPriceFacet", fingerprint = LogFingerprint.Internal)
-        updateState.mafLogInfo("selectedPrice: $selectedPrice", fingerprint = LogFingerprint.Internal)
-        updateState.mafLogInfo("newSelectedFacets: $newSelectedFacets", fingerprint = LogFingerprint.Internal)
-        updateState.mafLogInfo(
+        currentState.mafLogInfo("selectedPriceFacet: $selectedPriceFacet", fingerprint = LogFingerprint.Internal)
+        currentState.mafLogInfo("selectedPrice: $selectedPrice", fingerprint = LogFingerprint.Internal)
+        currentState.mafLogInfo("newSelectedFacets: $newSelectedFacets", fingerprint = LogFingerprint.Internal)
+        currentState.mafLogInfo(
             "total products: ${algoliaPagination.totalProducts}",
             fingerprint = LogFingerprint.Internal,
         )
@@ -51,25 +51,25 @@ internal class AlgoliaPriceFilterFacetsStateUpdate(
         // The button label embeds totalProducts, and the error shows only when it is exactly 0.
         // minPrice and maxPrice come from filterFacetsState, not from the selectedPrice or
         // selectedPriceFacet arguments.
-        return updateState.copy(
-            filterByBottomSheetState = updateState.filterByBottomSheetState.copy(
+        return currentState.copy(
+            filterByBottomSheetState = currentState.filterByBottomSheetState.copy(
                 filteredProductsButtonText = composition.resourceReader.getString(
                     R.string.product_list_filter_by_bottom_sheet_button,
                     algoliaPagination.totalProducts.toString(),
                 ),
-                priceRangeFilterByBottomSheetState = updateState.filterByBottomSheetState
+                priceRangeFilterByBottomSheetState = currentState.filterByBottomSheetState
                     .priceRangeFilterByBottomSheetState
                     .copy(
                         isError = algoliaPagination.totalProducts == 0,
                         errorText = composition.resourceReader.getString(
                             R.string.filterby_price_range_error_no_product,
                         ),
-                        applyButtonState = updateState.filterByBottomSheetState.priceRangeFilterByBottomSheetState.applyButtonState
+                        applyButtonState = currentState.filterByBottomSheetState.priceRangeFilterByBottomSheetState.applyButtonState
                             .copy(text = composition.resourceReader.getString(R.string.filterby_price_range_apply_button)),
                         minFilterValue = filterFacetsState.priceRange.selectedPriceFacet.minPrice,
                         maxFilterValue = filterFacetsState.priceRange.selectedPriceFacet.maxPrice,
                     ),
-                initialFilterByBottomSheetState = updateState
+                initialFilterByBottomSheetState = currentState
                     .filterByBottomSheetState
                     .initialFilterByBottomSheetState
                     .copy(

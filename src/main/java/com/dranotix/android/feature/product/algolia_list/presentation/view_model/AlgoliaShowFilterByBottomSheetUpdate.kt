@@ -7,9 +7,9 @@ import com.dranotix.android.feature.product.filterby.presentation.viewmodel.Filt
  * the filter state is kept.
  */
 internal object AlgoliaShowFilterByBottomSheetUpdate : (AlgoliaProductListScreenState) -> AlgoliaProductListScreenState {
-    override fun invoke(updateState: AlgoliaProductListScreenState): AlgoliaProductListScreenState {
-        return updateState.copy(
-            filterByBottomSheetState = updateState.filterByBottomSheetState
+    override fun invoke(currentState: AlgoliaProductListScreenState): AlgoliaProductListScreenState {
+        return currentState.copy(
+            filterByBottomSheetState = currentState.filterByBottomSheetState
                 .copy(
                     visibilityState = FilterByBottomSheetState
                         .BottomSheetVisibilityState

@@ -13,14 +13,14 @@ internal class AlgoliaSizesFilterFacetsStateUpdate(
     private val composition: AlgoliaProductListViewModelFilterByComposition,
     private val filterFacetsState: FilterFacetsState,
 ) : (AlgoliaProductListScreenState) -> AlgoliaProductListScreenState {
-    override fun invoke(updateState: AlgoliaProductListScreenState): AlgoliaProductListScreenState {
-        val sizes = updateState.filterByBottomSheetState.sizeFilterByBottomSheetState.sizes
+    override fun invoke(currentState: AlgoliaProductListScreenState): AlgoliaProductListScreenState {
+        val sizes = currentState.filterByBottomSheetState.sizeFilterByBottomSheetState.sizes
 
         val newSelectedFacets = selectedFacets
             .map { composition.algoliaSizeFacetToSizeFacetUiEntityMapper.map(it) }
 
         // update initialFilterByBottomSheetState
-        val newSelectedFacetMap = updateState
+        val newSelectedFacetMap = currentState
             .filterByBottomSheetState
             .initialFilterByBottomSheetState
             .selectedFacets
@@ -32,7 +32,7 @@ internal class AlgoliaSizesFilterFacetsStateUpdate(
             }
         // hasSelectedFacets reflects every filter via filterFacetsState, not just sizes.
         val newInitialState =
-                updateState
+                currentState
                     .filterByBottomSheetState
                     .initialFilterByBottomSheetState
                     .copy(
@@ -41,7 +41,7 @@ internal class AlgoliaSizesFilterFacetsStateUpdate(
                     )
 
         // update sizeFilterByBottomSheetState
-        val newSizeFilterByBottomSheetState = updateState
+        val newSizeFilterByBottomSheetState = currentState
             .filterByBottomSheetState
             .sizeFilterByBottomSheetState
             .copy(
@@ -53,8 +53,8 @@ internal class AlgoliaSizesFilterFacetsStateUpdate(
 
         // Only the initial snapshot and the size sub-state change. A size is marked selected when
         // its code matches a selected facet.
-        return updateState.copy(
-            filterByBottomSheetState = updateState.filterByBottomSheetState
+        return currentState.copy(
+            filterByBottomSheetState = currentState.filterByBottomSheetState
                 .copy(
                     initialFilterByBottomSheetState = newInitialState,
                     sizeFilterByBottomSheetState = newSizeFilterByBottomSheetState,

@@ -9,16 +9,16 @@ internal class ApplyFilterByBottomSheetUpdate(
     private val minPrice: String,
     private val maxPrice: String
 ) : (AlgoliaProductListScreenState) -> AlgoliaProductListScreenState {
-    override fun invoke(updateState: AlgoliaProductListScreenState): AlgoliaProductListScreenState {
+    override fun invoke(currentState: AlgoliaProductListScreenState): AlgoliaProductListScreenState {
         // Logs the page content before the change, so the log shows the filters being replaced.
-        updateState.mafLogInfo(
-            message = "applyFilterByBottomSheet: ${updateState.pageContentState}",
+        currentState.mafLogInfo(
+            message = "applyFilterByBottomSheet: ${currentState.pageContentState}",
             fingerprint = LogFingerprint.Internal
         )
 
         // Every listed filter field is overwritten. Fields not listed here keep their current
         // values.
-        val pageContentState = updateState.pageContentState.copy(
+        val pageContentState = currentState.pageContentState.copy(
             minPrice = minPrice,
             maxPrice = maxPrice,
             brandCodes = pageQueries.brandCodes,
@@ -29,7 +29,7 @@ internal class ApplyFilterByBottomSheetUpdate(
             categoryCodes = pageQueries.categoryCodes
         )
 
-        return updateState.copy(
+        return currentState.copy(
             pageContentState = pageContentState
         )
     }

@@ -9,8 +9,8 @@ internal class AvailableCategoriesFilterFacetsUpdate(
     private val categoryFacetUiEntities: List<CategoryFacetUiEntity>
 ) : ((AlgoliaProductListScreenState) -> AlgoliaProductListScreenState) {
 
-    override fun invoke(updateState: AlgoliaProductListScreenState): AlgoliaProductListScreenState {
-        return updateState
+    override fun invoke(currentState: AlgoliaProductListScreenState): AlgoliaProductListScreenState {
+        return currentState
             .let { state ->
                 val filterByBottomSheetState = state.filterByBottomSheetState
                 val categoryFilterByBottomSheetState = state.filterByBottomSheetState

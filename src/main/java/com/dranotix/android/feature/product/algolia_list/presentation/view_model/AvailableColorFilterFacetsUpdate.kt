@@ -10,8 +10,8 @@ internal class AvailableColorFilterFacetsUpdate(
     private val colorFacetUiEntities: List<ColorFacetUiEntity>
 ) : ((AlgoliaProductListScreenState) -> AlgoliaProductListScreenState) {
 
-    override fun invoke(updateState: AlgoliaProductListScreenState): AlgoliaProductListScreenState {
-        return updateState
+    override fun invoke(currentState: AlgoliaProductListScreenState): AlgoliaProductListScreenState {
+        return currentState
             .let { state ->
                 state.copy(
                     filterByBottomSheetState = state.filterByBottomSheetState.copy(

@@ -11,8 +11,8 @@ internal class AvailableDiscountRangesFilterFacetsUpdate(
     private val saleDiscountFacetUiEntities: List<DiscountRangeFacetUiEntity>
 ) : ((AlgoliaProductListScreenState) -> AlgoliaProductListScreenState) {
 
-    override fun invoke(updateState: AlgoliaProductListScreenState): AlgoliaProductListScreenState {
-        return updateState
+    override fun invoke(currentState: AlgoliaProductListScreenState): AlgoliaProductListScreenState {
+        return currentState
             .let { state ->
                 state.copy(
                     filterByBottomSheetState = state.filterByBottomSheetState.copy(

@@ -10,13 +10,13 @@ internal class AvailablePriceRangeFilterFacetsUpdate(
     private val priceFacetUiEntity: PriceRangeUiEntity
 ) : ((AlgoliaProductListScreenState) -> AlgoliaProductListScreenState) {
 
-    override fun invoke(updateState: AlgoliaProductListScreenState): AlgoliaProductListScreenState {
+    override fun invoke(currentState: AlgoliaProductListScreenState): AlgoliaProductListScreenState {
         // When the facet equals defaultAlgoliaPriceFacet, the whole price range sub-state is
         // replaced by initialState. That drops every field, including the section title and the
         // apply flag, not only the available range. If this runs after
         // OnGetAlgoliaFilterFacetsUpdate, the title that update set is lost.
         return if (priceFacet == defaultAlgoliaPriceFacet) { // There is no proper price range
-            updateState
+            currentState
                 .let { state ->
                     state.copy(
                         filterByBottomSheetState = state.filterByBottomSheetState.copy(
@@ -28,7 +28,7 @@ internal class AvailablePriceRangeFilterFacetsUpdate(
         } else {
             // A real price facet replaces only availablePriceRangeFacet and keeps everything else
             // in the price sub-state.
-            updateState
+            currentState
                 .let { state ->
                     state.copy(
                         filterByBottomSheetState = state.filterByBottomSheetState.copy(

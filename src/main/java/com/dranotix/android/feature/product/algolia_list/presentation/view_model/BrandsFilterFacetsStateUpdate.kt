@@ -21,12 +21,12 @@ internal class BrandsFilterFacetsStateUpdate(
      * from filterFacetsState, not from the map built here.
      */
     override fun invoke(
-        updateState: AlgoliaProductListScreenState
+        currentState: AlgoliaProductListScreenState
     ): AlgoliaProductListScreenState =
-        updateState.copy(
-            filterByBottomSheetState = updateState.filterByBottomSheetState.copy(
-                initialFilterByBottomSheetState = updateState.filterByBottomSheetState.initialFilterByBottomSheetState.copy(
-                    selectedFacets = updateState.filterByBottomSheetState.initialFilterByBottomSheetState.selectedFacets.toMutableMap().apply {
+        currentState.copy(
+            filterByBottomSheetState = currentState.filterByBottomSheetState.copy(
+                initialFilterByBottomSheetState = currentState.filterByBottomSheetState.initialFilterByBottomSheetState.copy(
+                    selectedFacets = currentState.filterByBottomSheetState.initialFilterByBottomSheetState.selectedFacets.toMutableMap().apply {
                         // Replaces any earlier Brands entry and keeps the other subscreens'
                         // entries. An empty selection stores an empty list rather than removing
                         // the key.
@@ -37,7 +37,7 @@ internal class BrandsFilterFacetsStateUpdate(
                     },
                     showClearButton = filterFacetsState.isSelectedFacetsNotEmpty
                 ),
-                brandsFilterByBottomSheetState = updateState.filterByBottomSheetState.brandsFilterByBottomSheetState.copy(
+                brandsFilterByBottomSheetState = currentState.filterByBottomSheetState.brandsFilterByBottomSheetState.copy(
                     showClearButton = selectedAlgoliaBrands.isNotEmpty(),
                     brandSegments = filteredBrandSegments
                 )

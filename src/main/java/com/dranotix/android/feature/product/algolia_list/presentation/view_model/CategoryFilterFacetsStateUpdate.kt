@@ -19,12 +19,12 @@ internal class CategoryFilterFacetsStateUpdate(
      * as a selection.
      */
     override fun invoke(
-        updateState: AlgoliaProductListScreenState
+        currentState: AlgoliaProductListScreenState
     ): AlgoliaProductListScreenState =
-        updateState.copy(
-            filterByBottomSheetState = updateState.filterByBottomSheetState.copy(
-                initialFilterByBottomSheetState = updateState.filterByBottomSheetState.initialFilterByBottomSheetState.copy(
-                    selectedFacets = updateState.filterByBottomSheetState.initialFilterByBottomSheetState.selectedFacets.toMutableMap()
+        currentState.copy(
+            filterByBottomSheetState = currentState.filterByBottomSheetState.copy(
+                initialFilterByBottomSheetState = currentState.filterByBottomSheetState.initialFilterByBottomSheetState.copy(
+                    selectedFacets = currentState.filterByBottomSheetState.initialFilterByBottomSheetState.selectedFacets.toMutableMap()
                         .apply {
                             // Drop categories whose parent is selected as well
                             val selectedQuickFilters =
@@ -39,7 +39,7 @@ internal class CategoryFilterFacetsStateUpdate(
                         },
                     showClearButton = filterFacetsState.isSelectedFacetsNotEmpty
                 ),
-                categoryFilterByBottomSheetState = updateState.filterByBottomSheetState.categoryFilterByBottomSheetState.copy(
+                categoryFilterByBottomSheetState = currentState.filterByBottomSheetState.categoryFilterByBottomSheetState.copy(
                     showClearButton = selectedCategories.isNotEmpty()
                 )
             )

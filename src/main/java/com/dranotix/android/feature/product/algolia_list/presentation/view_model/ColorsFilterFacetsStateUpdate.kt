@@ -15,15 +15,15 @@ internal class ColorsFilterFacetsStateUpdate(
      * unselected, and a selected facet absent from the list adds no entry.
      */
     override fun invoke(
-        updateState: AlgoliaProductListScreenState
+        currentState: AlgoliaProductListScreenState
     ): AlgoliaProductListScreenState {
         // Read from the incoming state so the existing colour list keeps its order and entries;
         // only isSelected is recomputed.
-        val colors = updateState.filterByBottomSheetState.colorsFilterByBottomSheetState.colors
-        return updateState.copy(
-            filterByBottomSheetState = updateState.filterByBottomSheetState.copy(
-                initialFilterByBottomSheetState = updateState.filterByBottomSheetState.initialFilterByBottomSheetState.copy(
-                    selectedFacets = updateState.filterByBottomSheetState.initialFilterByBottomSheetState.selectedFacets.toMutableMap()
+        val colors = currentState.filterByBottomSheetState.colorsFilterByBottomSheetState.colors
+        return currentState.copy(
+            filterByBottomSheetState = currentState.filterByBottomSheetState.copy(
+                initialFilterByBottomSheetState = currentState.filterByBottomSheetState.initialFilterByBottomSheetState.copy(
+                    selectedFacets = currentState.filterByBottomSheetState.initialFilterByBottomSheetState.selectedFacets.toMutableMap()
                         .apply {
                             // Overwrites the Colors entry and keeps the other subscreens' entries.
                             // An empty selection stores an empty list.
@@ -34,7 +34,7 @@ internal class ColorsFilterFacetsStateUpdate(
                         },
                     showClearButton = filterFacetsState.isSelectedFacetsNotEmpty
                 ),
-                colorsFilterByBottomSheetState = updateState.filterByBottomSheetState.colorsFilterByBottomSheetState.copy(
+                colorsFilterByBottomSheetState = currentState.filterByBottomSheetState.colorsFilterByBottomSheetState.copy(
                     showClearButton = selectedFacets.isNotEmpty(),
                     colors = colors.map { entity ->
                         entity.copy(selected = selectedFacets.any { entity.code == it.code })

@@ -11,19 +11,19 @@ internal class DiscountRangesFilterFacetsStateUpdate(
 ) : (AlgoliaProductListScreenState) -> AlgoliaProductListScreenState {
 
     override fun invoke(
-        updateState: AlgoliaProductListScreenState
+        currentState: AlgoliaProductListScreenState
     ): AlgoliaProductListScreenState {
         // Taken from the incoming state, so the set of discount ranges shown never changes here;
         // only their isSelected flags are rewritten.
         val discountRanges =
-            updateState.filterByBottomSheetState.discountRangeFilterByBottomSheetState.discountRanges
+            currentState.filterByBottomSheetState.discountRangeFilterByBottomSheetState.discountRanges
         // Ranges match by code alone. Example: with codes A, B and C listed and only B selected, B
         // becomes selected and A and C are cleared. hasSelectedDiscountRanges follows the
         // selection list, not the listed ranges.
-        return updateState.copy(
-            filterByBottomSheetState = updateState.filterByBottomSheetState.copy(
-                initialFilterByBottomSheetState = updateState.filterByBottomSheetState.initialFilterByBottomSheetState.copy(
-                    selectedFacets = updateState.filterByBottomSheetState.initialFilterByBottomSheetState.selectedFacets.toMutableMap()
+        return currentState.copy(
+            filterByBottomSheetState = currentState.filterByBottomSheetState.copy(
+                initialFilterByBottomSheetState = currentState.filterByBottomSheetState.initialFilterByBottomSheetState.copy(
+                    selectedFacets = currentState.filterByBottomSheetState.initialFilterByBottomSheetState.selectedFacets.toMutableMap()
                         .apply {
                             // Overwrites the SaleDiscount entry and keeps the other subscreens'
                             // entries. An empty selection stores an empty list.
@@ -34,7 +34,7 @@ internal class DiscountRangesFilterFacetsStateUpdate(
                         },
                     showClearButton = filterFacetsState.isSelectedFacetsNotEmpty
                 ),
-                discountRangeFilterByBottomSheetState = updateState.filterByBottomSheetState.discountRangeFilterByBottomSheetState.copy(
+                discountRangeFilterByBottomSheetState = currentState.filterByBottomSheetState.discountRangeFilterByBottomSheetState.copy(
                     discountRanges = discountRanges.map { entity ->
                         entity.copy(selected = selectedDiscountRanges.any { entity.code == it.code })
                     },

@@ -16,10 +16,10 @@ internal class FacetsFilterFacetsStateUpdate(
      * puts "120" into the label.
      */
     override fun invoke(
-        updateState: AlgoliaProductListScreenState
+        currentState: AlgoliaProductListScreenState
     ): AlgoliaProductListScreenState =
-        updateState.copy(
-            filterByBottomSheetState = updateState.filterByBottomSheetState.copy(
+        currentState.copy(
+            filterByBottomSheetState = currentState.filterByBottomSheetState.copy(
                 filteredProductsButtonText = composition.resourceReader.getString(
                     R.string.product_list_filter_by_bottom_sheet_button,
                     algoliaPagination.totalProducts.toString()

@@ -6,13 +6,13 @@ import com.dranotix.android.feature.product.filterby.presentation.viewmodel.Pric
  * Stateless, so one shared instance serves every clear.
  */
 internal object HandleClearPriceFilterByBottomSheetUpdate : (AlgoliaProductListScreenState) -> AlgoliaProductListScreenState {
-    override fun invoke(updateState: AlgoliaProductListScreenState): AlgoliaProductListScreenState {
-        val filterByBottomSheetState = updateState.filterByBottomSheetState
+    override fun invoke(currentState: AlgoliaProductListScreenState): AlgoliaProductListScreenState {
+        val filterByBottomSheetState = currentState.filterByBottomSheetState
         // Only the price-range sheet state is reset. The other filter sheets and the page content
         // prices are left as they are.
         val priceRangeFilterState = PriceRangeFilterByBottomSheetState.initialState
 
-        return updateState.copy(
+        return currentState.copy(
             filterByBottomSheetState = filterByBottomSheetState.copy(
                 priceRangeFilterByBottomSheetState = priceRangeFilterState
             )

@@ -6,10 +6,10 @@ package com.dranotix.android.feature.product.algolia_list.presentation.view_mode
  */
 internal object HandleSelectPriceFiltersByBottomSheetApplyUpdate : ((AlgoliaProductListScreenState) -> AlgoliaProductListScreenState) {
 
-    override fun invoke(updateState: AlgoliaProductListScreenState): AlgoliaProductListScreenState {
-        return updateState.copy(
-            filterByBottomSheetState = updateState.filterByBottomSheetState.copy(
-                priceRangeFilterByBottomSheetState = updateState.filterByBottomSheetState
+    override fun invoke(currentState: AlgoliaProductListScreenState): AlgoliaProductListScreenState {
+        return currentState.copy(
+            filterByBottomSheetState = currentState.filterByBottomSheetState.copy(
+                priceRangeFilterByBottomSheetState = currentState.filterByBottomSheetState
                     .priceRangeFilterByBottomSheetState.let {
                         it.copy(applyButtonState = it.applyButtonState.copy(isEnabled = false))
                     }

@@ -19,16 +19,16 @@ internal class OnGetAlgoliaFilterFacetsUpdate(
      * Facets are mapped one to one and in config order, so an empty facet list gives an empty
      * transient list. The result overwrites whatever transient facets were stored before.
      */
-    override fun invoke(updateState: AlgoliaProductListScreenState): AlgoliaProductListScreenState {
+    override fun invoke(currentState: AlgoliaProductListScreenState): AlgoliaProductListScreenState {
         // Each title is looked up with a subscreen's route as the facet code. The route strings
         // therefore have to match the facet codes in the config, and renaming a route changes
         // which title is found.
-        return updateState
+        return currentState
             .let { state ->
                 state.copy(
                     filterByBottomSheetState = state.filterByBottomSheetState.copy(
                         // Facets mapped to UI entities:
-                        initialFilterByBottomSheetState = updateState.filterByBottomSheetState
+                        initialFilterByBottomSheetState = currentState.filterByBottomSheetState
                             .initialFilterByBottomSheetState.copy(
                                 facets = algoliaFilteringConfig
                                     .facets
@@ -38,44 +38,44 @@ internal class OnGetAlgoliaFilterFacetsUpdate(
                                     }
                             ),
                         // Only the section titles are updated here, other values are kept.
-                        brandsFilterByBottomSheetState = updateState.filterByBottomSheetState
+                        brandsFilterByBottomSheetState = currentState.filterByBottomSheetState
                             .brandsFilterByBottomSheetState.copy(
                                 title = algoliaFilteringConfig.getFacetTitleByCode(
                                     code = FilterByBottomSheetSubscreen.Brands.route
                                 )
                             ),
-                        colorsFilterByBottomSheetState = updateState.filterByBottomSheetState
+                        colorsFilterByBottomSheetState = currentState.filterByBottomSheetState
                             .colorsFilterByBottomSheetState.copy(
                                 title = algoliaFilteringConfig.getFacetTitleByCode(
                                     code = FilterByBottomSheetSubscreen.Colors.route
                                 )
                             ),
-                        sizeFilterByBottomSheetState = updateState.filterByBottomSheetState
+                        sizeFilterByBottomSheetState = currentState.filterByBottomSheetState
                             .sizeFilterByBottomSheetState.copy(
                                 title = algoliaFilteringConfig.getFacetTitleByCode(
                                     code = FilterByBottomSheetSubscreen.Size.route
                                 )
                             ),
-                        priceRangeFilterByBottomSheetState = updateState.filterByBottomSheetState
+                        priceRangeFilterByBottomSheetState = currentState.filterByBottomSheetState
                             .priceRangeFilterByBottomSheetState.copy(
                                 title = algoliaFilteringConfig.getFacetTitleByCode(
                                     code = FilterByBottomSheetSubscreen.PriceRange.route
                                 )
                             ),
-                        categoryFilterByBottomSheetState = updateState.filterByBottomSheetState
+                        categoryFilterByBottomSheetState = currentState.filterByBottomSheetState
                             .categoryFilterByBottomSheetState.copy(
                                 title = algoliaFilteringConfig.getFacetTitleByCode(
                                     code = FilterByBottomSheetSubscreen.Category.route
                                 )
                             ),
-                        discountRangeFilterByBottomSheetState = updateState
+                        discountRangeFilterByBottomSheetState = currentState
                             .filterByBottomSheetState
                             .discountRangeFilterByBottomSheetState.copy(
                                 title = algoliaFilteringConfig.getFacetTitleByCode(
                                     code = FilterByBottomSheetSubscreen.SaleDiscount.route
                                 )
                             ),
-                        genderFilterByBottomSheetState = updateState.filterByBottomSheetState
+                        genderFilterByBottomSheetState = currentState.filterByBottomSheetState
                             .genderFilterByBottomSheetState.copy(
                                 title = algoliaFilteringConfig.getFacetTitleByCode(
                                     code = FilterByBottomSheetSubscreen.Gender.route

@@ -9,11 +9,11 @@ internal class QuickFilterStateUpdate(
     private val suggestedCategories: List<QuickFilterTileViewState.DynamicItem>,
     private val priceQuickFilterTile: QuickFilterTileViewState.PriceItem,
 ) : Function1<AlgoliaProductListScreenState, AlgoliaProductListScreenState> {
-    override fun invoke(updateState: AlgoliaProductListScreenState): AlgoliaProductListScreenState {
+    override fun invoke(currentState: AlgoliaProductListScreenState): AlgoliaProductListScreenState {
         // Only the categories and the price tile are replaced; everything else in stateResult is
         // kept. Merging into a set drops duplicates, so 2 applied filters plus 1 suggestion equal
         // to one of them gives 2 items.
-        return updateState.copy(
+        return currentState.copy(
             quickFilterContentState = stateResult.copy(
                 categories = (appliedFilters + suggestedCategories).toSet(),
                 price = priceQuickFilterTile,

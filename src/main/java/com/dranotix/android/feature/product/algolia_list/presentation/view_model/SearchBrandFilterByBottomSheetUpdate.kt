@@ -10,8 +10,8 @@ internal class SearchBrandFilterByBottomSheetUpdate(
     private val event: FilterByBottomSheetEvent.SearchBrandFilterByBottomSheet,
     private val filteredBrandSegments: List<BrandSegmentUiEntity>
 ) : (AlgoliaProductListScreenState) -> AlgoliaProductListScreenState {
-    override fun invoke(updateState: AlgoliaProductListScreenState): AlgoliaProductListScreenState {
-        val filterByBottomSheetState = updateState.filterByBottomSheetState
+    override fun invoke(currentState: AlgoliaProductListScreenState): AlgoliaProductListScreenState {
+        val filterByBottomSheetState = currentState.filterByBottomSheetState
         // Search text and segment list are set in one copy, so the shown brands always match the
         // typed query.
         val brandsFilterState = filterByBottomSheetState.brandsFilterByBottomSheetState.copy(
@@ -19,7 +19,7 @@ internal class SearchBrandFilterByBottomSheetUpdate(
             brandSegments = filteredBrandSegments
         )
 
-        return updateState.copy(
+        return currentState.copy(
             filterByBottomSheetState = filterByBottomSheetState.copy(
                 brandsFilterByBottomSheetState = brandsFilterState
             )

@@ -13,22 +13,22 @@ internal class SelectMaxPriceFilterByBottomSheetUpdate(
     private val filterValue: String,
     private val textFieldValue: String
 ) : (AlgoliaProductListScreenState) -> AlgoliaProductListScreenState {
-    override fun invoke(updateState: AlgoliaProductListScreenState): AlgoliaProductListScreenState {
-        val filterByBottomSheetState = updateState.filterByBottomSheetState
+    override fun invoke(currentState: AlgoliaProductListScreenState): AlgoliaProductListScreenState {
+        val filterByBottomSheetState = currentState.filterByBottomSheetState
         // A new mutableStateOf holder is made instead of writing into the old one, so the previous
         // state object keeps its old text.
         val maxPriceTextFieldState = priceRangeFilterByBottomSheetState.maxPrimaryTextFieldState.copy(
             text = mutableStateOf(textFieldValue)
         )
 
-        // Starts from the passed-in price-range snapshot, not from updateState, so any other
+        // Starts from the passed-in price-range snapshot, not from currentState, so any other
         // price-range changes made since are replaced.
         val priceRangeFilterByBottomSheet = priceRangeFilterByBottomSheetState.copy(
             maxFilterValue = filterValue,
             maxPrimaryTextFieldState = maxPriceTextFieldState
         )
 
-        return updateState.copy(
+        return currentState.copy(
             filterByBottomSheetState = filterByBottomSheetState.copy(
                 priceRangeFilterByBottomSheetState = priceRangeFilterByBottomSheet
             )

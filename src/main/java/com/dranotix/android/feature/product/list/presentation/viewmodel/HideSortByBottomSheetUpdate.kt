@@ -7,9 +7,9 @@ import com.dranotix.android.feature.product.sortby.presentation.viewmodel.SortBy
  * fields stay.
  */
 internal object HideSortByBottomSheetUpdate : (ProductListScreenState) -> ProductListScreenState {
-    override fun invoke(updateState: ProductListScreenState): ProductListScreenState {
-        return updateState.copy(
-            sortByBottomSheetState = updateState.sortByBottomSheetState.copy(
+    override fun invoke(currentState: ProductListScreenState): ProductListScreenState {
+        return currentState.copy(
+            sortByBottomSheetState = currentState.sortByBottomSheetState.copy(
                 visibilityState = SortByBottomSheetState.BottomSheetVisibilityState.Hidden
             )
         )

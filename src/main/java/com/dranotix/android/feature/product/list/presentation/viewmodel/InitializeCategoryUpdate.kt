@@ -10,9 +10,9 @@ internal class InitializeCategoryUpdate(
      * Fills the app bar from the category. The description comes in separately rather than from
      * the category.
      */
-    override fun invoke(updateState: ProductListScreenState): ProductListScreenState {
-        return updateState.copy(
-            appbarContentState = updateState.appbarContentState.copy(
+    override fun invoke(currentState: ProductListScreenState): ProductListScreenState {
+        return currentState.copy(
+            appbarContentState = currentState.appbarContentState.copy(
                 categoryName = category.name,
                 categoryDescription = description,
                 categoryBackgroundImageUrl = category.backgroundImageUrl

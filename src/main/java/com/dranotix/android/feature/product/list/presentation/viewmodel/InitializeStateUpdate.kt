@@ -12,14 +12,14 @@ internal class InitializeStateUpdate(
      * ProductPagingSourceProvider reads this state each time it creates a paging source, so this
      * update must land before paging starts.
      */
-    override fun invoke(updateState: ProductListScreenState): ProductListScreenState {
-        return updateState.copy(
-            productPaginationContentState = updateState.productPaginationContentState.copy(
+    override fun invoke(currentState: ProductListScreenState): ProductListScreenState {
+        return currentState.copy(
+            productPaginationContentState = currentState.productPaginationContentState.copy(
                 categoryCode = event.categoryCode,
                 categoryQuery = event.categoryQuery,
                 pageType = event.productListPageType
             ),
-            sortByBottomSheetState = updateState.sortByBottomSheetState
+            sortByBottomSheetState = currentState.sortByBottomSheetState
                 .copy(
                     title = viewModel.resourceReader.getString(
                         R.string.product_list_sort_by_bottom_sheet_title

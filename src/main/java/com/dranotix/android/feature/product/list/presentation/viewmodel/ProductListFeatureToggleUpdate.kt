@@ -10,9 +10,9 @@ internal class ProductListFeatureToggleUpdate(
      * Re-reads both feature flags every time the update is applied, so the state reflects the
      * toggles at that moment.
      */
-    override fun invoke(updateState: ProductListScreenState): ProductListScreenState {
+    override fun invoke(currentState: ProductListScreenState): ProductListScreenState {
         val isUpdatedToolbarIconsEnabled = viewModel.checkIfFeatureIsEnabled(Feature.UPDATED_TOOLBAR_ICONS)
-        return updateState.copy(
+        return currentState.copy(
             shouldUseAlgoliaPlp = viewModel.checkIfFeatureIsEnabled(Feature.ALGOLIA_IMPLEMENTATION),
             shouldUseUpdatedCartIcon = isUpdatedToolbarIconsEnabled
         )

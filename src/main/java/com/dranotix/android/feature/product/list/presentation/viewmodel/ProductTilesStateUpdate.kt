@@ -12,8 +12,8 @@ internal class ProductTilesStateUpdate(private val pagerFlow: Flow<PagingData<Pr
      * Builds a fresh tiles content state around this pager flow instead of copying the previous
      * one.
      */
-    override fun invoke(updateState: ProductListScreenState): ProductListScreenState {
-        return updateState.copy(
+    override fun invoke(currentState: ProductListScreenState): ProductListScreenState {
+        return currentState.copy(
             productTilesContentState = ProductTilesContentState(productSearchPageFlow = pagerFlow)
         )
     }

@@ -2,10 +2,10 @@ package com.dranotix.android.feature.product.details.presentation.ui.fragments.p
 
 class AboutBrandCollapsedStateUpdate(private val aboutBrandContentState: AboutBrandContentState.Content) :
     (ProductDetailsScreenState) -> ProductDetailsScreenState {
-    override fun invoke(updateState: ProductDetailsScreenState): ProductDetailsScreenState {
+    override fun invoke(currentState: ProductDetailsScreenState): ProductDetailsScreenState {
         // Writes the captured content, not the one in the current state, with its state set to
         // Collapsed.
-        return updateState.copy(
+        return currentState.copy(
             aboutBrandContentState = aboutBrandContentState.copy(
                 state = AboutBrandContentState.State.Collapsed
             )

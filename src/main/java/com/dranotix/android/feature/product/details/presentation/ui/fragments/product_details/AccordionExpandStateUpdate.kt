@@ -8,10 +8,10 @@ class AccordionExpandStateUpdate(private val event: ProductDetailsScreenEvent.Ch
      * Choosing an open accordion closes it, leaving all collapsed. A position outside the list
      * matches nothing, so every accordion collapses.
      */
-    override fun invoke(updateState: ProductDetailsScreenState): ProductDetailsScreenState {
+    override fun invoke(currentState: ProductDetailsScreenState): ProductDetailsScreenState {
         // Opens the chosen accordion unless it is already open; every other one is collapsed.
-        return updateState.copy(
-            productAccordionViewStates = updateState.productAccordionViewStates.mapIndexed { index, state ->
+        return currentState.copy(
+            productAccordionViewStates = currentState.productAccordionViewStates.mapIndexed { index, state ->
                 if (index == event.accordionPosition && !state.expanded)
                     state.copy(expanded = true)
                 else

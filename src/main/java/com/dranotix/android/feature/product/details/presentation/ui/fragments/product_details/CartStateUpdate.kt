@@ -8,10 +8,10 @@ import com.dranotix.android.common.domain.entities.feature.cart.totalProductCoun
  * screen fields are left unchanged.
  */
 class CartStateUpdate(private val result: Cart?) : (ProductDetailsScreenState) -> ProductDetailsScreenState {
-    override fun invoke(updateState: ProductDetailsScreenState): ProductDetailsScreenState {
-        return updateState.copy(
-            topBarState = updateState.topBarState.copy(
-                cartButtonState = updateState.topBarState.cartButtonState.copy(
+    override fun invoke(currentState: ProductDetailsScreenState): ProductDetailsScreenState {
+        return currentState.copy(
+            topBarState = currentState.topBarState.copy(
+                cartButtonState = currentState.topBarState.cartButtonState.copy(
                     productEntriesCount = result?.totalProductsCount ?: 0,
                     productEntriesBadge = result?.let(Cart::totalProductCountBadge).orEmpty()
                 )

@@ -11,8 +11,8 @@ class CategoryAboutBrandStateUpdate(
      * The previous about-brand state is always overwritten by the mapper's result, also when
      * category is null.
      */
-    override fun invoke(updateState: ProductDetailsScreenState): ProductDetailsScreenState {
-        return updateState.copy(
+    override fun invoke(currentState: ProductDetailsScreenState): ProductDetailsScreenState {
+        return currentState.copy(
             aboutBrandContentState = model.categoryToAboutBrandContentStateMapper.map(
                 category
             )

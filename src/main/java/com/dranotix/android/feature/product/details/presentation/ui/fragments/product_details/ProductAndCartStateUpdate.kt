@@ -23,8 +23,8 @@ class ProductAndCartStateUpdate(
      * A null product code becomes an empty string, both in state and for the add-to-bag provider.
      * The size guide is always hidden after this update, even if it was open.
      */
-    override fun invoke(updateState: ProductDetailsScreenState): ProductDetailsScreenState {
-        return updateState.copy(
+    override fun invoke(currentState: ProductDetailsScreenState): ProductDetailsScreenState {
+        return currentState.copy(
             productCode = product.code.orEmpty(),
             productAccordionViewStates = accordionViewStatesList,
             productHeaderContentState = productDetailsContentState,

@@ -5,8 +5,8 @@ package com.dranotix.android.feature.product.details.presentation.ui.fragments.p
  */
 class ProductCodeStateUpdate(private val productCode: String) :
     (ProductDetailsScreenState) -> ProductDetailsScreenState {
-    override fun invoke(updateState: ProductDetailsScreenState): ProductDetailsScreenState {
-        return updateState.copy(
+    override fun invoke(currentState: ProductDetailsScreenState): ProductDetailsScreenState {
+        return currentState.copy(
             productCode = productCode
         )
     }

@@ -5,7 +5,7 @@ package com.dranotix.android.feature.product.details.presentation.ui.fragments.p
  */
 class ProductNotifiedStateUpdate(private val event: ProductDetailsScreenEvent.SetProductNotifiedData) :
     (ProductDetailsScreenState) -> ProductDetailsScreenState {
-    override fun invoke(updateState: ProductDetailsScreenState): ProductDetailsScreenState {
-        return updateState.copy(productNotification = event.productNotification)
+    override fun invoke(currentState: ProductDetailsScreenState): ProductDetailsScreenState {
+        return currentState.copy(productNotification = event.productNotification)
     }
 }
