@@ -67,7 +67,7 @@ fun AlgoliaProductListAppBarBannerDescription(
 fun TextWithAppend(categoryDescriptionText: String, screenState: AlgoliaProductListScreenState, appendText: String) {
     val text = buildAnnotatedString {
         // Trailing whitespace is trimmed so only the single space below precedes the label.
-        append(categoryDescriptionText.trimEnd().toString())
+        append(categoryDescriptionText.trimEnd())
         append(" ")
         withStyle(
             SpanStyle(
@@ -133,7 +133,7 @@ private fun buildCategoryDescriptionAnnotatedText(
     val context = LocalContext.current
     val categoryDescription = screenState.appbarContentState.categoryDescription
 
-    val result = when {
+    return when {
         // A text shorter than two estimated lines is shown as is, with no expand or collapse
         // label. With 45 per line, the limit is 90 characters.
         categoryDescription.length < maxSymbolsOnTheLine * CATEGORY_DESCRIPTION_MULTIPLIER ->
@@ -142,7 +142,7 @@ private fun buildCategoryDescriptionAnnotatedText(
         screenState.appbarContentState.categoryDescriptionExpanded.value -> buildAnnotatedString {
             // Trailing whitespace is trimmed so exactly one space separates the text from the
             // label.
-            append(categoryDescription.trimEnd().toString())
+            append(categoryDescription.trimEnd())
             append(" ")
             withStyle(
                 SpanStyle(
@@ -168,18 +168,17 @@ private fun buildCategoryDescriptionAnnotatedText(
             }
         }
     }
-    return result
 }
 
 // Draws the text invisibly once to estimate how many characters fit into the collapsed lines
 @Composable
-private fun rememberMaxSymbolsOnTheLine(s: String): Int {
-    var symbolsOnTheLine by remember(s) { mutableStateOf(0) }
-    // Once a count is stored, the invisible text leaves composition. remember(s) resets the count
+private fun rememberMaxSymbolsOnTheLine(text: String): Int {
+    var symbolsOnTheLine by remember(text) { mutableStateOf(0) }
+    // Once a count is stored, the invisible text leaves composition. remember(text) resets the count
     // to 0 when the description changes, so the new text is measured again.
     if (symbolsOnTheLine == 0) {
         AktivGroteskText(
-            text = s,
+            text = text,
             modifier = Modifier.layout { measurable, constraints ->
                 val placeable = measurable.measure(constraints)
 
