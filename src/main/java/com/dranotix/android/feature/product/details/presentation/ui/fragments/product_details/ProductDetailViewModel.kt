@@ -303,8 +303,7 @@ class ProductDetailViewModel @Inject constructor(
 
         analyticsSender.setLoadedData(productsByUid = mapOf(component.uid to tiles))
 
-        val productCarouselState = productDetailsViewStateMapper.mapToProductCarousel(component, tiles)
-        return productCarouselState
+        return productDetailsViewStateMapper.mapToProductCarousel(component, tiles)
     }
 
     internal suspend fun getAlgonomyProductCarouselBannerList(
