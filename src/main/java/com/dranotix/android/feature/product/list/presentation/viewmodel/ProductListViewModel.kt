@@ -267,7 +267,7 @@ class ProductListViewModel @Inject constructor(
     private fun realItemPosition(index: Int, currentPage: Int) =
         index + currentPage + (addedBannersCount * 2)
 
-    internal fun sendAnalyticsViewEvent(it: PagingResult) {
+    internal fun sendAnalyticsViewEvent(page: PagingResult) {
         // An unknown pageTypeName falls back to FROM_CMS.
         val pageType =
             Enums.ProductListPageType.values().firstOrNull { plp -> plp.name == pageTypeName }
@@ -275,9 +275,9 @@ class ProductListViewModel @Inject constructor(
         analyticsSender.viewItemListEvent(
             categoryName = state.appbarContentState.categoryName,
             pageType = pageType,
-            products = it.searchPage.getProducts()
+            products = page.searchPage.getProducts()
         )
-        analyticsSender.setBanners(it.banners)
+        analyticsSender.setBanners(page.banners)
     }
 
     private fun paginationRefresh() {
