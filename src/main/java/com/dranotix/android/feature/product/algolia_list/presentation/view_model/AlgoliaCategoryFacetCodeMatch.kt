@@ -7,6 +7,6 @@ import com.dranotix.android.feature.product.list.domain.entity.exactCode
  * Predicate for finding a category by exactCode, using exact String equality.
  */
 private class AlgoliaCategoryFacetCodeMatch(private val code: String) : (AlgoliaCategoryFacet) -> Boolean {
-    override fun invoke(it: AlgoliaCategoryFacet): Boolean =
-        it.exactCode == code
+    override fun invoke(facet: AlgoliaCategoryFacet): Boolean =
+        facet.exactCode == code
 }
