@@ -63,7 +63,7 @@ class AlgoliaProductListRepositoryImpl @Inject constructor(
         // An empty text clears any earlier query on the reused searcher.
         setQuery(pageQueries.query?.takeIf { it.isNotEmpty() })
         // With all facets requested, this caps each facet at 1000 values in the response.
-        query.maxValuesPerFacet = 1000
+        query.maxValuesPerFacet = MAX_VALUES_PER_FACET
         query.page = currentPage
         query.hitsPerPage = pageSize
         indexName = IndexName(index)
