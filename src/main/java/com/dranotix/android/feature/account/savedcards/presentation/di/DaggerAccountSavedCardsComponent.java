@@ -17,8 +17,8 @@ import com.dranotix.android.feature.account.savedcards.presentation.viewmodel.Sa
 import com.dranotix.android.feature.cart.domain.mapper.CheckoutComSavedCreditCardListResponseToSavedCreditCardListMapper_Factory;
 import com.dranotix.android.feature.cart.domain.usecase.DeleteSavedOnCheckoutComCardUseCase;
 import com.dranotix.android.feature.cart.domain.usecase.DeleteSavedOnCheckoutComCardUseCase_Factory;
-import com.dranotix.android.feature.cart.domain.usecase.GetSavedOnCheckoutComCardsUseCase2;
-import com.dranotix.android.feature.cart.domain.usecase.GetSavedOnCheckoutComCardsUseCase2_Factory;
+import com.dranotix.android.feature.cart.domain.usecase.GetAccountSavedCreditCardsUseCase;
+import com.dranotix.android.feature.cart.domain.usecase.GetAccountSavedCreditCardsUseCase_Factory;
 import com.dranotix.android.legacy.data.not_legacy_but_need_here.resourceReader.ResourceReader;
 
 import dagger.internal.Preconditions;
@@ -59,7 +59,7 @@ public final class DaggerAccountSavedCardsComponent {
 
     private Provider<PaymentRepository> getPaymentRepositoryProvider;
 
-    private Provider<GetSavedOnCheckoutComCardsUseCase2> getSavedOnCheckoutComCardsUseCase2Provider;
+    private Provider<GetAccountSavedCreditCardsUseCase> getAccountSavedCreditCardsUseCaseProvider;
 
     private Provider<DeleteSavedOnCheckoutComCardUseCase> deleteSavedOnCheckoutComCardUseCaseProvider;
 
@@ -104,11 +104,11 @@ public final class DaggerAccountSavedCardsComponent {
     private void initialize(final CommonComponent commonComponent,
         final CartCommonComponent cartCommonComponentParam) {
       this.getPaymentRepositoryProvider = new GetPaymentRepositoryProvider(commonComponent);
-      this.getSavedOnCheckoutComCardsUseCase2Provider = GetSavedOnCheckoutComCardsUseCase2_Factory.create(getPaymentRepositoryProvider, CheckoutComSavedCreditCardListResponseToSavedCreditCardListMapper_Factory.create());
+      this.getAccountSavedCreditCardsUseCaseProvider = GetAccountSavedCreditCardsUseCase_Factory.create(getPaymentRepositoryProvider, CheckoutComSavedCreditCardListResponseToSavedCreditCardListMapper_Factory.create());
       this.deleteSavedOnCheckoutComCardUseCaseProvider = DeleteSavedOnCheckoutComCardUseCase_Factory.create(getPaymentRepositoryProvider);
       this.getResourceReaderProvider = new GetResourceReaderProvider(commonComponent);
       this.accountSavedCreditCardToCreditCardItemMapperProvider = AccountSavedCreditCardToCreditCardItemMapper_Factory.create(getResourceReaderProvider);
-      this.savedCreditCardsViewModelProvider = SavedCreditCardsViewModel_Factory.create(getSavedOnCheckoutComCardsUseCase2Provider, deleteSavedOnCheckoutComCardUseCaseProvider, accountSavedCreditCardToCreditCardItemMapperProvider);
+      this.savedCreditCardsViewModelProvider = SavedCreditCardsViewModel_Factory.create(getAccountSavedCreditCardsUseCaseProvider, deleteSavedOnCheckoutComCardUseCaseProvider, accountSavedCreditCardToCreditCardItemMapperProvider);
     }
 
     @Override

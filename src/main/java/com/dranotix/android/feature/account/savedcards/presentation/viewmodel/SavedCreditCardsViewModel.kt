@@ -7,7 +7,7 @@ import com.dranotix.android.common_presentation.bases.DefaultStateDelegate
 import com.dranotix.android.common_presentation.bases.StateDelegate
 import com.dranotix.android.feature.account.savedcards.presentation.mapper.AccountSavedCreditCardToCreditCardItemMapper
 import com.dranotix.android.feature.cart.domain.usecase.DeleteSavedOnCheckoutComCardUseCase
-import com.dranotix.android.feature.cart.domain.usecase.GetSavedOnCheckoutComCardsUseCase2
+import com.dranotix.android.feature.cart.domain.usecase.GetAccountSavedCreditCardsUseCase
 import com.dranotix.android.library.compose.foundation.bottomsheet.BottomSheetVisibilityState
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * deletes it before reloading.
  */
 class SavedCreditCardsViewModel @Inject constructor(
-    private val getSavedOnCheckoutComCards: GetSavedOnCheckoutComCardsUseCase2,
+    private val getSavedOnCheckoutComCards: GetAccountSavedCreditCardsUseCase,
     private val deleteSavedOnCheckoutComCard: DeleteSavedOnCheckoutComCardUseCase,
     private val accountSavedCreditCardToCreditCardItemMapper: AccountSavedCreditCardToCreditCardItemMapper,
 ) : BaseViewModel(), StateDelegate<SavedCreditCardsScreenState> by DefaultStateDelegate(

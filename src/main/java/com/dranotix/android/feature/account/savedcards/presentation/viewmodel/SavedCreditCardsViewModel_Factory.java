@@ -2,7 +2,7 @@ package com.dranotix.android.feature.account.savedcards.presentation.viewmodel;
 
 import com.dranotix.android.feature.account.savedcards.presentation.mapper.AccountSavedCreditCardToCreditCardItemMapper;
 import com.dranotix.android.feature.cart.domain.usecase.DeleteSavedOnCheckoutComCardUseCase;
-import com.dranotix.android.feature.cart.domain.usecase.GetSavedOnCheckoutComCardsUseCase2;
+import com.dranotix.android.feature.cart.domain.usecase.GetAccountSavedCreditCardsUseCase;
 
 import dagger.internal.Factory;
 
@@ -13,14 +13,14 @@ import javax.inject.Provider;
  * factory decides whether view models are shared.
  */
 public final class SavedCreditCardsViewModel_Factory implements Factory<SavedCreditCardsViewModel> {
-  private final Provider<GetSavedOnCheckoutComCardsUseCase2> getSavedOnCheckoutComCardsProvider;
+  private final Provider<GetAccountSavedCreditCardsUseCase> getSavedOnCheckoutComCardsProvider;
 
   private final Provider<DeleteSavedOnCheckoutComCardUseCase> deleteSavedOnCheckoutComCardProvider;
 
   private final Provider<AccountSavedCreditCardToCreditCardItemMapper> accountSavedCreditCardToCreditCardItemMapperProvider;
 
   public SavedCreditCardsViewModel_Factory(
-      Provider<GetSavedOnCheckoutComCardsUseCase2> getSavedOnCheckoutComCardsProvider,
+      Provider<GetAccountSavedCreditCardsUseCase> getSavedOnCheckoutComCardsProvider,
       Provider<DeleteSavedOnCheckoutComCardUseCase> deleteSavedOnCheckoutComCardProvider,
       Provider<AccountSavedCreditCardToCreditCardItemMapper> accountSavedCreditCardToCreditCardItemMapperProvider) {
     this.getSavedOnCheckoutComCardsProvider = getSavedOnCheckoutComCardsProvider;
@@ -36,7 +36,7 @@ public final class SavedCreditCardsViewModel_Factory implements Factory<SavedCre
   }
 
   public static SavedCreditCardsViewModel_Factory create(
-      Provider<GetSavedOnCheckoutComCardsUseCase2> getSavedOnCheckoutComCardsProvider,
+      Provider<GetAccountSavedCreditCardsUseCase> getSavedOnCheckoutComCardsProvider,
       Provider<DeleteSavedOnCheckoutComCardUseCase> deleteSavedOnCheckoutComCardProvider,
       Provider<AccountSavedCreditCardToCreditCardItemMapper> accountSavedCreditCardToCreditCardItemMapperProvider) {
     return new SavedCreditCardsViewModel_Factory(getSavedOnCheckoutComCardsProvider, deleteSavedOnCheckoutComCardProvider, accountSavedCreditCardToCreditCardItemMapperProvider);
@@ -47,7 +47,7 @@ public final class SavedCreditCardsViewModel_Factory implements Factory<SavedCre
    * so a swap fails to compile.
    */
   public static SavedCreditCardsViewModel newInstance(
-      GetSavedOnCheckoutComCardsUseCase2 getSavedOnCheckoutComCardsUseCase,
+      GetAccountSavedCreditCardsUseCase getSavedOnCheckoutComCardsUseCase,
       DeleteSavedOnCheckoutComCardUseCase deleteSavedOnCheckoutComCardUseCase,
       AccountSavedCreditCardToCreditCardItemMapper accountSavedCreditCardToCreditCardItemMapper) {
     return new SavedCreditCardsViewModel(getSavedOnCheckoutComCardsUseCase, deleteSavedOnCheckoutComCardUseCase, accountSavedCreditCardToCreditCardItemMapper);

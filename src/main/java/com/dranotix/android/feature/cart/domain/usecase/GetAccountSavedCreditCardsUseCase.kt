@@ -5,7 +5,7 @@ import com.dranotix.android.feature.cart.domain.entity.AccountSavedCreditCard
 import com.dranotix.android.feature.cart.domain.mapper.CheckoutComSavedCreditCardListResponseToSavedCreditCardListMapper
 import javax.inject.Inject
 
-class GetSavedOnCheckoutComCardsUseCase2 @Inject constructor(
+class GetAccountSavedCreditCardsUseCase @Inject constructor(
     private val paymentRepository: PaymentRepository,
     private val mapper: CheckoutComSavedCreditCardListResponseToSavedCreditCardListMapper,
 ) {

@@ -11,12 +11,12 @@ import javax.inject.Provider;
  * Two providers are resolved per get(): the repository and the list mapper. Only their own
  * providers decide whether those instances are shared between use cases.
  */
-public final class GetSavedOnCheckoutComCardsUseCase2_Factory implements Factory<GetSavedOnCheckoutComCardsUseCase2> {
+public final class GetAccountSavedCreditCardsUseCase_Factory implements Factory<GetAccountSavedCreditCardsUseCase> {
   private final Provider<PaymentRepository> paymentRepositoryProvider;
 
   private final Provider<CheckoutComSavedCreditCardListResponseToSavedCreditCardListMapper> mapperProvider;
 
-  public GetSavedOnCheckoutComCardsUseCase2_Factory(
+  public GetAccountSavedCreditCardsUseCase_Factory(
       Provider<PaymentRepository> paymentRepositoryProvider,
       Provider<CheckoutComSavedCreditCardListResponseToSavedCreditCardListMapper> mapperProvider) {
     this.paymentRepositoryProvider = paymentRepositoryProvider;
@@ -24,22 +24,22 @@ public final class GetSavedOnCheckoutComCardsUseCase2_Factory implements Factory
   }
 
   @Override
-  public GetSavedOnCheckoutComCardsUseCase2 get() {
+  public GetAccountSavedCreditCardsUseCase get() {
     return newInstance(paymentRepositoryProvider.get(), mapperProvider.get());
   }
 
-  public static GetSavedOnCheckoutComCardsUseCase2_Factory create(
+  public static GetAccountSavedCreditCardsUseCase_Factory create(
       Provider<PaymentRepository> paymentRepositoryProvider,
       Provider<CheckoutComSavedCreditCardListResponseToSavedCreditCardListMapper> mapperProvider) {
-    return new GetSavedOnCheckoutComCardsUseCase2_Factory(paymentRepositoryProvider, mapperProvider);
+    return new GetAccountSavedCreditCardsUseCase_Factory(paymentRepositoryProvider, mapperProvider);
   }
 
   /**
-   * Parameter order (repository, then mapper) must match the GetSavedOnCheckoutComCardsUseCase2
+   * Parameter order (repository, then mapper) must match the GetAccountSavedCreditCardsUseCase
    * constructor.
    */
-  public static GetSavedOnCheckoutComCardsUseCase2 newInstance(PaymentRepository paymentRepository,
+  public static GetAccountSavedCreditCardsUseCase newInstance(PaymentRepository paymentRepository,
       CheckoutComSavedCreditCardListResponseToSavedCreditCardListMapper mapper) {
-    return new GetSavedOnCheckoutComCardsUseCase2(paymentRepository, mapper);
+    return new GetAccountSavedCreditCardsUseCase(paymentRepository, mapper);
   }
 }
