@@ -45,7 +45,7 @@ internal object CustomPaymentDetailStyle {
                 bottom = 16,
                 end = 16,
             ),
-            height = 60 + TextFieldDefaults.MinHeight.value.toInt() * 6 + 112,
+            height = 60 + TextFieldDefaults.MinHeight.value.toInt() * InputComponentConstants.PAYMENT_FORM_ITEMS_NUMBER + 112,
         )
 
         return PaymentDetailsStyle(
@@ -142,7 +142,7 @@ internal object CustomPaymentDetailStyle {
             },
             inputFieldStyle = provideInputFieldStyle(placeholderTextId),
             errorTextLabelStyle = DefaultTextLabelStyle.error(
-                color = 0xFFFF0000
+                color = InputComponentConstants.errorLabelTextColor
             ),
             containerStyle = ContainerStyle(
                 padding = Padding(),
@@ -164,27 +164,27 @@ internal object CustomPaymentDetailStyle {
         // weight and its own colour, so the two look different.
         return InputFieldStyle(
             textStyle = TextStyle(
-                fontSizeSp = 14,
-                color = 0xFF000000,
+                fontSizeSp = InputComponentConstants.inputTextSize,
+                color = InputComponentConstants.inputTextColor,
                 fontStyle = InputComponentConstants.inputTextFont,
                 fontWeight = FontWeight.Medium,
-                maxLines = 1,
-                lineHeight = 20,
+                maxLines = InputComponentConstants.inputTextMaxLine,
+                lineHeight = InputComponentConstants.inputTextLineHeight,
             ),
             inputFieldIndicatorStyle = InputFieldIndicatorStyle.Border(
                 borderShape = Shape.Rectangle,
-                borderWidth = 2,
+                borderWidth = InputComponentConstants.inputTextBorderThickness,
                 cornerRadius = 2,
-                focusedBorderColor = 0xFFFFC819,
-                errorBorderColor = 0xFFFF0000
+                focusedBorderColor = InputComponentConstants.inputTextFocusedBorderColor,
+                errorBorderColor = InputComponentConstants.inputTextErrorBorderColor
             ),
             placeholderText = placeholderTextId,
             placeholderTextStyle = TextStyle(
-                fontSizeSp = 14,
-                color = 0x33000000,
+                fontSizeSp = InputComponentConstants.inputTextSize,
+                color = InputComponentConstants.inputTextPlaceholderColor,
                 fontStyle = InputComponentConstants.inputTextFont,
                 fontWeight = FontWeight.Normal,
-                maxLines = 1,
+                maxLines = InputComponentConstants.inputTextMaxLine,
             ),
             containerStyle = ContainerStyle(
                 margins = Margin(
@@ -201,10 +201,10 @@ internal object CustomPaymentDetailStyle {
             buttonStyle = DefaultButtonStyle
                 .lightSolid(
                     buttonText = R.string.add_card_button_text,
-                    backgroundColor = 0xFF000000,
-                    color = 0xFFFFFFFF,
-                    disabledBackgroundColor = 0x26000000,
-                    disabledColor = 0xFFFFFFFF,
+                    backgroundColor = AddCardButtonConstants.containerColor,
+                    color = AddCardButtonConstants.contentColor,
+                    disabledBackgroundColor = AddCardButtonConstants.disabledContainerColor,
+                    disabledColor = AddCardButtonConstants.disabledContentColor,
                     shape = Shape.None,
                     margins = AddCardButtonConstants.buttonMargin,
                     fontWeight = AddCardButtonConstants.fontWeight,
