@@ -32,14 +32,14 @@ fun getSortedComponents(
         component?.let {
             // With checkLinkName, a non-blank linkName keeps a component that has no banner, media
             // or url.
-            val isLinkNameBlank = if (checkLinkName) {
+            val hasLinkName = if (checkLinkName) {
                 component.getLinkName().isNotBlank()
             } else {
                 // If checkLinkName is false, we don't check for linkName
                 false
             }
 
-            if (canComponentBeVisible(component) || isLinkNameBlank) {
+            if (canComponentBeVisible(component) || hasLinkName) {
                 sortedComponents.add(it)
             }
         }
