@@ -10,8 +10,7 @@ data class AccountSavedCreditCard(
     val scheme: CreditCardScheme
 ) {
     /**
-     * A plain interface, not sealed: other schemes may implement it, so a when needs an else
-     * branch.
+     * Sealed, so a when over schemes must cover all three.
      */
     sealed interface CreditCardScheme {
         object Visa : CreditCardScheme
