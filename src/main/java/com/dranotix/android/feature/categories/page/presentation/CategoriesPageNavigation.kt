@@ -11,12 +11,12 @@ class CategoriesPageNavigation @Inject constructor(
 
     fun navigateToProductList(url: String) {
         val result = regex.find(url) ?: throw IllegalArgumentException()
-        val link = result.groupValues[2]
-        val keyUnique = result.groupValues[3]
+        val categoryCode = result.groupValues[2]
+        val categoryName = result.groupValues[3]
         productListNavigator.navigateToProductList(
-            categoryCode = link,
+            categoryCode = categoryCode,
             pageType = "FROM_CATEGORY_PAGE",
-            categoryName = keyUnique
+            categoryName = categoryName
         )
     }
 
