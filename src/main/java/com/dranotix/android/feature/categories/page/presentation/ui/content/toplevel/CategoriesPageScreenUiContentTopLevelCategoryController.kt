@@ -25,10 +25,10 @@ fun CategoriesPageScreenUiContentTopLevelCategoryController(
 
     CategoriesPageScreenUiContentCategoryController(categoryUiEntity = topCategoryUiEntity,
         onVisibilityAnimation = { fraction ->
-            val categoryItemHeight = categoryComposableItem?.offset ?: return@CategoriesPageScreenUiContentCategoryController
+            val categoryItemOffset = categoryComposableItem?.offset ?: return@CategoriesPageScreenUiContentCategoryController
             val categoryItemIndex = categoryComposableItem?.index ?: return@CategoriesPageScreenUiContentCategoryController
 
-            val scrollFraction = lerp(0F, categoryItemHeight.toFloat(), fraction)
+            val scrollFraction = lerp(0F, categoryItemOffset.toFloat(), fraction)
 
             // Nearly fully expanded: snap the category to the top instead of scrolling by a fraction
             if (fraction > 0.95F) {
