@@ -34,9 +34,9 @@ class CacheCategoryRepositoryImpl @Inject constructor(
 
     override suspend fun getEtagHeader(): String {
         // Throws NullPointerException if the data flow completes without emitting a value.
-        val dataStore = context.dataStore.data.firstOrNull()!!
+        val preferences = context.dataStore.data.firstOrNull()!!
         // Returns an empty string when no ETag has been stored yet.
-        return dataStore[CATEGORIES_DATASTORE_KEY_ETAG].orEmpty()
+        return preferences[CATEGORIES_DATASTORE_KEY_ETAG].orEmpty()
     }
 
     override suspend fun putComponent(component: CmsComponent) {
@@ -46,11 +46,11 @@ class CacheCategoryRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getComponent(): CmsComponent? {
-        val dataStore = context.dataStore.data.firstOrNull()!!
-        val toString: String? = dataStore[CATEGORIES_DATASTORE_KEY_COMPONENT]
+        val preferences = context.dataStore.data.firstOrNull()!!
+        val componentJson: String? = preferences[CATEGORIES_DATASTORE_KEY_COMPONENT]
         // Null when nothing was stored. The whole component is kept as one JSON string, so each
         // put replaces the previous one.
-        return toString?.let { gson.fromJson(it, CmsComponent::class.java) }
+        return componentJson?.let { gson.fromJson(it, CmsComponent::class.java) }
     }
 
 }
