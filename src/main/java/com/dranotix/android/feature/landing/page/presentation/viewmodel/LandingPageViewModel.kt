@@ -88,10 +88,9 @@ class LandingPageViewModel @Inject constructor(
             }
 
             is BannersScreenEvent.WishlistIconClickedEvent -> {
-                val state = event.wishlistIconState
                 // Analytics is sent only when the icon state is selected; deselecting sends no
                 // event.
-                if (state.isSelected.value) analyticsSender.addToWishListEvent(event.productCode)
+                if (event.wishlistIconState.isSelected.value) analyticsSender.addToWishListEvent(event.productCode)
                 viewModelScope.launch(Dispatchers.IO) {
                     wishlistIconClicked.wishlistIconClicked(
                         productCode = event.productCode,
@@ -101,8 +100,7 @@ class LandingPageViewModel @Inject constructor(
             }
 
             is BannersScreenEvent.ProductsBannerShown -> {
-                val bannerId = event.id
-                analyticsSender.viewItemListEvent(event.bannerTitle, bannerId)
+                analyticsSender.viewItemListEvent(event.bannerTitle, event.id)
             }
 
             is BannersScreenEvent.CarouselItemSelectedEvent -> {
