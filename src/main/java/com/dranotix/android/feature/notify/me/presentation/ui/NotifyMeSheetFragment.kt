@@ -86,14 +86,14 @@ class NotifyMeSheetFragment : BaseBottomSheetFragment() {
     }
 
     // Hands the notified product back to the parent screen that opened this sheet.
-    private fun updateNotificationBanner(productNotificationEmail: ProductNotification) {
+    private fun updateNotificationBanner(productNotification: ProductNotification) {
         // An empty email means nothing was submitted, so no result is sent.
-        if (productNotificationEmail.email.isNotEmpty()) {
-            screenMafLogInfo("send product banner = $productNotificationEmail from Size Color Picker")
+        if (productNotification.email.isNotEmpty()) {
+            screenMafLogInfo("send product banner = $productNotification from Size Color Picker")
             val bundle = Bundle()
             bundle.putParcelable(
                 "NOTIFIED_PRODUCT_INFORMATION_KEY",
-                productNotificationEmail
+                productNotification
             )
             // If both flags are set, only the shopping-bag request gets the result. If neither is
             // set, nothing is sent.
