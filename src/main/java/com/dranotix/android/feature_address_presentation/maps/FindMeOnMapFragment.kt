@@ -123,8 +123,8 @@ class FindMeOnMapFragment : IBaseBottomSheetFragment(), OnMapReadyCallback, Goog
   internal fun onGetLocation(location: Location) {
     // The camera moves with animateCamera and a mapGoogle set in onMapReady, so this must not run
     // before the map is ready.
-    val lng = LatLng(location.latitude, location.longitude)
-    mapGoogle.animateCamera(CameraUpdateFactory.newLatLngZoom(lng, cameraZoom))
+    val latLng = LatLng(location.latitude, location.longitude)
+    mapGoogle.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, cameraZoom))
   }
 
   private fun viewClicks() {
