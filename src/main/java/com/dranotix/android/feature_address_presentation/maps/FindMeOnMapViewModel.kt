@@ -123,8 +123,8 @@ class FindMeOnMapViewModel @Inject constructor(
             wrapToResult { searchLocation(getPlaceName(mafAddress), null) }.collect { result ->
                 if (result is MafResult.Content) {
                     val prediction = result.value.firstOrNull()
-                    prediction?.let { pair ->
-                        updateLocationBySearchPlaceId(pair.placeId)
+                    prediction?.let { autocompletePrediction ->
+                        updateLocationBySearchPlaceId(autocompletePrediction.placeId)
                     }
                 }
                 // This runs after every emission, so loading ends once a non-progress result
@@ -170,10 +170,10 @@ class FindMeOnMapViewModel @Inject constructor(
                 // converted address is only published through addressFromMap.
                 if(isComingFromSelectAddress) {
                     val addressModel = address?.convertToMafAddress(addressData)
-                    val predictions = _addressLabels.value
+                    val addressDetails = _addressLabels.value
                     localNavigator.navigateToManualLocation(
                         isNewLocationMode,
-                        predictions,
+                        addressDetails,
                         mustSaveAddressToCart,
                         addressModel,
                         isComingFromSelectAddress,
