@@ -3,6 +3,7 @@ package com.dranotix.android.feature_address_presentation.ui.location_selection.
 import com.google.android.libraries.places.api.model.AutocompletePrediction
 import com.dranotix.android.common_address_domain.utils.DistanceUtils
 import com.dranotix.android.feature_address_presentation.R
+import com.dranotix.android.feature_address_presentation.ui.location_selection.search_location.di.METERS_IN_KM
 import com.dranotix.android.feature_address_presentation.ui.location_selection.search_location.entities.LocationUiEntity
 import com.dranotix.android.legacy.data.not_legacy_but_need_here.resourceReader.ResourceReader
 import javax.inject.Inject
@@ -31,7 +32,7 @@ class LocationUiEntityMapper @Inject constructor(
     private fun getDistance(distanceMeters: Int?): String {
         return distanceMeters
             ?.let { meters ->
-                if (meters > 1000) {
+                if (meters > METERS_IN_KM) {
                     resourceReader.getString(
                         R.string.search_location_kilometers_text,
                         DistanceUtils.convertMetersToKmString(meters)
