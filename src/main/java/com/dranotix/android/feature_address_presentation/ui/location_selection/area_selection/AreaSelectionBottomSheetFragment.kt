@@ -102,13 +102,13 @@ class AreaSelectionBottomSheetFragment : IBaseBottomSheetFragment() {
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
-    private fun areaSelected(country: RegionItemUiEntity) {
+    private fun areaSelected(area: RegionItemUiEntity) {
         // The result is set before dismiss so the listener receives the chosen area's ISO code and
         // name.
         setActivityResult(
             AREA_SELECTED_REQUEST, bundleOf(
-                AREA_ISO_KEY to country.isoCode,
-                AREA_NAME_KEY to country.name
+                AREA_ISO_KEY to area.isoCode,
+                AREA_NAME_KEY to area.name
             )
         )
         dismiss()
