@@ -80,8 +80,8 @@ class CitySelectionBottomSheetFragment: IBaseBottomSheetFragment() {
     private fun initViews(){
         with(binding){
             adapter = RegionItemSelectionAdapter()
-            adapter?.onItemSelected = { area ->
-                areaSelected(area)
+            adapter?.onItemSelected = { city ->
+                citySelected(city)
             }
             textTitle.setTitle(Utils.capitalizeWords(getString(R.string.city_selection_title)).orEmpty())
             containerRegions.layoutManager = LinearLayoutManager(context)
@@ -111,13 +111,13 @@ class CitySelectionBottomSheetFragment: IBaseBottomSheetFragment() {
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
-    private fun areaSelected(country:RegionItemUiEntity){
+    private fun citySelected(city:RegionItemUiEntity){
         // The result goes out under CITY_SELECTED_REQUEST before dismiss() so the listener gets
         // the chosen city's ISO code and name.
         setActivityResult(
             CITY_SELECTED_REQUEST, Bundle().apply {
-                putString(CITY_ISO_KEY, country.isoCode)
-                putString(CITY_NAME_KEY, country.name)
+                putString(CITY_ISO_KEY, city.isoCode)
+                putString(CITY_NAME_KEY, city.name)
             }
         )
         dismiss()
