@@ -18,8 +18,7 @@ class CheckIfConsentAvailableUseCase @Inject constructor(
             cmsRepository.getComponents(component.id).component
             ?.first()
             ?.let {
-                val sectionTemplate = it.template
-                sectionTemplate == CONSENT_TEMPLATE
+                it.template == CONSENT_TEMPLATE
             }?: false
         } catch (error: CancellationException) {
             throw error
