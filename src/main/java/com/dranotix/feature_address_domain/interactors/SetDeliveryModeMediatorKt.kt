@@ -1,1 +1,0 @@
-package com.dranotix.feature_address_domain.interactors
