@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * deletes it before reloading.
  */
 class SavedCreditCardsViewModel @Inject constructor(
-    private val getSavedOnCheckoutComCards: GetAccountSavedCreditCardsUseCase,
+    private val getAccountSavedCreditCards: GetAccountSavedCreditCardsUseCase,
     private val deleteSavedOnCheckoutComCard: DeleteSavedOnCheckoutComCardUseCase,
     private val accountSavedCreditCardToCreditCardItemMapper: AccountSavedCreditCardToCreditCardItemMapper,
 ) : BaseViewModel(), StateDelegate<SavedCreditCardsScreenState> by DefaultStateDelegate(
@@ -92,7 +92,7 @@ class SavedCreditCardsViewModel @Inject constructor(
     private fun getSavedCreditCard() {
         viewModelScope.launch(Dispatchers.IO) {
             wrapToResult {
-                getSavedOnCheckoutComCards()
+                getAccountSavedCreditCards()
             }.collect {
                 when (it) {
                     MafResult.None -> Unit

@@ -13,17 +13,17 @@ import javax.inject.Provider;
  * factory decides whether view models are shared.
  */
 public final class SavedCreditCardsViewModel_Factory implements Factory<SavedCreditCardsViewModel> {
-  private final Provider<GetAccountSavedCreditCardsUseCase> getSavedOnCheckoutComCardsProvider;
+  private final Provider<GetAccountSavedCreditCardsUseCase> getAccountSavedCreditCardsProvider;
 
   private final Provider<DeleteSavedOnCheckoutComCardUseCase> deleteSavedOnCheckoutComCardProvider;
 
   private final Provider<AccountSavedCreditCardToCreditCardItemMapper> accountSavedCreditCardToCreditCardItemMapperProvider;
 
   public SavedCreditCardsViewModel_Factory(
-      Provider<GetAccountSavedCreditCardsUseCase> getSavedOnCheckoutComCardsProvider,
+      Provider<GetAccountSavedCreditCardsUseCase> getAccountSavedCreditCardsProvider,
       Provider<DeleteSavedOnCheckoutComCardUseCase> deleteSavedOnCheckoutComCardProvider,
       Provider<AccountSavedCreditCardToCreditCardItemMapper> accountSavedCreditCardToCreditCardItemMapperProvider) {
-    this.getSavedOnCheckoutComCardsProvider = getSavedOnCheckoutComCardsProvider;
+    this.getAccountSavedCreditCardsProvider = getAccountSavedCreditCardsProvider;
     this.deleteSavedOnCheckoutComCardProvider = deleteSavedOnCheckoutComCardProvider;
     this.accountSavedCreditCardToCreditCardItemMapperProvider = accountSavedCreditCardToCreditCardItemMapperProvider;
   }
@@ -32,14 +32,14 @@ public final class SavedCreditCardsViewModel_Factory implements Factory<SavedCre
   public SavedCreditCardsViewModel get() {
     // All three providers are resolved at call time. Any dependency whose provider is not itself
     // shared comes out fresh for each view model.
-    return newInstance(getSavedOnCheckoutComCardsProvider.get(), deleteSavedOnCheckoutComCardProvider.get(), accountSavedCreditCardToCreditCardItemMapperProvider.get());
+    return newInstance(getAccountSavedCreditCardsProvider.get(), deleteSavedOnCheckoutComCardProvider.get(), accountSavedCreditCardToCreditCardItemMapperProvider.get());
   }
 
   public static SavedCreditCardsViewModel_Factory create(
-      Provider<GetAccountSavedCreditCardsUseCase> getSavedOnCheckoutComCardsProvider,
+      Provider<GetAccountSavedCreditCardsUseCase> getAccountSavedCreditCardsProvider,
       Provider<DeleteSavedOnCheckoutComCardUseCase> deleteSavedOnCheckoutComCardProvider,
       Provider<AccountSavedCreditCardToCreditCardItemMapper> accountSavedCreditCardToCreditCardItemMapperProvider) {
-    return new SavedCreditCardsViewModel_Factory(getSavedOnCheckoutComCardsProvider, deleteSavedOnCheckoutComCardProvider, accountSavedCreditCardToCreditCardItemMapperProvider);
+    return new SavedCreditCardsViewModel_Factory(getAccountSavedCreditCardsProvider, deleteSavedOnCheckoutComCardProvider, accountSavedCreditCardToCreditCardItemMapperProvider);
   }
 
   /**
@@ -47,9 +47,9 @@ public final class SavedCreditCardsViewModel_Factory implements Factory<SavedCre
    * so a swap fails to compile.
    */
   public static SavedCreditCardsViewModel newInstance(
-      GetAccountSavedCreditCardsUseCase getSavedOnCheckoutComCardsUseCase,
+      GetAccountSavedCreditCardsUseCase getAccountSavedCreditCardsUseCase,
       DeleteSavedOnCheckoutComCardUseCase deleteSavedOnCheckoutComCardUseCase,
       AccountSavedCreditCardToCreditCardItemMapper accountSavedCreditCardToCreditCardItemMapper) {
-    return new SavedCreditCardsViewModel(getSavedOnCheckoutComCardsUseCase, deleteSavedOnCheckoutComCardUseCase, accountSavedCreditCardToCreditCardItemMapper);
+    return new SavedCreditCardsViewModel(getAccountSavedCreditCardsUseCase, deleteSavedOnCheckoutComCardUseCase, accountSavedCreditCardToCreditCardItemMapper);
   }
 }
