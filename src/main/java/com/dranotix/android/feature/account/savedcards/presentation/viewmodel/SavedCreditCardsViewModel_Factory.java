@@ -2,7 +2,7 @@ package com.dranotix.android.feature.account.savedcards.presentation.viewmodel;
 
 import com.dranotix.android.feature.account.savedcards.presentation.mapper.AccountSavedCreditCardToCreditCardItemMapper;
 import com.dranotix.android.feature.cart.domain.usecase.DeleteSavedOnCheckoutComCardUseCase;
-import com.dranotix.android.feature.cart.domain.usecase.GetSavedOnCheckoutComCardsUseCase2;
+import com.dranotix.android.feature.cart.domain.usecase.GetAccountSavedCreditCardsUseCase;
 
 import dagger.internal.Factory;
 
@@ -13,17 +13,17 @@ import javax.inject.Provider;
  * factory decides whether view models are shared.
  */
 public final class SavedCreditCardsViewModel_Factory implements Factory<SavedCreditCardsViewModel> {
-  private final Provider<GetSavedOnCheckoutComCardsUseCase2> getSavedOnCheckoutComCardsProvider;
+  private final Provider<GetAccountSavedCreditCardsUseCase> getAccountSavedCreditCardsProvider;
 
   private final Provider<DeleteSavedOnCheckoutComCardUseCase> deleteSavedOnCheckoutComCardProvider;
 
   private final Provider<AccountSavedCreditCardToCreditCardItemMapper> accountSavedCreditCardToCreditCardItemMapperProvider;
 
   public SavedCreditCardsViewModel_Factory(
-      Provider<GetSavedOnCheckoutComCardsUseCase2> getSavedOnCheckoutComCardsProvider,
+      Provider<GetAccountSavedCreditCardsUseCase> getAccountSavedCreditCardsProvider,
       Provider<DeleteSavedOnCheckoutComCardUseCase> deleteSavedOnCheckoutComCardProvider,
       Provider<AccountSavedCreditCardToCreditCardItemMapper> accountSavedCreditCardToCreditCardItemMapperProvider) {
-    this.getSavedOnCheckoutComCardsProvider = getSavedOnCheckoutComCardsProvider;
+    this.getAccountSavedCreditCardsProvider = getAccountSavedCreditCardsProvider;
     this.deleteSavedOnCheckoutComCardProvider = deleteSavedOnCheckoutComCardProvider;
     this.accountSavedCreditCardToCreditCardItemMapperProvider = accountSavedCreditCardToCreditCardItemMapperProvider;
   }
@@ -32,14 +32,14 @@ public final class SavedCreditCardsViewModel_Factory implements Factory<SavedCre
   public SavedCreditCardsViewModel get() {
     // All three providers are resolved at call time. Any dependency whose provider is not itself
     // shared comes out fresh for each view model.
-    return newInstance(getSavedOnCheckoutComCardsProvider.get(), deleteSavedOnCheckoutComCardProvider.get(), accountSavedCreditCardToCreditCardItemMapperProvider.get());
+    return newInstance(getAccountSavedCreditCardsProvider.get(), deleteSavedOnCheckoutComCardProvider.get(), accountSavedCreditCardToCreditCardItemMapperProvider.get());
   }
 
   public static SavedCreditCardsViewModel_Factory create(
-      Provider<GetSavedOnCheckoutComCardsUseCase2> getSavedOnCheckoutComCardsProvider,
+      Provider<GetAccountSavedCreditCardsUseCase> getAccountSavedCreditCardsProvider,
       Provider<DeleteSavedOnCheckoutComCardUseCase> deleteSavedOnCheckoutComCardProvider,
       Provider<AccountSavedCreditCardToCreditCardItemMapper> accountSavedCreditCardToCreditCardItemMapperProvider) {
-    return new SavedCreditCardsViewModel_Factory(getSavedOnCheckoutComCardsProvider, deleteSavedOnCheckoutComCardProvider, accountSavedCreditCardToCreditCardItemMapperProvider);
+    return new SavedCreditCardsViewModel_Factory(getAccountSavedCreditCardsProvider, deleteSavedOnCheckoutComCardProvider, accountSavedCreditCardToCreditCardItemMapperProvider);
   }
 
   /**
@@ -47,9 +47,9 @@ public final class SavedCreditCardsViewModel_Factory implements Factory<SavedCre
    * so a swap fails to compile.
    */
   public static SavedCreditCardsViewModel newInstance(
-      GetSavedOnCheckoutComCardsUseCase2 getSavedOnCheckoutComCardsUseCase,
+      GetAccountSavedCreditCardsUseCase getAccountSavedCreditCardsUseCase,
       DeleteSavedOnCheckoutComCardUseCase deleteSavedOnCheckoutComCardUseCase,
       AccountSavedCreditCardToCreditCardItemMapper accountSavedCreditCardToCreditCardItemMapper) {
-    return new SavedCreditCardsViewModel(getSavedOnCheckoutComCardsUseCase, deleteSavedOnCheckoutComCardUseCase, accountSavedCreditCardToCreditCardItemMapper);
+    return new SavedCreditCardsViewModel(getAccountSavedCreditCardsUseCase, deleteSavedOnCheckoutComCardUseCase, accountSavedCreditCardToCreditCardItemMapper);
   }
 }
