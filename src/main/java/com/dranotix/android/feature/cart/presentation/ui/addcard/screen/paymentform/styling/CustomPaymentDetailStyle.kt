@@ -18,9 +18,9 @@ import com.checkout.frames.style.component.base.InputComponentStyle
 import com.checkout.frames.style.component.base.InputFieldIndicatorStyle
 import com.checkout.frames.style.component.base.InputFieldStyle
 import com.checkout.frames.style.component.base.TextStyle
-import com.checkout.frames.style.component.default_.DefaultButtonStyle
-import com.checkout.frames.style.component.default_.DefaultLightStyle
-import com.checkout.frames.style.component.default_.DefaultTextLabelStyle
+import com.checkout.frames.style.component.default.DefaultButtonStyle
+import com.checkout.frames.style.component.default.DefaultLightStyle
+import com.checkout.frames.style.component.default.DefaultTextLabelStyle
 import com.checkout.frames.style.screen.PaymentDetailsStyle
 import com.dranotix.android.feature.card.presentation.R
 import com.dranotix.android.feature.cart.utils.constants.AddCardButtonConstants

@@ -1,6 +1,6 @@
 // Stand-in for Checkout.com Frames (com.checkout), which no registry here serves: ready-made styles,
 // each taking what the project's callers pass.
-package com.checkout.frames.style.component.default_
+package com.checkout.frames.style.component.default
 
 import com.checkout.frames.model.Margin
 import com.checkout.frames.model.Padding
