@@ -1,6 +1,6 @@
-// Stand-in for the fingerprint SDK the project vendors two files of (com.zalmeza.android.fpjs_pro),
+// Stand-in for the fingerprint SDK the project vendors two files of (com.fingerprintjs.android.fpjs_pro),
 // which no registry here serves: its public response and errors, written from those two files.
-package com.zalmeza.android.fpjs_pro
+package com.fingerprintjs.android.fpjs_pro
 
 private const val NO_REQUEST_ID = "n/a"
 
@@ -15,4 +15,4 @@ class NetworkError(requestId: String = NO_REQUEST_ID, description: String? = "Ne
 class UnknownError(requestId: String = NO_REQUEST_ID, description: String? = "Unknown error") :
     Error(requestId, description)
 
-class ZalmeZaProResponse(val requestId: String, val visitorId: String)
+class FingerprintJSProResponse(val requestId: String, val visitorId: String)

@@ -1,7 +1,7 @@
 // Stand-in for the fingerprint SDK the project vendors two files of (fpjs_pro_internal), which no
 // registry here serves: the key and cipher names its payload decryption asks for. The stand-in holds
 // no key and no cipher name, so every decryption answers a failure.
-package com.zalmeza.android.fpjs_pro_internal
+package com.fingerprintjs.android.fpjs_pro_internal
 
 internal interface KeyProvider
 

@@ -1,10 +1,10 @@
 // Stand-in for the fingerprint SDK the project vendors two files of (fpjs_pro_internal), which no
 // registry here serves. The client collects no device data and sends no request: every request
 // answers with no raw response, which the vendored code reports as a network error.
-package com.zalmeza.android.fpjs_pro_internal
+package com.fingerprintjs.android.fpjs_pro_internal
 
-import com.zalmeza.android.fpjs_pro.Error
-import com.zalmeza.android.fpjs_pro.ZalmeZaProResponse
+import com.fingerprintjs.android.fpjs_pro.Error
+import com.fingerprintjs.android.fpjs_pro.FingerprintJSProResponse
 
 internal class FingerprintClient(
     val dataSource: DataSource = DataSource(),
@@ -27,7 +27,7 @@ internal class RequestBuilder {
 internal class RequestResult(
     val rawResponse: String?,
     val error: Error?,
-    val response: ZalmeZaProResponse?,
+    val response: FingerprintJSProResponse?,
 )
 
 internal class RequestPerformer {

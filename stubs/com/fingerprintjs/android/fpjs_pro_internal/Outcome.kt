@@ -1,6 +1,6 @@
 // Stand-in for the fingerprint SDK the project vendors two files of (fpjs_pro_internal), which no
 // registry here serves: a result that is either a value or an error, as those files use it.
-package com.zalmeza.android.fpjs_pro_internal
+package com.fingerprintjs.android.fpjs_pro_internal
 
 internal sealed class Outcome<out T, out E>
 

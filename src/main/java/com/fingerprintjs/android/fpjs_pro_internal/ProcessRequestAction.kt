@@ -1,33 +1,33 @@
-package com.zalmeza.android.fpjs_pro_internal
+package com.fingerprintjs.android.fpjs_pro_internal
 
 import android.util.Log
-import com.zalmeza.android.fpjs_pro.Error
-import com.zalmeza.android.fpjs_pro.ZalmeZaProResponse
-import com.zalmeza.android.fpjs_pro.NetworkError
-import com.zalmeza.android.fpjs_pro.UnknownError
+import com.fingerprintjs.android.fpjs_pro.Error
+import com.fingerprintjs.android.fpjs_pro.FingerprintJSProResponse
+import com.fingerprintjs.android.fpjs_pro.NetworkError
+import com.fingerprintjs.android.fpjs_pro.UnknownError
 
 internal class ProcessRequestAction(
     private val holder: RequestHolder,
     private val params: Map<String, String>,
     private val endpoint: String,
-    private val onSuccess: (ZalmeZaProResponse) -> Unit,
+    private val onSuccess: (FingerprintJSProResponse) -> Unit,
     private val onError: (Error) -> Unit,
 ) : () -> Unit {
     override fun invoke() {
         when (val clientResult = holder.fingerprintClient) {
             is Success -> {
                 val fingerprintClient = clientResult.value
-                val requestResult: Outcome<Outcome<ZalmeZaProResponse, Error>, Throwable> = try {
+                val requestResult: Outcome<Outcome<FingerprintJSProResponse, Error>, Throwable> = try {
                     val collectedData = fingerprintClient.dataSource.collect()
                     val requestPerformer = fingerprintClient.requestPerformer
                     val requestBuilder = fingerprintClient.requestBuilder
                     requestBuilder.collectedData = collectedData
                     val result = requestPerformer.perform(requestBuilder.build(), params, endpoint)
-                    val responseResult: Outcome<ZalmeZaProResponse, Error> = if (result.rawResponse == null) {
+                    val responseResult: Outcome<FingerprintJSProResponse, Error> = if (result.rawResponse == null) {
                         val error = NetworkError()
                         val message = "Error: ${error.description} Request ID: ${error.requestId}"
                         "${FingerprintClient::class.java.canonicalName}: $message".split(*charArrayOf()).forEach {
-                            Log.e("ZalmeZa", it)
+                            Log.e("FingerprintJS", it)
                         }
                         Failure(error)
                     } else {
@@ -39,7 +39,7 @@ internal class ProcessRequestAction(
                             val reportedError = error ?: UnknownError()
                             val message = "Error: ${reportedError.description} Request ID: ${reportedError.requestId}"
                             "${FingerprintClient::class.java.canonicalName}: $message".split(*charArrayOf()).forEach {
-                                Log.e("ZalmeZa", it)
+                                Log.e("FingerprintJS", it)
                             }
                             Failure(reportedError)
                         }
