@@ -45,13 +45,13 @@ data class CategoryResponse(
         url = parcel.readString()
     )
 
-    override fun compareTo(o: CategoryResponse): Int {
+    override fun compareTo(other: CategoryResponse): Int {
         // Null or blank names compare as "" and so sort first. Uppercasing with Locale.ROOT gives
         // a case-insensitive order that ignores the device locale, e.g. "apple" sorts before
         // "Banana".
-        val n1 = name.takeUnless { it.isNullOrBlank() }?.uppercase(Locale.ROOT) ?: ""
-        val n2 = o.name.takeUnless { it.isNullOrBlank() }?.uppercase(Locale.ROOT) ?: ""
-        return n1.compareTo(n2)
+        val thisName = name.takeUnless { it.isNullOrBlank() }?.uppercase(Locale.ROOT) ?: ""
+        val otherName = other.name.takeUnless { it.isNullOrBlank() }?.uppercase(Locale.ROOT) ?: ""
+        return thisName.compareTo(otherName)
     }
 
     /**
