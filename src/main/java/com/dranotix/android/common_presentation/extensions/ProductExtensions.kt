@@ -19,9 +19,9 @@ val VariantOptionQualifier.outOfStockValue: Spanny?
         if (value?.trim()?.contains(" ") == false) {
             return Spanny(value, StrikethroughSpan())
         } else {
-            val str = StringTokenizer(value, " ")
-            val number: Spanny = Spanny(str.nextToken())
-            val size = Spanny(str.nextToken(), RelativeSizeSpan(0.7f))
+            val tokens = StringTokenizer(value, " ")
+            val number: Spanny = Spanny(tokens.nextToken())
+            val size = Spanny(tokens.nextToken(), RelativeSizeSpan(0.7f))
             number.append(size)
             return Spanny(number, StrikethroughSpan())
         }
@@ -37,9 +37,9 @@ val VariantOptionQualifier.availableValue: Spanny?
         if (value?.trim()?.contains(" ") == false) {
             return Spanny(value)
         } else {
-            val str = StringTokenizer(value, " ")
-            val number: Spanny = Spanny(str.nextToken())
-            val size = Spanny(str.nextToken(), RelativeSizeSpan(0.7f))
+            val tokens = StringTokenizer(value, " ")
+            val number: Spanny = Spanny(tokens.nextToken())
+            val size = Spanny(tokens.nextToken(), RelativeSizeSpan(0.7f))
             number.append(size)
             return number
         }
