@@ -73,11 +73,11 @@ public class DateView extends BaseView<ViewDateBinding> implements View.OnClickL
 
         binding.editTextDay.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 setUnError();
                 if (listener != null) {
                     listener.onTextChanged(charSequence.toString());
@@ -104,12 +104,12 @@ public class DateView extends BaseView<ViewDateBinding> implements View.OnClickL
             String beforeText;
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 beforeText = charSequence.toString();
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 setUnError();
                 if (listener != null) {
                     listener.onTextChanged(charSequence.toString());
@@ -153,12 +153,12 @@ public class DateView extends BaseView<ViewDateBinding> implements View.OnClickL
             String beforeText;
 
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 beforeText = charSequence.toString();
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 setUnError();
                 if (listener != null) {
                     listener.onTextChanged(charSequence.toString());

@@ -96,12 +96,12 @@ public class EditTextView extends BaseView<ViewEditTextBinding> implements View.
         binding.editText.setOnClickListener(this);
         binding.editText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 onEditTextTextChange(charSequence);
             }
 
@@ -269,12 +269,12 @@ public class EditTextView extends BaseView<ViewEditTextBinding> implements View.
      */
     public TextWatcher textWatcher=new TextWatcher() {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             if (textListener != null){
                 textListener.onTextChanged(charSequence.toString());
             }
