@@ -70,7 +70,7 @@ public class Checkbox2View extends BaseView<ViewCheckbox2Binding>{
     }
 
     /**
-     * View.setOnClickListener replaces any earlier listener, so this and setClickListener2
+     * View.setOnClickListener replaces any earlier listener, so this and setClickListenerWithoutToggle
      * override each other. isEditable is read at click time, so a later setEditable call still
      * takes effect.
      */
@@ -91,7 +91,7 @@ public class Checkbox2View extends BaseView<ViewCheckbox2Binding>{
      * Unlike setClickListener, this never changes the checked state. The caller decides what a
      * click does.
      */
-    public void setClickListener2(@NonNull ClickListener2 clickListener){
+    public void setClickListenerWithoutToggle(@NonNull ClickWithoutToggleListener clickListener){
         binding.layoutRoot.setOnClickListener(v -> {
             if(!isEditable) return;
             clickListener.onClick();
@@ -102,7 +102,7 @@ public class Checkbox2View extends BaseView<ViewCheckbox2Binding>{
         void onClick(boolean selected);
     }
 
-    public interface ClickListener2{
+    public interface ClickWithoutToggleListener{
         void onClick();
     }
 }

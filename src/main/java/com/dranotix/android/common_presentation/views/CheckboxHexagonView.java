@@ -84,7 +84,7 @@ public class CheckboxHexagonView extends BaseView<ViewCheckboxHexagonBinding>{
     }
 
     /**
-     * View.setOnClickListener replaces any earlier listener, so this and setClickListener2
+     * View.setOnClickListener replaces any earlier listener, so this and setClickListenerWithoutToggle
      * override each other. isEditable is read at click time.
      */
     public void setClickListener(@NonNull ClickListener clickListener){
@@ -103,7 +103,7 @@ public class CheckboxHexagonView extends BaseView<ViewCheckboxHexagonBinding>{
     /**
      * Unlike setClickListener, this never changes the checked state.
      */
-    public void setClickListener2(@NonNull ClickListener2 clickListener){
+    public void setClickListenerWithoutToggle(@NonNull ClickWithoutToggleListener clickListener){
         binding.layoutRoot.setOnClickListener(v -> {
             if(!isEditable) return;
             clickListener.onClick();
@@ -114,7 +114,7 @@ public class CheckboxHexagonView extends BaseView<ViewCheckboxHexagonBinding>{
         void onClick(boolean selected);
     }
 
-    public interface ClickListener2{
+    public interface ClickWithoutToggleListener{
         void onClick();
     }
 }

@@ -253,7 +253,7 @@ public class SortByFragment extends IBaseBottomSheetFragment {
 			itemView.setText(facetValue.getName());
 			itemView.setChecked(facetValue.getSelected());
 			// Tapping a value refetches using that value's own query.
-			itemView.setClickListener2(() -> {
+			itemView.setClickListenerWithoutToggle(() -> {
 				getFacets(facetValue.getQuery().getQuery().getValue());
 			});
 		}
@@ -302,7 +302,7 @@ public class SortByFragment extends IBaseBottomSheetFragment {
 			}
 			holder.binding.checkboxViewItem.setChecked(item.getSelected());
 			holder.binding.checkboxViewItem.setText(item.getName());
-			holder.binding.checkboxViewItem.setClickListener2(() -> {
+			holder.binding.checkboxViewItem.setClickListenerWithoutToggle(() -> {
 				// Tapping the sort that is already checked does nothing.
 				if (holder.binding.checkboxViewItem.isChecked()) {
 					return;
