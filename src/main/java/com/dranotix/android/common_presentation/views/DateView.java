@@ -18,6 +18,9 @@ import com.dranotix.android.legacy.domain.utils.DateManager;
 
 import java.util.Calendar;
 
+import static com.dranotix.android.common_presentation.consts.DateCostsKt.ADULT_AGE;
+import static com.dranotix.android.common_presentation.consts.DateCostsKt.MAX_AGE;
+
 /**
  * Day/month/year input in three fields with auto-advancing focus and an age range check against
  * today's date.
@@ -67,9 +70,9 @@ public class DateView extends BaseView<ViewDateBinding> implements View.OnClickL
         // LengthFilter caps day and month at 2 characters and the year at 4. The min/max filters
         // bound day to 0–31, month to 0–12, and year to 0 up to the current year. "00" still gets
         // through here and is rejected only in validation().
-        binding.editTextDay.setFilters(new InputFilter[]{new InputFilter.LengthFilter(2), new InputFilterMinMax(MIN_DAYS, MAX_DAYS)});
-        binding.editTextMonth.setFilters(new InputFilter[]{new InputFilter.LengthFilter(2), new InputFilterMinMax(MIN_MONTHS, MAX_MONTHS)});
-        binding.editTextYear.setFilters(new InputFilter[]{new InputFilter.LengthFilter(4), new InputFilterMinMax(MIN_YEARS, year)});
+        binding.editTextDay.setFilters(new InputFilter[]{new InputFilter.LengthFilter(MAX_DAYS_LENGTH), new InputFilterMinMax(MIN_DAYS, MAX_DAYS)});
+        binding.editTextMonth.setFilters(new InputFilter[]{new InputFilter.LengthFilter(MAX_MONTHS_LENGTH), new InputFilterMinMax(MIN_MONTHS, MAX_MONTHS)});
+        binding.editTextYear.setFilters(new InputFilter[]{new InputFilter.LengthFilter(MAX_YEARS_LENGTH), new InputFilterMinMax(MIN_YEARS, year)});
 
         binding.editTextDay.addTextChangedListener(new TextWatcher() {
             @Override
@@ -83,11 +86,11 @@ public class DateView extends BaseView<ViewDateBinding> implements View.OnClickL
                     listener.onTextChanged(charSequence.toString());
                 }
                 // Auto-advance: a second day digit moves focus to the month field.
-                if (charSequence.toString().length() == 2) {
+                if (charSequence.toString().length() == MAX_DAYS_LENGTH) {
                     binding.editTextMonth.requestFocus();
                 }
 
-                if (charSequence.toString().length() == 0) {
+                if (charSequence.toString().length() == MIN_DAYS_LENGTH) {
                     binding.layoutDay.setBackgroundResource(R.drawable.rectangle_stroke_1dp_radius_0dp_black_solid_white);
                 } else {
                     binding.layoutDay.setBackgroundResource(R.drawable.rectangle_stroke_2dp_radius_0dp_black_solid_white);
@@ -121,10 +124,10 @@ public class DateView extends BaseView<ViewDateBinding> implements View.OnClickL
                 }
                 // This runs after the check above, so a full two-digit month still ends with focus
                 // on the year.
-                if (charSequence.toString().length() == 2) {
+                if (charSequence.toString().length() == MAX_MONTHS_LENGTH) {
                     binding.editTextYear.requestFocus();
                 }
-                if (charSequence.toString().length() == 0) {
+                if (charSequence.toString().length() == MIN_MONTHS_LENGTH) {
                     binding.layoutMonth.setBackgroundResource(R.drawable.rectangle_stroke_1dp_radius_0dp_black_solid_white);
                 } else {
                     binding.layoutMonth.setBackgroundResource(R.drawable.rectangle_stroke_2dp_radius_0dp_black_solid_white);
@@ -143,7 +146,7 @@ public class DateView extends BaseView<ViewDateBinding> implements View.OnClickL
         // delete reach the field's normal handling.
         binding.editTextMonth.setOnKeyListener((v, keyCode, event) -> {
             if (keyCode == KeyEvent.KEYCODE_DEL) {
-                if (binding.editTextMonth.getText().toString().length() == 0) {
+                if (binding.editTextMonth.getText().toString().length() == MIN_MONTHS_LENGTH) {
                     binding.editTextDay.requestFocus();
                 }
             }
@@ -168,7 +171,7 @@ public class DateView extends BaseView<ViewDateBinding> implements View.OnClickL
                 if (beforeText.equals(charSequence.toString())) {
                     binding.editTextMonth.requestFocus();
                 }
-                if (charSequence.toString().length() == 0) {
+                if (charSequence.toString().length() == MIN_YEARS_LENGTH) {
                     binding.layoutYear.setBackgroundResource(R.drawable.rectangle_stroke_1dp_radius_0dp_black_solid_white);
                 } else {
                     binding.layoutYear.setBackgroundResource(R.drawable.rectangle_stroke_2dp_radius_0dp_black_solid_white);
@@ -182,16 +185,16 @@ public class DateView extends BaseView<ViewDateBinding> implements View.OnClickL
         });
         binding.editTextYear.setOnKeyListener((v, keyCode, event) -> {
             if (keyCode == KeyEvent.KEYCODE_DEL) {
-                if (binding.editTextYear.getText().toString().length() == 0) {
+                if (binding.editTextYear.getText().toString().length() == MIN_YEARS_LENGTH) {
                     binding.editTextMonth.requestFocus();
                 }
             }
             return false;
         });
         // Only the year field's focus changes are passed to focusListener.
-        binding.editTextYear.setOnFocusChangeListener((view, b) -> {
+        binding.editTextYear.setOnFocusChangeListener((view, hasFocus) -> {
             if (focusListener != null) {
-                focusListener.onFocusChanged(b);
+                focusListener.onFocusChanged(hasFocus);
             }
         });
     }
@@ -200,13 +203,13 @@ public class DateView extends BaseView<ViewDateBinding> implements View.OnClickL
     public boolean validation() {
         // Passes only when all three fields are complete: day and month have two digits and are
         // not "00", and the year has four digits. The age range check then decides.
-        if (!TextUtils.isEmpty(binding.editTextMonth.getText()) && !TextUtils.isEmpty(binding.editTextYear.getText()) && binding.editTextDay.getText().length() >= 2 && !binding.editTextDay.getText().toString().equals(DAYS_DEFAULT) && !TextUtils.isEmpty(binding.editTextDay.getText()) && !TextUtils.isEmpty(binding.editTextYear.getText()) && binding.editTextMonth.getText().length() >= 2 && !binding.editTextMonth.getText().toString().equals(MONTHS_DEFAULT) && !TextUtils.isEmpty(binding.editTextDay.getText()) && !TextUtils.isEmpty(binding.editTextMonth.getText()) && binding.editTextYear.getText().length() >= 4 && !binding.editTextDay.getText().toString().equals(YEARS_DEFAULT)) {
+        if (!TextUtils.isEmpty(binding.editTextMonth.getText()) && !TextUtils.isEmpty(binding.editTextYear.getText()) && binding.editTextDay.getText().length() >= MAX_DAYS_LENGTH && !binding.editTextDay.getText().toString().equals(DAYS_DEFAULT) && !TextUtils.isEmpty(binding.editTextDay.getText()) && !TextUtils.isEmpty(binding.editTextYear.getText()) && binding.editTextMonth.getText().length() >= MAX_MONTHS_LENGTH && !binding.editTextMonth.getText().toString().equals(MONTHS_DEFAULT) && !TextUtils.isEmpty(binding.editTextDay.getText()) && !TextUtils.isEmpty(binding.editTextMonth.getText()) && binding.editTextYear.getText().length() >= MAX_YEARS_LENGTH && !binding.editTextDay.getText().toString().equals(YEARS_DEFAULT)) {
             // CurrentDate is read once in onViewCreated. The entered date comes from getString()
             // in "yyyy-MM-dd" form and goes through getDateFormatShort. The difference is then
             // taken with the "dd/MM/yyyy" pattern.
-            double d = DateManager.getDateDiff("dd/MM/yyyy", DateManager.getDateFormatShort(getString()), CurrentDate);
+            double age = DateManager.getDateDiff("dd/MM/yyyy", DateManager.getDateFormatShort(getString()), CurrentDate);
             // Both bounds are inclusive: exactly 18 and exactly 120 pass, while 17 or 121 fail.
-            if ((d < 18 || d > 120)) {
+            if ((age < ADULT_AGE || age > MAX_AGE)) {
                 return false;
             } else {
                 return true;
@@ -233,11 +236,11 @@ public class DateView extends BaseView<ViewDateBinding> implements View.OnClickL
      * fields the 2dp stroke background.
      */
     public void setError() {
-        double d = DateManager.getDateDiff("dd/MM/yyyy", DateManager.getDateFormatShort(getString()), CurrentDate);
-        if (d < 18) {
+        double age = DateManager.getDateDiff("dd/MM/yyyy", DateManager.getDateFormatShort(getString()), CurrentDate);
+        if (age < ADULT_AGE) {
             binding.relativeLayoutErrorMessage.setVisibility(View.VISIBLE);
             binding.textError.setText(R.string.date_view_adult_question_text);
-        } else if (d > 120) {
+        } else if (age > MAX_AGE) {
             binding.relativeLayoutErrorMessage.setVisibility(View.VISIBLE);
             binding.textError.setText(R.string.date_view_max_age_text);
         } else {
@@ -290,7 +293,7 @@ public class DateView extends BaseView<ViewDateBinding> implements View.OnClickL
     }
 
     public interface FocusListener {
-        void onFocusChanged(boolean b);
+        void onFocusChanged(boolean hasFocus);
     }
 
 
