@@ -172,7 +172,7 @@ public class FilterByFragment
                 listener.onClick(sortToPass, queryToPass, filterCount);
             }
         });
-        binding.ivClose.setOnClickListener(view1 -> dismiss());
+        binding.ivClose.setOnClickListener(closeButton -> dismiss());
     }
 
     /**
