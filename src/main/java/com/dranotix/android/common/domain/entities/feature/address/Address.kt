@@ -182,7 +182,7 @@ data class Address(
         // The city always starts a new line, even when nothing was written before it.
         val cityName = neighbourhood?.area?.city?.name
         if (!cityName.isNullOrBlank()) {
-            stringBuilder.append("\n")
+            stringBuilder.append(ROW_DELIMITER)
             stringBuilder.append(neighbourhood?.area?.city?.name)
         }
 
