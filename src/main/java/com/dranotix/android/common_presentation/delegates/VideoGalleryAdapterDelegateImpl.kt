@@ -10,6 +10,7 @@ import androidx.media3.common.Player.STATE_ENDED
 import androidx.media3.exoplayer.ExoPlayer
 import com.dranotix.android.common.domain.entities.feature.image.GalleryItem
 import com.dranotix.android.common_presentation.R
+import com.dranotix.android.common_presentation.utils.DEFAULT_VIDEO_POSITION_MS
 import com.dranotix.android.common_presentation.utils.showGalleryViewForCarousel
 import com.dranotix.android.common_presentation.utils.isFastNetworkConnection
 import com.dranotix.android.common_presentation.utils.getCurrentMusicStreamVolume
@@ -344,7 +345,7 @@ class VideoGalleryAdapterDelegateImpl @Inject constructor(
                     // leave it in the ended state.
                     player.repeatMode == REPEAT_MODE_OFF &&
                         player.playbackState == STATE_ENDED -> {
-                        player.seekTo(player.currentMediaItemIndex, 0)
+                        player.seekTo(player.currentMediaItemIndex, DEFAULT_VIDEO_POSITION_MS)
                     }
                 }
 
