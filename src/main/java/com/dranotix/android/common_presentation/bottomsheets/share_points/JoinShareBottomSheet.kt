@@ -16,6 +16,8 @@ import androidx.fragment.app.viewModels
 import androidx.core.text.HtmlCompat
 import com.dranotix.android.common_presentation.R
 import com.dranotix.android.common_presentation.bases.BaseBottomSheetFragment
+import com.dranotix.android.common_presentation.consts.SHARE_POINTS_EARN_MULTIPLIER
+import com.dranotix.android.common_presentation.consts.SHARE_POINTS_TO_AED_MULTIPLIER
 import com.dranotix.android.common_presentation.bottomsheets.share_points.di.DaggerSharePointsComponent
 import com.dranotix.android.common_presentation.databinding.BottomSheetJoinShareBinding
 import com.dranotix.android.common_presentation.di.core.modules.CoreViewModelFactory
@@ -118,11 +120,11 @@ class JoinShareBottomSheet : BaseBottomSheetFragment() {
     private fun getTitleTextResource(): CharSequence {
         // Redeemable value is a tenth of the total, rounded half-to-even by rint. For example,
         // 1234 gives 123 and 12.3, and 125 gives 12 (12.5 rounds to even) and 1.2.
-        val redeemableValue = Math.rint(args.totalPrice * 0.1)
+        val redeemableValue = Math.rint(args.totalPrice * SHARE_POINTS_EARN_MULTIPLIER)
         val resource = getString(
             R.string.checkout_share_join_title_text,
             formatMoney(redeemableValue),
-            formatMoney(redeemableValue * 0.1)
+            formatMoney(redeemableValue * SHARE_POINTS_TO_AED_MULTIPLIER)
         )
 
         // The formatted string carries HTML markup, so it is parsed into spans. The SPANNABLE

@@ -12,6 +12,9 @@ import androidx.fragment.app.setFragmentResult
 import androidx.navigation.fragment.navArgs
 import com.dranotix.android.common_presentation.R
 import com.dranotix.android.common_presentation.bases.BaseBottomSheetFragment
+import com.dranotix.android.common_presentation.consts.AED_TO_SHARE_POINTS_MULTIPLIER
+import com.dranotix.android.common_presentation.consts.SHARE_POINTS_EARN_MULTIPLIER
+import com.dranotix.android.common_presentation.consts.SHARE_POINTS_TO_AED_MULTIPLIER
 import com.dranotix.android.common_presentation.databinding.BottomSheetMafSharePointsBinding
 import com.dranotix.android.common_presentation.helpers.formatMoney
 import com.dranotix.android.common_presentation.utils.showKeyboard
@@ -42,7 +45,7 @@ class MafSharePointsBottomSheet : BaseBottomSheetFragment() {
         binding.sharePointsValueText.text = formatMoney(args.userPoints)
         // One point is worth 0.1 of the currency
         binding.sharePointsValueCurrencyText.text =
-            getString(R.string.checkout_share_points_value_currency_text, formatMoney(args.userPoints * 0.1))
+            getString(R.string.checkout_share_points_value_currency_text, formatMoney(args.userPoints * SHARE_POINTS_TO_AED_MULTIPLIER))
         binding.sharePointsUseAllText.setOnClickListener {
             mafLogInfo(message = "Use all points click", fingerprint = LogFingerprint.Screen)
             onUseAllPointsClick()
@@ -62,8 +65,8 @@ class MafSharePointsBottomSheet : BaseBottomSheetFragment() {
         // parsed as HTML so its tags are rendered.
         val earnText = getString(
             R.string.checkout_share_points_earn_text,
-            formatMoney(args.cartPrice * 0.1),
-            formatMoney(args.cartPrice * 0.1 * 0.1)
+            formatMoney(args.cartPrice * SHARE_POINTS_EARN_MULTIPLIER),
+            formatMoney(args.cartPrice * SHARE_POINTS_EARN_MULTIPLIER * SHARE_POINTS_TO_AED_MULTIPLIER)
         )
         binding.sharePointsEarnText.text = HtmlCompat.fromHtml(earnText, HtmlCompat.FROM_HTML_MODE_LEGACY)
         binding.sharePointsRedeemButton.setOnClickListener {
@@ -78,7 +81,7 @@ class MafSharePointsBottomSheet : BaseBottomSheetFragment() {
 
     private fun onUseAllPointsClick() {
         // Redeem all points unless their value exceeds the cart price
-        val points = if ((args.userPoints * 0.1) < args.cartPrice) args.userPoints else (args.cartPrice * 10)
+        val points = if ((args.userPoints * SHARE_POINTS_TO_AED_MULTIPLIER) < args.cartPrice) args.userPoints else (args.cartPrice * AED_TO_SHARE_POINTS_MULTIPLIER)
         // With no points or a zero cart, the field is left untouched.
         if (points <= 0.0) return
         binding.sharePointsInputEdittext.setText(points.toString())
@@ -98,7 +101,7 @@ class MafSharePointsBottomSheet : BaseBottomSheetFragment() {
     private fun onSharePointsInputChanged(inputPoints: Double) {
         // Example: a cart price of 25 caps input at 250. Each rewrite re-runs this check, so the
         // value ends at or below both caps whichever is lower.
-        val maxPoints = args.cartPrice * 10
+        val maxPoints = args.cartPrice * AED_TO_SHARE_POINTS_MULTIPLIER
         if (inputPoints > maxPoints) {
             binding.sharePointsInputEdittext.setText(maxPoints.toString())
             // Keeps the cursor at the end of the rewritten text.
@@ -108,7 +111,7 @@ class MafSharePointsBottomSheet : BaseBottomSheetFragment() {
             binding.sharePointsInputEdittext.setSelection(args.userPoints.toString().length)
         } else {
             binding.sharePointsInputCurrencyText.text =
-                getString(R.string.checkout_share_points_input_currency_text, formatMoney(0.1 * inputPoints))
+                getString(R.string.checkout_share_points_input_currency_text, formatMoney(SHARE_POINTS_TO_AED_MULTIPLIER * inputPoints))
             // Amounts below MIN_VALUE points disable redeem and show the error in place of the
             // disclaimer.
             val isInsufficient = (inputPoints > args.userPoints) or (inputPoints < MIN_VALUE)
