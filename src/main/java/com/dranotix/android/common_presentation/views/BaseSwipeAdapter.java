@@ -36,8 +36,7 @@ public abstract class BaseSwipeAdapter<Item, ViewHolder extends RecyclerView.Vie
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Context context = parent.getContext();
-        ViewHolder holder = onCreate(context, parent, getLayoutInflater(context), viewType);
-        return holder;
+        return onCreate(context, parent, getLayoutInflater(context), viewType);
     }
 
     public abstract ViewHolder onCreate(Context context, ViewGroup parent, LayoutInflater inflater, int viewType);
