@@ -110,8 +110,8 @@ public class EditTextView extends BaseView<ViewEditTextBinding> implements View.
 
             }
         });
-        binding.editText.setOnFocusChangeListener((view, b) -> {
-            onEditTextFocusChange(b);
+        binding.editText.setOnFocusChangeListener((view, hasFocus) -> {
+            onEditTextFocusChange(hasFocus);
         });
 
         binding.imageEdittextEye.setOnClickListener(view -> {
@@ -257,9 +257,9 @@ public class EditTextView extends BaseView<ViewEditTextBinding> implements View.
         }
     }
 
-    private void onEditTextFocusChange(final boolean b) {
+    private void onEditTextFocusChange(final boolean hasFocus) {
         if (focusListener != null) {
-            focusListener.onFocusChanged(b);
+            focusListener.onFocusChanged(hasFocus);
         }
     }
 
@@ -308,7 +308,7 @@ public class EditTextView extends BaseView<ViewEditTextBinding> implements View.
 
     public interface FocusListener {
 
-        void onFocusChanged(final boolean b);
+        void onFocusChanged(final boolean hasFocus);
     }
 
     public void setClickListener() {
