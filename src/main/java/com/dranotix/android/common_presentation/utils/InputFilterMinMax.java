@@ -36,8 +36,8 @@ public class InputFilterMinMax implements InputFilter {
         return "";
     }
 
-    private boolean isInRange(int a, int b, int c) {
+    private boolean isInRange(int firstBound, int secondBound, int value) {
         // Either bound may be the larger one. Both ends are inclusive.
-        return b > a ? c >= a && c <= b : c >= b && c <= a;
+        return secondBound > firstBound ? value >= firstBound && value <= secondBound : value >= secondBound && value <= firstBound;
     }
 }
