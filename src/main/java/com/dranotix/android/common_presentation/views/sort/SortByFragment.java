@@ -169,15 +169,15 @@ public class SortByFragment extends IBaseBottomSheetFragment {
 			}
 		}
 
-		String s;
+		String sort;
 		if (newSort != null) {
-			s = newSort;
+			sort = newSort;
 		} else {
-			s = currentSort;
+			sort = currentSort;
 		}
 
 		showProgress();
-		ProductOldService.getProducts(q, s, 0, 0, Fields.facets_currentQuery_sorts, new ServiceCallback<ProductSearchPage>() {
+		ProductOldService.getProducts(q, sort, 0, 0, Fields.facets_currentQuery_sorts, new ServiceCallback<ProductSearchPage>() {
 			@Override
 			public void onSuccess(ProductSearchPage productSearchPage) {
 				// Any exception from a partial response is swallowed here so the progress
