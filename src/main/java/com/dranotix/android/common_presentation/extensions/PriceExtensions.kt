@@ -29,7 +29,7 @@ val PriceRange.rangePrice: Spanny
         return rangePrice
     }
 
-val Price.formattedPrice2: Spanny
+val Price.formattedPrice: Spanny
     get() {
         val formattedPrice = Spanny()
         // Needs both the value and the currency code, or the result stays empty. Every occurrence

@@ -226,7 +226,7 @@ public class OrderSummaryView extends BaseView<ViewOrderSummaryBinding> {
             // Without a base price, neither price view is touched. A crossed-price failure clears
             // only the old-price text.
             if (data.getBasePrice() != null) {
-                holder.binding.productCardContent.textViewPrice.setText(PriceExtensionsKt.getFormattedPrice2(data.getBasePrice()));
+                holder.binding.productCardContent.textViewPrice.setText(PriceExtensionsKt.getFormattedPrice(data.getBasePrice()));
 
                 try {
                     holder.binding.productCardContent.textViewLastPrice.setText(PriceExtensionsKt.getFormattedCrossedPrice(data.getProduct().getCrossedPrice()));
