@@ -61,14 +61,14 @@ class CMSInteractor  @Inject constructor(
         contentSlotCodes: List<String>?
     ): List<ComponentWsDTO> {
         return contentSlots?.filter {
-            // The filter uses position_2, but the sort below uses position2.
-            contentSlotCodes?.contains(it.getPosition_2()) ?: true
+            // The filter uses getPositionText, but the sort below uses getPositionForSort.
+            contentSlotCodes?.contains(it.getPositionText()) ?: true
         }
             ?.sortedWith(
                 compareBy<ContentSlotWsDTO> {
-                    // A shorter position2 sorts first, so "B2" comes before "B10". Ties fall back
+                    // A shorter position sorts first, so "B2" comes before "B10". Ties fall back
                     // to the slot's natural ordering.
-                    it.getPosition2().length
+                    it.getPositionForSort().length
                 }.then(naturalOrder())
             )
             ?.flatMap {

@@ -38,7 +38,7 @@ class ViewTermsAndConditions : BaseLinearLayout {
             override fun onSuccess(result: CMSPageWsDTO?) {
                 // Reads the SECTION2A slot of the same page that ViewWhatHappensNext reads at
                 // SECTION1; only the first such slot is used.
-                val contentSlot = result?.contentSlots?.contentSlot?.firstOrNull { it.getPosition_2() == StaticBrandActivity.ContentSlotPositions.SECTION2A }
+                val contentSlot = result?.contentSlots?.contentSlot?.firstOrNull { it.getPositionText() == StaticBrandActivity.ContentSlotPositions.SECTION2A }
 
                 val component = contentSlot?.components?.component
                 // With no slot or no components, the list keeps its current items.

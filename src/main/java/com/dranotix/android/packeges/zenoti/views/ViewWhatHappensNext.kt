@@ -41,7 +41,7 @@ class ViewWhatHappensNext : BaseLinearLayout {
                 val contentSlot = result?.contentSlots?.contentSlot?.firstOrNull {
                     // Only the first slot at SECTION1 is used; ViewTermsAndConditions reads
                     // SECTION2A of the same page.
-                    it.getPosition_2() == StaticBrandActivity.ContentSlotPositions.SECTION1
+                    it.getPositionText() == StaticBrandActivity.ContentSlotPositions.SECTION1
                 }
 
                 val component = contentSlot?.components?.component

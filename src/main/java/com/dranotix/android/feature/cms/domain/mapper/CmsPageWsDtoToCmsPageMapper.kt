@@ -12,7 +12,7 @@ class CmsPageWsDtoToCmsPageMapper @Inject constructor() {
     fun map(cmsPageWsDTO: CMSPageWsDTO): CmsPage = CmsPage(
         cmsPageWsDTO.uid?.toString() ?: "",
         cmsPageWsDTO.uuid?.toString() ?: "",
-        cmsPageWsDTO.title_2 ?: "",
+        cmsPageWsDTO.titleText ?: "",
         cmsPageWsDTO.template?.toString() ?: "",
         cmsPageWsDTO.typeCode?.toString() ?: "",
         cmsPageWsDTO.name?.toString() ?: "",

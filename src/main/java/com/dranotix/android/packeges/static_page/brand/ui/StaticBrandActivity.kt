@@ -168,10 +168,10 @@ class StaticBrandActivity : BaseActivity() {
             FirebaseEventsHelper.sendEventScreenName(
                 getShopTypeCategory().toCamelCaseText() + "_" + componentTitleName!!.toCamelCaseText() + "_" + t?.name.toString().removeWhiteSpaceWithSpecialSyntax("_").toCamelCaseText()
             )
-            // Slots are dispatched by position_2. A slot whose position matches none of these
+            // Slots are dispatched by getPositionText. A slot whose position matches none of these
             // branches is ignored.
             t?.contentSlots?.contentSlot?.forEach { contentSlotWsDTO ->
-                when (contentSlotWsDTO?.getPosition_2()) {
+                when (contentSlotWsDTO?.getPositionText()) {
                     ContentSlotPositions.SECTION1 -> setSection1(contentSlotWsDTO)
                     ContentSlotPositions.SECTION2A -> setSection2A(contentSlotWsDTO)
                     ContentSlotPositions.SECTION2C -> setSection2C(contentSlotWsDTO)
@@ -180,8 +180,8 @@ class StaticBrandActivity : BaseActivity() {
                 }
             }
             if (t?.contentSlots?.contentSlot?.none {
-                    it?.getPosition_2() == ContentSlotPositions.SECTION1 ||
-                        it?.getPosition_2() == ContentSlotPositions.SECTION2C
+                    it?.getPositionText() == ContentSlotPositions.SECTION1 ||
+                        it?.getPositionText() == ContentSlotPositions.SECTION2C
                 } != false
             ) {
                 hideProgress()
@@ -556,7 +556,7 @@ class StaticBrandActivity : BaseActivity() {
     }
 
     /**
-     * The SECTION values must equal the server's position_2 strings. INDEX0 and INDEX1 are local
+     * The SECTION values must equal the server's position strings. INDEX0 and INDEX1 are local
      * tags passed to getBanners, not slot positions.
      */
     object ContentSlotPositions {

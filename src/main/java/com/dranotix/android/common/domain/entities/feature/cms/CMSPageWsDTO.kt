@@ -14,17 +14,17 @@ class CMSPageWsDTO : Serializable {
     /**
      * Null when title is missing or not a String; no conversion is attempted.
      */
-    val title_2: String?
+    val titleText: String?
         get() = title as? String
 
     /**
      * Returns the first slot whose position matches exactly. A null position never matches because
-     * getPosition_2 yields an empty string instead.
+     * getPositionText yields an empty string instead.
      */
     fun findContentSlot(position: String?): ContentSlotWsDTO? {
         contentSlots?.let {
             it.contentSlot?.forEach { slot ->
-                if (slot.getPosition_2() == position) return slot
+                if (slot.getPositionText() == position) return slot
             }
         }
         return null

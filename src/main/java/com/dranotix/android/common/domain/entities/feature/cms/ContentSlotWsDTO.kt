@@ -14,18 +14,18 @@ class ContentSlotWsDTO: Comparable<ContentSlotWsDTO> {
      * first, as an empty string.
      */
     override fun compareTo(other: ContentSlotWsDTO): Int {
-        return getPosition2().compareTo(other.getPosition2())
+        return getPositionForSort().compareTo(other.getPositionForSort())
     }
 
-    fun getSlotId_2(): String {
+    fun getSlotIdText(): String {
         return slotId as? String ?: ""
     }
 
-    fun getPosition2(): String {
+    fun getPositionForSort(): String {
         return position as? String ?: ""
     }
 
-    fun getPosition_2() :  String {
+    fun getPositionText() :  String {
         return position as? String ?: ""
     }
 
