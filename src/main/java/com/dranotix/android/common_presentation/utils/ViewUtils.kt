@@ -125,9 +125,9 @@ fun Activity.getScreenInches(): Double {
     windowManager.defaultDisplay.getMetrics(dm)
     // 160 times density gives the display's dots per inch. For 1080x2340 at density 3.0 that is
     // 480, so 2.25 by 4.875 inches, a diagonal of about 5.37.
-    val widthDpi: Double = dm.widthPixels / (DENSITY * dm.density).toDouble()
-    val heightDpi: Double = dm.heightPixels / (DENSITY * dm.density).toDouble()
-    return sqrt(widthDpi.pow(POW) + heightDpi.pow(POW))
+    val widthInches: Double = dm.widthPixels / (DENSITY * dm.density).toDouble()
+    val heightInches: Double = dm.heightPixels / (DENSITY * dm.density).toDouble()
+    return sqrt(widthInches.pow(POW) + heightInches.pow(POW))
 }
 
 fun View?.isOnTheScreen() : Boolean {
