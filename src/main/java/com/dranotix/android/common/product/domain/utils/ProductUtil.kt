@@ -36,12 +36,12 @@ fun getProductsRequestQueryByCategory(
   var category = categoryName
   var gender = defaultGender.orEmpty()
   // Splitting on hyphens makes a shop type match only as a whole token, never as a substring.
-  val coll = categoryName.lowercase().split("-")
+  val categoryTokens = categoryName.lowercase().split("-")
   val shopMen = Enums.RelevanceShopType.SHOP_MEN.type.lowercase()
   val shopWomen = Enums.RelevanceShopType.SHOP_WOMEN.type.lowercase()
   val shopLifeStyle = Enums.RelevanceShopType.SHOP_LIFESTYLE.type.lowercase()
   when {
-    coll.contains(shopWomen) -> {
+    categoryTokens.contains(shopWomen) -> {
       // The category is lowercased only when the whole name is exactly the shop type.
       if (categoryName.lowercase() == shopWomen) {
         category = shopWomen
@@ -49,14 +49,14 @@ fun getProductsRequestQueryByCategory(
       gender = Enums.Gender.WOMEN.type
     }
 
-    coll.contains(shopMen) -> {
+    categoryTokens.contains(shopMen) -> {
       if (categoryName.lowercase() == shopMen) {
         category = shopMen
       }
       gender = Enums.Gender.MEN.type
     }
 
-    coll.contains(shopLifeStyle) -> {
+    categoryTokens.contains(shopLifeStyle) -> {
       if (categoryName.lowercase() == shopLifeStyle) {
         category = shopLifeStyle
       }
