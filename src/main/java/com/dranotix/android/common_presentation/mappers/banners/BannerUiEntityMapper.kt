@@ -219,7 +219,7 @@ class BannerUiEntityMapper @Inject constructor(
         val holder = component
             .holdersAsCollection
             .firstOrNull { it.heldComponent.template == ComponentTemplate.JUST_LANDED_BANNER.id }
-        val jlb = holder?.let {
+        val justLandedBannerState = holder?.let {
             bannerMapper.mapJustLandedBannerViewState(
                 holder = it,
                 contentPosition = JustLandedBannerViewState.ContentPosition.Center
@@ -234,7 +234,7 @@ class BannerUiEntityMapper @Inject constructor(
             }
         )
         val splitBannerViewState = SplitBannerViewState(
-            justLandedBannerState = jlb,
+            justLandedBannerState = justLandedBannerState,
             splitBannerState = splitBannerCarouselViewState
         )
         val id = component.uid
