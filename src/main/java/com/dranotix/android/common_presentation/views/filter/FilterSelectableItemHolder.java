@@ -62,7 +62,7 @@ public class FilterSelectableItemHolder extends TreeNode.BaseNodeViewHolder<Face
         // A node click flips the value's own expanded flag and the arrow. It then reports the tree
         // node's expansion state, which is tracked separately and can differ from the value's
         // flag.
-        node.setClickListener((item, obj) -> {
+        node.setClickListener((item, nodeValue) -> {
             value.setExpanded(!value.getExpanded());
             imageView.setImageResource(
                     value.getExpanded() ? R.drawable.ic_arrow_up : R.drawable.ic_arrow_down
