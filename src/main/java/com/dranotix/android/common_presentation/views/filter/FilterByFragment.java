@@ -485,7 +485,7 @@ public class FilterByFragment
 
         // This one observer is tied to the view lifecycle. The others use the fragment lifecycle.
         LifecycleOwner viewOwner = getViewLifecycleOwner();
-        itemHolder.fetchFilters.observe(viewOwner, s -> selectedFilterLabels = s);
+        itemHolder.fetchFilters.observe(viewOwner, filterLabels -> selectedFilterLabels = filterLabels);
 
         itemHolder.collapsedNode.observe(this, new Observer<String>() {
             @Override
