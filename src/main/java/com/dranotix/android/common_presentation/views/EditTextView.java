@@ -148,8 +148,8 @@ public class EditTextView extends BaseView<ViewEditTextBinding> implements View.
         });
     }
 
-    public void setEditTextEnable(boolean flag) {
-        binding.editText.setFocusable(flag);
+    public void setEditTextEnable(boolean enabled) {
+        binding.editText.setFocusable(enabled);
     }
 
     /**
@@ -199,11 +199,11 @@ public class EditTextView extends BaseView<ViewEditTextBinding> implements View.
     }
 
     /**
-     * With flag false, the block is hidden but error is still stored as its text. The error
+     * With isVisible false, the block is hidden but error is still stored as its text. The error
      * background is only ever set here. It is reset on the next edit by onEditTextTextChange.
      */
-    public void setError(String error, boolean flag) {
-        if (flag) {
+    public void setError(String error, boolean isVisible) {
+        if (isVisible) {
             binding.textError.setText(error);
             binding.relativeLayoutErrorMessage.setVisibility(View.VISIBLE);
             binding.layoutEditText.setBackgroundResource(R.drawable.bg_text_error);

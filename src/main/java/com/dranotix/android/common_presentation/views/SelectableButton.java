@@ -85,9 +85,9 @@ public class SelectableButton
         }
     }
 
-    public void setCheckboxVisibility(int flag) {
+    public void setCheckboxVisibility(int visibility) {
 
-        binding.layoutSelectableFrame.setVisibility(flag);
+        binding.layoutSelectableFrame.setVisibility(visibility);
     }
 
     public boolean isChecked() {
