@@ -90,7 +90,7 @@ data class Product(
 
     var charityCode: String? = null,
 
-    var position: Int = -1,
+    var position: Int = NO_POSITION,
 
     private var itemListId: String? = null,
 
