@@ -89,13 +89,13 @@ class LimitedTextView @JvmOverloads constructor(context: Context, attrs: Attribu
         // Shows the characters left, clamped at 0. For example, a limit of 10 with 4 characters
         // shows 6.
         counter = counterLimit - (text?.length ?: 0)
-        if (counter < 0) {
+        if (counter < COUNTER_MIN_VALUE) {
             counter = COUNTER_MIN_VALUE
         }
         binding.limitedTextCounter.apply {
             setText(counter.toString())
 
-            val color = if (this@LimitedTextView.counter == 0) {
+            val color = if (this@LimitedTextView.counter == COUNTER_MIN_VALUE) {
                 errorCounterColor
             } else {
                 counterColor
