@@ -83,7 +83,7 @@ class DonationBottomSheetFragment: IBaseBottomSheetFragment() {
 
     private fun onViewModelObserveChanges() = with(viewModel) {
         lifecycleScope.launch { onProgressStateChange.collectLatest(::showProgress) }
-        lifecycleScope.launch { onErrorShateChange.collectLatest { ex ->
+        lifecycleScope.launch { onErrorStateChange.collectLatest { ex ->
             showDialogSnackbar(ex.localizedMessage ?: ex.toString())
         } }
         lifecycleScope.launch { onCartStateChange.collectLatest {

@@ -28,7 +28,7 @@ class DonationViewModel @Inject constructor(
     val onCartStateChange: Flow<Unit> = _onCartStateChange
 
     private val _onErrorStateChange = MutableSharedFlow<Throwable>()
-    val onErrorShateChange: Flow<Throwable> = _onErrorStateChange
+    val onErrorStateChange: Flow<Throwable> = _onErrorStateChange
 
     fun createDonationEntries(charitiesToCreate: List<CreateCharityInCart>) {
         mafLogInternal("create donation entries invoked: $charitiesToCreate")
@@ -50,10 +50,10 @@ class DonationViewModel @Inject constructor(
                 }
             }) {
             // Rebuilds each entry from productCode and quantity only.
-            val charitiesWIthQuantity = charitiesToCreate.map {
+            val charitiesWithQuantity = charitiesToCreate.map {
                 CreateCharityInCart(it.productCode, it.quantity)
             }
-            addCharitiesToCart(charitiesWIthQuantity)
+            addCharitiesToCart(charitiesWithQuantity)
             mafLogInternal("create donation entries success")
             // Progress clears before the cart change is signalled.
             _onProgressStateChange.emit(false)
