@@ -96,12 +96,12 @@ public class EditTextView extends BaseView<ViewEditTextBinding> implements View.
         binding.editText.setOnClickListener(this);
         binding.editText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 onEditTextTextChange(charSequence);
             }
 
@@ -110,8 +110,8 @@ public class EditTextView extends BaseView<ViewEditTextBinding> implements View.
 
             }
         });
-        binding.editText.setOnFocusChangeListener((view, b) -> {
-            onEditTextFocusChange(b);
+        binding.editText.setOnFocusChangeListener((view, hasFocus) -> {
+            onEditTextFocusChange(hasFocus);
         });
 
         binding.imageEdittextEye.setOnClickListener(view -> {
@@ -148,8 +148,8 @@ public class EditTextView extends BaseView<ViewEditTextBinding> implements View.
         });
     }
 
-    public void setEditTextEnable(boolean flag) {
-        binding.editText.setFocusable(flag);
+    public void setEditTextEnable(boolean enabled) {
+        binding.editText.setFocusable(enabled);
     }
 
     /**
@@ -199,11 +199,11 @@ public class EditTextView extends BaseView<ViewEditTextBinding> implements View.
     }
 
     /**
-     * With flag false, the block is hidden but error is still stored as its text. The error
+     * With isVisible false, the block is hidden but error is still stored as its text. The error
      * background is only ever set here. It is reset on the next edit by onEditTextTextChange.
      */
-    public void setError(String error, boolean flag) {
-        if (flag) {
+    public void setError(String error, boolean isVisible) {
+        if (isVisible) {
             binding.textError.setText(error);
             binding.relativeLayoutErrorMessage.setVisibility(View.VISIBLE);
             binding.layoutEditText.setBackgroundResource(R.drawable.bg_text_error);
@@ -257,9 +257,9 @@ public class EditTextView extends BaseView<ViewEditTextBinding> implements View.
         }
     }
 
-    private void onEditTextFocusChange(final boolean b) {
+    private void onEditTextFocusChange(final boolean hasFocus) {
         if (focusListener != null) {
-            focusListener.onFocusChanged(b);
+            focusListener.onFocusChanged(hasFocus);
         }
     }
 
@@ -269,12 +269,12 @@ public class EditTextView extends BaseView<ViewEditTextBinding> implements View.
      */
     public TextWatcher textWatcher=new TextWatcher() {
         @Override
-        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
         }
 
         @Override
-        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+        public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
             if (textListener != null){
                 textListener.onTextChanged(charSequence.toString());
             }
@@ -308,7 +308,7 @@ public class EditTextView extends BaseView<ViewEditTextBinding> implements View.
 
     public interface FocusListener {
 
-        void onFocusChanged(final boolean b);
+        void onFocusChanged(final boolean hasFocus);
     }
 
     public void setClickListener() {

@@ -172,7 +172,7 @@ public class FilterByFragment
                 listener.onClick(sortToPass, queryToPass, filterCount);
             }
         });
-        binding.ivClose.setOnClickListener(view1 -> dismiss());
+        binding.ivClose.setOnClickListener(closeButton -> dismiss());
     }
 
     /**
@@ -485,7 +485,7 @@ public class FilterByFragment
 
         // This one observer is tied to the view lifecycle. The others use the fragment lifecycle.
         LifecycleOwner viewOwner = getViewLifecycleOwner();
-        itemHolder.fetchFilters.observe(viewOwner, s -> selectedFilterLabels = s);
+        itemHolder.fetchFilters.observe(viewOwner, filterLabels -> selectedFilterLabels = filterLabels);
 
         itemHolder.collapsedNode.observe(this, new Observer<String>() {
             @Override
