@@ -16,7 +16,7 @@ internal class CartResponseReference(fragment: ShoppingBagFragment) : FunctionRe
     0
 ), Function1<Cart?, Any?> {
 
-    override fun invoke(p1: Cart?) {
-        (this.receiver as ShoppingBagFragment).onCartResponse(p1)
+    override fun invoke(cart: Cart?) {
+        (this.receiver as ShoppingBagFragment).onCartResponse(cart)
     }
 }

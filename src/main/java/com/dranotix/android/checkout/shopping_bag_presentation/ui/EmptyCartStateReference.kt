@@ -18,7 +18,7 @@ internal class EmptyCartStateReference(fragment: ShoppingBagFragment) : Function
     /**
      * The constructor only accepts ShoppingBagFragment, so this cast cannot fail.
      */
-    override fun invoke(p1: EmptyCartState) {
-        (this.receiver as ShoppingBagFragment).onEmptyCartResponse(p1)
+    override fun invoke(emptyCartState: EmptyCartState) {
+        (this.receiver as ShoppingBagFragment).onEmptyCartResponse(emptyCartState)
     }
 }

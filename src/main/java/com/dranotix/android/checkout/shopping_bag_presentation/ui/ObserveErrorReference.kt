@@ -14,7 +14,7 @@ internal class ObserveErrorReference(fragment: ShoppingBagFragment) : FunctionRe
     0
 ), Function1<String?, Any?> {
 
-    override fun invoke(p1: String?) {
-        (this.receiver as ShoppingBagFragment).observeError(p1)
+    override fun invoke(error: String?) {
+        (this.receiver as ShoppingBagFragment).observeError(error)
     }
 }

@@ -16,7 +16,7 @@ internal class PromoCodeStateReference(fragment: ShoppingBagFragment) : Function
     0
 ), Function1<PromoCodeComponentView.State, Any?> {
 
-    override fun invoke(p1: PromoCodeComponentView.State) {
-        (this.receiver as ShoppingBagFragment).onPromoCodeComponentStateChange(p1)
+    override fun invoke(promoCodeState: PromoCodeComponentView.State) {
+        (this.receiver as ShoppingBagFragment).onPromoCodeComponentStateChange(promoCodeState)
     }
 }

@@ -18,7 +18,7 @@ internal class SharePointsBottomSheetReference(fragment: ShoppingBagFragment) :
     ),
     Function1<MafSharePointsBottomSheetArgs, Any?> {
 
-    override fun invoke(p1: MafSharePointsBottomSheetArgs) {
-        (this.receiver as ShoppingBagFragment).onShowBottomSheetMafSharePoints(p1)
+    override fun invoke(bottomSheetArgs: MafSharePointsBottomSheetArgs) {
+        (this.receiver as ShoppingBagFragment).onShowBottomSheetMafSharePoints(bottomSheetArgs)
     }
 }

@@ -16,7 +16,7 @@ internal class SharePointsStateReference(fragment: ShoppingBagFragment) : Functi
     0
 ), Function1<SharePointsComponentView.State, Any?> {
 
-    override fun invoke(p1: SharePointsComponentView.State) {
-        (this.receiver as ShoppingBagFragment).onSharePointsComponentStateChange(p1)
+    override fun invoke(sharePointsState: SharePointsComponentView.State) {
+        (this.receiver as ShoppingBagFragment).onSharePointsComponentStateChange(sharePointsState)
     }
 }

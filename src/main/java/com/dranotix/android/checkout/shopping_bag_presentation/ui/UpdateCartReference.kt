@@ -14,7 +14,7 @@ internal class UpdateCartReference(fragment: ShoppingBagFragment) : FunctionRefe
     0
 ), Function1<Boolean, Any?> {
 
-    override fun invoke(p1: Boolean) {
-        (this.receiver as ShoppingBagFragment).onUpdateCartResponse(p1)
+    override fun invoke(cartWasUpdated: Boolean) {
+        (this.receiver as ShoppingBagFragment).onUpdateCartResponse(cartWasUpdated)
     }
 }
