@@ -16,8 +16,8 @@ internal class OkHttpLogger : HttpLoggingInterceptor.Logger {
      */
     override fun log(message: String) {
         // escape % so the message is not read as a format string
-        val str = message.replace("%", "%%")
-        mafLogInfo(str, fingerprint = LogFingerprint.Network)
+        val escapedMessage = message.replace("%", "%%")
+        mafLogInfo(escapedMessage, fingerprint = LogFingerprint.Network)
     }
 
 }

@@ -18,11 +18,11 @@ object Utils {
         (context as Activity).overridePendingTransition(0, 0)
     }
 
-    fun isValidName(str: String): Boolean {
+    fun isValidName(name: String): Boolean {
         // Only ASCII letters, digits and the listed Turkish letters are allowed. Spaces and empty
         // input fail.
         val regExpn = "^[a-zA-Z0-9ğüşöçİĞÜŞÖÇ]+$"
-        return str.matches(regExpn.toRegex())
+        return name.matches(regExpn.toRegex())
     }
 
     /**
@@ -36,38 +36,38 @@ object Utils {
      * Lowercases first, so "hELLO wORLD" gives "Hello World". Splitting on single spaces keeps
      * repeated spaces.
      */
-    fun capitalizeWords(str: String): String? {
-        return str.lowercase(Locale.ROOT)
+    fun capitalizeWords(text: String): String? {
+        return text.lowercase(Locale.ROOT)
             .split(" ")
             .map { it.replaceFirstChar { char -> if (char.isLowerCase()) char.titlecase(Locale.getDefault()) else char.toString() } }
             .joinToString(" ")
     }
 
     /**
-     * Flag 0 is Base64.DEFAULT. Invalid or null input yields one zero byte instead of throwing.
+     * Invalid or null input yields one zero byte instead of throwing.
      */
     fun convertBasePdf(basePdfText: String?): ByteArray {
         return try {
-            Base64.decode(basePdfText, 0)
+            Base64.decode(basePdfText, Base64.DEFAULT)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
             "\u0000".toByteArray()
         }
     }
 
-    fun isEmpty(obj: String?): Boolean {
+    fun isEmpty(text: String?): Boolean {
         // Whitespace-only strings count as non-empty.
-        return obj == null || obj.length == 0
+        return text == null || text.length == 0
     }
 
-    fun isEmpty(obj: List<*>?) = obj == null || obj.isEmpty()
+    fun isEmpty(list: List<*>?) = list == null || list.isEmpty()
 
     fun <T> get(list: List<T>?): List<T> {
         // Null gives a new empty list on each call, and a non-null list is returned as is.
         return list ?: ArrayList()
     }
 
-    fun get(str: String?): String {
-        return str ?: ""
+    fun get(text: String?): String {
+        return text ?: ""
     }
 }
