@@ -1,6 +1,5 @@
 package com.dranotix.android.legacy.data.user
 
-import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.dranotix.android.common.domain.entities.enums.Fields
 import com.dranotix.android.common.domain.entities.feature.address.Address
@@ -43,10 +42,9 @@ object AddressOldService {
         call.enqueue(object : CustomCallback<JsonObject>() {
             override fun onResponse(json: JsonObject) {
                 try {
-                    // Casting JsonObject to JsonElement is an upcast and cannot fail, so any
-                    // failure here comes from GsonHelper.
+                    // Any failure here comes from GsonHelper.
                     val address: Address? =
-                        GsonHelper.getObjectFromJson(json as JsonElement, Address::class.java)
+                        GsonHelper.getObjectFromJson(json, Address::class.java)
                     callback.onSuccess(address)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -70,7 +68,7 @@ object AddressOldService {
             override fun onResponse(json: JsonObject) {
                 try {
                     val address: Address? =
-                        GsonHelper.getObjectFromJson(json as JsonElement, Address::class.java)
+                        GsonHelper.getObjectFromJson(json, Address::class.java)
                     callback.onSuccess(address)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -96,7 +94,7 @@ object AddressOldService {
             override fun onResponse(json: JsonObject) {
                 try {
                     val address: Address? =
-                        GsonHelper.getObjectFromJson(json as JsonElement, Address::class.java)
+                        GsonHelper.getObjectFromJson(json, Address::class.java)
                     callback.onSuccess(address)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -166,7 +164,7 @@ object AddressOldService {
             override fun onResponse(json: JsonObject) {
                 try {
                     val addresses: AddressList? =
-                        GsonHelper.getObjectFromJson(json as JsonElement, AddressList::class.java)
+                        GsonHelper.getObjectFromJson(json, AddressList::class.java)
                     callback.onSuccess(addresses)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -188,7 +186,7 @@ object AddressOldService {
             override fun onResponse(json: JsonObject) {
                 try {
                     val address: Address? =
-                        GsonHelper.getObjectFromJson(json as JsonElement, Address::class.java)
+                        GsonHelper.getObjectFromJson(json, Address::class.java)
                     callback.onSuccess(address)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -210,10 +208,10 @@ object AddressOldService {
             ServiceConnector.getInstance().getService(httpCache)
                 .getCities("that", countryIso, Fields.full.value)
         call.enqueue(object : CustomCallback<JsonObject>() {
-            override fun onResponse(obj: JsonObject) {
+            override fun onResponse(json: JsonObject) {
                 try {
                     val response: CityList? =
-                        GsonHelper.getObjectFromJson(obj as JsonElement, CityList::class.java)
+                        GsonHelper.getObjectFromJson(json, CityList::class.java)
                     // The !! turns a null CityList into a NullPointerException, so the catch below
                     // reports it as a failure. A non-null CityList whose cities is null still goes
                     // to onSuccess.
@@ -239,10 +237,10 @@ object AddressOldService {
             ServiceConnector.getInstance().getService(httpCache)
                 .getAreas("that", countryIsoCode, cityIsoCode, Fields.full.value)
         call.enqueue(object : CustomCallback<JsonObject>() {
-            override fun onResponse(obj: JsonObject) {
+            override fun onResponse(json: JsonObject) {
                 try {
                     val response: AreaLegacy? =
-                        GsonHelper.getObjectFromJson(obj as JsonElement, AreaLegacy::class.java)
+                        GsonHelper.getObjectFromJson(json, AreaLegacy::class.java)
                     // As in getCities, a null AreaLegacy becomes a failure through !!, while null
                     // areas inside it are passed on as success.
                     callback.onSuccess(response!!.areas)
@@ -276,7 +274,7 @@ object AddressOldService {
             override fun onResponse(json: JsonObject) {
                 try {
                     val address: NeighbourhoodList? =
-                        GsonHelper.getObjectFromJson(json as JsonElement,
+                        GsonHelper.getObjectFromJson(json,
                             NeighbourhoodList::class.java
                         )
                     // Unlike getCities and getAreas, a null parse result here is passed to
