@@ -242,16 +242,16 @@ private fun getPercentOfTheContentOnScreen(
     screenWidth: Int
 ): Float {
     // Counts whole tiles that fit in the padded screen, adding the 16dp row gap after each. With a
-    // 360dp screen (328 padded) and 3 tiles (938 total), one tile fits, so x = 318 and the result
-    // is about 0.34.
+    // 360dp screen (328 padded) and 3 tiles (938 total), one tile fits, so fittedWidth = 318 and the
+    // result is about 0.34.
     var sideLength = ItemWidth
-    var x = 0
+    var fittedWidth = 0
     for (i in 0 until itemsInRow) {
-        if ((x + sideLength) >= screenWidth) {
+        if ((fittedWidth + sideLength) >= screenWidth) {
             break
         }
-        x += (sideLength + 16)
+        fittedWidth += (sideLength + 16)
     }
     // If not even one tile fits, the share of one tile width is used instead of 0.
-    return (if (x == 0) ItemWidth else x).toFloat() / tableWidth.toFloat()
+    return (if (fittedWidth == 0) ItemWidth else fittedWidth).toFloat() / tableWidth.toFloat()
 }

@@ -22,7 +22,6 @@ fun WishlistIcon(
     size: Dp = 28.dp,
     onClick: (WishlistIconViewState) -> Unit
 ) {
-    val cd = null
     val painter = painterResource(
         id = (if (state.isSelected.value) R.drawable.icon_28_wishlist_filled else R.drawable.icon_28_wishlist)
     )
@@ -54,7 +53,7 @@ fun WishlistIcon(
             onClick = onClickLambda
         ),
         painter = painter,
-        contentDescription = cd
+        contentDescription = null
     )
 }
 
@@ -68,7 +67,6 @@ fun WishlistIcon(
     modifier: Modifier,
     onClick: () -> Unit
 ) {
-    val cd = null
     val painter = painterResource(
         id = (if (isSelected) R.drawable.ic_wishlist_filled else R.drawable.ic_wishlist_outlined)
     )
@@ -82,7 +80,7 @@ fun WishlistIcon(
             onClick = onClick
         ),
         painter = painter,
-        contentDescription = cd
+        contentDescription = null
     )
 }
 
