@@ -163,9 +163,9 @@ public class DateManager {
         SimpleDateFormat dateFormat = new SimpleDateFormat(format);
         double  dayCount;
         try{
-            Date d1 = dateFormat.parse(newDate);
-            Date d2 = dateFormat.parse(oldDate);
-            long diff = d1.getTime() - d2.getTime();
+            Date parsedNewDate = dateFormat.parse(newDate);
+            Date parsedOldDate = dateFormat.parse(oldDate);
+            long diff = parsedNewDate.getTime() - parsedOldDate.getTime();
             // Partial days are truncated, so 730.9 days count as 730, and 730 / 365.25 ≈ 1.9986
             // years. A failure, including a null string, gives 0. The result is negative when
             // oldDate is later than newDate.
@@ -174,7 +174,7 @@ public class DateManager {
             e.printStackTrace();
             dayCount = 0;
         }
-        return (double)dayCount / 365.25;
+        return dayCount / 365.25;
     }
     public static Long parseDate(String date){
         Long dateLong;
@@ -193,14 +193,14 @@ public class DateManager {
         try {
             SimpleDateFormat sdf = new SimpleDateFormat(CURRENT_DATE_FORMAT, Locale.getDefault());
             // A null or unparseable birthDate throws, which the catch below turns into 0.
-            Date d = sdf.parse(birthDate);
+            Date parsedBirthDate = sdf.parse(birthDate);
 
             Calendar bornCalendar = new GregorianCalendar();
             Calendar currentCalendar = Calendar.getInstance();
             Calendar birthday = Calendar.getInstance();
 
-            if (d != null) {
-                bornCalendar.setTime(d);
+            if (parsedBirthDate != null) {
+                bornCalendar.setTime(parsedBirthDate);
                 // Only the year, month and day are copied. The time of day stays the current one,
                 // so a birth date later today is not counted as the future.
                 birthday.set(bornCalendar.get(Calendar.YEAR), bornCalendar.get(Calendar.MONTH), bornCalendar.get(Calendar.DAY_OF_MONTH));
