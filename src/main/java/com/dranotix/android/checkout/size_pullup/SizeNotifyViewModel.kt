@@ -5,7 +5,6 @@ import com.dranotix.android.cart_common_domain.interactors.FlowCachedCartUseCase
 import com.dranotix.android.checkout.R
 import com.dranotix.android.checkout.size_pullup.SizeNotifyScreenEvent.*
 import com.dranotix.android.common.domain.entities.enums.ProductNotification
-import com.dranotix.android.common.domain.entities.feature.cart.Cart
 import com.dranotix.android.common.domain.entities.feature.product.BaseOption
 import com.dranotix.android.common.domain.entities.storage.CacheEvent
 import com.dranotix.android.common.product.domain.use_cases.AlgonomyAddToCartEventUseCase
@@ -53,7 +52,7 @@ class SizeNotifyViewModel @Inject constructor(
 
     // Only updated cache content yields a cart; other cache events map to null
     private val cartFlow = flowCachedCartUseCase().map {
-        if (it is CacheEvent.Content.Updated) it.value as Cart else null
+        if (it is CacheEvent.Content.Updated) it.value else null
     }
 
     fun handleEvent(event: SizeNotifyScreenEvent) {
