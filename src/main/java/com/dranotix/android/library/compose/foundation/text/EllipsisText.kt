@@ -28,24 +28,24 @@ import com.dranotix.android.library.compose.theme.MafTheme
 
 private fun addEllipsis(
     builder: AnnotatedString.Builder,
-    ellipsisStyle1: SpanStyle,
-    ellipsisStyle2: SpanStyle,
-    ellipsisText1: String,
-    ellipsisText2: String
+    dotsStyle: SpanStyle,
+    readMoreStyle: SpanStyle,
+    dotsText: String,
+    readMoreText: String
 ) {
     with(builder) {
-        withStyle(ellipsisStyle1) { append(ellipsisText1) }
-        withStyle(ellipsisStyle2) { append(ellipsisText2) }
+        withStyle(dotsStyle) { append(dotsText) }
+        withStyle(readMoreStyle) { append(readMoreText) }
     }
 }
 @Composable
 fun EllipsisText(
     modifier: Modifier = Modifier,
     contentText: String,
-    ellipsisText1: String,
-    ellipsisText2: String,
-    ellipsisStyle1: SpanStyle = SpanStyle(textDecoration = TextDecoration.None),
-    ellipsisStyle2: SpanStyle = SpanStyle(fontWeight = FontWeight.Bold, textDecoration = TextDecoration.Underline),
+    dotsText: String,
+    readMoreText: String,
+    dotsStyle: SpanStyle = SpanStyle(textDecoration = TextDecoration.None),
+    readMoreStyle: SpanStyle = SpanStyle(fontWeight = FontWeight.Bold, textDecoration = TextDecoration.Underline),
     maxLines: Int,
     onClick: () -> Unit
 ) {
@@ -69,7 +69,7 @@ fun EllipsisText(
                 // The character at lastCharIndex is excluded, so the ellipsis starts where that
                 // character stood.
                 append(contentText.substring(0, lastCharIndex))
-                addEllipsis(this, ellipsisStyle1, ellipsisStyle2, ellipsisText1, ellipsisText2)
+                addEllipsis(this, dotsStyle, readMoreStyle, dotsText, readMoreText)
             }
         } else {
             getFullTextAnnotatedString(contentText)
@@ -100,7 +100,7 @@ fun EllipsisText(
 
         // Ellipsis Composable, invisible, only measured to know the ellipsis width
         val annotatedString = buildAnnotatedString {
-            addEllipsis(this, ellipsisStyle1, ellipsisStyle2, ellipsisText1, ellipsisText2)
+            addEllipsis(this, dotsStyle, readMoreStyle, dotsText, readMoreText)
         }
         // Same font size and line height as the content, so the measured width matches the
         // appended ellipsis.

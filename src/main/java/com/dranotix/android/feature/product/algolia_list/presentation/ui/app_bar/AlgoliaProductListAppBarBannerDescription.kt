@@ -46,8 +46,8 @@ fun AlgoliaProductListAppBarBannerDescription(
         if (!screenState.appbarContentState.categoryDescriptionExpanded.value) {
             EllipsisText(
                 contentText = categoryDescription,
-                ellipsisText1 = stringResource(R.string.dots),
-                ellipsisText2 = stringResource(R.string.read_more),
+                dotsText = stringResource(R.string.dots),
+                readMoreText = stringResource(R.string.read_more),
                 maxLines = LINES_COUNT_IN_COLLAPSED_TEXT,
                 onClick = { screenState.appbarContentState.categoryDescriptionExpanded.value = !screenState.appbarContentState.categoryDescriptionExpanded.value },
             )

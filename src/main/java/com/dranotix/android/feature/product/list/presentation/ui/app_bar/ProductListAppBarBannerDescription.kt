@@ -45,8 +45,8 @@ fun ProductListAppBarBannerDescription(
             val readMore = stringResource(id = R.string.read_more)
             EllipsisText(
                 contentText = categoryDescription,
-                ellipsisText1 = dots,
-                ellipsisText2 = readMore,
+                dotsText = dots,
+                readMoreText = readMore,
                 maxLines = LINES_COUNT_IN_COLLAPSED_TEXT,
                 onClick = {
                     screenState.appbarContentState.apply {
