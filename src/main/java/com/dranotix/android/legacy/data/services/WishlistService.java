@@ -113,7 +113,7 @@ public class WishlistService {
 
                         return Unit.INSTANCE;
                     },
-                    (code, errorList1) -> {
+                    (code, createErrorList) -> {
                         serviceCallback.onFailure(String.valueOf(code), null);
 
                         return Unit.INSTANCE;

@@ -120,7 +120,7 @@ object UserServices {
             UserHelper.remoteConfigs.auth0ClientId,
             "auth.example"
         )
-        System.getProperty("backend.url")?.let { url -> auth0!!.networkingClient = object : com.auth0.android.request.NetworkingClient { private val client = com.auth0.android.request.DefaultClient(); override fun load(url0: String, options: com.auth0.android.request.RequestOptions) = client.load(url0.replaceFirst("https://auth.example", url), options) } }
+        System.getProperty("backend.url")?.let { backendUrl -> auth0!!.networkingClient = object : com.auth0.android.request.NetworkingClient { private val client = com.auth0.android.request.DefaultClient(); override fun load(url: String, options: com.auth0.android.request.RequestOptions) = client.load(url.replaceFirst("https://auth.example", backendUrl), options) } }
 
         authentication = AuthenticationAPIClient(auth0!!)
         // Credentials are persisted through SharedPreferencesStorage, so saveCredentials and

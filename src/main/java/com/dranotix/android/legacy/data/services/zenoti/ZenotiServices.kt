@@ -124,8 +124,8 @@ interface ZenotiServices {
     @GET("v1/invoices/{invoice_id}")
     fun getInvoice(
         @Path("invoice_id") invoiceId: String,
-        @Query("expand") expand1: String = "Transactions",
-        @Query("expand") expand0: String = "InvoiceItems"
+        @Query("expand") expandTransactions: String = "Transactions",
+        @Query("expand") expandInvoiceItems: String = "InvoiceItems"
     ): retrofit2.Call<InvoiceResultModel>
 
     /**
