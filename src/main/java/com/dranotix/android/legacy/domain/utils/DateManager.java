@@ -14,7 +14,7 @@ public class DateManager {
 
     private static final String CURRENT_DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ssZ";
     private static final String YEAR_DATE_FORMAT = "yyyy-MM-dd";
-    public static final String YEAR_DATE_FORMAT_2 = "dd/MM/yyyy";
+    public static final String DAY_MONTH_YEAR_FORMAT = "dd/MM/yyyy";
     private static final String TARGET_DATE_FORMAT = "dd MM yyyy";
     private static final String TARGET_TIME_FORMAT = "HH:mm";
     private static final String TEXT_DATE_FORMAT = "dd MMMM yyyy";
@@ -37,8 +37,8 @@ public class DateManager {
             // time zone, so the day can shift from the one in the input.
             SimpleDateFormat input_dt = new SimpleDateFormat(CURRENT_DATE_FORMAT);
             SimpleDateFormat output_dt = new SimpleDateFormat(DATE_FORMAT);
-            Date tmp = input_dt.parse(date_given);
-            result = output_dt.format(tmp);
+            Date date = input_dt.parse(date_given);
+            result = output_dt.format(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -55,9 +55,9 @@ public class DateManager {
         try {
             if(input == null) input = CURRENT_DATE_FORMAT;
             SimpleDateFormat input_dt = new SimpleDateFormat(input);
-            Date tmp = input_dt.parse(date_given);
+            Date date = input_dt.parse(date_given);
             SimpleDateFormat output_dt = new SimpleDateFormat(output);
-            result = output_dt.format(tmp);
+            result = output_dt.format(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -100,8 +100,8 @@ public class DateManager {
             // Parsing is lenient, so out-of-range fields roll over and the output can differ from
             // the input.
             SimpleDateFormat output_dt = new SimpleDateFormat(YEAR_DATE_FORMAT);
-            Date tmp = input_dt.parse(date_given);
-            result = output_dt.format(tmp);
+            Date date = input_dt.parse(date_given);
+            result = output_dt.format(date);
             // A fixed UTC offset is appended whatever the device's time zone is.
             result += "T00:00:00+00:00";
         } catch (ParseException e) {
@@ -116,8 +116,8 @@ public class DateManager {
         try {
             SimpleDateFormat input_dt = new SimpleDateFormat(CURRENT_DATE_FORMAT);
             SimpleDateFormat output_dt = new SimpleDateFormat(TEXT_DATE_FORMAT);
-            Date tmp = input_dt.parse(date_given);
-            result = output_dt.format(tmp);
+            Date date = input_dt.parse(date_given);
+            result = output_dt.format(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -129,9 +129,9 @@ public class DateManager {
         if(TextUtils.isEmpty(date_given)) return "";
         try {
             SimpleDateFormat input_dt = new SimpleDateFormat(YEAR_DATE_FORMAT);
-            SimpleDateFormat output_dt = new SimpleDateFormat(YEAR_DATE_FORMAT_2);
-            Date tmp = input_dt.parse(date_given);
-            result = output_dt.format(tmp);
+            SimpleDateFormat output_dt = new SimpleDateFormat(DAY_MONTH_YEAR_FORMAT);
+            Date date = input_dt.parse(date_given);
+            result = output_dt.format(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -140,7 +140,7 @@ public class DateManager {
 
     public static String getCurrentDate(){
         Calendar calendar = Calendar.getInstance();
-        SimpleDateFormat formatter = new SimpleDateFormat(YEAR_DATE_FORMAT_2);
+        SimpleDateFormat formatter = new SimpleDateFormat(DAY_MONTH_YEAR_FORMAT);
         return formatter.format(calendar.getTime());
     }
 
