@@ -74,7 +74,7 @@ class FeatureTogglesRepositoryImpl @Inject constructor(
             features.none { remoteFeatureToggle -> remoteFeatureToggle.id == localFeatureToggle.id }
         }
         val updatedToggles = keptToggles.map {
-            val featureToggle = features.find { f -> f.id == it.id }
+            val featureToggle = features.find { remoteFeatureToggle -> remoteFeatureToggle.id == it.id }
             if (featureToggle != null) {
                 // Only the remote flag is taken over; the local isEnabled is kept.
                 it.copy(isEnabledRemotely = featureToggle.isEnabledRemotely)
