@@ -78,30 +78,30 @@ object QualtricsHandler {
     }
 
     private fun qualtricsFeedbackCallback(activity: Activity): IQualtricsCallback {
-        return IQualtricsCallback { t ->
-            if (t.passed()) {
+        return IQualtricsCallback { targetingResult ->
+            if (targetingResult.passed()) {
                 // Feedback opens the survey URL as a target, while the other intercepts are shown
                 // by intercept ID.
-                Qualtrics.instance().displayTarget(activity, t.surveyUrl)
-            } else if (t.targetingResultStatus != null) {
-                t.error?.apply {
+                Qualtrics.instance().displayTarget(activity, targetingResult.surveyUrl)
+            } else if (targetingResult.targetingResultStatus != null) {
+                targetingResult.error?.apply {
                     Log.d("Qualtrics", message ?: "")
                 } ?: run {
-                    Log.d("Qualtrics", t.targetingResultStatus.toString())
+                    Log.d("Qualtrics", targetingResult.targetingResultStatus.toString())
                 }
             }
         }
     }
 
     private fun qualtricsCallback(activity: Activity): IQualtricsCallback {
-        return IQualtricsCallback { t ->
-            if (t.passed()) {
-                Qualtrics.instance().displayIntercept(activity, t.interceptID)
-            } else if (t.targetingResultStatus != null) {
-                t.error?.apply {
+        return IQualtricsCallback { targetingResult ->
+            if (targetingResult.passed()) {
+                Qualtrics.instance().displayIntercept(activity, targetingResult.interceptID)
+            } else if (targetingResult.targetingResultStatus != null) {
+                targetingResult.error?.apply {
                     Log.d("Qualtrics", message ?: "")
                 } ?: run {
-                    Log.d("Qualtrics", t.targetingResultStatus.toString())
+                    Log.d("Qualtrics", targetingResult.targetingResultStatus.toString())
                 }
             }
         }

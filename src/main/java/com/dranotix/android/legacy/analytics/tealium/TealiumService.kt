@@ -164,8 +164,8 @@ object TealiumService : ECommerceRepository, AuthRepository {
                 dataLayer = mutableMapOf<String, Any>()
                     .addUserData()
                     .addCartInfo()
-                    .also { m ->
-                        m["sortby_type"] = it.sortName ?: ""
+                    .also { dataLayer ->
+                        dataLayer["sortby_type"] = it.sortName ?: ""
                     }
             ).let { event -> TealiumHelper.tealium?.track(event) }
         }
@@ -215,10 +215,10 @@ object TealiumService : ECommerceRepository, AuthRepository {
                     dataLayer = mutableMapOf<String, Any>()
                         .addUserData()
                         .addProductInfo(product)
-                        .also { m ->
+                        .also { dataLayer ->
                             cart?.entries?.find { it.product.code == product.code }
-                                ?.let { f ->
-                                    m["product_quantity"] = listOf(f.quantity)
+                                ?.let { entry ->
+                                    dataLayer["product_quantity"] = listOf(entry.quantity)
                                 }
                         }
                 )
