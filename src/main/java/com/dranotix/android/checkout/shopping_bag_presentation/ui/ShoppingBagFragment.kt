@@ -218,7 +218,7 @@ class ShoppingBagFragment : IBaseBottomSheetFragment() {
             }
 
             showNotifyForGuestBottomSheet.observe(viewLifecycleOwner) {
-                onShowNofityForGuestBottomSheet(it)
+                onShowNotifyForGuestBottomSheet(it)
             }
             onDoNotNotifyMeEvent.observe(viewLifecycleOwner) { }
             showNavigateToShippingAndPaymentGuestBottomSheet.observe(
@@ -858,7 +858,7 @@ class ShoppingBagFragment : IBaseBottomSheetFragment() {
         rootNavigator.showProductSubscribedDialog(parentFragmentManager)
     }
 
-    private fun onShowNofityForGuestBottomSheet(variantOption: VariantOption) {
+    private fun onShowNotifyForGuestBottomSheet(variantOption: VariantOption) {
         rootNavigator.showNotifyMeForGuestDialog(parentFragmentManager, variantOption.code)
     }
 
