@@ -321,13 +321,13 @@ object EventUniversalHandler {
                 }
 
                 val productEntries = cart?.productEntries
-                val orderEntryNumberGot = productEntries?.find {
-                    val newQuantity: Long? = it.entryNumber?.toLong()
+                val changedEntry = productEntries?.find {
+                    val entryNumber: Long? = it.entryNumber?.toLong()
                     val orderEntryNumber = eventUniversalParameters.orderEntryNumber?.toLong()
-                    newQuantity == orderEntryNumber
+                    entryNumber == orderEntryNumber
                 }
                 val quantity = eventUniversalParameters.quantity
-                val newQuantity: Long? = orderEntryNumberGot?.quantity
+                val newQuantity: Long? = changedEntry?.quantity
 
                 if (quantity != null && newQuantity != null) {
 
@@ -336,11 +336,11 @@ object EventUniversalHandler {
                     // entry at 1 sends REMOVE_FROM_CART, and an entry at 2 only logs.
                     if (newQuantity > quantity) {
                         EventUniversalHandler
-                            .setProduct(orderEntryNumberGot?.product)
+                            .setProduct(changedEntry?.product)
                             .sendEventForBraze(BrazeServiceEvents.ADD_TO_CART)
                     } else if (newQuantity < quantity) {
                         EventUniversalHandler
-                            .setProduct(orderEntryNumberGot?.product)
+                            .setProduct(changedEntry?.product)
                             .sendEventForBraze(BrazeServiceEvents.REMOVE_FROM_CART)
                     } else {
                         mafLogInfo("Braze onCartReceived: quantities are equal", fingerprint = LogFingerprint.Analytics)
