@@ -303,7 +303,7 @@ object UserServices {
      * Returns the stored credentials as "type token", or null when they can't be retrieved
      **/
     suspend fun getAuthorization(): String? {
-        var deffered = CompletableDeferred<String?>()
+        var deferred = CompletableDeferred<String?>()
         CoroutineScope(Dispatchers.IO).launch {
             manager?.getCredentials(object : Callback<Credentials, CredentialsManagerException> {
                     override fun onFailure(error: CredentialsManagerException) {
@@ -314,41 +314,41 @@ object UserServices {
                              Log.d("HybrisReqInterceptorKt", error.message.toString())
                             onFailure()
                         }
-                        deffered.complete(null)
+                        deferred.complete(null)
                     }
 
                     override fun onSuccess(credentials: Credentials) {
                         saveResult(credentials)
                         // Builds the header value from the credential type and token, e.g. type
                         // "Bearer" and token "abc" give "Bearer abc".
-                        deffered.complete(credentials.type + " " + credentials.accessToken)
+                        deferred.complete(credentials.type + " " + credentials.accessToken)
                     }
                 })
             }
-        return deffered.await()
+        return deferred.await()
     }
 
     /**
      * Returns the stored access token, or null when it can't be retrieved
      **/
     suspend fun getAuthorizationToken(forceRefresh: Boolean): String? {
-        var deffered = CompletableDeferred<String?>()
+        var deferred = CompletableDeferred<String?>()
         CoroutineScope(Dispatchers.IO).launch {
             manager?.getCredentials(object : Callback<Credentials, CredentialsManagerException> {
                     override fun onFailure(error: CredentialsManagerException) {
                         // Called from the credentials manager callback; onFailure switches to the
                         // main thread itself before touching the tokens.
                         onFailure()
-                        deffered.complete(null)
+                        deferred.complete(null)
                     }
 
                     override fun onSuccess(credentials: Credentials) {
                         saveResult(credentials)
-                        deffered.complete(credentials.accessToken)
+                        deferred.complete(credentials.accessToken)
                     }
                 })
             }
-        return deffered.await()
+        return deferred.await()
     }
 
     /**
