@@ -160,9 +160,9 @@ public class PaymentService {
      * passed in.
      */
     public static void addCartDeliveryAddress(Address address, final ServiceCallback<Address> callback) {
-        final String addressFragment = "DEFAULT";
+        final String fields = "DEFAULT";
         ServiceConnector.getInstance().getService(httpCache).createCartDeliveryAddress("that",
-                UserHelper.getUserId(), CartHelper.getId(), addressFragment, address).enqueue(new CustomCallback<JsonObject>() {
+                UserHelper.getUserId(), CartHelper.getId(), fields, address).enqueue(new CustomCallback<JsonObject>() {
 
             @Override
             public void onResponse(JsonObject response) {
@@ -191,9 +191,9 @@ public class PaymentService {
      * calling thread.
      */
     public static void setCartDeliveryAddress(Address address, final ServiceCallback<String> callback) {
-        final String addressFragment = "DEFAULT";
+        final String fields = "DEFAULT";
         ServiceConnector.getInstance().getService(httpCache).setCartDeliveryAddress("that",
-                UserHelper.getUserId(), CartHelper.getId(), address.getId(), addressFragment, address).enqueue(new CustomCallback<String>() {
+                UserHelper.getUserId(), CartHelper.getId(), address.getId(), fields, address).enqueue(new CustomCallback<String>() {
 
             @Override
             public void onResponse(String response) {
@@ -239,9 +239,9 @@ public class PaymentService {
     }
 
     public static void addCartBillingAddress(Address address, final ServiceCallback<Address> callback) {
-        final String addressFragment = "DEFAULT";
+        final String fields = "DEFAULT";
         ServiceConnector.getInstance().getService(httpCache).createCartPaymentAddress("that",
-                UserHelper.getUserId(), CartHelper.getId(), addressFragment, address).enqueue(new CustomCallback<JsonObject>() {
+                UserHelper.getUserId(), CartHelper.getId(), fields, address).enqueue(new CustomCallback<JsonObject>() {
 
             @Override
             public void onResponse(JsonObject response) {
@@ -269,9 +269,9 @@ public class PaymentService {
      * The response is forwarded as-is, so the caller may receive null on success.
      */
     public static void deleteCartBillingAddress(final ServiceCallback<String> callback) {
-        final String addressFragment = "DEFAULT";
+        final String fields = "DEFAULT";
         ServiceConnector.getInstance().getService(httpCache).deleteCartPaymentAddress("that",
-                UserHelper.getUserId(), CartHelper.getId(), addressFragment).enqueue(new CustomCallback<String>() {
+                UserHelper.getUserId(), CartHelper.getId(), fields).enqueue(new CustomCallback<String>() {
 
             @Override
             public void onResponse(String response) {
@@ -291,9 +291,9 @@ public class PaymentService {
      * fragment.
      */
     public static void replaceCartBillingAddress(String addressId, final ServiceCallback<String> callback) {
-        final String addressFragment = "DEFAULT";
+        final String fields = "DEFAULT";
         ServiceConnector.getInstance().getService(httpCache).replaceCartPaymentAddress("that",
-                UserHelper.getUserId(), CartHelper.getId(), addressFragment, addressId).enqueue(new CustomCallback<String>() {
+                UserHelper.getUserId(), CartHelper.getId(), fields, addressId).enqueue(new CustomCallback<String>() {
 
             @Override
             public void onResponse(String response) {
