@@ -59,9 +59,9 @@ public class WishlistService {
             @Override
             public void onResponse(JsonObject response) {
                 try {
-                    SaveCartResult saveCart = GsonHelper.getObjectFromJson(response, SaveCartResult.class);
-                    WishlistHelper.INSTANCE.save(saveCart.savedCartData);
-                    serviceCallback.onSuccess(saveCart.savedCartData);
+                    SaveCartResult saveCartResult = GsonHelper.getObjectFromJson(response, SaveCartResult.class);
+                    WishlistHelper.INSTANCE.save(saveCartResult.savedCartData);
+                    serviceCallback.onSuccess(saveCartResult.savedCartData);
                 } catch (Exception e) {
                     e.printStackTrace();
                     serviceCallback.onFailure(e.getMessage(), null);
