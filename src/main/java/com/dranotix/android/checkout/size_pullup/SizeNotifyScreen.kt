@@ -28,11 +28,11 @@ fun SizeScreen(
     // stays true.
     if (state.triggerAddProductToBag) {
         // Falls back to position 0 unless the popup is Content with a size picker state.
-        val sizePostion = when (val sizePickerPopun = state.sizePickerPopUpViewState) {
-            is SizePickerPopUpViewState.Content -> sizePickerPopun.sizePickerViewState?.selectedPosition ?: 0
+        val sizePosition = when (val sizePickerPopUp = state.sizePickerPopUpViewState) {
+            is SizePickerPopUpViewState.Content -> sizePickerPopUp.sizePickerViewState?.selectedPosition ?: 0
             else -> 0
         }
-        addToBagDismissSheet(sizePostion)
+        addToBagDismissSheet(sizePosition)
     }
     SizeUi(
         screenState = state,

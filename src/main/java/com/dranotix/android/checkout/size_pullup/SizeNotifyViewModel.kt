@@ -184,7 +184,7 @@ class SizeNotifyViewModel @Inject constructor(
     private fun onActionEvent() {
         // Both flags come from the button state built at init or on the last size click, so they
         // reflect that moment's cart and options.
-        val isOutOfStook = state.bottomSheetButtonState.isOutOfStock
+        val isOutOfStock = state.bottomSheetButtonState.isOutOfStock
         val isProductNotified = state.bottomSheetButtonState.isProductNotified
 
         // Branch order matters: a logged-in user with an already notified product cancels, even
@@ -196,16 +196,16 @@ class SizeNotifyViewModel @Inject constructor(
                     productCode = state.productCode
                 )
             )
-        } else if (state.isUserLoggedIn && isOutOfStook) {
+        } else if (state.isUserLoggedIn && isOutOfStock) {
             handleEvent(
                 SubmitNotifyEvent(
                     email = state.userEmail,
                     productCode = state.productCode
                 )
             )
-        } else if (state.isUserLoggedIn.not() && isOutOfStook) {
+        } else if (state.isUserLoggedIn.not() && isOutOfStock) {
             handleEvent(NavigationNotifyMe(productCode = state.productCode))
-        } else if (!isOutOfStook) {
+        } else if (!isOutOfStock) {
             handleEvent(AddToBag)
         } else {
             // Every case not matched above also adds to bag.
