@@ -110,12 +110,12 @@ class GuestEmailCheckoutBottomSheetFragment :
     binding.buttonGuestEmailContinue.setOnClickListener {
 
       // Data pre validation
-      val lValidation = validateEmail(binding.inputGuestEmail.text.toString())
+      val isEmailValid = validateEmail(binding.inputGuestEmail.text.toString())
 
       // if the data is validate enabled button & run action or else disable button
-      binding.buttonGuestEmailContinue.isEnabled = lValidation
+      binding.buttonGuestEmailContinue.isEnabled = isEmailValid
 
-      if (lValidation) {
+      if (isEmailValid) {
         binding.inputGuestEmail.isErrorEnabled = false
         onContinueButtonClick()
       } else {
@@ -136,10 +136,10 @@ class GuestEmailCheckoutBottomSheetFragment :
     // The email captured at submission is what gets logged and sent to analytics; the field is
     // read only when no submission was captured in this fragment instance.
     viewModel.replaceCartGuestUserSuccessResponse.observe(viewLifecycleOwner) {
-      val lEmail = submittedEmail ?: email
-      screenMafLogInfo("Continue button click (email=$lEmail)")
+      val guestEmail = submittedEmail ?: email
+      screenMafLogInfo("Continue button click (email=$guestEmail)")
       analyticsDelegate.sendEventForBraze(BrazeServiceEvents.CHANGE_USER)
-      analyticsDelegate.setEmail(lEmail)
+      analyticsDelegate.setEmail(guestEmail)
       viewModel.navigateToDelivery()
     }
 
@@ -157,9 +157,9 @@ class GuestEmailCheckoutBottomSheetFragment :
    */
   private fun onContinueButtonClick() {
 
-    val lEmail = email
-    submittedEmail = lEmail
-    viewModel.replaceCartGuestUser(lEmail)
+    val enteredEmail = email
+    submittedEmail = enteredEmail
+    viewModel.replaceCartGuestUser(enteredEmail)
   }
 
   /**
