@@ -128,12 +128,12 @@ class ProductDetailHelper(
      */
     fun updateRecentlyViewedProduct() {
 
-        val noramallist = getRecentlyViewedProducts(false).orEmpty().toMutableList()
+        val recentProducts = getRecentlyViewedProducts(false).orEmpty().toMutableList()
         val productCodesList = ArrayList<String>()
 
         // code list
-        for (i in noramallist) {
-            val productCode: String? = i.code
+        for (recentProduct in recentProducts) {
+            val productCode: String? = recentProduct.code
             if (productCode != null) {
                 productCodesList.add(productCode)
             }
@@ -143,15 +143,15 @@ class ProductDetailHelper(
 
         // if product does not exist on code list, add it to the main list
         if (product != null && (currentProductCode == null || !productCodesList.contains(currentProductCode))) {
-            noramallist.add(product)
+            recentProducts.add(product)
         }
 
         // update recently viewed product list
-        if (noramallist.size >= 8) {
+        if (recentProducts.size >= 8) {
             // if list has 8 items, delete the first one (delete the oldest one)
-            noramallist.removeAt(0)
+            recentProducts.removeAt(0)
         }
-        val updatedList = Gson().toJson(noramallist)
+        val updatedList = Gson().toJson(recentProducts)
         SharedPreferencesManager.put("recently_list", updatedList)
     }
 
@@ -169,16 +169,16 @@ class ProductDetailHelper(
                     object : TypeToken<List<Product?>?>() {}.type
                 )
 
-                val filteredlist = ArrayList<Product>()
+                val filteredList = ArrayList<Product>()
                 if (isFilter) {
-                    for (i in recentlyProductList) {
-                        val productCode: String? = i.code
+                    for (recentProduct in recentlyProductList) {
+                        val productCode: String? = recentProduct.code
                         if (productCode != product?.code) {
-                            filteredlist.add(i)
+                            filteredList.add(recentProduct)
                         }
                     }
-                    filteredlist.reverse()
-                    return filteredlist
+                    filteredList.reverse()
+                    return filteredList
                 } else return recentlyProductList
             } catch (e: Exception) {
                 e.printStackTrace()
