@@ -47,11 +47,11 @@ fun ColorIndicatorUi(state: ColorViewState, modifier: Modifier = Modifier) {
         if (state.isSelected) {
             // The selection dot contrasts with the swatch: black on white, white on every other
             // color.
-            val setContentColor: Color = if (state.isWhite()) Color.Black else Color.White
+            val dotColor: Color = if (state.isWhite()) Color.Black else Color.White
             Box(
                 modifier = Modifier
                     .size(4.dp)
-                    .background(setContentColor, CircleShape)
+                    .background(dotColor, CircleShape)
                     .testTag("color_indicator_selected_${state.colorUrl}")
             )
         }
