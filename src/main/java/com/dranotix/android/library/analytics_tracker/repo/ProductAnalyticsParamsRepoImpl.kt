@@ -74,9 +74,9 @@ class ProductAnalyticsParamsRepoImpl private constructor() : ProductAnalyticsPar
         else {
             val listParams = newParams.listParams ?: existingParams.listParams
             val promoParams = newParams.promoParams ?: existingParams.promoParams
-            val isPerso = newParams.isPersonalized ?: existingParams.isPersonalized
+            val isPersonalized = newParams.isPersonalized ?: existingParams.isPersonalized
             // copy keeps the stored entry's code, not the code in newParams.
-            existingParams.copy(isPersonalized = isPerso, listParams = listParams, promoParams = promoParams)
+            existingParams.copy(isPersonalized = isPersonalized, listParams = listParams, promoParams = promoParams)
         }
         products[code] = finalParams
     }
