@@ -16,10 +16,10 @@ class TShape : Shape {
     ): Outline {
         // The top bar is a fifth of the height and the stem a centred third of the width. For
         // 300×100, the bar is 20 high and the stem spans x 100 to 200 down to y 100.
-        val heightNotch = size.height / 5
-        val heightNotchPart = size.width / 3
-        val startWidth = (size.width - heightNotchPart) / 2
-        val startHeight = heightNotch
+        val barHeight = size.height / 5
+        val stemWidth = size.width / 3
+        val startWidth = (size.width - stemWidth) / 2
+        val startHeight = barHeight
         val endHeight = size.height
         val endWidth = (size.width - (size.width / 3)) / 2
         // The path runs clockwise from the top-left corner and closes along the top edge.
