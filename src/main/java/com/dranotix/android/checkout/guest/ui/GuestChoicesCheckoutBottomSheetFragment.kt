@@ -75,8 +75,7 @@ class GuestChoicesCheckoutBottomSheetFragment : IBaseBottomSheetFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val viewBinding = binding
-        with(viewBinding) {
+        with(binding) {
             screenMafLogInfo("OnCreateView")
             setTransparentDialogBackground(view)
 
