@@ -63,8 +63,8 @@ public fun AspectRatioAsyncImage(
         val painter = rememberAsyncImagePainter(
             model = imageRequestBuilder.build(),
             onSuccess = { state ->
-                val size = state.result.drawable
-                aspectRatio.value = size.intrinsicWidth.toFloat() / size.intrinsicHeight
+                val drawable = state.result.drawable
+                aspectRatio.value = drawable.intrinsicWidth.toFloat() / drawable.intrinsicHeight
             }
         )
 
