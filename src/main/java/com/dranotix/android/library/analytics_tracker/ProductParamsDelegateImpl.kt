@@ -57,7 +57,7 @@ class ProductParamsDelegateImpl @Inject constructor(
                     is MafAnalyticsEvent.SelectItem -> it.getUpdatesSelectItemEvent()
                     is MafAnalyticsEvent.ViewItemList -> it.getUpdatesViewItemListEvent()
                     is MafAnalyticsEvent.Purchase -> {
-                        val updatedItem = it.items
+                        val updatedItems = it.items
                             .updateItemsWithListAndPromoInfo()
 
                         // This has to run after the items are merged above, because clearing first
@@ -65,7 +65,7 @@ class ProductParamsDelegateImpl @Inject constructor(
                         // a purchase start from an empty repo.
                         repo.clear()
                         it.copy(
-                            items = updatedItem
+                            items = updatedItems
                         )
                     }
                     is ItemEvent -> {
