@@ -199,8 +199,7 @@ class ProductDetailHelper(
         ProductOldService.getProductPreferences(product?.code, object : ServiceCallback<CompleteLookModel> {
             override fun onSuccess(result: CompleteLookModel?) {
                 val boughtTogetherProducts = mutableListOf<Product?>()
-                val caseVar = result
-                caseVar?.references
+                result?.references
                     ?.forEach { boughtTogetherProducts.add(it.target) }
 
                 callback.onSuccess(boughtTogetherProducts.filterNotNull())
