@@ -12,7 +12,7 @@ internal class ObserverFunctionAdapter(private val function: Function1<Any?, *>)
     /**
      * run { } discards the function result, so onChanged returns Unit.
      */
-    override fun onChanged(t: Any?) = function.invoke(t).run { }
+    override fun onChanged(value: Any?) = function.invoke(value).run { }
 
     override fun equals(other: Any?): Boolean {
         // Equal to any adapter wrapping an equal function, so LiveData can remove the observer
