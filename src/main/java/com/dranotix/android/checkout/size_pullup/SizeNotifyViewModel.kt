@@ -5,7 +5,6 @@ import com.dranotix.android.cart_common_domain.interactors.FlowCachedCartUseCase
 import com.dranotix.android.checkout.R
 import com.dranotix.android.checkout.size_pullup.SizeNotifyScreenEvent.*
 import com.dranotix.android.common.domain.entities.enums.ProductNotification
-import com.dranotix.android.common.domain.entities.feature.cart.Cart
 import com.dranotix.android.common.domain.entities.feature.product.BaseOption
 import com.dranotix.android.common.domain.entities.storage.CacheEvent
 import com.dranotix.android.common.product.domain.use_cases.AlgonomyAddToCartEventUseCase
@@ -53,7 +52,7 @@ class SizeNotifyViewModel @Inject constructor(
 
     // Only updated cache content yields a cart; other cache events map to null
     private val cartFlow = flowCachedCartUseCase().map {
-        if (it is CacheEvent.Content.Updated) it.value as Cart else null
+        if (it is CacheEvent.Content.Updated) it.value else null
     }
 
     fun handleEvent(event: SizeNotifyScreenEvent) {
@@ -185,7 +184,7 @@ class SizeNotifyViewModel @Inject constructor(
     private fun onActionEvent() {
         // Both flags come from the button state built at init or on the last size click, so they
         // reflect that moment's cart and options.
-        val isOutOfStook = state.bottomSheetButtonState.isOutOfStock
+        val isOutOfStock = state.bottomSheetButtonState.isOutOfStock
         val isProductNotified = state.bottomSheetButtonState.isProductNotified
 
         // Branch order matters: a logged-in user with an already notified product cancels, even
@@ -197,16 +196,16 @@ class SizeNotifyViewModel @Inject constructor(
                     productCode = state.productCode
                 )
             )
-        } else if (state.isUserLoggedIn && isOutOfStook) {
+        } else if (state.isUserLoggedIn && isOutOfStock) {
             handleEvent(
                 SubmitNotifyEvent(
                     email = state.userEmail,
                     productCode = state.productCode
                 )
             )
-        } else if (state.isUserLoggedIn.not() && isOutOfStook) {
+        } else if (state.isUserLoggedIn.not() && isOutOfStock) {
             handleEvent(NavigationNotifyMe(productCode = state.productCode))
-        } else if (!isOutOfStook) {
+        } else if (!isOutOfStock) {
             handleEvent(AddToBag)
         } else {
             // Every case not matched above also adds to bag.

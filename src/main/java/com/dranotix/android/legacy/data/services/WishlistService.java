@@ -59,9 +59,9 @@ public class WishlistService {
             @Override
             public void onResponse(JsonObject response) {
                 try {
-                    SaveCartResult saveCart = GsonHelper.getObjectFromJson(response, SaveCartResult.class);
-                    WishlistHelper.INSTANCE.save(saveCart.savedCartData);
-                    serviceCallback.onSuccess(saveCart.savedCartData);
+                    SaveCartResult saveCartResult = GsonHelper.getObjectFromJson(response, SaveCartResult.class);
+                    WishlistHelper.INSTANCE.save(saveCartResult.savedCartData);
+                    serviceCallback.onSuccess(saveCartResult.savedCartData);
                 } catch (Exception e) {
                     e.printStackTrace();
                     serviceCallback.onFailure(e.getMessage(), null);
@@ -113,7 +113,7 @@ public class WishlistService {
 
                         return Unit.INSTANCE;
                     },
-                    (code, errorList1) -> {
+                    (code, createErrorList) -> {
                         serviceCallback.onFailure(String.valueOf(code), null);
 
                         return Unit.INSTANCE;

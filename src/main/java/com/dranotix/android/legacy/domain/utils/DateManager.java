@@ -14,7 +14,7 @@ public class DateManager {
 
     private static final String CURRENT_DATE_FORMAT = "yyyy-MM-dd'T'HH:mm:ssZ";
     private static final String YEAR_DATE_FORMAT = "yyyy-MM-dd";
-    public static final String YEAR_DATE_FORMAT_2 = "dd/MM/yyyy";
+    public static final String DAY_MONTH_YEAR_FORMAT = "dd/MM/yyyy";
     private static final String TARGET_DATE_FORMAT = "dd MM yyyy";
     private static final String TARGET_TIME_FORMAT = "HH:mm";
     private static final String TEXT_DATE_FORMAT = "dd MMMM yyyy";
@@ -37,8 +37,8 @@ public class DateManager {
             // time zone, so the day can shift from the one in the input.
             SimpleDateFormat input_dt = new SimpleDateFormat(CURRENT_DATE_FORMAT);
             SimpleDateFormat output_dt = new SimpleDateFormat(DATE_FORMAT);
-            Date tmp = input_dt.parse(date_given);
-            result = output_dt.format(tmp);
+            Date date = input_dt.parse(date_given);
+            result = output_dt.format(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -55,9 +55,9 @@ public class DateManager {
         try {
             if(input == null) input = CURRENT_DATE_FORMAT;
             SimpleDateFormat input_dt = new SimpleDateFormat(input);
-            Date tmp = input_dt.parse(date_given);
+            Date date = input_dt.parse(date_given);
             SimpleDateFormat output_dt = new SimpleDateFormat(output);
-            result = output_dt.format(tmp);
+            result = output_dt.format(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -100,8 +100,8 @@ public class DateManager {
             // Parsing is lenient, so out-of-range fields roll over and the output can differ from
             // the input.
             SimpleDateFormat output_dt = new SimpleDateFormat(YEAR_DATE_FORMAT);
-            Date tmp = input_dt.parse(date_given);
-            result = output_dt.format(tmp);
+            Date date = input_dt.parse(date_given);
+            result = output_dt.format(date);
             // A fixed UTC offset is appended whatever the device's time zone is.
             result += "T00:00:00+00:00";
         } catch (ParseException e) {
@@ -116,8 +116,8 @@ public class DateManager {
         try {
             SimpleDateFormat input_dt = new SimpleDateFormat(CURRENT_DATE_FORMAT);
             SimpleDateFormat output_dt = new SimpleDateFormat(TEXT_DATE_FORMAT);
-            Date tmp = input_dt.parse(date_given);
-            result = output_dt.format(tmp);
+            Date date = input_dt.parse(date_given);
+            result = output_dt.format(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -129,9 +129,9 @@ public class DateManager {
         if(TextUtils.isEmpty(date_given)) return "";
         try {
             SimpleDateFormat input_dt = new SimpleDateFormat(YEAR_DATE_FORMAT);
-            SimpleDateFormat output_dt = new SimpleDateFormat(YEAR_DATE_FORMAT_2);
-            Date tmp = input_dt.parse(date_given);
-            result = output_dt.format(tmp);
+            SimpleDateFormat output_dt = new SimpleDateFormat(DAY_MONTH_YEAR_FORMAT);
+            Date date = input_dt.parse(date_given);
+            result = output_dt.format(date);
         } catch (ParseException e) {
             e.printStackTrace();
         }
@@ -140,7 +140,7 @@ public class DateManager {
 
     public static String getCurrentDate(){
         Calendar calendar = Calendar.getInstance();
-        SimpleDateFormat formatter = new SimpleDateFormat(YEAR_DATE_FORMAT_2);
+        SimpleDateFormat formatter = new SimpleDateFormat(DAY_MONTH_YEAR_FORMAT);
         return formatter.format(calendar.getTime());
     }
 
@@ -163,9 +163,9 @@ public class DateManager {
         SimpleDateFormat dateFormat = new SimpleDateFormat(format);
         double  dayCount;
         try{
-            Date d1 = dateFormat.parse(newDate);
-            Date d2 = dateFormat.parse(oldDate);
-            long diff = d1.getTime() - d2.getTime();
+            Date parsedNewDate = dateFormat.parse(newDate);
+            Date parsedOldDate = dateFormat.parse(oldDate);
+            long diff = parsedNewDate.getTime() - parsedOldDate.getTime();
             // Partial days are truncated, so 730.9 days count as 730, and 730 / 365.25 ≈ 1.9986
             // years. A failure, including a null string, gives 0. The result is negative when
             // oldDate is later than newDate.
@@ -174,7 +174,7 @@ public class DateManager {
             e.printStackTrace();
             dayCount = 0;
         }
-        return (double)dayCount / 365.25;
+        return dayCount / 365.25;
     }
     public static Long parseDate(String date){
         Long dateLong;
@@ -193,14 +193,14 @@ public class DateManager {
         try {
             SimpleDateFormat sdf = new SimpleDateFormat(CURRENT_DATE_FORMAT, Locale.getDefault());
             // A null or unparseable birthDate throws, which the catch below turns into 0.
-            Date d = sdf.parse(birthDate);
+            Date parsedBirthDate = sdf.parse(birthDate);
 
             Calendar bornCalendar = new GregorianCalendar();
             Calendar currentCalendar = Calendar.getInstance();
             Calendar birthday = Calendar.getInstance();
 
-            if (d != null) {
-                bornCalendar.setTime(d);
+            if (parsedBirthDate != null) {
+                bornCalendar.setTime(parsedBirthDate);
                 // Only the year, month and day are copied. The time of day stays the current one,
                 // so a birth date later today is not counted as the future.
                 birthday.set(bornCalendar.get(Calendar.YEAR), bornCalendar.get(Calendar.MONTH), bornCalendar.get(Calendar.DAY_OF_MONTH));
