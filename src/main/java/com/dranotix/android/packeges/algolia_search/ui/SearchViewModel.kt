@@ -274,8 +274,8 @@ class SearchViewModel @Inject constructor(
         val genderCode = state.genderCategoryRowState.selectedGenderCode
         viewModelScope.launch(dispatcherIOHandler) {
             val algoliaResponse = searcher.search()
-            val algoliaResponse2: List<AlgoliaProduct>? = algoliaResponse?.hits?.deserialize(AlgoliaProduct.serializer())
-            val popularBrandList = getBrandList(algoliaResponse2)
+            val algoliaProducts: List<AlgoliaProduct>? = algoliaResponse?.hits?.deserialize(AlgoliaProduct.serializer())
+            val popularBrandList = getBrandList(algoliaProducts)
             // Cached under the gender selected when the search started. A null response caches
             // an empty list.
             genderToPopularBrandsMap[genderCode] = popularBrandList
@@ -313,12 +313,12 @@ class SearchViewModel @Inject constructor(
         setAlgoliaQuery(queryParameters = searchParameters)
         viewModelScope.launch(dispatcherIOHandler) {
             val algoliaResponse = searcher.search()
-            val algoliaResponse2: List<AlgoliaProduct>? = algoliaResponse?.hits?.deserialize(AlgoliaProduct.serializer())
-            setStateBrandList(algoliaResponse2)
-            setStateBrandMap(algoliaResponse2)
-            setStateCategoryNamesMap(algoliaResponse2)
-            setPopularBrandList(algoliaResponse2)
-            setStateCategoryList(algoliaResponse2)
+            val algoliaProducts: List<AlgoliaProduct>? = algoliaResponse?.hits?.deserialize(AlgoliaProduct.serializer())
+            setStateBrandList(algoliaProducts)
+            setStateBrandMap(algoliaProducts)
+            setStateCategoryNamesMap(algoliaProducts)
+            setPopularBrandList(algoliaProducts)
+            setStateCategoryList(algoliaProducts)
             // Runs last, because it reads the lists set just above.
             setScreenVariant()
         }

@@ -280,12 +280,12 @@ class ProductListFragment : BaseFragment() {
         // The title has its whitespace replaced with "_", then is camel-cased and filtered by shop
         // type. A null title yields null names throughout.
         val eventName = title?.let { it.removeWhiteSpaceWithSpecialSyntax("_") }
-        val eventName2 = eventName?.let { it.toCamelCaseText() }
-        val eventNameFiltered2 = eventName2?.let { filterEventWithShopType(it) }
-        FirebaseEventsHelper.sendEventScreenName(eventNameFiltered2)
-        EventUniversalHandler.setItemListName(eventNameFiltered2)
+        val camelCaseEventName = eventName?.let { it.toCamelCaseText() }
+        val filteredEventName = camelCaseEventName?.let { filterEventWithShopType(it) }
+        FirebaseEventsHelper.sendEventScreenName(filteredEventName)
+        EventUniversalHandler.setItemListName(filteredEventName)
         // The page title takes the camel-cased name before the shop-type filter is applied.
-        EventUniversalHandler.setPageTitle(eventName2)
+        EventUniversalHandler.setPageTitle(camelCaseEventName)
         pageName = title.toString()
     }
 

@@ -1483,18 +1483,18 @@ class ShippingAndPaymentMethodFragment : IBaseBottomSheetFragment(), BaseScreen,
         setIsReadyToCheckout(isReadyToPay(enteredCardDetails != null || isCashOnDelivery()))
     }
 
-    private fun isReadyToPay(condition: Boolean): Boolean {
+    private fun isReadyToPay(hasPaymentMethod: Boolean): Boolean {
         val cart = this.cart ?: return false
         val pickupOrGroupsIsNullOrEmpty = cart.pickupOrderGroups.isNullOrEmpty()
-        val check1 = cart.deliveryAddress != null || !pickupOrGroupsIsNullOrEmpty
+        val hasAddressOrPickup = cart.deliveryAddress != null || !pickupOrGroupsIsNullOrEmpty
         // Exact Double comparison, so only a total of exactly 0.0 counts as free.
         val totalPriceIsZero = cart.totalPrice?.value == 0.0
-        val check2 = condition || totalPriceIsZero
-        // && binds tighter than ||, so this reads check1 && ((check2 && CVV ok) || covered by
-        // points). Example: a cart with a delivery address, total 0.0 and no card is ready. A
+        val hasPaymentOrIsFree = hasPaymentMethod || totalPriceIsZero
+        // && binds tighter than ||, so this reads hasAddressOrPickup && ((hasPaymentOrIsFree &&
+        // CVV ok) || covered by points). Example: a cart with a delivery address, total 0.0 and no card is ready. A
         // pickup cart with a card but a flagged CVV is not ready unless totalCoveredByPoints is
         // true. A cart with neither address nor pickup groups is never ready.
-        return check1 && (check2 && !isCvvIsIncorrect() || cart.totalCoveredByPoints == true)
+        return hasAddressOrPickup && (hasPaymentOrIsFree && !isCvvIsIncorrect() || cart.totalCoveredByPoints == true)
     }
 
     /**
