@@ -279,9 +279,9 @@ class StaticBrandActivity : BaseActivity() {
         // The order of components matters: index 0 is the main page HTML and index 1 is the USP
         // paragraph. Any further components are ignored.
         slot?.components?.component?.forEachIndexed { index, dto ->
-            if (index == 0) {
+            if (index == FIRST_INDEX) {
                 setWebViewData(dto.content)
-            } else if (index == 1) {
+            } else if (index == SECOND_INDEX) {
                 serOurUspsParagraphData(dto.content)
             }
         }
@@ -290,7 +290,7 @@ class StaticBrandActivity : BaseActivity() {
 
     private fun setSection2C(slot: ContentSlotWsDTO?) {
         slot?.components?.component?.forEachIndexed { index, dto ->
-            if (index == 0) {
+            if (index == FIRST_INDEX) {
                 // "{}" is treated like a blank value, so the layout's default title stays in
                 // place.
                 if (dto.title.isNotBlank() && dto.title != "{}") {
@@ -305,7 +305,7 @@ class StaticBrandActivity : BaseActivity() {
                 // INDEX0 makes getBanners fill the two-column services grid. INDEX1 below fills
                 // the horizontal brands row.
                 getBanners(dto.bannersIds, ContentSlotPositions.INDEX0)
-            } else if (index == 1) {
+            } else if (index == SECOND_INDEX) {
                 if (dto.title.isNotBlank()) {
                     binding.textBrandsWeUseTitle.text = dto.title
                 }
@@ -447,8 +447,7 @@ class StaticBrandActivity : BaseActivity() {
         val isFirstType = type == ContentSlotPositions.INDEX0
         if (isFirstType) {
             val adapter = OurServicesAdapter()
-            val columnsCount = 2
-            binding.recyclerViewOurServices.layoutManager = GridLayoutManager(this, columnsCount)
+            binding.recyclerViewOurServices.layoutManager = GridLayoutManager(this, COLUMNS_COUNT)
             binding.recyclerViewOurServices.adapter = adapter
             adapter.setItems(data?.component)
             // Category taps act only on salon pages. When signed out, the category is kept so
