@@ -61,18 +61,18 @@ public class DetailView extends BaseLinearLayout {
         binding.linearLayoutContent.setVisibility(GONE);
     }
 
-    public void setHeadline(String str) {
-        binding.textViewHeadline.setText(str);
+    public void setHeadline(String headline) {
+        binding.textViewHeadline.setText(headline);
     }
 
     public String getHeadline() {
         return binding.textViewHeadline.getText().toString();
     }
 
-    public void setContent(String str) {
+    public void setContent(String content) {
         // Null or empty input keeps the previous text rather than clearing it.
-        if (!TextUtils.isEmpty(str)) {
-            binding.textViewContent.setText(Html.fromHtml(str));
+        if (!TextUtils.isEmpty(content)) {
+            binding.textViewContent.setText(Html.fromHtml(content));
         }
     }
 
@@ -80,8 +80,8 @@ public class DetailView extends BaseLinearLayout {
         return binding.textViewContent.getText().toString();
     }
 
-    public void setVisibilityBottomViews(int i) {
-        binding.viewSeparatorBottom.setVisibility(i);
+    public void setVisibilityBottomViews(int visibility) {
+        binding.viewSeparatorBottom.setVisibility(visibility);
     }
 
     public int getVisibilityBottomViews() {
