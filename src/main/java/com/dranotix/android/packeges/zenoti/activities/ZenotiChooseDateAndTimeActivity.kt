@@ -69,10 +69,9 @@ class ZenotiChooseDateAndTimeActivity : BaseActivity() {
         // createServiceBooking.
         rescheduleRepeatModel = slots?.rescheduleBookingModel
 
-        val pageTypeTmp = intent.getSerializableExtra(BOTTOM_PAGE_TYPE)
         // The cast throws if the extra is missing or of another type; start() always puts it, so
         // launching this screen by other means must also supply a PageType under this key.
-        pageType = pageTypeTmp as PageType
+        pageType = intent.getSerializableExtra(BOTTOM_PAGE_TYPE) as PageType
 
         // Order matters: updatePage(true) creates the time adapters and configureDaysAdapter
         // creates the days adapter before configureCallbacks registers on them. If an adapter is
