@@ -201,8 +201,8 @@ class BrandsFragment : BaseFragment(), View.OnTouchListener {
     }
 
     private fun updateLettersBar(y: Float, scrollEnable: Boolean) {
-        for (t in 0 until binding.linearLayoutFirstLetters.childCount) {
-            val textView = binding.linearLayoutFirstLetters.getChildAt(t) as TextView
+        for (childIndex in 0 until binding.linearLayoutFirstLetters.childCount) {
+            val textView = binding.linearLayoutFirstLetters.getChildAt(childIndex) as TextView
             // event.y and the child top and bottom are both relative to linearLayoutFirstLetters,
             // so they can be compared directly. The letter under the finger turns black and all
             // other letters go back to gray.

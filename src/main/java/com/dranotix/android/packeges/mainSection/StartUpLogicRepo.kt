@@ -132,7 +132,7 @@ object StartUpLogicRepo {
                 WishlistHelper.save(wishlist.copy(entries = wishlist.entries?.reversed()))
                 onWishListReceived()
             },
-            { i, throwable -> })
+            { code, throwable -> })
 
     private fun getZenotiBookingCount() {
         ZenotiRepositories.getAppointments(

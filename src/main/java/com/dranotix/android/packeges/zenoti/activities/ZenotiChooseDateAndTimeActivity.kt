@@ -417,8 +417,8 @@ class ZenotiChooseDateAndTimeActivity : BaseActivity() {
             // Only the create flow closes this screen. In reschedule mode the add action does
             // nothing here.
             addCallback = {
-                val b = slots?.createBookingModel
-                if (b != null) {
+                val createBookingModel = slots?.createBookingModel
+                if (createBookingModel != null) {
                     finish()
                 }
             }

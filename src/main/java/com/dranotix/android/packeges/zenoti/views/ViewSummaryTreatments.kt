@@ -44,27 +44,27 @@ class ViewSummaryTreatments : BaseLinearLayout {
 
         // Only items of the first invoice are listed, and items with no matching entry in services
         // are left out.
-        reserve?.invoices?.firstOrNull()?.items?.forEach { t ->
+        reserve?.invoices?.firstOrNull()?.items?.forEach { invoiceItem ->
 
             val service = services?.firstOrNull {
                 // The first service with an equal id wins; a null item id also matches a service
                 // whose id is null.
-                it.id == t.item?.id
+                it.id == invoiceItem.item?.id
             }
 
             if (service != null) {
 
                 // Merge the matching service details into the invoice item's service
-                if (t.item?.service == null) {
-                    // Gives the update a target; when t.item is null nothing is created and the
-                    // item is skipped.
-                    t.item?.service = ServiceModel()
+                if (invoiceItem.item?.service == null) {
+                    // Gives the update a target; when invoiceItem.item is null nothing is created
+                    // and the item is skipped.
+                    invoiceItem.item?.service = ServiceModel()
                 }
 
-                t.item?.service?.update(service, service.therapists)
+                invoiceItem.item?.service?.update(service, service.therapists)
                 // The added object is the invoice item's own service, so the reservation model
                 // holds the merged values too.
-                t.item?.service?.let { items.add(it) }
+                invoiceItem.item?.service?.let { items.add(it) }
             }
         }
 

@@ -247,8 +247,8 @@ class UserOrdersFragment : BaseFragment() {
   /**
    * Case-insensitive. An empty or null status, or an empty argument, never matches.
    */
-  private fun OrderHistory.isEqual(d: String): Boolean {
-    return if (!statusDisplay.isNullOrEmpty() && d.isNotEmpty()) statusDisplay?.lowercase() == d.lowercase() else false
+  private fun OrderHistory.isEqual(status: String): Boolean {
+    return if (!statusDisplay.isNullOrEmpty() && status.isNotEmpty()) statusDisplay?.lowercase() == status.lowercase() else false
   }
 
   private fun searchOrder(searchKey: String) {

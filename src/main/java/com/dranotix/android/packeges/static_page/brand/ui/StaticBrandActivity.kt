@@ -164,13 +164,13 @@ class StaticBrandActivity : BaseActivity() {
     private fun initListeners() {
         // On success the progress indicator is hidden here only when no slot loads banners.
         // Otherwise the banner callbacks in getBanners hide it.
-        viewModel.contentPagesSuccess.observe(this) { t ->
+        viewModel.contentPagesSuccess.observe(this) { contentPage ->
             FirebaseEventsHelper.sendEventScreenName(
-                getShopTypeCategory().toCamelCaseText() + "_" + componentTitleName!!.toCamelCaseText() + "_" + t?.name.toString().removeWhiteSpaceWithSpecialSyntax("_").toCamelCaseText()
+                getShopTypeCategory().toCamelCaseText() + "_" + componentTitleName!!.toCamelCaseText() + "_" + contentPage?.name.toString().removeWhiteSpaceWithSpecialSyntax("_").toCamelCaseText()
             )
             // Slots are dispatched by position_2. A slot whose position matches none of these
             // branches is ignored.
-            t?.contentSlots?.contentSlot?.forEach { contentSlotWsDTO ->
+            contentPage?.contentSlots?.contentSlot?.forEach { contentSlotWsDTO ->
                 when (contentSlotWsDTO?.getPosition_2()) {
                     ContentSlotPositions.SECTION1 -> setSection1(contentSlotWsDTO)
                     ContentSlotPositions.SECTION2A -> setSection2A(contentSlotWsDTO)
@@ -179,7 +179,7 @@ class StaticBrandActivity : BaseActivity() {
                     ContentSlotPositions.SECTION3 -> setSection3(contentSlotWsDTO)
                 }
             }
-            if (t?.contentSlots?.contentSlot?.none {
+            if (contentPage?.contentSlots?.contentSlot?.none {
                     it?.getPosition_2() == ContentSlotPositions.SECTION1 ||
                         it?.getPosition_2() == ContentSlotPositions.SECTION2C
                 } != false
