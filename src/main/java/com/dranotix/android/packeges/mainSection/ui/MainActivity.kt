@@ -409,14 +409,14 @@ class MainActivity : BaseActivity(), SnackbarHolder, FragmentCloseListener,
      * no screen name, falls back to checkStringEventFormat("").
      */
     private val currentScreenName: String
-        get() = navHostFragment.childFragmentManager.fragments[0].let {
+        get() = navHostFragment.childFragmentManager.fragments[FIRST_FRAGMENT].let {
             if (it is BaseFragment) it.screenName() ?: checkStringEventFormat("") else checkStringEventFormat(
                 ""
             )
         }
 
     private val currentScreenTitle: String
-        get() = navHostFragment.childFragmentManager.fragments[0].let {
+        get() = navHostFragment.childFragmentManager.fragments[FIRST_FRAGMENT].let {
             if (it is BaseFragment) it.screenTitle() ?: "" else ""
         }
 
@@ -649,7 +649,7 @@ class MainActivity : BaseActivity(), SnackbarHolder, FragmentCloseListener,
         // activity. A BaseFragment may consume back by returning true with an action to run.
         // Otherwise the nav stack is popped.
         if (fragments.size > 0) {
-            val firstFragment = fragments[0]
+            val firstFragment = fragments[FIRST_FRAGMENT]
             if (firstFragment is HomeFragment) {
                 finish()
             } else {

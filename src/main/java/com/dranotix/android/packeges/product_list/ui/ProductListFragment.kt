@@ -153,7 +153,7 @@ class ProductListFragment : BaseFragment() {
     private fun initViews() {
        binding?.apply {
            textViewMarquee.gone()
-           gridLayoutManager = GridLayoutManager(context, 2)
+           gridLayoutManager = GridLayoutManager(context, SPAN_COUNT)
            recyclerViewProducts.layoutManager = gridLayoutManager
            productAdapter = buildProductAdapter(recyclerViewProducts)
            productAdapter.isNeedToShowHighResolutionImages = true

@@ -207,7 +207,7 @@ class ProductAdapter constructor(
     // and MIDDLE_SPACE 8 gives (1080 - 32 - 16) / 2 = 516 px. The image height is then 516 * 1.4 =
     // 722 px.
     private val itemWidth = (screenWidth - SIDE_SPACE * 2 - MIDDLE_SPACE * 2) / WANTED_SPAN_COUNT
-    private val itemImageHeight = (itemWidth * 1.4f).toInt()
+    private val itemImageHeight = (itemWidth * ITEM_RELATIVE_HEIGHT).toInt()
 
     private var gridLayoutManager: GridLayoutManager? = null
     private var linearLayoutManager: ContentLinearLayoutManager? = null
@@ -221,12 +221,12 @@ class ProductAdapter constructor(
             gridLayoutManager?.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
                     return when (getItemViewType(position)) {
-                        TYPE_PRODUCT -> 1
+                        TYPE_PRODUCT -> ITEM_SPAN_SIZE
                         TYPE_BANNER, TYPE_LOAD_MORE -> WANTED_SPAN_COUNT
                         TYPE_CATEGORY -> WANTED_SPAN_COUNT
                         TYPE_FULL_ROW_PROMO_BANNER -> WANTED_SPAN_COUNT
-                        TYPE_ONE_VERTICAL_PROMO_BANNER -> 1
-                        else -> -1
+                        TYPE_ONE_VERTICAL_PROMO_BANNER -> ITEM_SPAN_SIZE
+                        else -> ERROR_SPAN_SIZE
                     }
                 }
             }
@@ -351,8 +351,8 @@ class ProductAdapter constructor(
                 // Span 0 is the left column and span 1 the right one. The outer edge gets
                 // SIDE_SPACE and the inner edge MIDDLE_SPACE, so the gap between columns is 2 *
                 // MIDDLE_SPACE, matching the itemWidth formula. Full-row items report span 0.
-                0 -> params.setMargins(SIDE_SPACE, 0, MIDDLE_SPACE, TOP_SPACE)
-                1 -> params.setMargins(MIDDLE_SPACE, 0, SIDE_SPACE, TOP_SPACE)
+                SPAN_INDEX_FIRST -> params.setMargins(SIDE_SPACE, 0, MIDDLE_SPACE, TOP_SPACE)
+                SPAN_INDEX_SECOND -> params.setMargins(MIDDLE_SPACE, 0, SIDE_SPACE, TOP_SPACE)
             }
 
             binding.root.layoutParams = params
