@@ -335,15 +335,13 @@ public class SearchActivity extends BaseActivity {
         // A tapped suggestion is cached before its search starts. getProducts caches it again on
         // success or failure, and the duplicate check absorbs the repeat. A tapped recent search
         // is cached only through getProducts.
-        suggestionItemsAdapter.setDidSelectItemCallback((object) -> {
-            final String keyword = (String) object;
+        suggestionItemsAdapter.setDidSelectItemCallback((keyword) -> {
             updateCachedRecentSearchItems(keyword);
             getProducts(keyword);
             return null;
         });
 
-        recentSearchItemsAdapter.setDidSelectItemCallback((object) -> {
-            final String keyword = (String) object;
+        recentSearchItemsAdapter.setDidSelectItemCallback((keyword) -> {
             getProducts(keyword);
             return null;
         });
@@ -379,8 +377,8 @@ public class SearchActivity extends BaseActivity {
         binding.imageViewSearch.setOnClickListener(view -> binding.editTextSearch.setText(""));
     }
 
-    private void sendSearchEvent(String bKeyword) {
-        algonomySearchEventUseCase.invoke("search_page", bKeyword);
+    private void sendSearchEvent(String keyword) {
+        algonomySearchEventUseCase.invoke("search_page", keyword);
     }
 
     /**
@@ -389,7 +387,7 @@ public class SearchActivity extends BaseActivity {
      * re-sorted. For example, stored [a, b, c, d, e] plus a search for "f" gives [b, c, d, e, f].
      * A search for "c" keeps the list as it is and only refreshes c's updatedDate.
      */
-    private void updateCachedRecentSearchItems(final String bKeyword) {
+    private void updateCachedRecentSearchItems(final String keyword) {
         List<RecentSearchModel> recentSearchItems = Utils.INSTANCE.get(getRecentSearchItemsFromCache());
         final List<String> keys = new ArrayList<>();
         for (RecentSearchModel item : recentSearchItems) {
@@ -397,17 +395,17 @@ public class SearchActivity extends BaseActivity {
         }
 
         // contains is an exact, case-sensitive match, so "Shoes" and "shoes" become two entries.
-        if (!keys.contains(bKeyword)) {
+        if (!keys.contains(keyword)) {
             if (recentSearchItems.size() >= 5) {
                 recentSearchItems.remove(0);
             }
-            recentSearchItems.add(new RecentSearchModel(bKeyword));
+            recentSearchItems.add(new RecentSearchModel(keyword));
         }
 
         for (RecentSearchModel item : recentSearchItems) {
             // Every entry equal to the keyword is stamped, so any duplicates already in storage
             // all get the new date.
-            if (Utils.INSTANCE.get(item.key).equals(Utils.INSTANCE.get(bKeyword))) {
+            if (Utils.INSTANCE.get(item.key).equals(Utils.INSTANCE.get(keyword))) {
                 item.updatedDate = RecentSearchModel.getCurrentDateString();
             }
         }
@@ -471,9 +469,9 @@ public class SearchActivity extends BaseActivity {
     /**
      * Configure result of suggestion list
      **/
-    public void getSuggestions(String bKeyword) {
+    public void getSuggestions(String keyword) {
         final int requestId = ++suggestionRequestCount;
-        ProductOldService.getSuggestions(bKeyword, new ServiceCallback<List<Suggestion>>() {
+        ProductOldService.getSuggestions(keyword, new ServiceCallback<List<Suggestion>>() {
             @Override
             public void onSuccess(List<Suggestion> data) {
                 if (requestId != suggestionRequestCount) {
@@ -482,7 +480,7 @@ public class SearchActivity extends BaseActivity {
                 // The empty check happens inside the callback, so clearing the field hides the
                 // panel only after the service responds. onFailure does nothing, which leaves the
                 // previous suggestions and icon unchanged.
-                if (Utils.INSTANCE.isEmpty(bKeyword)) {
+                if (Utils.INSTANCE.isEmpty(keyword)) {
                     binding.imageViewSearch.setImageResource(R.mipmap.icon_search);
                     binding.linearLayoutSuggestions.setVisibility(View.GONE);
                     suggestionItemsAdapter.setItems(null);
@@ -497,8 +495,8 @@ public class SearchActivity extends BaseActivity {
                         suggestionItemsAdapter.setItems(null);
                     } else {
                         binding.linearLayoutSuggestions.setVisibility(View.VISIBLE);
-                        suggestionItemsAdapter.reloadData(bKeyword, suggestions);
-                        EventUniversalHandler.INSTANCE.getEventUniversalParameters().setSearchQuery(bKeyword);
+                        suggestionItemsAdapter.reloadData(keyword, suggestions);
+                        EventUniversalHandler.INSTANCE.getEventUniversalParameters().setSearchQuery(keyword);
                         EventUniversalHandler.INSTANCE.getEventUniversalParameters().setSuggestionList(data);
                     }
                 }
@@ -513,29 +511,29 @@ public class SearchActivity extends BaseActivity {
     /**
      * Search Product
      **/
-    public void getProducts(String bKeyword) {
+    public void getProducts(String keyword) {
         // The search event is sent before the request, whatever the result turns out to be. The
         // current category's query is appended to the keyword, and results are sorted by
         // relevance, first page of 20. Progress is hidden in both callbacks.
         showProgress();
-        sendSearchEvent(bKeyword);
+        sendSearchEvent(keyword);
 
-        ProductOldService.getProducts(bKeyword + ProductUtilKt.getProductsRequestQueryByCategory(currentCategory),
+        ProductOldService.getProducts(keyword + ProductUtilKt.getProductsRequestQueryByCategory(currentCategory),
                 "relevance", 0, 20, Fields.full, new ServiceCallback<ProductSearchPage>() {
                     @Override
                     public void onSuccess(ProductSearchPage data) {
-                        FirebaseEventsHelper.INSTANCE.sendEventSearchBarAfterClickOnSubmit(Utils.INSTANCE.get(bKeyword));
+                        FirebaseEventsHelper.INSTANCE.sendEventSearchBarAfterClickOnSubmit(Utils.INSTANCE.get(keyword));
                         hideProgress();
                         // A non-empty result caches the keyword and opens the product list. A null
                         // or empty page only shows the no-result view and does not cache the
                         // keyword.
                         if (data != null && !Utils.INSTANCE.isEmpty(data.getProducts())) {
                             hideSoftInput();
-                            updateCachedRecentSearchItems(bKeyword);
+                            updateCachedRecentSearchItems(keyword);
                             hideSoftInput();
                             NavigationExtensionKt.startPLPFromSearch(
                                     SearchActivity.this,
-                                    bKeyword,
+                                    keyword,
                                     Enums.ProductListPageType.FROM_SEARCH_PAGE,
                                     currentCategory,
                                     checkIfFeatureIsEnabled
@@ -543,7 +541,7 @@ public class SearchActivity extends BaseActivity {
                             EventUniversalHandler.INSTANCE.getEventUniversalParameters().setSearchResult(data);
                             EventUniversalHandler.INSTANCE.sendViewEvent(ViewEvent.SEARCH_VIEW);
                         } else {
-                            showNoResultView(bKeyword);
+                            showNoResultView(keyword);
                         }
                     }
 
@@ -552,8 +550,8 @@ public class SearchActivity extends BaseActivity {
                         // A failed request also shows the no-result view, but unlike an empty
                         // result it still caches the keyword.
                         hideProgress();
-                        showNoResultView(bKeyword);
-                        updateCachedRecentSearchItems(bKeyword);
+                        showNoResultView(keyword);
+                        updateCachedRecentSearchItems(keyword);
                     }
                 });
     }
