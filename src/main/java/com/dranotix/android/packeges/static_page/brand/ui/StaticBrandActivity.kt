@@ -282,7 +282,7 @@ class StaticBrandActivity : BaseActivity() {
             if (index == FIRST_INDEX) {
                 setWebViewData(dto.content)
             } else if (index == SECOND_INDEX) {
-                serOurUspsParagraphData(dto.content)
+                setOurUspsParagraphData(dto.content)
             }
         }
 
@@ -509,7 +509,7 @@ class StaticBrandActivity : BaseActivity() {
         web.loadDataWithBaseURL("https://retail.example", stringBuilder, "text/html", "UTF-8", "")
     }
 
-    private fun serOurUspsParagraphData(pageContent : String) {
+    private fun setOurUspsParagraphData(pageContent : String) {
         val stringBuilder = """<html><head><link rel="stylesheet" href="assets/css/style.css"/></head><body><meta name='viewport' content='width=device-width, initial-scale=1.0, user-scalable=no'> """ +pageContent + """</body></html>"""
 
         val web = binding.webViewOurUspsParagraph
