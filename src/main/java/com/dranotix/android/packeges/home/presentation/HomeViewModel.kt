@@ -279,8 +279,8 @@ class HomeViewModel @Inject constructor(
                     if (viewState.shouldSound || uiEntity.id == event.id) {
                         // Only the targeted banner can end up with sound, and only if it was muted
                         // before, so at most one video plays sound.
-                        val newVide = uiEntity.id == event.id && !viewState.shouldSound
-                        return@map copyBannerUiEntity(bannerUiEntity = uiEntity, shouldSound = newVide)
+                        val newShouldSound = uiEntity.id == event.id && !viewState.shouldSound
+                        return@map copyBannerUiEntity(bannerUiEntity = uiEntity, shouldSound = newShouldSound)
                     }
                 }
             }

@@ -57,8 +57,8 @@ class MultiColorView @JvmOverloads constructor(
 
         if (variants.size > MAX_COLORS_TO_SHOW) {
             // E.g. five variants show three swatches and pass 2 to the string.
-            val morColors = variants.size - MAX_COLORS_TO_SHOW
-            binding.textMoreColors.text = resources.getString(R.string.product_more_color, morColors)
+            val moreColors = variants.size - MAX_COLORS_TO_SHOW
+            binding.textMoreColors.text = resources.getString(R.string.product_more_color, moreColors)
             binding.textMoreColors.visibility = View.VISIBLE
         } else {
             binding.textMoreColors.visibility = View.GONE
