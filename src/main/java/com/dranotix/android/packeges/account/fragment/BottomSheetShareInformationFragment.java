@@ -67,8 +67,8 @@ public class BottomSheetShareInformationFragment extends IBaseBottomSheetFragmen
             binding.layoutShareID.removeAllViews();
             for (int i = 0; i < share.getShareMemberId().length(); i++) {
                 item = (LinearLayout) LayoutInflater.from(requireContext()).inflate(R.layout.view_share_number_item, binding.layoutShareID, false);
-                TextView ss = item.findViewById(R.id.tetxNumber);
-                ss.setText(pieces[i]);
+                TextView digitTextView = item.findViewById(R.id.tetxNumber);
+                digitTextView.setText(pieces[i]);
                 binding.layoutShareID.addView(item);
 
             }

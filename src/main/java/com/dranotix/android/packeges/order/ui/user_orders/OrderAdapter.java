@@ -98,8 +98,8 @@ public class OrderAdapter extends BaseAdapter<OrderHistory, OrderAdapter.ViewHol
                 onSelectOrder(item.getOrder());
             }else{
                 OrderService.getOrderDetail(item.getCode(), new ServiceCallback<>() {
-                    public void onSuccess(Order object) {
-                        onSelectOrder(object);
+                    public void onSuccess(Order order) {
+                        onSelectOrder(order);
                     }
 
                     public void onFailure(String msg, ErrorList errors) {
