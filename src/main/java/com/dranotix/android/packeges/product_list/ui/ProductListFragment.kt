@@ -347,13 +347,13 @@ class ProductListFragment : BaseFragment() {
     private fun configureMarqueeBanner(component: ComponentWsDTO?) {
         if (component != null && !TextUtils.isEmpty(component.content)) {
             val sb = StringBuilder()
-            val br = StringBuilder("   ")
+            val separatorAndContent = StringBuilder("   ")
                     .append(ResourceHelper.getString(R.string.square))
                     .append("   ")
                     .append(HtmlCompat.fromHtml(component.content!!, HtmlCompat.FROM_HTML_MODE_LEGACY))
             // The range 0..5 is inclusive, so the separator plus content is repeated six times.
             for (i in 0..5) {
-                sb.append(br)
+                sb.append(separatorAndContent)
             }
             binding?.textViewMarquee?.visible()
             binding?.textViewMarquee?.text = sb

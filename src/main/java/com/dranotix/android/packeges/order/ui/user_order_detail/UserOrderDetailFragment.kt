@@ -243,8 +243,8 @@ class UserOrderDetailFragment : BaseFragment() {
         // SHARE is kept apart from everything else, and the last non-SHARE entry becomes the
         // primary method. For example, ["CREDIT_CARD", "SHARE"] gives primary = CREDIT_CARD and
         // method = SHARE.
-        paymentMethods.forEach { pm ->
-            val paymentMethod = PaymentMethod.findPaymentMethod(pm)
+        paymentMethods.forEach { paymentMethodCode ->
+            val paymentMethod = PaymentMethod.findPaymentMethod(paymentMethodCode)
             if (paymentMethod == PaymentMethod.SHARE) {
                 method = paymentMethod
             } else {
