@@ -153,7 +153,7 @@ class ProductListFragment : BaseFragment() {
     private fun initViews() {
        binding?.apply {
            textViewMarquee.gone()
-           gridLayoutManager = GridLayoutManager(context, 2)
+           gridLayoutManager = GridLayoutManager(context, SPAN_COUNT)
            recyclerViewProducts.layoutManager = gridLayoutManager
            productAdapter = buildProductAdapter(recyclerViewProducts)
            productAdapter.isNeedToShowHighResolutionImages = true
@@ -280,12 +280,12 @@ class ProductListFragment : BaseFragment() {
         // The title has its whitespace replaced with "_", then is camel-cased and filtered by shop
         // type. A null title yields null names throughout.
         val eventName = title?.let { it.removeWhiteSpaceWithSpecialSyntax("_") }
-        val eventName2 = eventName?.let { it.toCamelCaseText() }
-        val eventNameFiltered2 = eventName2?.let { filterEventWithShopType(it) }
-        FirebaseEventsHelper.sendEventScreenName(eventNameFiltered2)
-        EventUniversalHandler.setItemListName(eventNameFiltered2)
+        val camelCaseEventName = eventName?.let { it.toCamelCaseText() }
+        val filteredEventName = camelCaseEventName?.let { filterEventWithShopType(it) }
+        FirebaseEventsHelper.sendEventScreenName(filteredEventName)
+        EventUniversalHandler.setItemListName(filteredEventName)
         // The page title takes the camel-cased name before the shop-type filter is applied.
-        EventUniversalHandler.setPageTitle(eventName2)
+        EventUniversalHandler.setPageTitle(camelCaseEventName)
         pageName = title.toString()
     }
 
@@ -347,13 +347,13 @@ class ProductListFragment : BaseFragment() {
     private fun configureMarqueeBanner(component: ComponentWsDTO?) {
         if (component != null && !TextUtils.isEmpty(component.content)) {
             val sb = StringBuilder()
-            val br = StringBuilder("   ")
+            val separatorAndContent = StringBuilder("   ")
                     .append(ResourceHelper.getString(R.string.square))
                     .append("   ")
                     .append(HtmlCompat.fromHtml(component.content!!, HtmlCompat.FROM_HTML_MODE_LEGACY))
             // The range 0..5 is inclusive, so the separator plus content is repeated six times.
             for (i in 0..5) {
-                sb.append(br)
+                sb.append(separatorAndContent)
             }
             binding?.textViewMarquee?.visible()
             binding?.textViewMarquee?.text = sb

@@ -164,13 +164,13 @@ class StaticBrandActivity : BaseActivity() {
     private fun initListeners() {
         // On success the progress indicator is hidden here only when no slot loads banners.
         // Otherwise the banner callbacks in getBanners hide it.
-        viewModel.contentPagesSuccess.observe(this) { t ->
+        viewModel.contentPagesSuccess.observe(this) { contentPage ->
             FirebaseEventsHelper.sendEventScreenName(
-                getShopTypeCategory().toCamelCaseText() + "_" + componentTitleName!!.toCamelCaseText() + "_" + t?.name.toString().removeWhiteSpaceWithSpecialSyntax("_").toCamelCaseText()
+                getShopTypeCategory().toCamelCaseText() + "_" + componentTitleName!!.toCamelCaseText() + "_" + contentPage?.name.toString().removeWhiteSpaceWithSpecialSyntax("_").toCamelCaseText()
             )
             // Slots are dispatched by getPositionText. A slot whose position matches none of these
             // branches is ignored.
-            t?.contentSlots?.contentSlot?.forEach { contentSlotWsDTO ->
+            contentPage?.contentSlots?.contentSlot?.forEach { contentSlotWsDTO ->
                 when (contentSlotWsDTO?.getPositionText()) {
                     ContentSlotPositions.SECTION1 -> setSection1(contentSlotWsDTO)
                     ContentSlotPositions.SECTION2A -> setSection2A(contentSlotWsDTO)
@@ -179,7 +179,7 @@ class StaticBrandActivity : BaseActivity() {
                     ContentSlotPositions.SECTION3 -> setSection3(contentSlotWsDTO)
                 }
             }
-            if (t?.contentSlots?.contentSlot?.none {
+            if (contentPage?.contentSlots?.contentSlot?.none {
                     it?.getPositionText() == ContentSlotPositions.SECTION1 ||
                         it?.getPositionText() == ContentSlotPositions.SECTION2C
                 } != false
@@ -279,10 +279,10 @@ class StaticBrandActivity : BaseActivity() {
         // The order of components matters: index 0 is the main page HTML and index 1 is the USP
         // paragraph. Any further components are ignored.
         slot?.components?.component?.forEachIndexed { index, dto ->
-            if (index == 0) {
+            if (index == FIRST_INDEX) {
                 setWebViewData(dto.content)
-            } else if (index == 1) {
-                serOurUspsParagraphData(dto.content)
+            } else if (index == SECOND_INDEX) {
+                setOurUspsParagraphData(dto.content)
             }
         }
 
@@ -290,7 +290,7 @@ class StaticBrandActivity : BaseActivity() {
 
     private fun setSection2C(slot: ContentSlotWsDTO?) {
         slot?.components?.component?.forEachIndexed { index, dto ->
-            if (index == 0) {
+            if (index == FIRST_INDEX) {
                 // "{}" is treated like a blank value, so the layout's default title stays in
                 // place.
                 if (dto.title.isNotBlank() && dto.title != "{}") {
@@ -305,7 +305,7 @@ class StaticBrandActivity : BaseActivity() {
                 // INDEX0 makes getBanners fill the two-column services grid. INDEX1 below fills
                 // the horizontal brands row.
                 getBanners(dto.bannersIds, ContentSlotPositions.INDEX0)
-            } else if (index == 1) {
+            } else if (index == SECOND_INDEX) {
                 if (dto.title.isNotBlank()) {
                     binding.textBrandsWeUseTitle.text = dto.title
                 }
@@ -447,8 +447,7 @@ class StaticBrandActivity : BaseActivity() {
         val isFirstType = type == ContentSlotPositions.INDEX0
         if (isFirstType) {
             val adapter = OurServicesAdapter()
-            val columnsCount = 2
-            binding.recyclerViewOurServices.layoutManager = GridLayoutManager(this, columnsCount)
+            binding.recyclerViewOurServices.layoutManager = GridLayoutManager(this, COLUMNS_COUNT)
             binding.recyclerViewOurServices.adapter = adapter
             adapter.setItems(data?.component)
             // Category taps act only on salon pages. When signed out, the category is kept so
@@ -510,7 +509,7 @@ class StaticBrandActivity : BaseActivity() {
         web.loadDataWithBaseURL("https://retail.example", stringBuilder, "text/html", "UTF-8", "")
     }
 
-    private fun serOurUspsParagraphData(pageContent : String) {
+    private fun setOurUspsParagraphData(pageContent : String) {
         val stringBuilder = """<html><head><link rel="stylesheet" href="assets/css/style.css"/></head><body><meta name='viewport' content='width=device-width, initial-scale=1.0, user-scalable=no'> """ +pageContent + """</body></html>"""
 
         val web = binding.webViewOurUspsParagraph
