@@ -162,7 +162,7 @@ class CheckoutScreenTest {
     @Test
     fun cashOnDeliveryPlacesTheOrderTheConfirmationShowsItsNumberAndTheNextAddToBagGoesIntoANewCart() {
         val page = shippingAndPayment("P101_red_M", "P102_blue_M", "P102_blue_M") {
-            // earlier in the session the user looked at the wishlist tab (as the toolbar then lost its bag refresh, the add was the first request to meet the ordered cart)
+            // earlier in the session the user looked at the wishlist tab, which must not cost the toolbar its bag refresh (else the add would be the first request to meet the ordered cart)
             listOf(R.id.item_wishlist, R.id.item_home).forEach { main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = it; TestApp.idle(2.0) }
         }
         assertEquals(main.getString(R.string.checkout_button_title), page.checkoutButton.text.toString()) // before a method is chosen
