@@ -383,7 +383,7 @@ class ZenotiChooseDateAndTimeActivity : BaseActivity() {
                         // A toast appears only when the error text contains both the 503 code and
                         // the slot message, ignoring case; all other failures just hide the
                         // progress.
-                        if (error?.contains(BAD_GATE_WAY_CODE, ignoreCase = true) == true && error.contains(
+                        if (error?.contains(SERVICE_UNAVAILABLE_CODE, ignoreCase = true) == true && error.contains(
                                 SLOT_TIME_IS_INVALID,
                                 ignoreCase = true
                             )
@@ -469,7 +469,7 @@ class ZenotiChooseDateAndTimeActivity : BaseActivity() {
          * Both values are matched as case-insensitive substrings of the error text, not as exact
          * codes.
          */
-        private const val BAD_GATE_WAY_CODE = "503"
+        private const val SERVICE_UNAVAILABLE_CODE = "503"
         private const val SLOT_TIME_IS_INVALID = "slot_time is invalid"
 
         private const val BOTTOM_PAGE_TYPE = "bottomPageType"
