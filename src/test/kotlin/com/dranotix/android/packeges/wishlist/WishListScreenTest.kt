@@ -143,7 +143,8 @@ class WishListScreenTest {
         main.findViewById<View>(R.id.button_sign_in)!!.performClick()
         val authorize = shadowOf(main).nextStartedActivity.getParcelableExtra<Uri>("com.auth0.android.EXTRA_AUTHORIZE_URI").toString()
         assertTrue(WebAuthProvider.resume(Intent().setData(Uri.parse(hostedSignIn(authorize, email, "Passw0rd!")))))
-        assertTrue(waitFor { UserHelper.isLoggedIn() && list.isShown && list.childCount == 1 })
+        // The row removed as a guest stays a child of the hidden list until the list is laid out again.
+        waitFor { UserHelper.isLoggedIn() && list.isShown && !list.isLayoutRequested && list.names() == listOf("Linea Wrap Dress") }
         assertEquals(listOf("Linea Wrap Dress"), list.names())
     }
 }
