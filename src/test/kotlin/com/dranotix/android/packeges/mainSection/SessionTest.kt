@@ -19,6 +19,8 @@ import com.dranotix.android.common.domain.entities.enums.Fields
 import com.dranotix.android.common.domain.entities.feature.order.OrderHistory
 import com.dranotix.android.legacy.data.services.OrderService
 import com.dranotix.android.legacy.data.user.awaitCall
+import com.dranotix.android.legacy.data.user.appServices
+import com.dranotix.android.legacy.domain.callbacks.RemoteConfigResultsContract
 import java.net.HttpURLConnection
 import java.net.URL
 import org.robolectric.RuntimeEnvironment
@@ -33,6 +35,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -60,6 +63,23 @@ class SessionTest {
         val logoutPage = shadowOf(app).nextStartedActivity.getParcelableExtra<Uri>("com.auth0.android.EXTRA_AUTHORIZE_URI")!!
         WebAuthProvider.resume(Intent().setData(Uri.parse(logoutPage.getQueryParameter("returnTo"))))
         idleUntil { !UserHelper.isLoggedIn() }
+    }
+
+    @Test
+    fun beforeTheCredentialsManagerIsSetUpTheTokenCallsAnswerWithoutATokenAndTheStartGoesOn() {
+        val app = RuntimeEnvironment.getApplication()
+        appServices()
+        UserServices.manager = null // as before SplashActivity sets up the SDKs
+        try {
+            assertNull(onBackend(5) { UserServices.getAuthorization() })
+            assertNull(onBackend(5) { UserServices.getAuthorizationToken(false) })
+            assertEquals("user is not authorized", runCatching { awaitCall<String>(5) { UserServices.getTokenSilently(it) } }.exceptionOrNull()?.message)
+            var loaded = false
+            UserServices.updateAuthorization(object : RemoteConfigResultsContract { override fun onComplete() { loaded = true } })
+            assertTrue(loaded)
+        } finally {
+            UserServices.initAttributes(app)
+        }
     }
 }
 

@@ -113,7 +113,8 @@ object UserServices {
 
     /**
      * Must run before the web-auth flows and the credential calls. While auth0 and manager are
-     * null, those methods return without doing anything and without calling back.
+     * null, the web-auth flows return without doing anything and without calling back, and the
+     * credential calls answer as if no credentials were stored.
      */
     fun initAttributes(applicationContext: Context){
         auth0 = Auth0(
@@ -323,7 +324,7 @@ object UserServices {
                         // "Bearer" and token "abc" give "Bearer abc".
                         deferred.complete(credentials.type + " " + credentials.accessToken)
                     }
-                })
+                }) ?: deferred.complete(null)
             }
         return deferred.await()
     }
@@ -346,7 +347,7 @@ object UserServices {
                         saveResult(credentials)
                         deferred.complete(credentials.accessToken)
                     }
-                })
+                }) ?: deferred.complete(null)
             }
         return deferred.await()
     }
@@ -435,7 +436,7 @@ object UserServices {
                 }
                 contract.onComplete()
             }
-        })
+        }) ?: contract.onComplete()
     }
 
 
