@@ -26,6 +26,7 @@ import com.google.firebase.appcheck.playintegrity.PlayIntegrityAppCheckProviderF
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.ktx.Firebase
 import com.google.i18n.phonenumbers.PhoneNumberUtil
+import com.dranotix.android.BuildConfig
 import com.dranotix.android.R
 import com.dranotix.android.application.di.AppComponent
 import com.dranotix.android.application.di.AppComponentHolder
@@ -141,7 +142,7 @@ class MafApplication : MultiDexApplication(), AppComponentHolder, ComponentProvi
         registerNetworkConnectionReceiver(this)
 
 
-        if ("production" == BuildFlavor.STAGING.strBuild) {
+        if (BuildConfig.FLAVOR == BuildFlavor.STAGING.strBuild) {
             Timber.plant(Timber.DebugTree())
             BrazeLogger.logLevel = Log.VERBOSE
         }

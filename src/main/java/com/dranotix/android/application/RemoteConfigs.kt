@@ -4,6 +4,7 @@ import android.content.Context
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.Gson
+import com.dranotix.android.BuildConfig
 import com.dranotix.android.R
 import com.dranotix.android.legacy.analytics.tealium.TealiumHelper
 import com.dranotix.android.legacy.data.entities.AndroidRemoteConfigs
@@ -51,10 +52,10 @@ class RemoteConfigs(
 
     private fun setRemoteConfigs(remoteConfig: FirebaseRemoteConfig) {
 
-        // Resolves to the production name when that equals "production", else staging, giving a
-        // key such as "android_production_remote_configs".
+        // Resolves to the production name when this build's flavor is production, else staging,
+        // giving a key such as "android_production_remote_configs".
         val flavor = BuildFlavor.PRODUCTION.strBuild.takeIf {
-            "production" == BuildFlavor.PRODUCTION.strBuild
+            BuildConfig.FLAVOR == BuildFlavor.PRODUCTION.strBuild
         } ?: BuildFlavor.STAGING.strBuild
         val remoteConfigsString = remoteConfig.getString("android_${flavor}_remote_configs")
 
@@ -80,9 +81,9 @@ class RemoteConfigs(
     }
 
     private fun getLocaleKeys() {
-        // Compares the fixed "production" with each flavor name; no match falls back to the
+        // Compares this build's flavor with each flavor name; no match falls back to the
         // staging keys.
-        val build = when ("production") {
+        val build = when (BuildConfig.FLAVOR) {
             BuildFlavor.PRODUCTION.strBuild -> getProductionKeys()
             BuildFlavor.S1.strBuild -> getS1Keys()
             BuildFlavor.PREPROD.strBuild -> getPreprodKeys()

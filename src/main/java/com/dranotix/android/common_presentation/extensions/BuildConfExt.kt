@@ -1,10 +1,11 @@
 package com.dranotix.android.common_presentation.extensions
 
+import com.dranotix.android.common_presentation.BuildConfig
 import com.dranotix.android.library.logging.BuildFlavor
 
 /**
- * True only when PRODUCTION's strBuild equals "production" exactly, case-sensitively.
+ * True only when this build's flavor is PRODUCTION's strBuild, compared case-sensitively.
  */
 fun isProductionRelease(): Boolean {
-    return "production" == BuildFlavor.PRODUCTION.strBuild
+    return BuildConfig.FLAVOR == BuildFlavor.PRODUCTION.strBuild
 }

@@ -1,6 +1,7 @@
 package com.dranotix.android.legacy.analytics.tealium
 
 import android.app.Application
+import com.dranotix.android.BuildConfig
 import com.dranotix.android.legacy.data.helpers.SharedPreferencesManager
 import com.dranotix.android.legacy.data.not_legacy_but_need_here.configs.ConfigsRepository
 import com.dranotix.android.legacy.data.not_legacy_but_need_here.configs.ConfigsRepositoryImpl
@@ -59,7 +60,7 @@ object TealiumHelper {
             // checks again.
             if (configsRepository.tealiumIsEnabled) {
                 val currentEnvironment: Environment =
-                    if (BuildFlavor.PRODUCTION.strBuild == "production") Environment.PROD
+                    if (BuildFlavor.PRODUCTION.strBuild == BuildConfig.FLAVOR) Environment.PROD
                     else Environment.DEV
 
                 val config = TealiumConfig(
@@ -84,7 +85,7 @@ object TealiumHelper {
                         Collectors.Location
                     ),
                 ).apply {
-                    logLevel = if (BuildFlavor.PRODUCTION.strBuild == "production") LogLevel.PROD else LogLevel.DEV
+                    logLevel = if (BuildFlavor.PRODUCTION.strBuild == BuildConfig.FLAVOR) LogLevel.PROD else LogLevel.DEV
                     setAutoTrackingEnabled(true)
                 }
 

@@ -2,6 +2,7 @@ package com.dranotix.android.legacy.data.helpers
 
 import android.content.Context
 import com.google.gson.JsonObject
+import com.dranotix.android.BuildConfig
 import com.dranotix.android.common.domain.entities.feature.zenoti.CreateBookingRequestModel
 import com.dranotix.android.common.domain.entities.feature.zenoti.CreateBookingReserveModel
 import com.dranotix.android.common.domain.entities.feature.zenoti.CreateConfirmBookingModel
@@ -462,7 +463,7 @@ object ZenotiRepositories {
         val centers = service.getCenters().centers
         // Outside production, prefer a center whose name contains "test"
         val center = centers.firstOrNull {
-                val isProduction = ("production" == BuildFlavor.PRODUCTION.strBuild)
+                val isProduction = (BuildConfig.FLAVOR == BuildFlavor.PRODUCTION.strBuild)
                 !isProduction && it.name?.contains("test", ignoreCase = true) == true }
 
         return center ?: centers.first()

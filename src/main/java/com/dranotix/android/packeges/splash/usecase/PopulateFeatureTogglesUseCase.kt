@@ -5,6 +5,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.dranotix.android.BuildConfig
 import com.dranotix.android.R
 import com.dranotix.android.common_domain.repositories.SharedPreferencesRepository
 import com.dranotix.android.library.feature_toggles.api.FeatureTogglesApi
@@ -73,7 +74,7 @@ class PopulateFeatureTogglesUseCase @Inject constructor(
         firebaseRemoteConfig.fetchAndActivate()
             .addOnCompleteListener { task ->
                 if (task.isSuccessful) {
-                    // getBuildType always returns "production", so the key is always
+                    // getBuildType returns this build's flavor, so a production build reads
                     // android_production_feature_toggles.
                     val key = getFirebaseRemoteConfigFeatureTogglesKey(getBuildType())
                     val json = firebaseRemoteConfig.getString(key)
@@ -113,7 +114,7 @@ class PopulateFeatureTogglesUseCase @Inject constructor(
     }
 
     private fun getBuildType(): String {
-        return "production"
+        return BuildConfig.FLAVOR
     }
 }
 

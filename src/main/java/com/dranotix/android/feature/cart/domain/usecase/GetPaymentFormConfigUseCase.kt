@@ -6,6 +6,7 @@ import com.checkout.base.model.Environment
 import com.checkout.frames.api.PaymentFlowHandler
 import com.checkout.frames.screen.paymentform.model.PaymentFormConfig
 import com.checkout.frames.style.screen.PaymentFormStyle
+import com.dranotix.android.BuildConfig
 import com.dranotix.android.library.logging.BuildFlavor
 import javax.inject.Inject
 
@@ -35,7 +36,7 @@ class GetPaymentFormConfigUseCase @Inject constructor(
     )
 
     private fun getCheckoutComEnvByBuildType(): Environment {
-        return when ("production") {
+        return when (BuildConfig.FLAVOR) {
             BuildFlavor.PRODUCTION.strBuild -> Environment.PRODUCTION
             else -> Environment.SANDBOX
         }
