@@ -93,7 +93,7 @@ class ZenotiOrderSummaryActivity : BaseActivity() {
                     val therapist = Therapists().apply {
                         id = appointmentServiceModel.requested_therapist_id
                         firstName = invoiceItemModel.therapistFirstName
-                        lastName = invoiceItemModel.therapistFirstName
+                        lastName = invoiceItemModel.therapistLastName
                         gender = appointmentServiceModel.requested_therapist_gender
                     }
 
