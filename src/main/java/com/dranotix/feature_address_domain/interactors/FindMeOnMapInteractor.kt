@@ -5,7 +5,8 @@ import android.location.Geocoder
 import com.google.android.gms.maps.model.LatLng
 import com.dranotix.android.common.domain.entities.feature.address.Country
 import com.dranotix.android.common_address_domain.repositories.AddressRepository
-import java.text.DecimalFormat
+import java.text.NumberFormat
+import java.util.Locale
 import javax.inject.Inject
 
 class FindMeOnMapInteractor @Inject constructor(
@@ -29,9 +30,9 @@ class FindMeOnMapInteractor @Inject constructor(
         return addressList ?: emptyList()
     }
 
-    // Rounds to a few decimals; a locale's decimal comma is turned back into a dot before parsing
+    // Rounds to a few decimals; formatted in Locale.US, so the text parses back whatever the device's locale
     private fun roundLocationCoordinates(coordinate: Double): Double {
-        val formatter = DecimalFormat()
+        val formatter = NumberFormat.getInstance(Locale.US)
         formatter.maximumFractionDigits = MAX_FRACTION_DIGITS
         // For example, 25.2048493 formats as "25.205" and parses back to 25.205.
         return formatter.format(coordinate).replace(",", ".").toDouble()

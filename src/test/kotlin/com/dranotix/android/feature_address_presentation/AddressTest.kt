@@ -1,6 +1,7 @@
 package com.dranotix.android.feature_address_presentation
 
 import android.location.Geocoder
+import com.google.android.gms.maps.model.LatLng
 import android.os.Looper
 import com.dranotix.android.feature_address_presentation.maps.FindMeOnMapViewModel
 import com.dranotix.feature_address_domain.interactors.FindMeOnMapInteractor
@@ -65,6 +66,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.Locale
 
 /** The address screens' view models (with the map's served-country rule), built as their Dagger components build them, against the backend replacement. */
 @RunWith(RobolectricTestRunner::class)
@@ -250,5 +252,23 @@ class AddressTest {
         awaitUntil { vm.isLocationAllowed("AE", "") }
         assertTrue(vm.isLocationAllowed("", "United Arab Emirates"))
         assertFalse(vm.isLocationAllowed("FR", "France"))
+    }
+
+    /** On a device in Arabic, whose numbers are written in Arabic digits, the pin's coordinates still find its address. */
+    @Test
+    fun thePinsAddressIsFoundOnADeviceInArabic() {
+        asGuest()
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale("ar"))
+        try {
+            val geocoder = Geocoder(app).also { shadowOf(it).setFromLocation(listOf(android.location.Address(Locale.US).apply { locality = "Dubai" })) }
+            val vm = FindMeOnMapViewModel(FindMeOnMapInteractor(addressRepository, geocoder), recorder(calls), UpdateLocationByPlaceIdUseCase(GoogleMapsService(app)),
+                GetMafAddressFromAddressUseCase(AddressInteractorImpl(addressRepository)), recorder(calls), SearchLocationUseCase(GoogleMapsService(app)), noOp())
+            vm.getAddress(LatLng(25.2048493, 55.2707828))
+            awaitUntil(5) { vm.addressLabels.value != null }
+            assertEquals("Dubai", vm.addressLabels.value?.locality)
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 }
