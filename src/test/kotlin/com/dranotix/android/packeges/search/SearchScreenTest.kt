@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dranotix.android.packeges.mainSection.ui.MainActivity
 import com.dranotix.android.packeges.search.ui.activities.SearchActivity
 import com.dranotix.android.packeges.search.ui.fragments.SearchFragment
+import com.dranotix.android.packeges.search.ui.fragments.SearchFragmentViewModel
+import androidx.lifecycle.ViewModelProvider
 import com.dranotix.android.packeges.static_page.texts
 import com.dranotix.android.packeges.mainSection.visibleTexts
 import com.dranotix.android.packeges.mainSection.waitFor as until
@@ -124,5 +126,17 @@ class SearchScreenTest {
         (0 until row().childCount).map { row().getChildAt(it) }.first { "Red Midi Dress" in texts(it) }.performClick()
         assertTrue(until { (main.shown as? ProductDetailsFragment)?.arguments?.let { ProductDetailsFragmentArgs.fromBundle(it).productCode }?.startsWith("P101") == true })
         assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
+    }
+
+    /** Leaving the legacy search screen ends its handling of the screen's requests along with its view model. */
+    @Test
+    fun leavingTheLegacySearchEndsItsRequestHandling() {
+        val main = TestApp.main()
+        main.navHostFragment.navController.navigate(R.id.legacy_search_fragment)
+        assertTrue("${main.shown}", until { main.shown is SearchFragment })
+        val intents = ViewModelProvider(main.shown!!)[SearchFragmentViewModel::class.java].intents
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue("${main.shown}", until { main.shown !is SearchFragment })
+        assertTrue(until { intents.isClosedForSend })
     }
 }

@@ -46,7 +46,7 @@ class SearchFragmentViewModel @Inject constructor(private val productItemDelegat
 
     private fun handlerIntent() {
         intents = Channel(Channel.UNLIMITED)
-        CoroutineScope(Dispatchers.IO).launch {
+        viewModelScope.launch(Dispatchers.IO) {
             // Intents are handled one at a time in the order they were sent. The unlimited buffer
             // means sending never suspends.
             intents.consumeAsFlow().collect { it ->
