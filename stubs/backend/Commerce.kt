@@ -158,7 +158,7 @@ class Commerce(private val s: State) {
         on("POST", "users/{uid}/carts/{cart}/payment/checkout-com/credit-card/token") { req -> payByCard(cart(req), req, req.q("token").orEmpty()) }
         on("POST", "users/{uid}/carts/{cart}/payment/checkout-com/credit-card/saved") { req ->
             val card = owner(req)?.savedCards?.firstOrNull { it.str("id") == req.q("instrumentId") } ?: fail(400, "UnknownIdentifierError", "Card not found")
-            if (req.q("cvv")?.matches(Regex("\\d{3,4}")) != true) fail(400, "ValidationError", "Invalid CVV")
+            if (req.form()["cvv"]?.matches(Regex("\\d{3,4}")) != true) fail(400, "ValidationError", "Invalid CVV")
             payByCard(cart(req), req, card.str("id")!!)
         }
         on("GET", "users/{uid}/carts/{cart}/payment/tabby/session") { req -> instalments(cart(req)) }

@@ -9,6 +9,8 @@ import com.dranotix.android.common_domain.entities.PaymentModeResponse
 import com.dranotix.android.common_domain.entities.PaymentResponse
 import retrofit2.Response
 import retrofit2.http.DELETE
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.PUT
@@ -103,11 +105,12 @@ interface PaymentService {
         @Path("userId") userId: String,
     ): CheckoutComSavedCreditCardListResponse
 
+    @FormUrlEncoded
     @POST("users/{userId}/carts/{cartId}/payment/checkout-com/credit-card/saved")
     suspend fun checkoutComSavedCreditCardPaymentWithSecureCode(
         @Path("userId") userId: String,
         @Path("cartId") cartId: String,
-        @Query("cvv") secureCode: String,
+        @Field("cvv") secureCode: String,
         @Query("instrumentId") instrumentId: String,
     ): CheckoutPaymentResponse
 

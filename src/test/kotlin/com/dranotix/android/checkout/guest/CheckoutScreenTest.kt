@@ -38,6 +38,7 @@ import com.dranotix.android.legacy.data.helpers.CartHelper
 import com.dranotix.android.legacy.data.helpers.UserHelper
 import com.qualtrics.digital.Qualtrics
 import com.dranotix.android.onBackend
+import com.dranotix.android.packeges.mainSection.received
 import com.dranotix.android.packeges.delivery_mode.ui.DeliveryModeBottomSheet
 import com.dranotix.android.packeges.mainSection.ui.MainActivity
 import com.dranotix.android.packeges.secureCheckout.shipping_method.ui.ShippingAndPaymentMethodFragment
@@ -402,10 +403,15 @@ class CheckoutScreenTest {
         assertEquals(main.getString(R.string.cvv_error_text), error.text.toString())
         edit.setText("123")
         assertTrue(until { drawn { !error.isShown && page.checkoutButton.text.toString() == main.getString(R.string.buy_with_card_button_title) } })
+        val mark = received().last().n
         page.checkoutButton.performClick()
         page.passThreeDSecure()
         assertTrue(until { main.navHostFragment.childFragmentManager.fragments.any { it is ConfirmationBottomSheetFragment } })
         confirmedOrder()
+        // the CVV travels in the request's body, not in its URL, which logs keep
+        val paid = received(mark).single { it.method == "POST" && it.path.endsWith("/credit-card/saved") }
+        assertEquals("cvv=123", paid.body)
+        assertFalse(paid.query, paid.query.contains("cvv"))
     }
 
     /* Paying with SHARE points. The page pays with points when the redeemed points cover the whole total: after the card chosen is answered, it pays the cart with the points and opens the order by its ticket. */
