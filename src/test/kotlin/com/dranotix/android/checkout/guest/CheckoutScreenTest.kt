@@ -414,6 +414,15 @@ class CheckoutScreenTest {
         assertFalse(paid.query, paid.query.contains("cvv"))
     }
 
+    @Test
+    fun theCategoryMenuStillOpensAfterTheCheckoutPageIsClosed() {
+        val page = shippingAndPayment("P101_red_M")
+        page.root.findViewById<View>(R.id.icon_base_dialog_header_close).performClick()
+        assertTrue(until { main.navHostFragment.childFragmentManager.fragments.none { it is ShippingAndPaymentMethodFragment } })
+        main.findViewById<View>(R.id.view_category).performClick()
+        assertTrue(until { main.findViewById<View>(R.id.ll_categories).isShown })
+    }
+
     /* Paying with SHARE points. The page pays with points when the redeemed points cover the whole total: after the card chosen is answered, it pays the cart with the points and opens the order by its ticket. */
 
     /** The seeded SHARE member (10,000 points, 10 = 1 AED) signed in, with no bag or saved card left from an earlier test. */

@@ -1581,7 +1581,6 @@ class ShippingAndPaymentMethodFragment : IBaseBottomSheetFragment(), BaseScreen,
     override fun onDestroyView() {
         // Runs while the binding still exists, because clearing installments touches views.
         clearInstallmentsSection()
-        requireActivity().viewModelStore.clear()
         cartFragmentDelegate.onDestroy()
         _binding = null
         super.onDestroyView()
