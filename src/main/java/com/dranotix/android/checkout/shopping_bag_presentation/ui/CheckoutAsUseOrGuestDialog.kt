@@ -7,7 +7,11 @@ import android.view.ViewGroup
 import com.dranotix.android.checkout.databinding.BottomSheetCheckoutAsUserOrGuestBinding
 import com.dranotix.android.common_presentation.bases.IBaseBottomSheetFragment
 
-class CheckoutAsUseOrGuestDialog(private val contract: Contract) : IBaseBottomSheetFragment() {
+/**
+ * The system recreates this sheet through the no-arg constructor, without the contract; a
+ * recreated sheet closes, and the user opens it again.
+ */
+class CheckoutAsUseOrGuestDialog(private val contract: Contract? = null) : IBaseBottomSheetFragment() {
 
     private lateinit var binding: BottomSheetCheckoutAsUserOrGuestBinding
 
@@ -18,6 +22,7 @@ class CheckoutAsUseOrGuestDialog(private val contract: Contract) : IBaseBottomSh
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (contract == null) return dismiss()
 
         // Each button reports the choice to the contract before dismissing the sheet, so exactly
         // one callback fires per click.
