@@ -11,9 +11,10 @@ import com.dranotix.android.common_presentation.extensions.visible
 import com.dranotix.android.databinding.BottomSheetEnteredCardDetailsBinding
 
 /**
- * When disableUseCardBtn is true, the use-another-card button is hidden.
+ * When disableUseCardBtn is true, the use-another-card button is hidden. The system recreates
+ * this sheet through the no-arg constructor, without the contract; a recreated sheet closes.
  */
-class BottomSheetEnteredCardDetails(private val contract: Contract, private var disableUseCardBtn: Boolean = false) : IBaseBottomSheetFragment() {
+class BottomSheetEnteredCardDetails(private val contract: Contract? = null, private var disableUseCardBtn: Boolean = false) : IBaseBottomSheetFragment() {
     lateinit var binding: BottomSheetEnteredCardDetailsBinding
 
     interface Contract {
@@ -28,6 +29,7 @@ class BottomSheetEnteredCardDetails(private val contract: Contract, private var 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (contract == null) return dismiss()
 
         if (disableUseCardBtn) binding.buttonUseAnotherCard.gone() else binding.buttonUseAnotherCard.visible()
         // Each button dismisses the sheet first, then calls the contract, so the callback runs
