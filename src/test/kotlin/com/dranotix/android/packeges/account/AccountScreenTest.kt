@@ -60,6 +60,7 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -283,6 +284,26 @@ class AccountScreenTest {
             TestApp.idle(1.0)
             assertEquals(name, details.findViewById<PullUpView>(field).string)
         }
+        assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
+    }
+
+    /** A picker sheet the system builds again with My details, without the field that opened it, closes; the field opens a new one. */
+    @Test
+    fun myDetailsTitlePickerRecreatedWithThePageClosesAndTheFieldOpensItAgain() {
+        asSignedInUser()
+        var details = openMyDetails() as FragmentActivity
+        fun picker() = details.supportFragmentManager.fragments.filterIsInstance<BottomSheetPickerFragment>()
+        details.findViewById<View>(R.id.pullUpViewTitle).findViewById<View>(R.id.buttonShowPullup).performClick()
+        TestApp.idle(1.0)
+        assertEquals(1, picker().size)
+        val saved = android.os.Bundle()
+        TestApp.controllers[details]!!.saveInstanceState(saved).pause().stop().destroy()
+        details = Robolectric.buildActivity(details.javaClass, details.intent).create(saved).start().restoreInstanceState(saved).postCreate(saved).resume().visible().get()
+        TestApp.idle(1.0)
+        assertTrue(picker().toString(), picker().isEmpty())
+        details.findViewById<View>(R.id.pullUpViewTitle).findViewById<View>(R.id.buttonShowPullup).performClick()
+        TestApp.idle(1.0)
+        assertEquals(1, picker().size)
         assertTrue("no crash: ${TestApp.crashes}", TestApp.crashes.isEmpty())
     }
 

@@ -69,6 +69,12 @@ public class BottomSheetPickerFragment extends IBaseBottomSheetFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // The system recreates the sheet without its page type and listener; it closes, and the
+        // field's button opens it again.
+        if (savedInstanceState != null && listener == null) {
+            dismiss();
+            return;
+        }
 
         //init adapter
         titlesAdapter       = new TitlesAdapter();
