@@ -42,6 +42,8 @@ import com.dranotix.android.packeges.mainSection.received
 import com.dranotix.android.packeges.delivery_mode.ui.DeliveryModeBottomSheet
 import com.dranotix.android.packeges.mainSection.ui.MainActivity
 import com.dranotix.android.packeges.secureCheckout.shipping_method.ui.ShippingAndPaymentMethodFragment
+import com.dranotix.android.packeges.secureCheckout.bottomSheets.SelectPaymentMethodBottomSheet
+import com.dranotix.android.feature.cart.presentation.ui.addcard.screen.AddNewCardBottomSheet
 import com.dranotix.android.repositories.StoreRepositoryImpl
 import com.dranotix.android.repositories.UserRepositoryImpl
 import com.dranotix.android.shopping_bag_domain.interactors.ClickCollectInteractor
@@ -205,7 +207,7 @@ class CheckoutScreenTest {
         return main.sheet()
     }
 
-    private fun ShippingAndPaymentMethodFragment.choose(method: Int, name: String = getString(method)) {
+    private fun androidx.fragment.app.DialogFragment.choose(method: Int, name: String = getString(method)) {
         fun shown() = root.findViewById<RecyclerView>(R.id.recycle_select_payment_methods)
             ?.let { methods -> (0 until (methods.adapter?.itemCount ?: 0)).map { methods.item(it) } }.orEmpty()
         assertTrue("$name is offered", until { shown().any { name in it.texts() } })
@@ -412,6 +414,33 @@ class CheckoutScreenTest {
         val paid = received(mark).single { it.method == "POST" && it.path.endsWith("/credit-card/saved") }
         assertEquals("cvv=123", paid.body)
         assertFalse(paid.query, paid.query.contains("cvv"))
+    }
+
+    /** [main] as the system builds it again from its saved state after destroying it (the process kept). */
+    private fun recreated(): MainActivity {
+        val saved = android.os.Bundle()
+        TestApp.controllers[main]!!.saveInstanceState(saved).pause().stop().destroy()
+        return org.robolectric.Robolectric.buildActivity(MainActivity::class.java, main.intent).create(saved).start().restoreInstanceState(saved).postCreate(saved).resume().visible()
+            .also { TestApp.controllers[it.get()] = it }.get()
+    }
+
+    @Test
+    fun thePaymentSheetsTheSystemRecreatesWithoutThePageCloseAndThePageOffersTheMethodsAgain() {
+        val page = shippingAndPayment("P101_red_M")
+        page.choose(R.string.pay_by_cash_on_delivery)
+        until { page.root.findViewById<View>(R.id.text_change_previous_payment)?.isShown == true }
+        page.root.findViewById<View>(R.id.text_change_previous_payment).performClick()
+        main.sheet<SelectPaymentMethodBottomSheet>()
+        main = recreated()
+        val again = main.sheet<ShippingAndPaymentMethodFragment>()
+        // the options sheet came back without its list or the page to answer: it closes, and the page lists the methods
+        assertTrue(until { main.navHostFragment.childFragmentManager.fragments.none { it is SelectPaymentMethodBottomSheet } })
+        again.choose(R.string.pay_by_credit_or_debit_card)
+        main.sheet<AddNewCardBottomSheet>()
+        main = recreated()
+        main.sheet<ShippingAndPaymentMethodFragment>()
+        // so does the card form, which could not hand the card to the page
+        assertTrue(until { main.navHostFragment.childFragmentManager.fragments.none { it is AddNewCardBottomSheet } })
     }
 
     @Test

@@ -38,7 +38,7 @@ class SelectPaymentMethodBottomSheet : IBaseBottomSheetFragment(), PaymentMethod
             contract: Contract
         ): SelectPaymentMethodBottomSheet {
             val fragment = SelectPaymentMethodBottomSheet()
-            // Data is stored on fields, not in fragment arguments.
+            // Data is stored on fields, not in fragment arguments, so a recreated sheet has none.
             fragment.setData(selectedPaymentMethod, listOfAcceptablePaymentMethods, contract)
             return fragment
         }
@@ -66,6 +66,9 @@ class SelectPaymentMethodBottomSheet : IBaseBottomSheetFragment(), PaymentMethod
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The system recreates the sheet without its list, selection and contract; it closes, and
+        // the page shows or opens a new one.
+        if (contract == null) return dismiss()
 
         if (showAsDialog) {
             setTransparentDialogBackground(view)

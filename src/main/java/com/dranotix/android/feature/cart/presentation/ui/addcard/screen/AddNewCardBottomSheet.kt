@@ -1,7 +1,9 @@
 package com.dranotix.android.feature.cart.presentation.ui.addcard.screen
 
 import android.content.Context
+import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
@@ -24,8 +26,8 @@ class AddNewCardBottomSheet : IBaseBottomSheetFragment(),
     AddNewCardViewModel.PaymentFlowContract {
 
     /**
-     * Set only through newInstance and not kept in the arguments, so it can be null; every call
-     * through it is then skipped.
+     * Set only through newInstance and not kept in the arguments, so a sheet the system recreates
+     * has none and closes.
      */
     private var addNewCardContract: AddNewCardContract? = null
 
@@ -86,6 +88,11 @@ class AddNewCardBottomSheet : IBaseBottomSheetFragment(),
                 }
             }
         }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        if (addNewCardContract == null) dismiss()
     }
 
     override fun onGetTokenError(errorMessage: String) {
