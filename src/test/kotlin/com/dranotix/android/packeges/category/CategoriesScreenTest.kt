@@ -35,6 +35,8 @@ import com.dranotix.android.feature.product.list.presentation.toggle
 import com.dranotix.android.library.feature_toggles.domain.entities.Feature
 import com.dranotix.android.legacy.data.helpers.UserHelper
 import org.junit.Test
+import com.google.gson.Gson
+import java.net.URL
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -94,6 +96,25 @@ class CategoriesScreenTest {
         // The bag button: the top bar's clickable node at the right end.
         tap(pageNodes(main).filter { it.config.getOrNull(SemanticsActions.OnClick) != null && it.boundsInRoot.top < 300 }.maxBy { it.boundsInRoot.right })
         main.sheet<ShoppingBagFragment>()
+        assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
+    }
+
+    /** Entering the revamped tab asks the server for the categories' update, besides the cache-first load. */
+    @Test
+    fun theRevampedTabAsksForTheCategoriesUpdateOnEntry() {
+        TestApp.main()
+        toggle(Feature.UPDATED_CATEGORY_SCREEN, true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        TestApp.idle(3.0)
+        // the numbers of the stand-in's requests for the categories' navigation component
+        fun asks() = Gson().fromJson(URL(System.getProperty("backend.url") + "/_received").readText(), List::class.java).map { it as Map<*, *> }
+            .filter { "ThatMobileCategoryPageNavigationComponent" in it["path"].toString() }.map { (it["n"] as Double).toInt() }
+        val before = asks().maxOrNull() ?: 0
+        main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.item_categories_revamp
+        TestApp.idle(3.0)
+        waitFor("Dresses", "Shoes")
+        assertEquals(2, asks().count { it > before })
+        TestApp.shot(main, "categories-revamp")
         assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
     }
 

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import com.dranotix.android.feature.categories.page.presentation.ui.content.CategoriesPageScreenUiContent
 import com.dranotix.android.feature.categories.page.presentation.ui.topappbar.CategoriesPageScreenUiTopAppBar
@@ -16,12 +16,10 @@ import com.dranotix.android.library.compose.foundation.DefaultProgressIndicator
 
 @Composable
 fun CategoriesPageScreenUi(screenState: CategoriesPageScreenState, screenEvent: (CategoriesPageScreenEvent) -> Unit) {
-    // Keyed on Unit, so recomposition never restarts it; the fetch request is sent only once, when
-    // this screen leaves composition, not when it enters.
-    DisposableEffect(Unit) {
-        onDispose {
-            screenEvent(CategoriesPageScreenEvent.RequestCategoryFetch)
-        }
+    // Keyed on Unit, so recomposition never restarts it; the fetch request is sent once, when this
+    // screen enters composition.
+    LaunchedEffect(Unit) {
+        screenEvent(CategoriesPageScreenEvent.RequestCategoryFetch)
     }
     // Remembered here and passed down, so the list's scroll position survives recompositions of
     // the content.
