@@ -95,7 +95,7 @@ fun UspCarouselBannerUi(
             // press and resumes on the next tick after release.
             if (!pressed) {
                 val nextPosition =
-                    if (pagerState.currentPage == Int.MAX_VALUE - 1) {
+                    if (pagerState.currentPage == pagerState.pageCount - 1) {
                         // Wrap back to the first page
                         0
                     } else {
