@@ -80,7 +80,9 @@ fun UspCarouselBannerUi(
                         false
                     }
                     .pointerInput(Unit) {
-                        detectTapGestures {
+                        // The filter above sees no release after returning false on the press, so
+                        // the release, or a cancelled press, clears the flag here.
+                        detectTapGestures(onPress = { tryAwaitRelease(); pressed = false }) {
                             onItemClick(actualPosition)
                         }
                     },
