@@ -191,10 +191,11 @@ fun View.slideUpFromBottom() {
     )
     slide.setAnimationListener(object : Animation.AnimationListener {
         override fun onAnimationStart(animation: Animation?) {
+            // Made visible as the animation starts so the slide-in can be seen.
+            visible()
         }
 
         override fun onAnimationEnd(animation: Animation?) {
-            visible()
         }
 
         override fun onAnimationRepeat(animation: Animation?) {

@@ -203,6 +203,22 @@ class ShellScreenTest {
     }
 
     @Test
+    fun closingTheToolbarMenuShowsTheBottomNavigationAsItSlidesBackIn() {
+        val main = TestApp.main()
+        val bar = main.findViewById<View>(R.id.bottom_navigation)
+        main.findViewById<View>(R.id.view_category).performClick()
+        assertTrue(waitFor { !bar.isShown })
+        val hiding = bar.animation
+        main.findViewById<View>(R.id.view_shadow).performClick()
+        // the slide-in has started
+        assertTrue(waitFor { bar.animation.let { it != null && it !== hiding } })
+        assertTrue(bar.isShown)
+        assertTrue(waitFor { bar.animation == null && bar.isShown })
+        TestApp.shot(main, "menu-closed-bottom-navigation")
+        noCrash()
+    }
+
+    @Test
     fun switchingTheCategoryOnAnotherTabReloadsThatTabAndTheHomePage() {
         val main = TestApp.main()
         main.tab(R.id.item_brands)
