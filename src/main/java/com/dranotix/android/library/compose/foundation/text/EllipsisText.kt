@@ -60,11 +60,14 @@ fun EllipsisText(
         val ellipsisSize = ellipsisSize ?: return@LaunchedEffect
         val textLayoutResult = textLayoutResult ?: return@LaunchedEffect
         textAndEllipsis = if (textLayoutResult.hasVisualOverflow) {
-            val lastCharIndex = getLastTextChar(
-                ellipsisSize = ellipsisSize,
-                textLayoutResult = textLayoutResult,
-                maxLines = maxLines
-            ) ?: return@LaunchedEffect
+            // A layout lookup that fails keeps the current text, as finding no offset does.
+            val lastCharIndex = runCatching {
+                getLastTextChar(
+                    ellipsisSize = ellipsisSize,
+                    textLayoutResult = textLayoutResult,
+                    maxLines = maxLines
+                )
+            }.getOrNull() ?: return@LaunchedEffect
             buildAnnotatedString {
                 // The character at lastCharIndex is excluded, so the ellipsis starts where that
                 // character stood.

@@ -39,27 +39,22 @@ fun AlgoliaProductListAppBarBannerDescription(
     screenState: AlgoliaProductListScreenState,
 ) {
     val categoryDescription = screenState.appbarContentState.categoryDescription
-    // Falls back to the measured variant if the ellipsis text fails
-    runCatching {
-        // The collapsed state is limited to two lines with a read-more link. The expanded state
-        // shows the full text followed by the label.
-        if (!screenState.appbarContentState.categoryDescriptionExpanded.value) {
-            EllipsisText(
-                contentText = categoryDescription,
-                dotsText = stringResource(R.string.dots),
-                readMoreText = stringResource(R.string.read_more),
-                maxLines = LINES_COUNT_IN_COLLAPSED_TEXT,
-                onClick = { screenState.appbarContentState.categoryDescriptionExpanded.value = !screenState.appbarContentState.categoryDescriptionExpanded.value },
-            )
-        } else {
-            TextWithAppend(
-                categoryDescriptionText = categoryDescription,
-                screenState = screenState,
-                appendText = stringResource(R.string.product_list_appbar_category_description_long),
-            )
-        }
-    }.getOrElse {
-        ProductListAppBarBannerDescriptionV2(screenState)
+    // The collapsed state is limited to two lines with a read-more link. The expanded state
+    // shows the full text followed by the label.
+    if (!screenState.appbarContentState.categoryDescriptionExpanded.value) {
+        EllipsisText(
+            contentText = categoryDescription,
+            dotsText = stringResource(R.string.dots),
+            readMoreText = stringResource(R.string.read_more),
+            maxLines = LINES_COUNT_IN_COLLAPSED_TEXT,
+            onClick = { screenState.appbarContentState.categoryDescriptionExpanded.value = !screenState.appbarContentState.categoryDescriptionExpanded.value },
+        )
+    } else {
+        TextWithAppend(
+            categoryDescriptionText = categoryDescription,
+            screenState = screenState,
+            appendText = stringResource(R.string.product_list_appbar_category_description_long),
+        )
     }
 }
 

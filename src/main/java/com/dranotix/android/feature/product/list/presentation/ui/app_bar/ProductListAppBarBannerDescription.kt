@@ -37,34 +37,29 @@ fun ProductListAppBarBannerDescription(
     screenState: ProductListScreenState
 ) {
     val categoryDescription = screenState.appbarContentState.categoryDescription
-    kotlin.runCatching {
-        // The collapsed state delegates truncation to EllipsisText. The expanded state shows the
-        // full text with the long label.
-        if (screenState.appbarContentState.categoryDescriptionExpanded.value.not()) {
-            val dots = stringResource(id = R.string.dots)
-            val readMore = stringResource(id = R.string.read_more)
-            EllipsisText(
-                contentText = categoryDescription,
-                dotsText = dots,
-                readMoreText = readMore,
-                maxLines = LINES_COUNT_IN_COLLAPSED_TEXT,
-                onClick = {
-                    screenState.appbarContentState.apply {
-                        categoryDescriptionExpanded.value =
-                            categoryDescriptionExpanded.value.not()
-                    }
+    // The collapsed state delegates truncation to EllipsisText. The expanded state shows the
+    // full text with the long label.
+    if (screenState.appbarContentState.categoryDescriptionExpanded.value.not()) {
+        val dots = stringResource(id = R.string.dots)
+        val readMore = stringResource(id = R.string.read_more)
+        EllipsisText(
+            contentText = categoryDescription,
+            dotsText = dots,
+            readMoreText = readMore,
+            maxLines = LINES_COUNT_IN_COLLAPSED_TEXT,
+            onClick = {
+                screenState.appbarContentState.apply {
+                    categoryDescriptionExpanded.value =
+                        categoryDescriptionExpanded.value.not()
                 }
-            )
-        } else {
-            TextWithAppend(
-                categoryDescriptionText = categoryDescription,
-                screenState = screenState,
-                appendText = stringResource(id = R.string.product_list_appbar_category_description_long)
-            )
-        }
-    }.onFailure {
-        // Any exception caught by runCatching above switches to the measured V2 layout.
-        ProductListAppBarBannerDescriptionV2(screenState = screenState)
+            }
+        )
+    } else {
+        TextWithAppend(
+            categoryDescriptionText = categoryDescription,
+            screenState = screenState,
+            appendText = stringResource(id = R.string.product_list_appbar_category_description_long)
+        )
     }
 }
 
