@@ -38,7 +38,7 @@ public class Checkbox2View extends BaseView<ViewCheckbox2Binding>{
             text = typedArray.getString(R.styleable.Checkbox2View_checkbox2ViewText);
             isChecked = typedArray.getBoolean(R.styleable.Checkbox2View_checkbox2ViewSelected, false);
             // Editable defaults to true when the attribute is absent.
-            isEditable = typedArray.getBoolean(R.styleable.CheckboxView_checkboxViewIsEditable, true);
+            isEditable = typedArray.getBoolean(R.styleable.Checkbox2View_checkboxViewIsEditable, true);
         } finally {
             typedArray.recycle();
         }

@@ -39,7 +39,7 @@ public class CheckboxHexagonView extends BaseView<ViewCheckboxHexagonBinding>{
             text = typedArray.getString(R.styleable.CheckboxHexagonView_checkboxHexagonViewText);
             isChecked = typedArray.getBoolean(R.styleable.CheckboxHexagonView_checkboxHexagonViewSelected, false);
             // Editable defaults to true when the attribute is absent.
-            isEditable = typedArray.getBoolean(R.styleable.CheckboxView_checkboxViewIsEditable, true);
+            isEditable = typedArray.getBoolean(R.styleable.CheckboxHexagonView_checkboxViewIsEditable, true);
         } finally {
             typedArray.recycle();
         }
