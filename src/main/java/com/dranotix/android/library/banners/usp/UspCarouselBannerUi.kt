@@ -80,7 +80,9 @@ fun UspCarouselBannerUi(
                         false
                     }
                     .pointerInput(Unit) {
-                        detectTapGestures {
+                        // The filter above sees no release after returning false on the press, so
+                        // the release, or a cancelled press, clears the flag here.
+                        detectTapGestures(onPress = { tryAwaitRelease(); pressed = false }) {
                             onItemClick(actualPosition)
                         }
                     },
@@ -95,7 +97,7 @@ fun UspCarouselBannerUi(
             // press and resumes on the next tick after release.
             if (!pressed) {
                 val nextPosition =
-                    if (pagerState.currentPage == Int.MAX_VALUE - 1) {
+                    if (pagerState.currentPage == pagerState.pageCount - 1) {
                         // Wrap back to the first page
                         0
                     } else {
