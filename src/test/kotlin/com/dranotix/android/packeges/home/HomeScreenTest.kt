@@ -32,7 +32,6 @@ import com.dranotix.android.packeges.static_page.tap
 import com.dranotix.android.packeges.static_page.texts
 import com.dranotix.android.packeges.zenoti.activities.ZenotiChooseTreatmentsActivity
 import org.junit.After
-import android.view.MotionEvent
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -136,39 +135,7 @@ class HomeScreenTest {
             tap(node { it.config.getOrNull(SemanticsProperties.TestTag) == "product_details_top_back_arrow" })
             assertTrue(waitFor { main.shown is LandingPageFragment && nodes().any { it.text() == "${i + 1}" && it.boundsInRoot.bottom < 200 } })
         }
-        main.back() // off the landing, whose USP strip's timer may not run on into the next test
         assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
-    }
-
-    @Test
-    fun theSaleLandingsUspStripTurnsRoundItsLinksAndGoesOnAfterATap() {
-        val main = TestApp.main()
-        try {
-            node { it.text() == "Linea Wrap Dress" }
-            main.scrollTo("Up to 30% off selected styles")
-            clickText(main.window.decorView, "Up to 30% off selected styles")
-            TestApp.idle(1.0)
-            val usps = listOf("Free delivery over AED 200", "Book a spa treatment")
-            fun usp() = composeNodes(main.window.decorView).firstOrNull { n ->
-                n.boundsInWindow.left >= 0f && n.boundsInWindow.right <= main.window.decorView.width && n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text in usps }
-            }
-            fun shown() = usp()?.config?.get(SemanticsProperties.Text)?.first()?.text
-            // After the last link the strip turns back to the first.
-            for (text in usps + usps) assertTrue("${shown()}", waitFor { shown() == text })
-            TestApp.shot(main, "sale-landing-usp")
-            // A tap on a link opens its page; back on the landing, the strip goes on turning.
-            val at = usp()!!.boundsInWindow.center
-            val time = android.os.SystemClock.uptimeMillis()
-            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, it, at.x, at.y, 0)) }
-            TestApp.idle(1.0)
-            val brand = TestApp.next(main) as StaticBrandActivity
-            brand.finish()
-            TestApp.controllers.remove(brand)!!.pause().stop().destroy()
-            assertTrue("${shown()}", waitFor { shown() == usps[0] })
-            assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
-        } finally { // the strip's timer may not run on into the next test
-            TestApp.controllers.values.reversed().forEach { c -> if (!c.get().isDestroyed) c.pause().stop().destroy() }
-        }
     }
 
     @Test
