@@ -35,8 +35,7 @@ import com.dranotix.android.feature.product.list.presentation.toggle
 import com.dranotix.android.library.feature_toggles.domain.entities.Feature
 import com.dranotix.android.legacy.data.helpers.UserHelper
 import org.junit.Test
-import com.google.gson.Gson
-import java.net.URL
+import com.dranotix.android.packeges.mainSection.received
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -106,14 +105,13 @@ class CategoriesScreenTest {
         toggle(Feature.UPDATED_CATEGORY_SCREEN, true)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         TestApp.idle(3.0)
-        // the numbers of the stand-in's requests for the categories' navigation component
-        fun asks() = Gson().fromJson(URL(System.getProperty("backend.url") + "/_received").readText(), List::class.java).map { it as Map<*, *> }
-            .filter { "ThatMobileCategoryPageNavigationComponent" in it["path"].toString() }.map { (it["n"] as Double).toInt() }
-        val before = asks().maxOrNull() ?: 0
+        // the stand-in's requests for the categories' navigation component after number [after]
+        fun asks(after: Int) = received(after).filter { "ThatMobileCategoryPageNavigationComponent" in it.path }
+        val before = received().last().n
         main.findViewById<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.item_categories_revamp
         TestApp.idle(3.0)
         waitFor("Dresses", "Shoes")
-        assertEquals(2, asks().count { it > before })
+        assertEquals(2, asks(before).size)
         TestApp.shot(main, "categories-revamp")
         assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
     }
