@@ -119,9 +119,16 @@ class SizeBottomSheetFragment : BaseBottomSheetFragment() {
 	}
 	
 	private fun setDoneButton(binding: BottomSheetSizeBinding, option: VariantOption) {
-		// Out-of-stock options cannot be confirmed with Done.
-		binding.sizeDoneButton.isEnabled = option.stock.getStockStatus() != Stock.Status.outOfStock
-		binding.sizeDoneButton.text = getString(R.string.checkout_size_add_to_bag_button)
+		// Done stays enabled and names what onDoneButtonClick sends, in the same order: an option
+		// already notified stops the notification, one out of stock asks for it, any other adds it.
+		binding.sizeDoneButton.isEnabled = true
+		binding.sizeDoneButton.text = getString(
+			when {
+				option.notified -> R.string.do_not_notify
+				option.stock.getStockStatus() == Stock.Status.outOfStock -> R.string.notify_me
+				else -> R.string.checkout_size_add_to_bag_button
+			}
+		)
 	}
 	//endregion
 	

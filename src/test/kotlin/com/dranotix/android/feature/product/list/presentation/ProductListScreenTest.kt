@@ -17,6 +17,7 @@ import com.dranotix.android.checkout.shopping_bag_presentation.ui.ShoppingBagFra
 import com.dranotix.android.common_presentation.bottomsheets.checkout.SizeBottomSheetFragment
 import com.dranotix.android.packeges.product_list.ui.ProductListFragment as LegacyProductListFragment
 import com.dranotix.android.packeges.product_list.ui.adapter.ProductAdapter
+import com.dranotix.android.packeges.product_detail.fragments.BottomSheetNotifyMeForGuestFragment
 import com.dranotix.android.packeges.static_page.texts
 import android.widget.ExpandableListView
 import android.widget.TextView
@@ -180,6 +181,20 @@ class ProductListScreenTest {
         val bag = main.sheet<ShoppingBagFragment>()
         assertTrue(texts(bag.root).toString(), until { texts(bag.root).count { it.endsWith("Red Midi Dress") || it.endsWith("Linea Wrap Dress") } == 2 })
         assertEquals(setOf("P101_red_M", "P102_black_L"), backendCart().productEntries.map { it.product.code }.toSet())
+        assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
+    }
+
+    @Test
+    fun theLegacyListsSizeSheetOfASoldOutProductOffersNotifyMeAndItOpensTheGuestsNotifySheet() {
+        asGuest()
+        val main = TestApp.main()
+        val list = openLegacyList(main, "lifestyle-bags")
+        list.tile("Green Tote Bag").findViewById<View>(R.id.productAddToBagButton).performClick()
+        val done = main.sheet<SizeBottomSheetFragment>().root.findViewById<TextView>(R.id.size_done_button)
+        assertTrue(until { done.text.toString() == main.getString(R.string.notify_me) })
+        assertTrue(done.isEnabled)
+        tapInside(done)
+        main.sheet<BottomSheetNotifyMeForGuestFragment>()
         assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
     }
 
