@@ -22,6 +22,18 @@ import org.junit.Assert.assertTrue
 import com.dranotix.android.R
 import org.junit.Test
 import org.junit.runner.RunWith
+import com.dranotix.android.cart_common_presentation.di.DaggerCartCommonComponent
+import com.dranotix.android.common.domain.entities.feature.product.Product
+import com.dranotix.android.common_domain.repositories.ProductRepository
+import com.dranotix.android.common_presentation.di.common.CommonComponent
+import com.dranotix.android.feature.product.details.presentation.di.DaggerProductDetailsComponent
+import com.dranotix.android.feature.product.details.presentation.ui.fragments.product_details.ProductDetailViewModel
+import com.dranotix.android.feature.product.details.presentation.ui.fragments.product_details.ProductDetailsFragment
+import com.dranotix.android.feature.product.details.presentation.ui.fragments.product_details.ProductDetailsFragmentArgs
+import com.dranotix.android.feature.product.details.presentation.ui.fragments.product_details.ProductDetailsScreenEvent
+import com.dranotix.android.feature.product.details.presentation.ui.fragments.product_details.ProductHeaderContentState
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.withTimeoutOrNull
 import org.robolectric.RobolectricTestRunner
 
 /** The product details sheets' view models as their Dagger components build them, against the backend replacement. */
@@ -55,6 +67,28 @@ class ProductDetailsTest {
         } finally {
             CartHelper.clear()
         }
+    }
+
+    @Test
+    fun aProductOpenedWhileTheLastOneStillLoadsKeepsItsOwnCarousels() = onBackend {
+        // The first product (whose page has the "More like this" carousel) answers only when let.
+        val firstAnswers = CompletableDeferred<Unit>()
+        val slowFirst = object : ProductRepository by graph.products {
+            override suspend fun getProduct(productCode: String): Product {
+                if (productCode == "P101") firstAnswers.await()
+                return graph.products.getProduct(productCode)
+            }
+        }
+        val common = object : CommonComponent by graph.common { override val productRepository = slowFirst }
+        val fragment = ProductDetailsFragment().apply { arguments = ProductDetailsFragmentArgs("P101").toBundle() }
+        DaggerProductDetailsComponent.builder().bindFragment(fragment).bindCommonComponent(common)
+            .bindCartCommonComponent(DaggerCartCommonComponent.factory().create(common)).bindAlgonomyComponent(graph.algonomy).build().inject(fragment)
+        val vm = fragment.viewModelProvider.create(ProductDetailViewModel::class.java)
+        vm.handleEvent(ProductDetailsScreenEvent.Initialize)
+        vm.handleEvent(ProductDetailsScreenEvent.TryToReinitialize("P102"))
+        vm.stateFlow.first { !it.isInProgress && it.productHeaderContentState is ProductHeaderContentState.Success }
+        firstAnswers.complete(Unit)
+        assertEquals(null, withTimeoutOrNull(5000) { vm.stateFlow.first { it.productCarousels.isNotEmpty() } })
     }
 
     private fun notifyMe(): NotifyMeViewModel {

@@ -70,6 +70,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -157,6 +158,11 @@ class ProductDetailViewModel @Inject constructor(
 
     private var cartAndProductCombineJob: Job? = null
 
+    // Parent of the shown product's progress, carousel and share points loads. initialize cancels
+    // it before loading another product, so an earlier product's answers cannot overwrite the
+    // state of the one shown now.
+    private var productLoadJob: Job = SupervisorJob(viewModelScope.coroutineContext[Job])
+
     private val productStateFlow = MutableStateFlow<Product?>(null)
 
     private var initialSelectedImagePosition: Int = 0
@@ -227,7 +233,7 @@ class ProductDetailViewModel @Inject constructor(
     private fun collectProgress(
         productFlow: Flow<MafResult<Product>>,
         componentsFlow: Flow<MafResult<List<ComponentWsDTO>>>,
-    ) = viewModelScope.launch(dispatcherIOHandler) {
+    ) = viewModelScope.launch(productLoadJob + dispatcherIOHandler) {
         internalMafLogInfo("check that page loading is in progress")
         // zip pairs the nth product result with the nth components result. If one flow emits more
         // items than the other, the extras are never paired, and collection ends when either flow
@@ -242,7 +248,7 @@ class ProductDetailViewModel @Inject constructor(
     private fun collectProductCarouselComponents(
         productFlow: Flow<MafResult<Product>>,
         componentsFlow: Flow<MafResult<List<ComponentWsDTO>>>,
-    ) = viewModelScope.launch(dispatcherIOHandler) {
+    ) = viewModelScope.launch(productLoadJob + dispatcherIOHandler) {
         productFlow
             .zip(componentsFlow) { productResult, componentsResult -> productResult to componentsResult }
             .collectLatest { (productResult, componentsResult) ->
@@ -259,7 +265,7 @@ class ProductDetailViewModel @Inject constructor(
         components: List<ComponentWsDTO>,
         product: Product?
     ) {
-        viewModelScope.launch(dispatcherIOHandler) {
+        viewModelScope.launch(productLoadJob + dispatcherIOHandler) {
             //filter sliders that will be handled by algonomy
             val algonomyComponents = components
                 .filter {
@@ -345,7 +351,7 @@ class ProductDetailViewModel @Inject constructor(
     private fun collectSharePointsInfo(
         productFlow: Flow<MafResult<Product>>,
         componentsFlow: Flow<MafResult<List<ComponentWsDTO>>>,
-    ) = viewModelScope.launch(dispatcherIOHandler) {
+    ) = viewModelScope.launch(productLoadJob + dispatcherIOHandler) {
         internalMafLogInfo("get share points info is invoked")
         productFlow
             .zip(componentsFlow) { productResult, componentsResult -> productResult to componentsResult }
@@ -532,6 +538,8 @@ class ProductDetailViewModel @Inject constructor(
 
         onGetWishlist()
         updateState(ProductCodeStateUpdate(productCode))
+        productLoadJob.cancel()
+        productLoadJob = SupervisorJob(viewModelScope.coroutineContext[Job])
 
         // All four collectors below receive these same two flow instances.
         val productFlow = wrapToSharedResult { getProduct(productCode) }
