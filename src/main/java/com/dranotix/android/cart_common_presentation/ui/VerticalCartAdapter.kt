@@ -124,6 +124,8 @@ class VerticalCartAdapter(
         binding.cartItemOptionRemoveView.setOnClickListener {
             _removeOptionClickEvent.value = item
         }
+        // A recycled row may still show the heart another item's tap turned active.
+        binding.cartItemOptionFavoriteIcon.setImageResource(R.drawable.ic_wishlist_heart_inactive)
         binding.cartItemOptionFavoriteView.setOnClickListener {
             // The heart turns active as soon as it is tapped, before anyone observes the event.
             binding.cartItemOptionFavoriteIcon.setImageResource(R.drawable.ic_wishlist_heart_active)

@@ -2,6 +2,7 @@ package com.dranotix.android.checkout.shopping_bag_presentation
 
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -141,6 +142,20 @@ class ShoppingBagScreenTest {
         bag.item(0).findViewById<View>(R.id.cart_item_option_favorite_view).performClick()
         assertTrue(until { bag.lines().size == 1 })
         assertEquals(1, backendCart().productEntries.size)
+    }
+
+    @Test
+    fun aLineMovedToTheWishlistLeavesNoActiveHeartOnTheLineShownInItsRowAfterwards() {
+        val bag = bagWith("P101_red_M", "P102_blue_M", "P103_black_M")
+        // the last entry goes, so the others keep their entry numbers
+        bag.line("Kestrel Maxi Dress").findViewById<View>(R.id.cart_item_option_favorite_view).performClick()
+        assertTrue(until { bag.lines().size == 2 })
+        // a new size makes a new line, drawn in a row the list has kept for reuse
+        bag.pickSize("Linea Wrap Dress", "XS")
+        tapNode(shown("Add to bag"))
+        assertTrue(until { "XS" in bag.line("Linea Wrap Dress").texts() })
+        val active = bag.requireContext().getDrawable(R.drawable.ic_wishlist_heart_active)!!.constantState
+        assertTrue(bag.lines().indices.none { bag.item(it).findViewById<ImageView>(R.id.cart_item_option_favorite_icon).drawable.constantState == active })
     }
 
     @Test
