@@ -57,8 +57,12 @@ public class BottomSheetNotifyMeForGuestFragment extends IBaseBottomSheetFragmen
             ProductNotificationService.addProductInterest(productCode, binding.editTextEmail.getString(), new ServiceCallback<String>() {
                 @Override
                 public void onSuccess(String response) {
-                    // Shown while this sheet is still attached, because getParentFragmentManager
-                    // throws once the fragment has no manager.
+                    // The sheet is gone (closed, or its screen recreated): getParentFragmentManager
+                    // and dismiss would throw, so only the progress shown for this request is hidden.
+                    if (!isAdded()) {
+                        hideProgress();
+                        return;
+                    }
                     BottomSheetProductSubscribedFragment.get().show(getParentFragmentManager());
                     hideProgress();
                     dismiss();
@@ -66,10 +70,10 @@ public class BottomSheetNotifyMeForGuestFragment extends IBaseBottomSheetFragmen
 
                 @Override
                 public void onFailure(String message, ErrorList errors) {
-                    // Failure closes the sheet without showing anything to the user, and the
-                    // message and errors are not used.
+                    // Failure closes the sheet, if it is still there, without showing anything to
+                    // the user, and the message and errors are not used.
                     hideProgress();
-                    dismiss();
+                    if (isAdded()) dismiss();
                 }
             });
         });
