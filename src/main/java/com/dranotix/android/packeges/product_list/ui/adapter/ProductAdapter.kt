@@ -511,7 +511,7 @@ class ProductAdapter constructor(
                     // Requires the context to be a FragmentActivity; any other context makes this
                     // cast throw.
                     fragment.show((context as FragmentActivity).supportFragmentManager)
-                }
+                } ?: ProgressManager.INSTANCE.hideProgress()
             }
 
             override fun onFailure(error: String?, errors: ErrorList?) {
