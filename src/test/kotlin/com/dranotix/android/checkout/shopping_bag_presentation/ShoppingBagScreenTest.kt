@@ -42,6 +42,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import com.dranotix.android.feature.product.details.interestsOnTheBackend
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import com.dranotix.android.feature.product.details.nodes
 import com.dranotix.android.feature.product.details.text
 import com.dranotix.android.packeges.mainSection.waitFor as until
@@ -293,5 +295,11 @@ class ShoppingBagScreenTest {
         assertTrue(until { interestsOnTheBackend(email) == listOf("P101_red_S") })
         shown(bag.getString(R.string.active_notification_banner_text))
         assertEquals(setOf("P101_red_M", "P102_blue_M"), backendCart().productEntries.map { it.product.code }.toSet())
+        // the size sheet opened again marks the notified size with a bell on its tile
+        bag.line("Red Midi Dress").findViewById<View>(R.id.cart_item_content_size_container).performClick()
+        var tile: SemanticsNode? = shown("S")
+        while (SemanticsActions.OnClick !in tile!!.config) tile = tile.parent
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        assertTrue(until { tile.all().any { SemanticsProperties.ContentDescription in it.config && it.boundsInRoot.width > 0 } })
     }
 }

@@ -20,6 +20,7 @@ import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Icon
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -29,12 +30,14 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+import com.dranotix.android.library.compose.R
 import com.dranotix.android.library.compose.foundation.AktivGroteskText
 import com.dranotix.android.library.compose.foundation.MediumAktivGroteskText
 import com.dranotix.android.library.compose.theme.MafTheme
@@ -151,15 +154,17 @@ internal fun SizePickerTile(state: SizePickerTileViewState, isSelected: Boolean,
                 )
             }
 
-            // Badge marking a notified size: an empty Surface pushed 3dp beyond the top-end corner
-            // and clipped round.
+            // Badge marking a notified size: a bell on a Surface pushed 3dp beyond the top-end
+            // corner and clipped round.
             if (state.isNotified) {
                 Surface(
                     modifier = Modifier
                         .align(Alignment.TopEnd)
                         .offset(3.dp, (-3).dp)
                         .clip(RoundedCornerShape(16.dp)),
-                    content = {  }
+                    content = {
+                        Icon(painterResource(R.drawable.ic_notify_bell), contentDescription = "", modifier = Modifier.width(14.dp).height(18.dp).padding(start = 3.dp, bottom = 3.dp))
+                    }
                 )
             }
         }
