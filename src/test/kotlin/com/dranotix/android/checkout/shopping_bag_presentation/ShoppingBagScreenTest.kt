@@ -2,6 +2,7 @@ package com.dranotix.android.checkout.shopping_bag_presentation
 
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
@@ -41,6 +42,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import com.dranotix.android.feature.product.details.interestsOnTheBackend
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import com.dranotix.android.feature.product.details.nodes
 import com.dranotix.android.feature.product.details.text
 import com.dranotix.android.packeges.mainSection.waitFor as until
@@ -141,6 +144,20 @@ class ShoppingBagScreenTest {
         bag.item(0).findViewById<View>(R.id.cart_item_option_favorite_view).performClick()
         assertTrue(until { bag.lines().size == 1 })
         assertEquals(1, backendCart().productEntries.size)
+    }
+
+    @Test
+    fun aLineMovedToTheWishlistLeavesNoActiveHeartOnTheLineShownInItsRowAfterwards() {
+        val bag = bagWith("P101_red_M", "P102_blue_M", "P103_black_M")
+        // the last entry goes, so the others keep their entry numbers
+        bag.line("Kestrel Maxi Dress").findViewById<View>(R.id.cart_item_option_favorite_view).performClick()
+        assertTrue(until { bag.lines().size == 2 })
+        // a new size makes a new line, drawn in a row the list has kept for reuse
+        bag.pickSize("Linea Wrap Dress", "XS")
+        tapNode(shown("Add to bag"))
+        assertTrue(until { "XS" in bag.line("Linea Wrap Dress").texts() })
+        val active = bag.requireContext().getDrawable(R.drawable.ic_wishlist_heart_active)!!.constantState
+        assertTrue(bag.lines().indices.none { bag.item(it).findViewById<ImageView>(R.id.cart_item_option_favorite_icon).drawable.constantState == active })
     }
 
     @Test
@@ -278,5 +295,11 @@ class ShoppingBagScreenTest {
         assertTrue(until { interestsOnTheBackend(email) == listOf("P101_red_S") })
         shown(bag.getString(R.string.active_notification_banner_text))
         assertEquals(setOf("P101_red_M", "P102_blue_M"), backendCart().productEntries.map { it.product.code }.toSet())
+        // the size sheet opened again marks the notified size with a bell on its tile
+        bag.line("Red Midi Dress").findViewById<View>(R.id.cart_item_content_size_container).performClick()
+        var tile: SemanticsNode? = shown("S")
+        while (SemanticsActions.OnClick !in tile!!.config) tile = tile.parent
+        fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
+        assertTrue(until { tile.all().any { SemanticsProperties.ContentDescription in it.config && it.boundsInRoot.width > 0 } })
     }
 }
