@@ -131,8 +131,10 @@ object TestApp {
     }
 
     /** Writes what [activity] shows to target/screens/[name].png. */
-    fun shot(activity: Activity, name: String): File {
-        val decor = activity.window.decorView
+    fun shot(activity: Activity, name: String): File = shot(activity.window.decorView, name)
+
+    /** Writes what the window whose root is [decor] (an activity's, a sheet's or a dialog's) shows to target/screens/[name].png. */
+    fun shot(decor: View, name: String): File {
         val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         decor.draw(Canvas(bitmap))
         return File(screens, "$name.png").also { file -> file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) } }

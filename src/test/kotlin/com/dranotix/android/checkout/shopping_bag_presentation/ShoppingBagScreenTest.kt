@@ -23,6 +23,7 @@ import com.dranotix.android.checkout.texts
 import com.dranotix.android.cart_common_presentation.ui.GiftWrappingBottomSheetFragment
 import com.dranotix.android.checkout.guest.ui.GuestChoicesCheckoutBottomSheetFragment
 import com.dranotix.android.checkout.shopping_bag_presentation.ui.ShoppingBagFragment
+import com.dranotix.android.checkout.size_pullup.SizeNotifyBottomSheetFragment
 import com.dranotix.android.legacy.data.helpers.UserHelper
 import com.dranotix.android.packeges.mainSection.ui.MainActivity
 import org.junit.After
@@ -301,5 +302,6 @@ class ShoppingBagScreenTest {
         while (SemanticsActions.OnClick !in tile!!.config) tile = tile.parent
         fun SemanticsNode.all(): List<SemanticsNode> = listOf(this) + children.flatMap { it.all() }
         assertTrue(until { tile.all().any { SemanticsProperties.ContentDescription in it.config && it.boundsInRoot.width > 0 } })
+        TestApp.shot(sheet<SizeNotifyBottomSheetFragment>().root, "bag-size-sheet-notified-bell")
     }
 }

@@ -192,6 +192,8 @@ class ProductListScreenTest {
         list.tile("Green Tote Bag").findViewById<View>(R.id.productAddToBagButton).performClick()
         val done = main.sheet<SizeBottomSheetFragment>().root.findViewById<TextView>(R.id.size_done_button)
         assertTrue(until { done.text.toString() == main.getString(R.string.notify_me) })
+        TestApp.idle(1.0) // the sheet's window laid out, as its first frame is
+        TestApp.shot(main.sheet<SizeBottomSheetFragment>().root, "legacy-size-sheet-notify-me")
         assertTrue(done.isEnabled)
         tapInside(done)
         main.sheet<BottomSheetNotifyMeForGuestFragment>()
