@@ -57,12 +57,8 @@ public class BottomSheetNotifyMeForGuestFragment extends IBaseBottomSheetFragmen
             ProductNotificationService.addProductInterest(productCode, binding.editTextEmail.getString(), new ServiceCallback<String>() {
                 @Override
                 public void onSuccess(String response) {
-                    // The sheet is gone (closed, or its screen recreated): getParentFragmentManager
-                    // and dismiss would throw, so only the progress shown for this request is hidden.
-                    if (!isAdded()) {
-                        hideProgress();
-                        return;
-                    }
+                    // Shown while this sheet is still attached, because getParentFragmentManager
+                    // throws once the fragment has no manager.
                     BottomSheetProductSubscribedFragment.get().show(getParentFragmentManager());
                     hideProgress();
                     dismiss();
@@ -70,10 +66,10 @@ public class BottomSheetNotifyMeForGuestFragment extends IBaseBottomSheetFragmen
 
                 @Override
                 public void onFailure(String message, ErrorList errors) {
-                    // Failure closes the sheet, if it is still there, without showing anything to
-                    // the user, and the message and errors are not used.
+                    // Failure closes the sheet without showing anything to the user, and the
+                    // message and errors are not used.
                     hideProgress();
-                    if (isAdded()) dismiss();
+                    dismiss();
                 }
             });
         });
