@@ -32,7 +32,19 @@ import com.dranotix.android.packeges.static_page.tap
 import com.dranotix.android.packeges.static_page.texts
 import com.dranotix.android.packeges.zenoti.activities.ZenotiChooseTreatmentsActivity
 import org.junit.After
+import android.view.MotionEvent
 import android.view.View
+import android.graphics.Color
+import android.os.SystemClock
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import com.dranotix.android.common_presentation.entities.BannerUiEntity.UspCarousel
+import com.dranotix.android.common_presentation.views.banners.BannerFactory
+import com.dranotix.android.common_presentation.views.banners.BannersScreenEvent
+import com.dranotix.android.common_presentation.views.banners.BannersScreenEvent.OpenCMSLinkEvent
+import com.dranotix.android.library.banners.usp.UspCarouselViewState
+import com.dranotix.android.navigation.cms.CMSNavigationEntity
+import org.robolectric.Robolectric
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dranotix.android.common.domain.entities.feature.image.Image
@@ -161,6 +173,33 @@ class HomeScreenTest {
         heart().config[SemanticsActions.OnClick].action!!.invoke()
         assertTrue(waitFor { !wishlisted() })
         assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
+    }
+
+    @Test
+    fun aUspStripTurnsFromItsLastLinkBackToTheFirstAndGoesOnTurningAfterATap() {
+        TestApp.start()
+        val links = listOf("Free delivery over AED 200", "Book a spa treatment")
+        val strip = UspCarousel("usps", UspCarouselViewState(Color.WHITE, Color.BLACK, 500.0, links), listOf(CMSNavigationEntity("CATEGORY", "women"), CMSNavigationEntity("PAGE", "that-beauty")))
+        val events = mutableListOf<BannersScreenEvent>()
+        // The strip in a window of the test's own beside the app, closed at its end, so its timer does not run on into the next test.
+        val host = Robolectric.buildActivity(ComponentActivity::class.java).setup().also { TestApp.controllers[it.get()] = it }
+        try {
+            host.get().setContent { BannerFactory(strip) { events += it } }
+            val decor = host.get().window.decorView
+            fun usp() = composeNodes(decor).firstOrNull { it.boundsInWindow.left >= 0f && it.boundsInWindow.right <= decor.width && it.text() in links }
+            // After the last link the strip turns back to the first.
+            for (text in links + links[0]) assertTrue("${usp()?.text()}", waitFor { usp()?.text() == text })
+            // A tap opens the link shown; the strip goes on turning after it.
+            val at = usp()!!.boundsInWindow.center
+            val time = SystemClock.uptimeMillis()
+            listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { decor.dispatchTouchEvent(MotionEvent.obtain(time, time, it, at.x, at.y, 0)) }
+            assertEquals(listOf(OpenCMSLinkEvent(strip.navigationEntities[0])), events)
+            assertTrue("${usp()?.text()}", waitFor { usp()?.text() == links[1] })
+            assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
+        } finally {
+            TestApp.controllers.remove(host.get())
+            host.pause().stop().destroy()
+        }
     }
 
     @Test
