@@ -219,11 +219,13 @@ class HomeScreenTest {
         assertEquals(2, page.recyclerViewOurServices.adapter?.itemCount)
         assertTrue(texts(page.buttonRedirect).any { it.equals(brand.getString(R.string.brand_sign_in_to_book), ignoreCase = true) }) // shown camel-cased
         // A guest's tap asks for sign-in; back from the hosted page signed in, the booking goes on to the treatments.
+        // As on a device, the hosted page covers the brand page, which is back as it closes, before the sign-in has finished.
         tap(page.buttonRedirect)
+        TestApp.controllers[brand]!!.pause()
         val signIn = shadowOf(brand).nextStartedActivity.getParcelableExtra<Uri>("com.auth0.android.EXTRA_AUTHORIZE_URI").toString()
         assertTrue(WebAuthProvider.resume(Intent().setData(Uri.parse(hostedSignIn(signIn, "test.user@example.com", "Passw0rd!")))))
+        TestApp.controllers[brand]!!.resume()
         assertTrue(waitFor { UserHelper.isLoggedIn() })
-        TestApp.controllers[brand]!!.pause().resume()
         assertTrue(waitFor { shadowOf(brand).peekNextStartedActivity()?.component?.className == ZenotiChooseTreatmentsActivity::class.java.name })
         assertTrue(TestApp.crashes.toString(), TestApp.crashes.isEmpty())
     }
