@@ -114,6 +114,14 @@ object TestApp {
     /** The controllers of the activities [start] and [next] built, to pause and resume one as leaving and returning to the app do. */
     val controllers = mutableMapOf<Activity, ActivityController<out Activity>>()
 
+    /** [activity] as the system builds it again from its saved state after destroying it (the process kept). */
+    fun <A : Activity> recreated(activity: A): A {
+        val saved = android.os.Bundle()
+        controllers[activity]!!.saveInstanceState(saved).pause().stop().destroy()
+        return Robolectric.buildActivity(activity.javaClass, activity.intent).create(saved).start().restoreInstanceState(saved).postCreate(saved).resume().visible()
+            .also { controllers[it.get()] = it }.get()
+    }
+
     /** Builds and shows the activity [from] started last, or null. */
     fun next(from: Activity): Activity? {
         val next: Intent = shadowOf(from).nextStartedActivity ?: return null

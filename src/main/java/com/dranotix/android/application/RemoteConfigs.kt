@@ -6,6 +6,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.google.gson.Gson
 import com.dranotix.android.BuildConfig
 import com.dranotix.android.R
+import com.dranotix.android.common_presentation.extensions.isProductionRelease
 import com.dranotix.android.legacy.analytics.tealium.TealiumHelper
 import com.dranotix.android.legacy.data.entities.AndroidRemoteConfigs
 import com.dranotix.android.legacy.data.helpers.SharedPreferencesManager
@@ -55,7 +56,7 @@ class RemoteConfigs(
         // Resolves to the production name when this build's flavor is production, else staging,
         // giving a key such as "android_production_remote_configs".
         val flavor = BuildFlavor.PRODUCTION.strBuild.takeIf {
-            BuildConfig.FLAVOR == BuildFlavor.PRODUCTION.strBuild
+            isProductionRelease()
         } ?: BuildFlavor.STAGING.strBuild
         val remoteConfigsString = remoteConfig.getString("android_${flavor}_remote_configs")
 

@@ -416,14 +416,6 @@ class CheckoutScreenTest {
         assertFalse(paid.query, paid.query.contains("cvv"))
     }
 
-    /** [main] as the system builds it again from its saved state after destroying it (the process kept). */
-    private fun recreated(): MainActivity {
-        val saved = android.os.Bundle()
-        TestApp.controllers[main]!!.saveInstanceState(saved).pause().stop().destroy()
-        return org.robolectric.Robolectric.buildActivity(MainActivity::class.java, main.intent).create(saved).start().restoreInstanceState(saved).postCreate(saved).resume().visible()
-            .also { TestApp.controllers[it.get()] = it }.get()
-    }
-
     @Test
     fun thePaymentSheetsTheSystemRecreatesWithoutThePageCloseAndThePageOffersTheMethodsAgain() {
         val page = shippingAndPayment("P101_red_M")
@@ -431,13 +423,13 @@ class CheckoutScreenTest {
         until { page.root.findViewById<View>(R.id.text_change_previous_payment)?.isShown == true }
         page.root.findViewById<View>(R.id.text_change_previous_payment).performClick()
         main.sheet<SelectPaymentMethodBottomSheet>()
-        main = recreated()
+        main = TestApp.recreated(main)
         val again = main.sheet<ShippingAndPaymentMethodFragment>()
         // the options sheet came back without its list or the page to answer: it closes, and the page lists the methods
         assertTrue(until { main.navHostFragment.childFragmentManager.fragments.none { it is SelectPaymentMethodBottomSheet } })
         again.choose(R.string.pay_by_credit_or_debit_card)
         main.sheet<AddNewCardBottomSheet>()
-        main = recreated()
+        main = TestApp.recreated(main)
         main.sheet<ShippingAndPaymentMethodFragment>()
         // so does the card form, which could not hand the card to the page
         assertTrue(until { main.navHostFragment.childFragmentManager.fragments.none { it is AddNewCardBottomSheet } })

@@ -60,7 +60,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -296,9 +295,7 @@ class AccountScreenTest {
         details.findViewById<View>(R.id.pullUpViewTitle).findViewById<View>(R.id.buttonShowPullup).performClick()
         TestApp.idle(1.0)
         assertEquals(1, picker().size)
-        val saved = android.os.Bundle()
-        TestApp.controllers[details]!!.saveInstanceState(saved).pause().stop().destroy()
-        details = Robolectric.buildActivity(details.javaClass, details.intent).create(saved).start().restoreInstanceState(saved).postCreate(saved).resume().visible().get()
+        details = TestApp.recreated(details)
         TestApp.idle(1.0)
         assertTrue(picker().toString(), picker().isEmpty())
         details.findViewById<View>(R.id.pullUpViewTitle).findViewById<View>(R.id.buttonShowPullup).performClick()

@@ -1,7 +1,7 @@
 package com.dranotix.android.legacy.analytics.tealium
 
 import android.app.Application
-import com.dranotix.android.BuildConfig
+import com.dranotix.android.common_presentation.extensions.isProductionRelease
 import com.dranotix.android.legacy.data.helpers.SharedPreferencesManager
 import com.dranotix.android.legacy.data.not_legacy_but_need_here.configs.ConfigsRepository
 import com.dranotix.android.legacy.data.not_legacy_but_need_here.configs.ConfigsRepositoryImpl
@@ -60,7 +60,7 @@ object TealiumHelper {
             // checks again.
             if (configsRepository.tealiumIsEnabled) {
                 val currentEnvironment: Environment =
-                    if (BuildFlavor.PRODUCTION.strBuild == BuildConfig.FLAVOR) Environment.PROD
+                    if (isProductionRelease()) Environment.PROD
                     else Environment.DEV
 
                 val config = TealiumConfig(
@@ -85,7 +85,7 @@ object TealiumHelper {
                         Collectors.Location
                     ),
                 ).apply {
-                    logLevel = if (BuildFlavor.PRODUCTION.strBuild == BuildConfig.FLAVOR) LogLevel.PROD else LogLevel.DEV
+                    logLevel = if (isProductionRelease()) LogLevel.PROD else LogLevel.DEV
                     setAutoTrackingEnabled(true)
                 }
 

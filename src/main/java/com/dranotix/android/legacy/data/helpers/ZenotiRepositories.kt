@@ -2,7 +2,7 @@ package com.dranotix.android.legacy.data.helpers
 
 import android.content.Context
 import com.google.gson.JsonObject
-import com.dranotix.android.BuildConfig
+import com.dranotix.android.common_presentation.extensions.isProductionRelease
 import com.dranotix.android.common.domain.entities.feature.zenoti.CreateBookingRequestModel
 import com.dranotix.android.common.domain.entities.feature.zenoti.CreateBookingReserveModel
 import com.dranotix.android.common.domain.entities.feature.zenoti.CreateConfirmBookingModel
@@ -463,7 +463,7 @@ object ZenotiRepositories {
         val centers = service.getCenters().centers
         // Outside production, prefer a center whose name contains "test"
         val center = centers.firstOrNull {
-                val isProduction = (BuildConfig.FLAVOR == BuildFlavor.PRODUCTION.strBuild)
+                val isProduction = isProductionRelease()
                 !isProduction && it.name?.contains("test", ignoreCase = true) == true }
 
         return center ?: centers.first()
