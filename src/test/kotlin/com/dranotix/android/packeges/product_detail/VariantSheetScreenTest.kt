@@ -15,6 +15,7 @@ import com.dranotix.android.feature.product.details.press
 import com.dranotix.android.feature.product.details.startAsNewGuest
 import com.dranotix.android.feature.product.details.texts
 import com.dranotix.android.packeges.mainSection.ui.MainActivity
+import com.dranotix.android.packeges.mainSection.received
 import com.dranotix.android.packeges.mainSection.waitFor
 import com.dranotix.android.packeges.product_detail.fragments.BottomSheetNotifyMeForGuestFragment
 import com.dranotix.android.packeges.product_detail.fragments.BottomSheetProductSubscribedFragment
@@ -69,6 +70,21 @@ class VariantSheetScreenTest {
         notifyMe.press()
         // The sheet that confirms the subscription opens once the backend has taken it.
         assertTrue(main.top() is BottomSheetProductSubscribedFragment)
+    }
+
+    @Test
+    fun theGuestNotifySheetTheSystemRecreatesStillAsksForItsProduct() {
+        var main = startAsNewGuest()
+        val sheet = variantSheetOf(main, "Linea Wrap Dress")
+        pickSize(sheet, "XS")
+        sheet.findViewById<ArtButtonView>(R.id.buttonItem)!!.press()
+        val mark = received().last().n
+        main = TestApp.recreated(main)
+        TestApp.idle(1.0)
+        val notify = (main.top() as BottomSheetNotifyMeForGuestFragment).requireView()
+        notify.findViewById<EditTextView>(R.id.editTextEmail)!!.editText.setText("jane.doe@mail.example.com")
+        notify.findViewById<ArtButtonView>(R.id.buttonNotifyMe)!!.press()
+        assertTrue(received(mark).any { it.method == "POST" && it.path.endsWith("/productinterests") && "productCode=P102_black_XS" in it.query })
     }
 
     @Test

@@ -20,15 +20,17 @@ import com.dranotix.android.repositories.ProductNotificationService;
  * passed to get().
  */
 public class BottomSheetNotifyMeForGuestFragment extends IBaseBottomSheetFragment {
+    private static final String PRODUCT_CODE = "productCode";
     private String productCode;
 
     private BottomSheetFragmentNotifyMeForGuestBinding binding;
 
     public static BottomSheetNotifyMeForGuestFragment get(String productCode) {
         BottomSheetNotifyMeForGuestFragment fragment = new BottomSheetNotifyMeForGuestFragment();
-        // Held only in a field and not in the fragment arguments, so a fragment recreated by the
-        // system has a null productCode.
-        fragment.productCode = productCode;
+        // Kept in the fragment arguments, so a fragment recreated by the system still has it.
+        Bundle arguments = new Bundle();
+        arguments.putString(PRODUCT_CODE, productCode);
+        fragment.setArguments(arguments);
         return fragment;
     }
 
@@ -41,6 +43,7 @@ public class BottomSheetNotifyMeForGuestFragment extends IBaseBottomSheetFragmen
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        productCode = requireArguments().getString(PRODUCT_CODE);
         configureCallbacks();
     }
 
