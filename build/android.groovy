@@ -25,8 +25,8 @@ def xml = { File f -> dbf.newDocumentBuilder().parse(f) }
 def kids = { Node n -> (0..<n.childNodes.length).collect { n.childNodes.item(it) }.findAll { it instanceof Element } }
 def run = { List c ->
     def p = c.execute(); def o = new StringBuilder(), e = new StringBuilder()
-    p.consumeProcessOutput(o, e)
-    if (p.waitFor() != 0) throw new IllegalStateException("${c.take(2).join(' ')} failed:\n$e")
+    p.waitForProcessOutput(o, e)
+    if (p.exitValue() != 0) throw new IllegalStateException("${c.take(2).join(' ')} failed:\n$e")
     o.toString()
 }
 // 0. sources: src/main/java minus the files named in build/excluded-sources.txt (one path a line, from the
