@@ -9,30 +9,29 @@ import com.dranotix.android.library.compose.components.price.PriceViewState
 object `ComposableSingletons$ProductTileUiKt` {
 
     /**
-     * Sale case: listPrice is set and isSaleApplied is true, pairing AED 1232 with AED 1999.
+     * Sale case: oldPrice is set, pairing AED 1232 with AED 1999.
      */
     internal val lambda_1: @Composable () -> Unit =
         {
             ProductTilePriceUi(
-                priceViewState = PriceViewState(
+                state = PriceViewState(
                     currentPrice = MoneyViewState("", "", "AED 1232"),
-                    listPrice = MoneyViewState("", "", "AED 1999"),
-                    isSaleApplied = true
+                    oldPrice = MoneyViewState("", "", "AED 1999"),
+                    showIncVatLabel = false
                 )
             )
         }
 
     /**
-     * Non-sale case: listPrice is null and isSaleApplied is false, so only the current price is
-     * given.
+     * Non-sale case: oldPrice is null, so only the current price is given.
      */
     internal val lambda_2: @Composable () -> Unit =
         {
             ProductTilePriceUi(
-                priceViewState = PriceViewState(
+                state = PriceViewState(
                     currentPrice = MoneyViewState("", "", "AED 1232"),
-                    listPrice = null,
-                    isSaleApplied = false
+                    oldPrice = null,
+                    showIncVatLabel = false
                 )
             )
         }

@@ -120,7 +120,7 @@ internal fun ProductTileUi(
 }
 
 @Composable
-private fun ProductTilePriceUi(state: PriceViewState?) {
+internal fun ProductTilePriceUi(state: PriceViewState?) {
     // With no price, the whole row is skipped, but the 4 dp spacers on both sides still apply.
     if (state == null) return
     // The current price turns red only when an old price exists, so a discounted price stands out

@@ -22,6 +22,6 @@ internal object ComposableSingletons {
 	 * Fixed two-tile state; the click callback ignores its arguments, so taps change nothing.
 	 */
 	val lambda2: @Composable () -> Unit = {
-		SizePickerUi(SizePickerViewState(listOf(SizePickerTileViewState("", "", "XL", "sadasd", false, false, ""), SizePickerTileViewState("", "", "X", "arghh", true, true, "")), 1), onSizeClick = { _, _, _ ->  })
+		SizePickerUi(SizePickerViewState(listOf(SizePickerTileViewState("", "", "XL", "sadasd", false, false, ""), SizePickerTileViewState("", "", "X", "arghh", true, true, "")), 1), onSizeSelected = { _, _, _ ->  })
 	}
 }

@@ -9,14 +9,14 @@ internal object ComposableSingletonsColorPickerUiKt {
     @Suppress("UNUSED_ANONYMOUS_PARAMETER")
     val `lambda-2`: @Composable () -> Unit = {
         ColorPickerUi(
-            colorPickerViewState = ColorPickerViewState(
+            state = ColorPickerViewState(
                 listOf(
                     ColorPickerTileViewState("", "", "", "sadasd"),
                     ColorPickerTileViewState("", "", "", "arghh")
                 ),
                 1
             ),
-            onColorPick = { }
+            onColorSelected = { }
         )
     }
 }
