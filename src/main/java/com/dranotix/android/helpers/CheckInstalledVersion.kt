@@ -28,7 +28,7 @@ const val UPDATE_REQUEST_CODE = 86
  * either has been collected, its callbacks are skipped.
  */
 class CheckInstalledVersion(
-    val activity: WeakReference<Activity?>,
+    var activity: WeakReference<Activity?>,
     val contract: WeakReference<Contract?>,
 ) {
     /**

@@ -47,7 +47,7 @@ class SplashActivity : BaseActivity() {
     /**
      * Lazy, so it is first built in onResume, after onCreate has injected
      * populateFeatureTogglesUseCase. The activity is passed weakly so the ViewModel does not keep
-     * it alive.
+     * it alive, and each activity, a recreated one too, hands the retained ViewModel itself.
      */
     private val viewModel: SplashActivityViewModel by lazy {
         ViewModelProvider(
@@ -58,7 +58,7 @@ class SplashActivity : BaseActivity() {
             )
         ).get(
             SplashActivityViewModel::class.java
-        )
+        ).also { it.activity = WeakReference(this) }
     }
 
     /**

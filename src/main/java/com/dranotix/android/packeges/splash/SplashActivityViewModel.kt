@@ -24,13 +24,14 @@ import kotlinx.coroutines.launch
  * version check and remote config results back into it.
  */
 class SplashActivityViewModel(
-    private val activity: WeakReference<Activity?>,
+    var activity: WeakReference<Activity?>,
     private val populateFeatureTogglesUseCase: PopulateFeatureTogglesUseCase
 ) : ViewModel(),
     CheckInstalledVersion.Contract,
     RemoteConfigResultsContract {
     /**
-     * Lazy, so the version checker is only built once a version step needs it.
+     * Lazy, so the version checker is only built once a version step needs it. Each version step
+     * hands it the current activity.
      */
     private val checkInstalledVersion: CheckInstalledVersion by lazy {
         CheckInstalledVersion(
@@ -73,6 +74,7 @@ class SplashActivityViewModel(
     }
 
     fun fetchVersionFromAppUpdateManager() {
+        checkInstalledVersion.activity = activity
         // The listener is registered before the fetch so the result is not missed.
         checkInstalledVersion.registerListener()
         checkInstalledVersion.fetchVersionAppUpdateManager()
