@@ -6,7 +6,6 @@ import com.dranotix.android.legacy.data.helpers.SharedPreferencesManager
 import com.dranotix.android.legacy.data.not_legacy_but_need_here.configs.ConfigsRepository
 import com.dranotix.android.legacy.data.not_legacy_but_need_here.configs.ConfigsRepositoryImpl
 import com.dranotix.android.legacy.data.not_legacy_but_need_here.configs.ConfigsStorageImpl
-import com.dranotix.android.library.logging.BuildFlavor
 import com.tealium.adidentifier.AdIdentifier
 import com.tealium.collectdispatcher.Collect
 import com.tealium.core.Collectors

@@ -33,7 +33,6 @@ import com.dranotix.android.legacy.presentation.date.DateFormatPattern
 import com.dranotix.android.legacy.presentation.date.currentDate
 import com.dranotix.android.legacy.presentation.date.formattedDate
 import com.dranotix.android.legacy.presentation.extensions.updateDate
-import com.dranotix.android.library.logging.BuildFlavor
 import java.nio.charset.StandardCharsets
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
